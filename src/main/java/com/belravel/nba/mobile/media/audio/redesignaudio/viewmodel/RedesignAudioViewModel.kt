@@ -1,0 +1,137 @@
+package com.belravel.nba.mobile.media.audio.redesignaudio.viewmodel
+
+import android.app.Application
+import android.media.MediaPlayer
+import android.widget.SeekBar
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import com.belravel.common.android.model.MediaItem
+import com.belravel.nba.mobile.media.audio.redesignaudio.manager.YCAudioManager
+import com.belravel.nba.mobile.media.audio.redesignaudio.repository.RedesignAudioRepository
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+/**
+ * Thin wrapper that exposes the audio manager's LiveData, listeners and controls to the UI;
+ * playback state lives in the audio manager, not here.
+ */
+class RedesignAudioViewModel(
+    private val audioRepository: RedesignAudioRepository,
+    application: Application,
+    private val audioPlayer: YCAudioManager
+) : AndroidViewModel(application) {
+
+    fun startAudioPlayback(id: String) {
+        // Runs in GlobalScope, so the fetch is not cancelled when this view model is cleared.
+        GlobalScope.launch {
+            // postValue is used because this runs off the main thread.
+            audioPlayer.showSpinner().postValue(true)
+            // The spinner is shown before the fetch; a failed or empty fetch posts null as the
+            // media item.
+            audioPlayer.getAudioMediaItem().postValue(audioRepository.getAudioMediaItem(id))
+        }
+    }
+
+    fun play(){
+        audioPlayer.play(getApplication())
+    }
+    fun getAudioMediaItem(): LiveData<MediaItem> {
+        return audioPlayer.getAudioMediaItem()
+    }
+
+    fun getAudioMediaPlayer(): LiveData<MediaPlayer> {
+        return audioPlayer.getAudioMediaPlayer()
+    }
+
+    fun getAudioMediaPlayerRemainingTime(): LiveData<String> {
+        return audioPlayer.getAudioMediaPlayerRemainingTime()
+    }
+
+    fun getAudioMediaPlayerElapsedTime(): LiveData<String> {
+        return audioPlayer.getAudioMediaPlayerElapsedTime()
+
+    }
+
+    fun getAudioProgress(): LiveData<Int> {
+        return audioPlayer.getAudioProgress()
+    }
+
+    fun showSpinner(): LiveData<Boolean> {
+        return audioPlayer.showSpinner()
+    }
+
+
+    fun getPlayPauseState(): LiveData<Boolean> {
+        return audioPlayer.getPlayPauseState()
+    }
+
+    fun getAudioSeekBarMaxVal(): LiveData<Int> {
+        return audioPlayer.audioSeekBarMaxVal
+    }
+
+    /**
+     * Returns the manager's default MediaPlayer callbacks so the view can attach them to its
+     * player.
+     */
+    fun getAudioMediaPlayerOnPreparedDefaultAction(): (MediaPlayer) -> Unit {
+        return audioPlayer.getAudioMediaPlayerOnPreparedDefaultAction()
+    }
+
+    fun getAudioMediaPlayerOnErrorDefaultAction(): (MediaPlayer, what: Int, extra: Int) -> Boolean {
+
+        return audioPlayer.getAudioMediaPlayerOnErrorDefaultAction()
+    }
+
+    fun getAudioMediaPlayerOnSeekCompleteDefaultAction(): (MediaPlayer) -> Unit {
+        return audioPlayer.getAudioMediaPlayerOnSeekCompleteDefaultAction()
+    }
+
+    fun getAudioMediaPlayerOnCompletionDefaultAction(): (MediaPlayer) -> Unit {
+        return audioPlayer.getAudioMediaPlayerOnCompletionDefaultAction()
+    }
+
+    fun getAudioMediaPlayerOnInfoDefaultAction(): (MediaPlayer, what: Int, extra: Int) -> Boolean {
+        return audioPlayer.getAudioMediaPlayerOnInfoDefaultAction()
+    }
+
+    fun getOnBufferingUpdateDefaultAction(): (MediaPlayer, percent: Int) -> Unit {
+        return audioPlayer.getOnBufferingUpdateDefaultAction()
+    }
+
+    fun getOnAudioSeekBarChangeListener(): SeekBar.OnSeekBarChangeListener {
+        return audioPlayer.getOnAudioSeekBarChangeListener()
+    }
+
+    fun playPauseAction() {
+        audioPlayer.playPauseDefaultAction()
+    }
+
+    fun advanceMediaPlayer(seconds: Int) {
+        audioPlayer.advanceMediaPlayer(seconds)
+    }
+
+    fun rewindMediaPlayer(seconds: Int) {
+        audioPlayer.rewindMediaPlayer(seconds)
+    }
+
+    /**
+     * The flag is passed through unchanged to the audio manager.
+     */
+    fun stopAudioPlayBackAndReleaseResources(isAudioPlaybackComplete: Boolean) {
+        audioPlayer.stopAudioPlayBackAndReleaseResources(isAudioPlaybackComplete)
+
+    }
+
+    fun restoreLastPlayedMediaItem() {
+        audioPlayer.restoreLastPlayedMediaItem()
+    }
+
+    fun restoreDockedMediaItem() {
+        audioPlayer.restoreDockedMediaItem()
+    }
+
+    fun setAnalyticsMajor(major: String) {
+        audioPlayer.setAnalyticsMajor(major)
+    }
+
+}

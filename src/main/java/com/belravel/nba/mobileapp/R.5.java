@@ -1,0 +1,504 @@
+package com.belravel.nba.mobileapp;
+
+public final class R {
+
+    public static final class xml {
+        public static int app_widget_v2_info = 0x7f190000;
+        public static int calendar_authenticator = 0x7f190002;
+        public static int calendar_sync_adapter = 0x7f190003;
+        public static int file_paths = 0x7f190005;
+        public static int nba_appwidget_info = 0x7f190008;
+        public static int network_security_config = 0x7f190009;
+        public static int nfl_appwidget_info = 0x7f19000a;
+
+        private xml() {}
+    }
+
+    public static final class styleable {
+        public static int BarChart_bar_color = 0;
+        public static int BarChart_bar_max_value = 1;
+        public static int BarChart_bar_show_animation = 2;
+        public static int BarChart_bar_show_auto_color = 3;
+        public static int BarChart_bar_show_value = 4;
+        public static int BarChart_bar_spaces = 5;
+        public static int BarChart_bar_text_color = 6;
+        public static int BarChart_bar_text_size = 7;
+        public static int BarChart_bar_type = 8;
+        public static int BarChart_bar_width = 9;
+        public static int DotIndicator_dot_style = 0;
+        public static int DotIndicator_radius = 1;
+        public static int DotIndicator_size = 2;
+        public static int DotIndicator_space = 3;
+        public static int DotIndicator_src_actived = 4;
+        public static int DotIndicator_src_normal = 5;
+        public static int FontTextView_android_textStyle = 0;
+        public static int FontTextView_useType = 1;
+        public static int TextViewCustomDrawableSize_compoundDrawableHeight = 0;
+        public static int TextViewCustomDrawableSize_compoundDrawableWidth = 1;
+        public static int Titlebar_android_background = 0;
+        public static int[] BarChart = new int[] {
+                0x7f040080,
+                0x7f040083,
+                0x7f040084,
+                0x7f040085,
+                0x7f040086,
+                0x7f040087,
+                0x7f040088,
+                0x7f040089,
+                0x7f04008a,
+                0x7f04008b
+        };
+        public static int[] DotIndicator = new int[] {
+                0x7f040262,
+                0x7f040573,
+                0x7f0406b7,
+                0x7f0406c5,
+                0x7f0406d6,
+                0x7f0406d7
+        };
+        public static int[] FontTextView = new int[] {
+                android.R.attr.textStyle,
+                0x7f0407dd
+        };
+        public static int[] TextViewCustomDrawableSize = new int[] {
+                0x7f0401dd,
+                0x7f0401de
+        };
+        public static int[] Titlebar = new int[] {
+                android.R.attr.background
+        };
+
+        private styleable() {}
+    }
+
+    public static final class style {
+        public static int CardDialogTheme = 0x7f160135;
+        public static int CardFormationDialogTheme = 0x7f160136;
+        public static int CustomBottomSheet = 0x7f16013d;
+        public static int CustomBottomSheetDialog = 0x7f16013e;
+        public static int CustomMediaRouteButtonStyle = 0x7f160143;
+        public static int CustomMediaRouterTheme = 0x7f160144;
+        public static int CustomTextAppearance = 0x7f160145;
+        public static int DialogTheme = 0x7f160146;
+        public static int DrawerStyle = 0x7f160148;
+        public static int EditTextDatePicker = 0x7f160149;
+        public static int EditTextDatePickerTheme = 0x7f16014a;
+        public static int EditTextStringPicker = 0x7f16014b;
+        public static int EditTextStringPickerTheme = 0x7f16014c;
+        public static int FastScrollActivity = 0x7f160171;
+        public static int FilterVideoStyle = 0x7f160172;
+        public static int GameDayLockImage = 0x7f160175;
+        public static int GameStatsScore = 0x7f160176;
+        public static int GameStatsScoreHeader = 0x7f160177;
+        public static int HeadlineText = 0x7f160179;
+        public static int HomeScreenContent = 0x7f16017a;
+        public static int HomeScreenTabLayoutStyle = 0x7f16017b;
+        public static int HomeScreenTabStyle = 0x7f16017c;
+        public static int InjuryRowData = 0x7f16017d;
+        public static int InjuryRowHeader = 0x7f16017e;
+        public static int InlineAudioSeekBar = 0x7f16017f;
+        public static int OnboardingEditTextStyle = 0x7f1601a2;
+        public static int OnboardingLayout = 0x7f1601a3;
+        public static int PlayByPlayButton = 0x7f1601b7;
+        public static int PlayByPlayHeaderDetail = 0x7f1601b8;
+        public static int PlayByPlayScore = 0x7f1601b9;
+        public static int PlayByPlayTeamName = 0x7f1601ba;
+        public static int PushToggleSwitchCompatTheme = 0x7f1601da;
+        public static int RedesignAudioSeekBar = 0x7f1601db;
+        public static int RedesignCardsTabLayoutStyle = 0x7f1601dc;
+        public static int RedesignCardsTabsStyle = 0x7f1601dd;
+        public static int RedesignRosterTabLayoutStyle = 0x7f1601de;
+        public static int RedesignRosterTabStyle = 0x7f1601df;
+        public static int SpinnerTextViewItem = 0x7f160286;
+        public static int TextPicker = 0x7f160325;
+        public static int Theme_AppCompat_Translucent = 0x7f16033e;
+        public static int Theme_Home = 0x7f160346;
+        public static int Theme_YCBase = 0x7f1603a2;
+        public static int Theme_YCBase_AppBarOverlay = 0x7f1603a3;
+        public static int Theme_YCBase_PopupOverlay = 0x7f1603a4;
+        public static int Theme_YCFullScreen = 0x7f1603a5;
+        public static int TitlebarTheme = 0x7f16041a;
+        public static int ToolbarStyle = 0x7f16041c;
+        public static int Widget_MaterialComponents_TextInputLayout_OutlinedBox_MyStyle = 0x7f1605df;
+        public static int afl_field_view_player_name = 0x7f1605f3;
+        public static int afl_player_line = 0x7f1605f4;
+        public static int afl_player_line_logo = 0x7f1605f5;
+        public static int afl_team_page_style = 0x7f1605f6;
+        public static int afl_team_player_line = 0x7f1605f7;
+        public static int afl_team_player_matchup_cell = 0x7f1605f8;
+        public static int afl_team_player_matchup_left_text = 0x7f1605f9;
+        public static int afl_team_player_matchup_player = 0x7f1605fa;
+        public static int afl_team_player_matchup_player_away = 0x7f1605fb;
+        public static int afl_team_player_matchup_player_home = 0x7f1605fc;
+        public static int box_graph_stat_label = 0x7f1605fd;
+        public static int box_graph_stat_value_outside = 0x7f1605fe;
+        public static int box_score_box_label = 0x7f1605ff;
+        public static int box_score_box_label_background = 0x7f160600;
+        public static int box_score_box_label_square = 0x7f160601;
+        public static int box_score_box_period = 0x7f160602;
+        public static int box_score_box_total = 0x7f160603;
+        public static int button = 0x7f160604;
+        public static int button_half_icon_text = 0x7f160605;
+        public static int button_icon = 0x7f160606;
+        public static int button_media = 0x7f160607;
+        public static int button_social = 0x7f160608;
+        public static int calendar_date_away = 0x7f160609;
+        public static int calendar_date_event = 0x7f16060a;
+        public static int calendar_date_home = 0x7f16060b;
+        public static int calendar_date_in = 0x7f16060c;
+        public static int calendar_date_out = 0x7f16060d;
+        public static int calendar_opponent_away = 0x7f16060e;
+        public static int calendar_opponent_home = 0x7f16060f;
+        public static int calendar_opponent_out = 0x7f160610;
+        public static int calendar_result_away = 0x7f160611;
+        public static int calendar_result_home = 0x7f160612;
+        public static int calendar_result_out = 0x7f160613;
+        public static int camera_selection_label = 0x7f160614;
+        public static int contest_input = 0x7f160621;
+        public static int create_edit_text = 0x7f160622;
+        public static int create_error_text = 0x7f160623;
+        public static int depth_text_button = 0x7f160625;
+        public static int draft_clock_home = 0x7f160626;
+        public static int draft_header_home = 0x7f160627;
+        public static int draft_label_filters = 0x7f160628;
+        public static int draft_label_home = 0x7f160629;
+        public static int draft_pick = 0x7f16062a;
+        public static int draft_pick_home = 0x7f16062b;
+        public static int draft_pick_home_secondary = 0x7f16062c;
+        public static int draft_pick_text_primary = 0x7f16062d;
+        public static int draft_pick_text_secondary = 0x7f16062e;
+        public static int draft_pick_votes = 0x7f16062f;
+        public static int full_box_score_box_label = 0x7f160630;
+        public static int full_box_score_box_label_square = 0x7f160631;
+        public static int full_box_score_box_period = 0x7f160632;
+        public static int full_box_score_box_team = 0x7f160633;
+        public static int full_box_score_box_total = 0x7f160634;
+        public static int gameday_countdown_primary = 0x7f160635;
+        public static int gameday_countdown_secondary = 0x7f160636;
+        public static int head_to_head_tricode = 0x7f160637;
+        public static int heat_map_label = 0x7f160638;
+        public static int home_screen_button = 0x7f160639;
+        public static int home_stat_button = 0x7f16063a;
+        public static int list_expanding = 0x7f16063b;
+        public static int match_center_stats_heading = 0x7f16063c;
+        public static int menu_list_expanding = 0x7f16063d;
+        public static int news_data = 0x7f16063e;
+        public static int offseason_row = 0x7f16063f;
+        public static int offseason_tablet_center = 0x7f160640;
+        public static int orientation_title = 0x7f160641;
+        public static int photo_slideshow_detail = 0x7f160642;
+        public static int play_by_play_header = 0x7f160643;
+        public static int player_info = 0x7f160644;
+        public static int player_label = 0x7f160645;
+        public static int player_name = 0x7f160646;
+        public static int preview_center_text = 0x7f160647;
+        public static int preview_sub_subtext = 0x7f160648;
+        public static int preview_subtext = 0x7f160649;
+        public static int preview_team = 0x7f16064a;
+        public static int redesign_text_calendar_day_label = 0x7f16064b;
+        public static int roster_row_team_stat_label = 0x7f16064c;
+        public static int roster_row_team_stat_value = 0x7f16064d;
+        public static int schedule_screen_button = 0x7f16064e;
+        public static int scores_score = 0x7f16064f;
+        public static int scores_subtext = 0x7f160650;
+        public static int scores_text = 0x7f160651;
+        public static int scores_tri = 0x7f160652;
+        public static int seg_button_text = 0x7f160653;
+        public static int shadow_above = 0x7f160654;
+        public static int shadow_below = 0x7f160655;
+        public static int shadow_nav_menu = 0x7f160656;
+        public static int shot_chart_quarter_button = 0x7f160657;
+        public static int shot_chart_team_button = 0x7f160658;
+        public static int shot_tracker_table_stat_label = 0x7f160659;
+        public static int shot_tracker_table_stat_value = 0x7f16065a;
+        public static int shot_tracker_table_team_label = 0x7f16065b;
+        public static int shot_tracker_team_button = 0x7f16065c;
+        public static int side_menu_gravity = 0x7f16065d;
+        public static int sound_subtext = 0x7f16065e;
+        public static int sound_text = 0x7f16065f;
+        public static int st_table_label = 0x7f160660;
+        public static int st_table_label_square = 0x7f160661;
+        public static int st_table_team = 0x7f160662;
+        public static int st_table_value = 0x7f160663;
+        public static int stat_title = 0x7f160664;
+        public static int subtext_summary = 0x7f160665;
+        public static int team_stat_primary = 0x7f160666;
+        public static int team_stat_secondary = 0x7f160667;
+        public static int team_stats_grid_view_label = 0x7f160668;
+        public static int team_stats_grid_view_stat = 0x7f160669;
+        public static int text_38 = 0x7f16066a;
+        public static int text_38_bold = 0x7f16066b;
+        public static int text_amenity_detail_description = 0x7f16066c;
+        public static int text_amenity_detail_name = 0x7f16066d;
+        public static int text_amenity_detail_sections = 0x7f16066e;
+        public static int text_article_text = 0x7f16066f;
+        public static int text_article_title = 0x7f160670;
+        public static int text_audio_time = 0x7f160671;
+        public static int text_black = 0x7f160672;
+        public static int text_button_item_box_icon = 0x7f160673;
+        public static int text_button_text = 0x7f160674;
+        public static int text_button_text_title = 0x7f160675;
+        public static int text_calendar_day_label = 0x7f160676;
+        public static int text_calendar_detail_primary = 0x7f160677;
+        public static int text_calendar_detail_secondary = 0x7f160678;
+        public static int text_college = 0x7f160679;
+        public static int text_contest = 0x7f16067a;
+        public static int text_contest_page_title = 0x7f16067b;
+        public static int text_contest_title = 0x7f16067c;
+        public static int text_depth_button = 0x7f16067d;
+        public static int text_depth_chart_stat_box_stat = 0x7f16067e;
+        public static int text_depth_chart_stat_box_title = 0x7f16067f;
+        public static int text_drive_list_description = 0x7f160680;
+        public static int text_drive_list_title = 0x7f160681;
+        public static int text_drive_stat_box_stat = 0x7f160682;
+        public static int text_drive_stat_box_title = 0x7f160683;
+        public static int text_form_input = 0x7f160684;
+        public static int text_form_input_label = 0x7f160685;
+        public static int text_general = 0x7f160686;
+        public static int text_general_ellipsis = 0x7f160687;
+        public static int text_general_title = 0x7f160688;
+        public static int text_general_title_one_line = 0x7f160689;
+        public static int text_highlight_item_description = 0x7f16068a;
+        public static int text_highlight_item_secondary = 0x7f16068b;
+        public static int text_highlight_item_title = 0x7f16068c;
+        public static int text_home_alert = 0x7f16068d;
+        public static int text_home_alert_button = 0x7f16068e;
+        public static int text_home_offseason_date = 0x7f16068f;
+        public static int text_home_offseason_name = 0x7f160690;
+        public static int text_in_page = 0x7f160691;
+        public static int text_in_page_header = 0x7f160692;
+        public static int text_input = 0x7f160693;
+        public static int text_jumbotron_result = 0x7f160694;
+        public static int text_keepsake_result = 0x7f160695;
+        public static int text_keydate = 0x7f160696;
+        public static int text_leader_name = 0x7f160697;
+        public static int text_leader_text = 0x7f160698;
+        public static int text_list_date = 0x7f160699;
+        public static int text_list_description = 0x7f16069a;
+        public static int text_list_header = 0x7f16069b;
+        public static int text_list_header_colors = 0x7f16069c;
+        public static int text_list_header_heading = 0x7f16069d;
+        public static int text_list_header_heading_right = 0x7f16069e;
+        public static int text_list_header_heading_sort = 0x7f16069f;
+        public static int text_list_header_sort = 0x7f1606a0;
+        public static int text_list_italic = 0x7f1606a1;
+        public static int text_list_stat = 0x7f1606a2;
+        public static int text_list_stat_title = 0x7f1606a3;
+        public static int text_list_title = 0x7f1606a4;
+        public static int text_list_title_ellipsize = 0x7f1606a5;
+        public static int text_locator_menu = 0x7f1606a6;
+        public static int text_locator_menu_section_title = 0x7f1606a7;
+        public static int text_nav_menu = 0x7f1606a8;
+        public static int text_nav_menu_header = 0x7f1606a9;
+        public static int text_news_item_description = 0x7f1606aa;
+        public static int text_news_item_title = 0x7f1606ab;
+        public static int text_notification_instruction = 0x7f1606ac;
+        public static int text_overlay_header = 0x7f1606ad;
+        public static int text_overlay_label = 0x7f1606ae;
+        public static int text_page_button = 0x7f1606af;
+        public static int text_page_button_center = 0x7f1606b0;
+        public static int text_schedule_item_feature = 0x7f1606b1;
+        public static int text_schedule_item_logo_divider = 0x7f1606b2;
+        public static int text_schedule_item_primary = 0x7f1606b3;
+        public static int text_schedule_item_secondary = 0x7f1606b4;
+        public static int text_score_bar = 0x7f1606b5;
+        public static int text_score_bar_score_text = 0x7f1606b6;
+        public static int text_score_view = 0x7f1606b7;
+        public static int text_score_view_secondary = 0x7f1606b8;
+        public static int text_shadow_black = 0x7f1606b9;
+        public static int text_shadow_white = 0x7f1606ba;
+        public static int text_social_hub_item_description = 0x7f1606bb;
+        public static int text_social_hub_item_full_name = 0x7f1606bc;
+        public static int text_social_hub_item_name = 0x7f1606bd;
+        public static int text_social_hub_item_time = 0x7f1606be;
+        public static int text_stat_box = 0x7f1606bf;
+        public static int text_stat_box_label = 0x7f1606c0;
+        public static int text_stat_box_stat = 0x7f1606c1;
+        public static int text_stats_group_table_header = 0x7f1606c2;
+        public static int text_stats_group_table_value = 0x7f1606c3;
+        public static int text_summary_event = 0x7f1606c4;
+        public static int text_summary_total = 0x7f1606c5;
+        public static int text_titlebar = 0x7f1606c6;
+        public static int text_titlebar_button = 0x7f1606c7;
+        public static int text_video_item_title = 0x7f1606c8;
+        public static int text_white = 0x7f1606c9;
+        public static int venue_level_title = 0x7f1606cf;
+        public static int wall_header_text = 0x7f1606d0;
+        public static int widget_general_text = 0x7f1606d1;
+        public static int widget_highlight_text = 0x7f1606d2;
+        public static int widget_in_name = 0x7f1606d3;
+        public static int widget_in_score = 0x7f1606d4;
+
+        private style() {}
+    }
+
+    public static final class string {
+        public static int team_stats = 0x7f150d0c;
+        public static int team_stats_activity = 0x7f150d0d;
+        public static int teams = 0x7f150d0e;
+        public static int telstra_auth_error_messge = 0x7f150d0f;
+        public static int text = 0x7f150d11;
+        public static int text_cameras_not_in_venue = 0x7f150d12;
+        public static int text_drives_not_in_venue = 0x7f150d14;
+        public static int text_highlight_rewind_description = 0x7f150d15;
+        public static int text_highlight_rewind_title = 0x7f150d16;
+        public static int text_highlights_not_in_venue = 0x7f150d17;
+        public static int text_no_drives = 0x7f150d18;
+        public static int text_no_highlights = 0x7f150d19;
+        public static int text_preview_not_available = 0x7f150d1a;
+        public static int text_recap_not_available = 0x7f150d1b;
+        public static int text_size_picker_selected_asset_url = 0x7f150d1c;
+        public static int the_game_hasn_t_started_yet = 0x7f150d1d;
+        public static int this_week = 0x7f150d1e;
+        public static int three_pt = 0x7f150d1f;
+        public static int thursday_calendar_heading = 0x7f150d20;
+        public static int ticket_response_creation_node = 0x7f150d22;
+        public static int ticket_response_ticket_node = 0x7f150d23;
+        public static int ticket_response_valid_node = 0x7f150d24;
+        public static int ticket_upgrade_button_label = 0x7f150d27;
+        public static int ticketmaster_link_account_config_url = 0x7f150d28;
+        public static int ticketmaster_node = 0x7f150d29;
+        public static int ticketmaster_title = 0x7f150d2a;
+        public static int tickets = 0x7f150d2b;
+        public static int time_left_label = 0x7f150d2d;
+        public static int timelineheader = 0x7f150d3c;
+        public static int timeout_circle_away_1 = 0x7f150d3d;
+        public static int timeout_circle_away_2 = 0x7f150d3e;
+        public static int timeout_circle_away_3 = 0x7f150d3f;
+        public static int timeout_circle_home_1 = 0x7f150d40;
+        public static int timeout_circle_home_2 = 0x7f150d41;
+        public static int timeout_circle_home_3 = 0x7f150d42;
+        public static int title_activity_google_maps = 0x7f150d43;
+        public static int title_activity_partners_list = 0x7f150d44;
+        public static int tm_archtic_node = 0x7f150d4e;
+        public static int to = 0x7f150d4f;
+        public static int toc_dialog_accept_text = 0x7f150d50;
+        public static int toc_dialog_text = 0x7f150d51;
+        public static int toc_dialog_title = 0x7f150d52;
+        public static int toc_read_more = 0x7f150d53;
+        public static int toc_title = 0x7f150d54;
+        public static int top_cat_dialog_frag_sel_string = 0x7f150d57;
+        public static int top_cat_dialog_frag_unsel_string = 0x7f150d58;
+        public static int top_category_error_button_text = 0x7f150d59;
+        public static int top_category_error_message = 0x7f150d5a;
+        public static int top_category_error_title = 0x7f150d5b;
+        public static int total_time = 0x7f150d5c;
+        public static int totals = 0x7f150d5d;
+        public static int transfer_button_label = 0x7f150d5e;
+        public static int transfer_dialog_description = 0x7f150d5f;
+        public static int transfer_dialog_title = 0x7f150d60;
+        public static int tueday_calendar_heading = 0x7f150d67;
+        public static int turner_ad_section = 0x7f150d68;
+        public static int twitter_hashtag = 0x7f150d69;
+        public static int twitter_key = 0x7f150d6a;
+        public static int twitter_secret = 0x7f150d6b;
+        public static int two_pt = 0x7f150d77;
+        public static int two_team_at_team_text = 0x7f150d78;
+        public static int two_team_vs_team_text = 0x7f150d79;
+        public static int type_node = 0x7f150d7a;
+        public static int uber = 0x7f150d7b;
+        public static int unlink_request_node = 0x7f150d7e;
+        public static int unlock = 0x7f150d7f;
+        public static int unregistration_error_title = 0x7f150d80;
+        public static int unsubscribe_event = 0x7f150d81;
+        public static int unsubscribed_for_event = 0x7f150d82;
+        public static int upload_image = 0x7f150d83;
+        public static int url_buy_tickets = 0x7f150d84;
+        public static int url_captions = 0x7f150d85;
+        public static int url_parameter_app = 0x7f150d86;
+        public static int url_parameter_xml_version = 0x7f150d87;
+        public static int url_parameter_ycurl_version = 0x7f150d88;
+        public static int v = 0x7f150d89;
+        public static int validate_dob_label = 0x7f150d8c;
+        public static int validate_first_name_label = 0x7f150d8d;
+        public static int validate_gender_label = 0x7f150d8e;
+        public static int validate_last_name_label = 0x7f150d8f;
+        public static int venue_base_url = 0x7f150d90;
+        public static int venue_event_detail_box_score = 0x7f150d91;
+        public static int venue_event_detail_game_preview = 0x7f150d92;
+        public static int venue_event_detail_more_info = 0x7f150d93;
+        public static int venue_id = 0x7f150d94;
+        public static int veritix2_node = 0x7f150d95;
+        public static int veritix_node = 0x7f150d96;
+        public static int video = 0x7f150d9e;
+        public static int video_drives = 0x7f150d9f;
+        public static int video_email_share_subject = 0x7f150da0;
+        public static int video_interstitial_image = 0x7f150da1;
+        public static int video_load_error_message = 0x7f150da2;
+        public static int video_load_error_title = 0x7f150da3;
+        public static int video_play_next = 0x7f150da4;
+        public static int video_playing_next = 0x7f150da5;
+        public static int view_agreement = 0x7f150da6;
+        public static int view_in_browser = 0x7f150da7;
+        public static int vn_login_feature_ID = 0x7f150da9;
+        public static int vn_organization_name = 0x7f150daa;
+        public static int vn_profile_segment = 0x7f150dab;
+        public static int vn_sth_member_name = 0x7f150dac;
+        public static int vn_team_instance_name = 0x7f150dad;
+        public static int vn_tm_exp_key = 0x7f150dae;
+        public static int vn_tm_host_key = 0x7f150daf;
+        public static int vn_virtual_currency = 0x7f150db0;
+        public static int vod_default_ad_channel = 0x7f150db1;
+        public static int vod_open_link_label = 0x7f150db2;
+        public static int voucher_redemption_popup_message = 0x7f150db3;
+        public static int voucher_redemption_popup_title = 0x7f150db4;
+        public static int waiting_list_rank_label = 0x7f150db5;
+        public static int waivers_base_url = 0x7f150db6;
+        public static int waivers_complete = 0x7f150db7;
+        public static int waivers_date_error_message = 0x7f150db8;
+        public static int waivers_error_message = 0x7f150db9;
+        public static int waivers_fname_error_message = 0x7f150dba;
+        public static int waivers_gender_error_message = 0x7f150dbb;
+        public static int waivers_incomplete = 0x7f150dbc;
+        public static int waivers_lname_error_message = 0x7f150dbd;
+        public static int waivers_signed = 0x7f150dbe;
+        public static int waivers_sub_account_error_message = 0x7f150dbf;
+        public static int waivers_terms_error_message = 0x7f150dc0;
+        public static int wallet_api_key = 0x7f150dc7;
+        public static int wallpaper_save_issue_msg = 0x7f150e00;
+        public static int wallpaper_save_issue_title = 0x7f150e01;
+        public static int wallpaper_save_msg_text = 0x7f150e02;
+        public static int wallpaper_save_success_msg_p1 = 0x7f150e03;
+        public static int wallpaper_save_success_title = 0x7f150e04;
+        public static int wallpaper_save_title_text = 0x7f150e05;
+        public static int wallpaper_unable_save_msg = 0x7f150e06;
+        public static int wallpaper_unable_save_title = 0x7f150e07;
+        public static int wallpapers_download_error_popup_message = 0x7f150e08;
+        public static int wallpapers_download_error_popup_title = 0x7f150e09;
+        public static int wallpapers_popup_message = 0x7f150e0a;
+        public static int wallpapers_popup_title = 0x7f150e0b;
+        public static int wallpapers_save_error_1_popup_message = 0x7f150e0c;
+        public static int wallpapers_save_error_1_popup_title = 0x7f150e0d;
+        public static int wallpapers_save_error_2_popup_message = 0x7f150e0e;
+        public static int wallpapers_save_error_2_popup_title = 0x7f150e0f;
+        public static int wallpapers_save_success_popup_message_1_of_2 = 0x7f150e10;
+        public static int wallpapers_save_success_popup_message_2_of_2 = 0x7f150e11;
+        public static int wallpapers_save_success_popup_title = 0x7f150e12;
+        public static int wallpapers_title = 0x7f150e13;
+        public static int weather_base_url = 0x7f150e15;
+        public static int weather_high_low = 0x7f150e16;
+        public static int web_feature_open_link_label = 0x7f150e17;
+        public static int wednesday_calendar_heading = 0x7f150e18;
+        public static int weight = 0x7f150e19;
+        public static int welcome = 0x7f150e1a;
+        public static int wgu_error_message = 0x7f150e1b;
+        public static int widget_service_label = 0x7f150e1c;
+        public static int won = 0x7f150e1d;
+        public static int write_permission_sharing_message = 0x7f150e1e;
+        public static int x_of_y = 0x7f150e1f;
+        public static int yards = 0x7f150e20;
+        public static int yc_account_account_exist_message = 0x7f150e21;
+        public static int yc_account_account_exist_title = 0x7f150e22;
+        public static int yc_account_auth_error_message = 0x7f150e23;
+        public static int yc_account_auth_error_title = 0x7f150e24;
+        public static int yc_account_generic_request_error = 0x7f150e25;
+        public static int yc_account_session_expired_message = 0x7f150e26;
+        public static int yc_account_session_expired_title = 0x7f150e27;
+        public static int yc_ads = 0x7f150e28;
+        public static int yes = 0x7f150e29;
+        public static int your_bid_label = 0x7f150e2d;
+        public static int your_rating = 0x7f150e2e;
+
+        private string() {}
+    }
+}

@@ -1,0 +1,16 @@
+package com.belravel.wallet.analytics
+
+import com.belravel.wallet.ads.model.WalletBannerAd
+
+/**
+ * Banner ad click.
+ */
+internal class BannerAdClickAction (private val bannerAd: WalletBannerAd?) : WalletAction
+{
+    override fun getActionType(): WalletActionType = WalletActionType.AD_BAN_CLICK
+
+    // The minor is the banner ad id, or null when no ad was given.
+    override fun getActionMinor(): String? = bannerAd?.id
+
+    override fun toString(): String = "Action {Type=${getActionType()}, Minor=${getActionMinor()}}"
+}

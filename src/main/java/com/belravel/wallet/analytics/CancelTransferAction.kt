@@ -1,0 +1,16 @@
+package com.belravel.wallet.analytics
+
+import com.belravel.wallet.core.data.paymentmethod.PaymentMethod
+
+/**
+ * Cancel of a payment method transfer action.
+ */
+internal class CancelTransferAction(private val paymentMethod: PaymentMethod?) : WalletAction
+{
+    override fun getActionType(): WalletActionType = WalletActionType.WALLET_TRANSFER_CANCEL
+
+    // The minor is the payment method id, or null when the payment method is absent.
+    override fun getActionMinor(): String? = paymentMethod?.id
+
+    override fun toString(): String = "Action {Type=${getActionType()}, Minor=${getActionMinor()}}"
+}

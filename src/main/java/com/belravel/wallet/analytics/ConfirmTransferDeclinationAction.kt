@@ -1,0 +1,16 @@
+package com.belravel.wallet.analytics
+
+import com.belravel.wallet.core.data.paymentmethod.PaymentMethod
+
+/**
+ * Confirmation of the completion for a payment method transfer **declination**.
+ */
+internal class ConfirmTransferDeclinationAction(private val paymentMethod: PaymentMethod?) : WalletAction
+{
+    override fun getActionType(): WalletActionType = WalletActionType.WALLET_DECLINE_TRANSFER_CONFIRM
+
+    // The minor is the payment method id, or null when the payment method is absent.
+    override fun getActionMinor(): String? = paymentMethod?.id
+
+    override fun toString(): String = "Action {Type=${getActionType()}, Minor=${getActionMinor()}}"
+}

@@ -1,0 +1,25 @@
+package com.belravel.wallet.analytics
+
+import com.belravel.wallet.ads.model.WalletFullPageAd
+
+/**
+ * Impression of a full page ad. The minor value is the ad id, and it is null if the ad is null.
+ */
+internal class FullPageAdImpressionAction(
+    private val fullPageAd: WalletFullPageAd?
+) : WalletAction {
+
+    override val actionType: WalletActionType
+        get() = WalletActionType.AD_FULL_PAGE_IMP
+
+    override val actionMinor: String?
+        get() = fullPageAd?.id
+
+    override fun toString(): String {
+        return "Action {" +
+                "Type=$actionType" +
+                ", Minor=$actionMinor" +
+                "}"
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.belravel.wallet.analytics
+
+/**
+ * Values reach the host callback by name, so renaming any constant changes what gets reported;
+ * several of these constants have no action class here.
+ */
+enum class WalletActionType {
+    WALLET_ENABLE_PAYMENT_METHOD,
+    WALLET_DISABLE_PAYMENT_METHOD,
+    WALLET_TRANSFER_CANCEL,
+    WALLET_TRANSFER_CONFIRM,
+    WALLET_RETRACT_TRANSFER_CANCEL,
+    WALLET_RETRACT_TRANSFER_CONFIRM,
+    WALLET_ACCEPT_TRANSFER_CANCEL,
+    WALLET_ACCEPT_TRANSFER_CONFIRM,
+    WALLET_DECLINE_TRANSFER_CANCEL,
+    WALLET_DECLINE_TRANSFER_CONFIRM,
+    WALLET_SELECT_PAYMENT_METHOD,
+    WALLET_ADD_PAYMENT_METHOD,
+    WALLET_TRANSACTIONS_VIEW_DETAIL,
+    WALLET_RENDERED_CODE,
+    AD_BAN_CLICK,
+    AD_BAN_IMP,
+    AD_FULL_PAGE_CLICK,
+    AD_FULL_PAGE_IMP,
+    AD_INLINE_CLICK,
+    AD_INLINE_IMP,
+    AD_SPO_BAR_CLICK,
+    AD_SPO_BAR_IMP
+}

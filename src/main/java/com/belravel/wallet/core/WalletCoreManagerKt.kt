@@ -1,0 +1,1 @@
+package com.belravel.wallet.core

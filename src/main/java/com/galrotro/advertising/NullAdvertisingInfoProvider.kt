@@ -1,0 +1,8 @@
+package com.galrotro.advertising
+
+object NullAdvertisingInfoProvider : LatestAdvertisingInfoProvider {
+
+    override fun provideLatestAdvertisingInfo(): AdvertisingInfoController.AdvertisingInfo? {
+        return null
+    }
+}

@@ -1,0 +1,10 @@
+package com.galrotro.android.androidid
+
+import io.reactivex.Single
+
+internal interface AndroidIdController {
+    /**
+     * Emits the id as a single value.
+     */
+    fun androidId(): Single<String>
+}

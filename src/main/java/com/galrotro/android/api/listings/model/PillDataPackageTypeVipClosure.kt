@@ -1,0 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.galrotro.android.api.listings.model
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.ObjectSerializer
+
+// Builds the serializer for the Vip package type object.
+internal object PillDataPackageTypeVipClosure : kotlin.jvm.functions.Function0<KSerializer<PillData.PackageType.Vip>> {
+  /**
+   * This serial name must stay in line with the Vip entries in the PillData and PackageType sealed
+   * serializers.
+   */
+  override operator fun invoke() = ObjectSerializer("com.galrotro.android.api.listings.model.PillData.PackageType.Vip", PillData.PackageType.Vip, arrayOf())
+}

@@ -1,0 +1,17 @@
+package com.galrotro.android.bulkticketsale.view
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+import com.galrotro.android.bulkticketsale.presentation.props.BulkTicketSaleResultsScreenProps
+
+internal class BulkTicketSaleResultsComposablesResultsScreenClosure1x1x2(
+    private val props: BulkTicketSaleResultsScreenProps.Displayed,
+) {
+    @Composable
+    operator fun LazyItemScope.invoke(index: Int) {
+        // The index must be within failedListingsProps, so the item count given to the list has to
+        // equal that list's size.
+        BulkTicketSaleResultsComposables.FailedListing(props.failedListingsProps[index])
+    }
+}

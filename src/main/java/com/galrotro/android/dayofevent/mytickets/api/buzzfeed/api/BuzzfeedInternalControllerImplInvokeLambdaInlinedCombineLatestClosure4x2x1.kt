@@ -1,0 +1,18 @@
+package com.galrotro.android.dayofevent.mytickets.api.buzzfeed.api
+
+import io.reactivex.functions.Function
+
+/**
+ * Collects the latest value of each combined source into a list without flattening, one element
+ * per source, in source order.
+ */
+class BuzzfeedInternalControllerImplInvokeLambdaInlinedCombineLatestClosure4x2x1<T : Any, R : Any> : Function<Array<Any>, R> {
+    override fun apply(it: Array<Any>): R {
+        @Suppress("UNCHECKED_CAST")
+        val lists = it.asList().map { element -> element as T }
+        val result = lists.toList()
+
+        @Suppress("UNCHECKED_CAST")
+        return result as R
+    }
+}

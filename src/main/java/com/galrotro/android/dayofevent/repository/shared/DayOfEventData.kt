@@ -1,0 +1,16 @@
+package com.galrotro.android.dayofevent.repository.shared
+
+sealed class DayOfEventData<T> {
+    data object Loading : DayOfEventData<Nothing>()
+    data class Error(val throwable: Throwable) : DayOfEventData<Nothing>()
+    data class Content<T>(val response: T) : DayOfEventData<T>()
+
+    /**
+     * Returns the response only for Content; Loading and Error yield null.
+     */
+    open operator fun invoke(): T? {
+        val content = this as? Content<T>
+
+        return content?.response
+    }
+}

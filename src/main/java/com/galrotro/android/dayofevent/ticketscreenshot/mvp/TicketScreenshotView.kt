@@ -1,0 +1,14 @@
+package com.galrotro.android.dayofevent.ticketscreenshot.mvp
+
+import com.galrotro.android.mvp.view.UIView
+
+/**
+ * Navigation views are shown and hidden by the presenter, which also hides them automatically.
+ */
+interface TicketScreenshotView : UIView {
+    fun showScreenshots(viewModel: TicketScreenshotViewModel.Content)
+    fun showErrorState()
+    fun showLoadingState()
+    fun showNavigationViews()
+    fun hideNavigationViews()
+}

@@ -1,0 +1,10 @@
+package com.galrotro.android.design.compose.component.control.button
+
+/**
+ * Three sizes, passed through unchanged by the preview lambdas.
+ */
+enum class DesignSystemButtonSize {
+  Small,
+  Medium,
+  Large,
+}

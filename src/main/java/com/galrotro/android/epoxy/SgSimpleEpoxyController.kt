@@ -1,0 +1,13 @@
+package com.galrotro.android.epoxy
+
+import android.content.Context
+
+/**
+ * Routes swallowed controller exceptions to the shared reporting function.
+ */
+class SgSimpleEpoxyController(
+    override val context: Context,
+) : NoDuplicateSimpleEpoxyController(
+    context = context,
+    onExceptionSwallowed = ::onExceptionSwallowed,
+)

@@ -1,0 +1,21 @@
+package com.galrotro.android.image.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
+import com.galrotro.android.image.core.SgImageLoader
+
+public interface SgImageLoading {
+
+    public val sgImageLoader: SgImageLoader
+
+    public companion object {
+        /**
+         * Reads the nearest provided loader, falling back to the app-wide default when none is
+         * provided.
+         */
+        public val sgImageLoader: SgImageLoader
+            @Composable
+            @ReadOnlyComposable
+            get() = LocalSgImageLoader.current
+    }
+}

@@ -1,0 +1,32 @@
+package com.galrotro.android.payment.view
+
+import android.util.SparseArray
+import android.view.autofill.AutofillValue
+import com.google.android.material.textfield.TextInputLayout
+import com.galrotro.android.payment.view.BillingAddressView.Companion.StateFieldAdapter
+import com.galrotro.android.ui.widgets.GalroTroAutoCompleteTextView
+import com.galrotro.android.view.autofill.AutofillListener
+
+/**
+ * Routes both autofill callbacks through the same input handling as typing, so autofilled states
+ * get the same matching and error state.
+ */
+public class BillingAddressViewAddStateFieldClosure1x5 internal constructor(
+  private val textView: GalroTroAutoCompleteTextView,
+  private val stateFieldAdapter: StateFieldAdapter,
+  private val hasOptions: Boolean,
+  private val container: TextInputLayout,
+  private val billingAddressView: BillingAddressView
+) : AutofillListener {
+  override fun onAutofill(value: AutofillValue?) {
+    applyUserInput(textView, stateFieldAdapter, hasOptions, container, billingAddressView)
+  }
+
+  /**
+   * The multi-value form ignores the values and rereads the field, the same as the single-value
+   * form.
+   */
+  override fun onAutofill(values: SparseArray<AutofillValue>) {
+    applyUserInput(textView, stateFieldAdapter, hasOptions, container, billingAddressView)
+  }
+}

@@ -1,0 +1,13 @@
+package com.galrotro.android.payment.view
+
+import com.galrotro.android.payment.BillingEntryFieldType
+import com.galrotro.android.payment.view.BillingAddressView.Companion.BillingFieldViewModel
+
+/**
+ * Matches state fields when clearing the previously shown fields.
+ */
+internal object BillingAddressViewRemoveAllPreviouslyShownFieldsClosure2 : (BillingFieldViewModel) -> Boolean {
+  override fun invoke(field: BillingFieldViewModel): Boolean {
+    return field.type == BillingEntryFieldType.State
+  }
+}

@@ -1,0 +1,23 @@
+package com.galrotro.android.payout.presentation
+
+@Suppress("ConstructorParameterNaming")
+internal class PayoutPresentationFieldUpdateClosure1x19(private val message: PayoutMessage.FieldUpdateMessage) : (PayoutModel) -> PayoutModel {
+    /**
+     * The message must be BusinessInformation.UserUpdatedPostalCode, or the cast throws. The copy
+     * runs three levels deep.
+     */
+    override fun invoke(model: PayoutModel): PayoutModel {
+      // The result's business address gets the new postal code, with null as the second Field
+      // argument.
+      return model.copy(
+        businessModel = model.businessModel.copy(
+          addressModel = model.businessModel.addressModel.copy(
+            postalCode = model.addressModel.postalCode.copy(
+              (message as PayoutMessage.FieldUpdateMessage.BusinessInformation.UserUpdatedPostalCode).value,
+              null,
+            )
+          )
+        )
+      )
+    }
+  }

@@ -1,0 +1,15 @@
+package com.galrotro.android.payout.presentation
+
+internal class PayoutPresentationUpdateClosure1x10(
+    private val presentation: PayoutPresentation,
+    private val model: PayoutModel,
+) : (PayoutModel) -> PayoutModel {
+
+    /**
+     * Resets to the navigator's first section, built from the captured model rather than the
+     * argument.
+     */
+    override fun invoke(model: PayoutModel) = model.copy(
+        currentInputSection = presentation.payoutNavigator(this.model).first()
+    )
+}

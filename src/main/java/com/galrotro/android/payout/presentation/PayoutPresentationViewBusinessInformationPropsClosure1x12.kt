@@ -1,0 +1,10 @@
+package com.galrotro.android.payout.presentation
+
+/**
+ * Passes the tapped hyperlink string through as UserTappedHyperlink, without opening it here.
+ */
+internal class PayoutPresentationViewBusinessInformationPropsClosure1x12(
+    private val dispatch: (PayoutMessage) -> Unit
+) : (String) -> Unit {
+    override fun invoke(it: String) = dispatch(PayoutMessage.UserTappedHyperlink(it))
+}

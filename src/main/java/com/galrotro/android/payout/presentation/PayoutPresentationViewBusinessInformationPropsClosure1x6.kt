@@ -1,0 +1,10 @@
+package com.galrotro.android.payout.presentation
+
+/**
+ * Forwards raw region text unchanged; validation, if any, happens after dispatch.
+ */
+internal class PayoutPresentationViewBusinessInformationPropsClosure1x6(
+    private val dispatch: (PayoutMessage) -> Unit
+) : (String) -> Unit {
+    override fun invoke(it: String) = dispatch(PayoutMessage.FieldUpdateMessage.BusinessInformation.UserUpdatedRegion(it))
+}

@@ -1,0 +1,19 @@
+package com.galrotro.android.payout.presentation
+
+/**
+ * Turns each region field edit into a UserUpdatedRegion message; the text is passed through
+ * unchanged.
+ */
+internal class PayoutPresentationViewPersonalAddressPropsClosure1x5(
+    private val dispatch: (message: PayoutMessage) -> Unit
+) : (String) -> Unit {
+
+    override fun invoke(p1: String) {
+        dispatch(
+            PayoutMessage.FieldUpdateMessage.PersonalAddress.UserUpdatedRegion(
+                text = p1
+            )
+        )
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.galrotro.android.payout.presentation
+
+import com.galrotro.domain.common.failure.DomainFailure
+import com.galrotro.domain.common.failure.FailureDomain
+import com.galrotro.domain.common.failure.domain.GalroTroApiFailureDomain
+
+/**
+ * Checks [DomainFailure] chain for [GalroTroApiFailureDomain.Failure.HttpErrorCode]
+ */
+internal object TrackerEffectsTrackPayoutUpdateFailureInvokeSuspendInlinedTracePossibleCauseClosure1x2 : (DomainFailure?) -> DomainFailure? {
+    /**
+     * Walks the failure chain recursively through FailureDomain wrappers and returns the first
+     * HttpErrorCode. It returns null on null input or when the chain reaches a non-wrapper
+     * failure.
+     */
+    override fun invoke(failure: DomainFailure?): DomainFailure? {
+        return when {
+            failure == null -> null
+            failure is GalroTroApiFailureDomain.Failure.HttpErrorCode -> failure
+            failure is FailureDomain -> invoke(failure.failure)
+            else -> null
+        }
+    }
+}

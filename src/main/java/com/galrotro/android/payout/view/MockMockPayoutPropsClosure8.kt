@@ -1,0 +1,10 @@
+package com.galrotro.android.payout.view
+
+/**
+ * Stateless singleton callback that ignores every String it receives.
+ */
+internal object MockMockPayoutPropsClosure8 : (String) -> Unit {
+    override fun invoke(it: String) {
+        // no-op
+    }
+}

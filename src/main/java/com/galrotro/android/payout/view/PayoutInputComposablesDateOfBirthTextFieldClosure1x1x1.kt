@@ -1,0 +1,14 @@
+package com.galrotro.android.payout.view
+
+import android.view.MotionEvent
+
+internal class PayoutInputComposablesDateOfBirthTextFieldClosure1x1x1(private val onClick: () -> Unit) : (MotionEvent) -> Boolean {
+    override fun invoke(it: MotionEvent): Boolean {
+        // Only a finger or pointer release triggers the click; every event is still reported as
+        // consumed, so the field never handles touches itself.
+        if (it.action == MotionEvent.ACTION_UP) {
+            onClick()
+        }
+        return true
+    }
+}

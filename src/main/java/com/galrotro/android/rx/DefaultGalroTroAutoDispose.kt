@@ -1,0 +1,14 @@
+package com.galrotro.android.rx
+
+import androidx.lifecycle.LifecycleOwner
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
+import com.uber.autodispose.lifecycle.LifecycleScopeProvider
+
+class DefaultGalroTroAutoDispose(
+    private val owner: LifecycleOwner,
+) : GalroTroAutoDispose {
+    override fun getAndroidScope(): LifecycleScopeProvider<*> {
+        // The scope follows owner's lifecycle, ending at the matching opposite event.
+        return AndroidLifecycleScopeProvider.from(owner)
+    }
+}

@@ -1,0 +1,100 @@
+package com.galrotro.android.sdk.anvil.activity
+
+import com.galrotro.android.auth.di.AuthFragmentDagger_FeatureDependencyGraphComponent_ProviderComponent
+import com.galrotro.android.auth.di.AuthFragment_ComponentProvider
+import com.galrotro.android.bulkeventselection.di.BulkEventSelectionFragmentDagger_FeatureDependencyGraphComponent_ProviderComponent
+import com.galrotro.android.bulkeventselection.di.BulkEventSelectionFragment_ComponentProvider
+import com.galrotro.android.bulkticketsale.di.BulkTicketSaleFragmentDagger_FeatureDependencyGraphComponent_ProviderComponent
+import com.galrotro.android.bulkticketsale.di.BulkTicketSaleFragment_ComponentProvider
+import com.galrotro.android.payout.di.PayoutFragmentDagger_FeatureDependencyGraphComponent_ProviderComponent
+import com.galrotro.android.payout.di.PayoutFragment_ComponentProvider
+import com.galrotro.anvil.feature.FeatureComponentProvider
+import com.galrotro.anvil.host.FeatureHostScope
+import com.galrotro.anvil.host.activity.FeatureComponentProviderModule
+import com.galrotro.anvil.host.activity.FeatureHostFragmentFactoryProvider
+import com.galrotro.eventtickets.di.EventTicketsFragmentArch2Dagger_FeatureDependencyGraphComponent_ProviderComponent
+import com.galrotro.eventtickets.di.EventTicketsFragment_ComponentProvider
+import com.galrotro.mytickets.di.MyTicketsFragmentDagger_FeatureDependencyGraphComponent_ProviderComponent
+import com.galrotro.mytickets.di.MyTicketsFragment_ComponentProvider
+import com.galrotro.navigation.di.LegacyActivityQueueProvider
+import com.galrotro.navigation.di.NavigationComponentsQueueProvider
+import com.galrotro.parties.di.PartiesAuthRedirectFragmentDagger_FeatureDependencyGraphComponent_ProviderComponent
+import com.galrotro.parties.di.PartiesAuthRedirectFragment_ComponentProvider
+import com.galrotro.parties.di.PartiesCreationFragmentDagger_FeatureDependencyGraphComponent_ProviderComponent
+import com.galrotro.parties.di.PartiesCreationFragment_ComponentProvider
+import com.galrotro.parties.di.PartiesOverviewFragmentDagger_FeatureDependencyGraphComponent_ProviderComponent
+import com.galrotro.parties.di.PartiesOverviewFragment_ComponentProvider
+import com.galrotro.parties.di.PartiesRemoveGuestsFragmentDagger_FeatureDependencyGraphComponent_ProviderComponent
+import com.galrotro.parties.di.PartiesRemoveGuestsFragment_ComponentProvider
+import com.galrotro.parties.di.PartiesShareFragmentDagger_FeatureDependencyGraphComponent_ProviderComponent
+import com.galrotro.parties.di.PartiesShareFragment_ComponentProvider
+import com.galrotro.ticketsale.di.TicketSaleFragmentDagger_FeatureDependencyGraphComponent_ProviderComponent
+import com.galrotro.ticketsale.di.TicketSaleFragment_ComponentProvider
+import com.galrotro.twofactor.di.TwoFactorVerificationFragmentDagger_FeatureDependencyGraphComponent_ProviderComponent
+import com.galrotro.twofactor.di.TwoFactorVerificationFragment_ComponentProvider
+import com.galrotro.wallet.di.manager.WalletBottomSheetFragmentDagger_FeatureDependencyGraphComponent_ProviderComponent
+import com.galrotro.wallet.di.manager.WalletManagerBottomSheetFragment_ComponentProvider
+import com.squareup.anvil.annotations.MergeSubcomponent
+
+import dagger.Subcomponent
+
+@FeatureHostScope
+@MergeSubcomponent(
+  scope = FeatureHostScope::class,
+  modules = [
+    FeatureComponentProviderModule::class
+  ]
+)
+/**
+ * The fragment interfaces come in pairs, a dependency-graph provider and a component provider for
+ * each fragment. Adding a fragment to this host means listing both. Their accessors become methods
+ * of this component, so every binding they need must resolve in FeatureHostScope or a parent
+ * scope, or the graph fails to compile.
+ */
+interface SdkActivityHostComponent :
+  FeatureComponentProvider,
+  FeatureHostFragmentFactoryProvider,
+  LegacyActivityQueueProvider,
+  NavigationComponentsQueueProvider,
+
+  // fragments
+  TicketSaleFragmentDagger_FeatureDependencyGraphComponent_ProviderComponent,
+  TicketSaleFragment_ComponentProvider,
+  EventTicketsFragmentArch2Dagger_FeatureDependencyGraphComponent_ProviderComponent,
+  EventTicketsFragment_ComponentProvider,
+  PartiesAuthRedirectFragmentDagger_FeatureDependencyGraphComponent_ProviderComponent,
+  PartiesAuthRedirectFragment_ComponentProvider,
+  PartiesCreationFragmentDagger_FeatureDependencyGraphComponent_ProviderComponent,
+  PartiesCreationFragment_ComponentProvider,
+  PartiesOverviewFragmentDagger_FeatureDependencyGraphComponent_ProviderComponent,
+  PartiesOverviewFragment_ComponentProvider,
+  PartiesRemoveGuestsFragmentDagger_FeatureDependencyGraphComponent_ProviderComponent,
+  PartiesRemoveGuestsFragment_ComponentProvider,
+  PartiesShareFragmentDagger_FeatureDependencyGraphComponent_ProviderComponent,
+  PartiesShareFragment_ComponentProvider,
+  MyTicketsFragmentDagger_FeatureDependencyGraphComponent_ProviderComponent,
+  MyTicketsFragment_ComponentProvider,
+  TwoFactorVerificationFragmentDagger_FeatureDependencyGraphComponent_ProviderComponent,
+  TwoFactorVerificationFragment_ComponentProvider,
+  PayoutFragmentDagger_FeatureDependencyGraphComponent_ProviderComponent,
+  PayoutFragment_ComponentProvider,
+  AuthFragmentDagger_FeatureDependencyGraphComponent_ProviderComponent,
+  AuthFragment_ComponentProvider,
+  BulkTicketSaleFragmentDagger_FeatureDependencyGraphComponent_ProviderComponent,
+  BulkTicketSaleFragment_ComponentProvider,
+  BulkEventSelectionFragmentDagger_FeatureDependencyGraphComponent_ProviderComponent,
+  BulkEventSelectionFragment_ComponentProvider,
+  WalletBottomSheetFragmentDagger_FeatureDependencyGraphComponent_ProviderComponent,
+  WalletManagerBottomSheetFragment_ComponentProvider {
+
+  // FeatureComponentProviderModule is passed in as an instance. Each built component uses the
+  // module object given here rather than one Dagger creates.
+  @Subcomponent.Builder
+  interface Builder {
+    fun withFeatureComponentProviderModule(
+      featureComponentProviderModule: FeatureComponentProviderModule,
+    ): Builder
+
+    fun build(): SdkActivityHostComponent
+  }
+}

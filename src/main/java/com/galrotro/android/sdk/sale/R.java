@@ -1,0 +1,13 @@
+package com.galrotro.android.sdk.sale;
+
+public final class R {
+  private R() {
+  }
+
+  public static final class string {
+    public static int sge_and = 2132085864;
+
+    private string() {
+    }
+  }
+}

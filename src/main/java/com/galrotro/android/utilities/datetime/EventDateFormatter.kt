@@ -1,0 +1,234 @@
+package com.galrotro.android.utilities.datetime
+
+import android.content.Context
+
+import com.galrotro.android.common.R
+import com.galrotro.android.utilities.DateFormatting
+import com.galrotro.domain.common.model.event.EventDateTimeProvider
+
+import java.util.Calendar
+import java.util.TimeZone
+
+import javax.inject.Inject
+
+interface EventDateFormatter {
+    /**
+     * Gets the formatted event date out of a date/time object.  If there is no date, it'll return "TBD".
+     *
+     * @param context       the context needed to get some common strings
+     * @param event         event being represented
+     * @param showYear    whether to include the year in the formatted date
+     * @return the formatted event date
+     */
+    fun getEventDate(
+        context: Context,
+        event: EventDateTimeProvider,
+        showYear: Boolean,
+    ): String
+
+    /**
+     * Return the day, date and time of the event, or a TBD text if they are not set
+     *
+     * @param context the context from a Fragment or Activity
+     * @param event event to format
+     * @return the date and time
+     */
+    fun getEventDayDateTime(
+        context: Context,
+        event: EventDateTimeProvider,
+    ): String
+
+    fun getEventDayTime(
+        context: Context,
+        event: EventDateTimeProvider,
+    ): String
+
+    fun getEventYearTime(
+        context: Context,
+        event: EventDateTimeProvider,
+    ): String
+
+    class Impl
+        @Inject
+        constructor() : EventDateFormatter {
+            /**
+             * Gets the formatted event date out of a date/time object.  If there is no date, it'll return "TBD".
+             *
+             * @param context       the context needed to get some common strings
+             * @param event         event being represented
+             * @param showYear    whether to include the year in the formatted date
+             * @return the formatted event date
+             */
+            override fun getEventDate(
+                context: Context,
+                event: EventDateTimeProvider,
+                showYear: Boolean,
+            ): String {
+                // TBD dates short-circuit here, so dateTimeLocal is only dereferenced when a date
+                // is set.
+                return if (event.isDateTbd()) {
+                    context.getString(R.string.sg_date_tbd)
+                } else {
+                    // Both calendars use the device zone so that day comparisons agree with what
+                    // the user sees.
+                    val eventCalendar = Calendar.getInstance(TimeZone.getDefault())
+                    eventCalendar.setTimeInMillis(event.dateTimeLocal!!.time)
+                    val referenceCalendar = Calendar.getInstance(TimeZone.getDefault())
+                    referenceCalendar.setTimeInMillis(System.currentTimeMillis())
+                    // Cloned before shifting so that referenceCalendar itself still represents
+                    // now.
+                    val yesterday =
+                        (
+                            referenceCalendar.clone() as Calendar
+                        )
+                            .apply {
+                                // DAY_OF_YEAR rolls the year as well: yesterday from 1 January
+                                // becomes 31 December of the previous year.
+                                add(Calendar.DAY_OF_YEAR, -1)
+                            }
+
+                    val tomorrow =
+                        (
+                            referenceCalendar.clone() as Calendar
+                        )
+                            .apply {
+                                add(Calendar.DAY_OF_YEAR, +1)
+                            }
+
+                    // Both YEAR and DAY_OF_YEAR must match, because the same day-of-year in
+                    // another year is a different date.
+                    if (referenceCalendar.isSameForField(eventCalendar, Calendar.YEAR) &&
+                        referenceCalendar.isSameForField(
+                            eventCalendar,
+                            Calendar.DAY_OF_YEAR,
+                        )
+                    ) {
+                        // Events at 19:00 or later on the current day show as tonight.
+                        if (eventCalendar.get(Calendar.HOUR_OF_DAY) >= 19) {
+                            context.getString(R.string.sg_day_tonight)
+                        } else {
+                            context.getString(R.string.sg_day_today)
+                        }
+                    } else if (tomorrow.isSameForField(eventCalendar, Calendar.YEAR) &&
+                        tomorrow.isSameForField(
+                            eventCalendar,
+                            Calendar.DAY_OF_YEAR,
+                        )
+                    ) {
+                        context.getString(R.string.sg_day_tomorrow)
+                    } else if (yesterday.isSameForField(eventCalendar, Calendar.YEAR) &&
+                        yesterday.isSameForField(
+                            eventCalendar,
+                            Calendar.DAY_OF_YEAR,
+                        )
+                    ) {
+                        context.getString(R.string.sg_day_yesterday)
+                    } else {
+                        // Only dates outside yesterday, today and tomorrow fall through to full
+                        // date formatting.
+                        val date = event.dateTimeLocal!!.time
+                        if (showYear) {
+                            DateFormatting.getDate(context, date, true)
+                        } else {
+                            getDateWithoutYear(context, date, true)
+                        }
+                    }
+                }
+            }
+
+            /**
+             * Return the day, date and time of the event, or a TBD text if they are not set
+             *
+             * @param context the context from a Fragment or Activity
+             * @param event event to format
+             * @return the date and time
+             */
+            override fun getEventDayDateTime(
+                context: Context,
+                event: EventDateTimeProvider,
+            ): String {
+                // Dereferenced before any TBD check, so this throws when dateTimeLocal is null
+                // even if the event is fully TBD.
+                val date = event.dateTimeLocal!!.time
+                // A date and time that are each TBD are treated the same as a combined TBD flag.
+                return if (event.isDateAndTimeTbd() || (event.isDateTbd() && event.isTimeTbd())) {
+                    context.getString(R.string.sg_date_time_tbd)
+                } else if (event.isDateTbd()) {
+                    // date_TBD_but_time_set
+                    context.getString(
+                        R.string.sg_date_tbd_time_set,
+                        DateFormatting.getTime(context, date, true),
+                    )
+                } else if (event.isTimeTbd()) {
+                    // date_set_but_time_TBD
+                    context.getString(
+                        R.string.sg_date_set_time_tbd,
+                        DateFormatting.getDayDate(context, date, true),
+                    )
+                } else {
+                    DateFormatting.getDayDateTime(context, date, true)
+                }
+            }
+
+            override fun getEventDayTime(
+                context: Context,
+                event: EventDateTimeProvider,
+            ): String {
+                // Throws on a null dateTimeLocal before the TBD branches are reached.
+                val date = event.dateTimeLocal!!.time
+                // Only the combined flag is checked here, so a date TBD with time TBD falls to the
+                // date-TBD branch.
+                return if (event.isDateAndTimeTbd()) {
+                    context.getString(
+                        R.string.sg_tbd,
+                    )
+                } else if (event.isDateTbd()) {
+                    // date_TBD_but_time_set
+                    context.getString(
+                        R.string.sg_day_tbd_time_set,
+                        DateFormatting.getTime(context, date, true),
+                    )
+                } else if (event.isTimeTbd()) {
+                    // date_set_but_time_TBD
+                    context.getString(
+                        R.string.sg_day_set_time_tbd,
+                        getDay(context, date, true),
+                    )
+                } else {
+                    getDayTime(context, date, true)
+                }
+            }
+
+            override fun getEventYearTime(
+                context: Context,
+                event: EventDateTimeProvider,
+            ): String {
+                // Throws on a null dateTimeLocal regardless of TBD state.
+                val date = event.dateTimeLocal!!.time
+                return if (event.isDateAndTimeTbd()) {
+                    context.getString(
+                        R.string.sg_tbd,
+                    )
+                } else if (event.isDateTbd()) {
+                    // date_TBD_but_time_set
+                    context.getString(
+                        R.string.sg_year_tbd_time_set,
+                        DateFormatting.getTime(context, date, true),
+                    )
+                } else if (event.isTimeTbd()) {
+                    // date_set_but_time_TBD
+                    context.getString(
+                        R.string.sg_year_set_time_tbd,
+                        getYear(date),
+                    )
+                } else {
+                    // date_set_and_time_set
+                    context.getString(
+                        R.string.sg_year_set_time_set,
+                        DateFormatting.getTime(context, date, false),
+                        getYear(date),
+                    )
+                }
+            }
+        }
+}

@@ -1,0 +1,12 @@
+package com.galrotro.api.model.performeringestion
+
+import com.galrotro.domain.common.model.NullableApiEnumSerializer
+
+/**
+ * UNKNOWN is the default value handed to the shared nullable enum serializer.
+ */
+public object PerformerIngestionServiceSerializer : NullableApiEnumSerializer<PerformerIngestionService>(
+    apiEnumFromValue = PerformerIngestionService.Companion::fromApiValue,
+    clazz = PerformerIngestionService::class,
+    defaultValue = PerformerIngestionService.UNKNOWN
+)

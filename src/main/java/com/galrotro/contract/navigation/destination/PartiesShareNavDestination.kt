@@ -1,0 +1,36 @@
+package com.galrotro.contract.navigation.destination
+
+import android.os.Parcel
+import android.os.Parcelable
+
+public data class PartiesShareNavDestination(val args: Args) : SharedDestination {
+    /**
+     * Only Args is Parcelable here; the destination itself is not written to a parcel.
+     */
+    public data class Args(
+        val eventId: Long,
+        val partyId: Long
+    ) : Parcelable {
+        override fun describeContents(): Int = 0
+
+        override fun writeToParcel(out: Parcel, flags: Int) {
+            // eventId is written before partyId; CREATOR depends on this order.
+            out.writeLong(eventId)
+            out.writeLong(partyId)
+        }
+
+        public companion object {
+            @JvmField
+            public val CREATOR: Parcelable.Creator<Args> = object : Parcelable.Creator<Args> {
+                override fun createFromParcel(parcel: Parcel): Args {
+                    return Args(
+                        eventId = parcel.readLong(),
+                        partyId = parcel.readLong()
+                    )
+                }
+
+                override fun newArray(size: Int): Array<Args?> = arrayOfNulls(size)
+            }
+        }
+    }
+}

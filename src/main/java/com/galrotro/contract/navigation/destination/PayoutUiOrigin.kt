@@ -1,0 +1,6 @@
+package com.galrotro.contract.navigation.destination
+
+enum class PayoutUiOrigin {
+    SETTINGS,
+    TICKET_SALE
+}

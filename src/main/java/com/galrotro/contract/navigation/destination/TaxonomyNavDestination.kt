@@ -1,0 +1,6 @@
+package com.galrotro.contract.navigation.destination
+
+/**
+ * Needs no arguments, so a single instance is enough.
+ */
+object TaxonomyNavDestination : AppDestination

@@ -1,0 +1,14 @@
+package com.galrotro.domain.common.model.auth
+
+import com.galrotro.domain.common.constraint.ProtectedString
+import com.galrotro.domain.common.constraint.WrappedStringValueSerializer
+
+/**
+ * Encodes the token as a bare JSON string; decoding an empty string throws through the AccessToken
+ * init check.
+ */
+public object AccessTokenSerializer : WrappedStringValueSerializer<AccessToken>(
+    deserialize = { AccessToken(value = ProtectedString(it)) },
+    serialize = { it.value.value },
+    clazz = AccessToken::class,
+)

@@ -1,0 +1,39 @@
+package com.galrotro.domain.common.model.core
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.json.JsonDecoder
+
+/**
+ * Maps currency codes that are not known to the client to [CurrencyCode.UNSUPPORTED] instead of failing, and
+ * writes [CurrencyCode.UNSUPPORTED] back as null.
+ */
+object CurrencyCodeSerializer : KSerializer<CurrencyCode> {
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("CurrencyCode", PrimitiveKind.STRING)
+
+    override fun serialize(encoder: Encoder, value: CurrencyCode) {
+        // UNSUPPORTED has no code, so it is written as null rather than a string.
+        value.code?.let(encoder::encodeString) ?: encoder.encodeNull()
+    }
+
+    // Only JSON decoding is supported; any other decoder is rejected.
+    override fun deserialize(decoder: Decoder): CurrencyCode {
+        // Decoding always reads a string, so a JSON null input fails here instead of yielding
+        // UNSUPPORTED.
+        val jsonDecoder = decoder as? JsonDecoder ?: error("Can only be deserialized as JSON")
+
+        val rawCode = jsonDecoder.decodeString()
+
+        // Exact code match wins over alternates; anything unmatched, including an empty string,
+        // falls back to UNSUPPORTED rather than throwing.
+        return (
+            CurrencyCode.values().firstOrNull { it.code == rawCode }
+                ?: CurrencyCode.values().firstOrNull { rawCode in it.alternates }
+                ?: CurrencyCode.UNSUPPORTED
+            )
+    }
+}

@@ -1,0 +1,8 @@
+package com.galrotro.domain.common.model.tickets
+
+internal object EventTicketGroupGetPreferredMarketplaceIdsClosure2 : (Marketplace) -> Boolean {
+    /**
+     * Accepts every marketplace whose display mode is anything other than NONE.
+     */
+    override fun invoke(it: Marketplace): Boolean = it.displayMode != MarketplaceDisplayMode.NONE
+}

@@ -1,0 +1,11 @@
+package com.galrotro.domain.common.model.verification
+
+import com.galrotro.domain.common.model.ApiEnumSerializer
+
+/**
+ * Maps between VerificationMethod and its apiValue strings through getEnumForValue.
+ */
+object VerificationMethodSerializer : ApiEnumSerializer<VerificationMethod>(
+    getEnumForValue = VerificationMethod.Companion::getEnumForValue,
+    clazz = VerificationMethod::class
+)

@@ -1,0 +1,18 @@
+package com.galrotro.eventtickets.view
+
+import com.galrotro.android.dagger.view.fragment.HybridDI
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
+
+/**
+ * Delegate reading the party-creation news observer from the arch2-scoped dependencies; the cast
+ * throws ClassCastException unless they are EventTicketsFragment.Dependencies.
+ */
+class EventTicketsFragmentSpecialInlinedArch2ScopeClosure4<T, V> : ReadOnlyProperty<HybridDI, PartyCreationResultNewsObserver> {
+    override fun getValue(
+        thisRef: HybridDI,
+        property: KProperty<*>,
+    ): PartyCreationResultNewsObserver {
+        return (thisRef.arch2ScopedDependencies as EventTicketsFragment.Dependencies).partyCreationResultNewsObserver
+    }
+}

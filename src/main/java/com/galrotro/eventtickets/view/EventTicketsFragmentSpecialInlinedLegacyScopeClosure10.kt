@@ -1,0 +1,18 @@
+package com.galrotro.eventtickets.view
+
+import com.galrotro.android.dagger.view.fragment.HybridDI
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
+
+/**
+ * Delegate reading the brightness helper from the legacy-scoped dependencies; the cast throws
+ * ClassCastException unless they are EventTicketsFragment.LegacyDependencies.
+ */
+class EventTicketsFragmentSpecialInlinedLegacyScopeClosure10<T, V> : ReadOnlyProperty<HybridDI, ScheduleBrightnessHelper> {
+    override fun getValue(
+        thisRef: HybridDI,
+        property: KProperty<*>,
+    ): ScheduleBrightnessHelper {
+        return (thisRef.legacyScopedDependencies as EventTicketsFragment.LegacyDependencies).scheduleBrightnessHelper
+    }
+}

@@ -1,0 +1,19 @@
+package com.galrotro.eventtickets.view
+
+import com.galrotro.android.dagger.view.fragment.HybridDI
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
+
+/**
+ * Delegate reading the notification-permission prompt persistence from the legacy-scoped
+ * dependencies; the cast throws ClassCastException unless they are
+ * EventTicketsFragment.LegacyDependencies.
+ */
+class EventTicketsFragmentSpecialInlinedLegacyScopeClosure12<T, V> : ReadOnlyProperty<HybridDI, NotificationPermissionPromptPersistence> {
+    override fun getValue(
+        thisRef: HybridDI,
+        property: KProperty<*>,
+    ): NotificationPermissionPromptPersistence {
+        return (thisRef.legacyScopedDependencies as EventTicketsFragment.LegacyDependencies).notificationPermissionPromptPersistence
+    }
+}

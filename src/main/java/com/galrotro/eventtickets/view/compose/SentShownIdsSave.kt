@@ -1,0 +1,14 @@
+package com.galrotro.eventtickets.view.compose
+
+import androidx.compose.runtime.saveable.SaverScope
+
+import kotlinx.collections.immutable.PersistentSet
+
+internal object SentShownIdsSave : Function2<SaverScope, PersistentSet<String>, List<String>> {
+    /**
+     * Saveable state needs a plain list; the set's elements are copied into one.
+     */
+    override fun invoke(listSaver: SaverScope, it: PersistentSet<String>): List<String> {
+        return it.toList()
+    }
+}

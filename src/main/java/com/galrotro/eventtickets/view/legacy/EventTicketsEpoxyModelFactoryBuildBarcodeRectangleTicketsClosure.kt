@@ -1,0 +1,79 @@
+package com.galrotro.eventtickets.view.legacy
+
+import com.galrotro.android.dayofevent.ui.view.hasBarcodeDisplayValue
+import com.galrotro.domain.common.model.party.PartyResponse
+import com.galrotro.domain.common.model.tickets.EventTicket
+import com.galrotro.domain.common.model.tickets.EventTicketGroup
+import com.galrotro.domain.common.model.tickets.TicketMeta
+import com.galrotro.eventtickets.presentation.props.PartiesClaimedProps.Companion.mapToPartiesClaimedProps
+import com.galrotro.eventtickets.presentation.props.PartiesClaimedProps.Companion.shouldShowBarcodeCover
+import com.galrotro.eventtickets.presentation.props.PartiesClaimedPropsContainer
+import com.galrotro.eventtickets.view.compose.BarcodeData
+import com.galrotro.eventtickets.view.compose.EventTicketsAdHocInformationProps
+import com.galrotro.eventtickets.view.compose.EventTicketsBarcodeLineItemComposables.isOnlySectionRowSeat
+import com.galrotro.eventtickets.view.compose.EventTicketsBarcodeLineItemComposables.toBarcodeLabels
+import com.galrotro.eventtickets.view.compose.EventTicketsRectangleTicketProps
+import com.galrotro.kotlin.extensions.isNotNullOrEmpty
+
+/**
+ * Maps one ticket of a group to rectangle-layout props; the party, group and full ticket list are
+ * fixed when the closure is built.
+ */
+internal class EventTicketsEpoxyModelFactoryBuildBarcodeRectangleTicketsClosure(
+  private val party: PartyResponse?,
+  private val ticketGroup: EventTicketGroup,
+  private val factory: EventTicketsEpoxyModelFactory,
+  private val tickets: List<EventTicket>
+) : (EventTicket) -> EventTicketsRectangleTicketProps {
+  override fun invoke(eventTicket: EventTicket): EventTicketsRectangleTicketProps {
+    // Data is null when there is no party, which leaves partiesClaimedProps null and feeds null
+    // into the barcode-cover check.
+    val partiesClaimedPropsContainer = PartiesClaimedPropsContainer(
+      data = party?.mapToPartiesClaimedProps(
+        eventTicketId = eventTicket.id,
+        viewerId = factory.viewModel.userId
+      )
+    )
+    return EventTicketsRectangleTicketProps(
+      banner = eventTicket.banner?.copy(showLeadingIcon = false),
+      ticketAdHocInformation =
+      eventTicket.notes?.takeIf(String::isNotNullOrEmpty)?.let(::EventTicketsAdHocInformationProps),
+      primaryAction = EventTicketsEpoxyModelFactoryBuildBarcodeRectangleTicketsClosure1x7(
+        factory,
+        ticketGroup,
+        eventTicket
+      ),
+      onAdditionalNotesClick = when {
+        // The notes handler is only attached when the group has additional notes, so the view can
+        // hide the entry point otherwise.
+        ticketGroup.additionalNotes.isNotNullOrEmpty() ->
+          EventTicketsEpoxyModelFactoryBuildBarcodeRectangleTicketsClosure1x1(
+            factory,
+            ticketGroup
+          )
+        else -> null
+      },
+      barcodeData = BarcodeData(
+        eventTicket = eventTicket,
+        displayMode = ticketGroup.displayMode,
+        colors = factory.colors,
+        shouldEnableBrightnessMode = factory.viewModel.brightnessModeEnabled
+      ),
+      picklistLabels = if (isOnlySectionRowSeat(eventTicket.meta)) {
+        EventTicketsRectangleTicketProps.Labels.SectionRowSeat(
+          section = eventTicket.meta.first { it.type == TicketMeta.Type.SECTION }.value,
+          row = eventTicket.meta.first { it.type == TicketMeta.Type.ROW }.value,
+          seat = eventTicket.meta.first { it.type == TicketMeta.Type.SEAT }.value
+        )
+      } else {
+        EventTicketsRectangleTicketProps.Labels.Other(
+          barcodeLabels = eventTicket.meta.toBarcodeLabels(factory.context)
+        )
+      },
+      partiesClaimedProps = partiesClaimedPropsContainer.data,
+      canBeSplit = tickets.size == 1,
+      showBarcodeCover = eventTicket.hasBarcodeDisplayValue() &&
+        shouldShowBarcodeCover(partiesClaimedPropsContainer.data)
+    )
+  }
+}

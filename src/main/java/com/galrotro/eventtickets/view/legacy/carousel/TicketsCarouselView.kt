@@ -1,0 +1,14 @@
+package com.galrotro.eventtickets.view.legacy.carousel
+
+import com.galrotro.android.mvp.view.UIView
+
+interface TicketsCarouselView : UIView {
+    fun setModel(contentViewModel: TicketsCarouselViewModel.ContentViewModel)
+    /**
+     * Takes a string resource id for the snackbar message.
+     */
+    fun showErrorSnackbar(stringRes: Int)
+    fun showSuccessSnackbar(stringRes: Int)
+    fun showPdfLoadingSnackbar()
+    fun hidePdfLoadingSnackbar()
+}

@@ -1,0 +1,135 @@
+package com.galrotro.java.tracker;
+
+import java.util.HashMap;
+
+/**
+ * Tracker action for showing the host overview manage view. It has the same seven required fields
+ * as the dismiss and success variants, and validate() rejects any null in them.
+ */
+public final class TsmPartiesPartiesHostOverviewManageShow implements TrackerAction {
+
+
+  private final Long party_id;
+
+  private final Long host_id;
+
+  private final Long event_id;
+
+  private final String ticket_ids;
+
+  private final Long quantity;
+
+  private final Long max_quantity;
+
+  private final TsmEnumPartiesPartiesHostOverviewManageDisplayType display_type;
+
+  public TsmPartiesPartiesHostOverviewManageShow(
+
+    final Long party_id,
+
+    final Long host_id,
+
+    final Long event_id,
+
+    final String ticket_ids,
+
+    final Long quantity,
+
+    final Long max_quantity,
+
+    final TsmEnumPartiesPartiesHostOverviewManageDisplayType display_type
+
+  ) {
+
+    this.party_id = party_id;
+
+    this.host_id = host_id;
+
+    this.event_id = event_id;
+
+    this.ticket_ids = ticket_ids;
+
+    this.quantity = quantity;
+
+    this.max_quantity = max_quantity;
+
+    this.display_type = display_type;
+
+  }
+
+  @Override
+  public HashMap<String, String> buildEventProperties() {
+    final HashMap<String, String> eventProperties = new HashMap<>();
+
+    eventProperties.put("party_id",     String.valueOf(party_id));
+
+    eventProperties.put("host_id",     String.valueOf(host_id));
+
+    eventProperties.put("event_id",     String.valueOf(event_id));
+
+    eventProperties.put("ticket_ids",     String.valueOf(ticket_ids));
+
+    eventProperties.put("quantity",     String.valueOf(quantity));
+
+    eventProperties.put("max_quantity",     String.valueOf(max_quantity));
+
+    // This line reads serializedName directly, so a null display_type throws NullPointerException
+    // before validate() would report it.
+    eventProperties.put("display_type", display_type.serializedName);
+
+    eventProperties.put("schema_version",  "1.0.0");
+    return eventProperties;
+  }
+
+  @Override
+  public void validate() throws IllegalStateException {
+    if ( party_id == null ) { throw new IllegalStateException("Value for party_id must not be null"); }
+
+    if ( host_id == null ) { throw new IllegalStateException("Value for host_id must not be null"); }
+
+    if ( event_id == null ) { throw new IllegalStateException("Value for event_id must not be null"); }
+
+    if ( ticket_ids == null ) { throw new IllegalStateException("Value for ticket_ids must not be null"); }
+
+    if ( quantity == null ) { throw new IllegalStateException("Value for quantity must not be null"); }
+
+    if ( max_quantity == null ) { throw new IllegalStateException("Value for max_quantity must not be null"); }
+
+    if ( display_type == null ) { throw new IllegalStateException("Value for display_type must not be null"); }
+
+  }
+
+  /**
+   * Deprecated factory that passes nullable arguments to the constructor and does not check them.
+   */
+  @Deprecated
+  public static TsmPartiesPartiesHostOverviewManageShow nullableCreator(
+    final Long party_id,
+    final Long host_id,
+    final Long event_id,
+    final String ticket_ids,
+    final Long quantity,
+    final Long max_quantity,
+    final TsmEnumPartiesPartiesHostOverviewManageDisplayType display_type
+  ) {
+    return new TsmPartiesPartiesHostOverviewManageShow(
+      party_id,
+      host_id,
+      event_id,
+      ticket_ids,
+      quantity,
+      max_quantity,
+      display_type
+    );
+  }
+
+
+
+  @Override
+  public String getActionName() {
+    // Its last segment, show, sets this action name apart from the dismiss, success and error
+    // siblings on the same screen.
+    return "parties:parties_host_overview:manage:show";
+  }
+
+}

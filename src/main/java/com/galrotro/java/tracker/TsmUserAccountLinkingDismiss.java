@@ -1,0 +1,90 @@
+package com.galrotro.java.tracker;
+
+import java.util.HashMap;
+
+/**
+ * Both enums are required and passed to the constructor. display_value and prompt_style_type are
+ * optional and set in place through the chained with methods.
+ */
+public final class TsmUserAccountLinkingDismiss implements TrackerAction {
+  private String display_value;
+  private String prompt_style_type;
+  private final TsmEnumUserAccountLinkingPromptType prompt_type;
+  private final TsmEnumUserAccountLinkingUiOrigin ui_origin;
+  
+  
+  
+
+  public TsmUserAccountLinkingDismiss(
+    TsmEnumUserAccountLinkingPromptType prompt_type,
+    TsmEnumUserAccountLinkingUiOrigin ui_origin
+    
+  ) {
+    this.prompt_type = prompt_type;
+    this.ui_origin = ui_origin;
+    
+  }
+  
+  /**
+   * Null clears the value, and the key is then omitted from the event.
+   */
+  public TsmUserAccountLinkingDismiss withDisplayValue(String display_value) {
+    this.display_value = display_value;
+    return this;
+  }
+  
+  public TsmUserAccountLinkingDismiss withPromptStyleType(String prompt_style_type) {
+    this.prompt_style_type = prompt_style_type;
+    return this;
+  }
+  
+  @Override
+  public HashMap<String, String> buildEventProperties() {
+    HashMap<String, String> properties = new HashMap<>();
+    // Optional keys appear only when non-null, so an unset value is absent rather than sent as
+    // "null".
+    if (this.display_value != null) {
+      properties.put("display_value", String.valueOf(this.display_value));
+    }
+    if (this.prompt_style_type != null) {
+      properties.put("prompt_style_type", String.valueOf(this.prompt_style_type));
+    }
+    // Reads the enums without a null check; a missing value throws NullPointerException unless
+    // validate ran first.
+    properties.put("prompt_type", this.prompt_type.serializedName);
+    properties.put("ui_origin", this.ui_origin.serializedName);
+    properties.put("schema_version", "1.0.1");
+    return properties;
+  }
+  
+  @Override
+  public void validate() throws IllegalStateException {
+    if (this.prompt_type == null) {
+      throw new IllegalStateException("Value for prompt_type must not be null");
+    }
+    if (this.ui_origin == null) {
+      throw new IllegalStateException("Value for ui_origin must not be null");
+    }
+    
+  }
+  
+  /**
+   * Create a nullable instance of {@link TsmUserAccountLinkingDismiss}
+   */
+  @Deprecated
+  public static TsmUserAccountLinkingDismiss nullableCreator(
+    TsmEnumUserAccountLinkingPromptType prompt_type,
+    TsmEnumUserAccountLinkingUiOrigin ui_origin
+  ) {
+    // Performs no checks; nulls pass through until validate or buildEventProperties runs.
+    return new TsmUserAccountLinkingDismiss(
+      prompt_type,
+      ui_origin
+    );
+  }
+  
+  @Override
+  public String getActionName() {
+    return "user:account_linking:dismiss";
+  }
+}

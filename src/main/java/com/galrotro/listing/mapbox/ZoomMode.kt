@@ -1,0 +1,8 @@
+package com.galrotro.listing.mapbox
+
+enum class ZoomMode {
+    SECTION,
+    ROW,
+    ZONE,
+    NONE
+}

@@ -1,0 +1,24 @@
+package com.galrotro.mytickets.presentation
+
+import com.galrotro.domain.common.failure.domain.UnknownDomain
+import com.galrotro.domain.common.model.user.AuthUser
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Error handler for the authorization flow: it receives the collector and the thrown error, and
+ * emits nothing further to the collector.
+ */
+internal class MyTicketsEffectsObserveAuthorizationClosure1x2(
+    private val effects: MyTicketsEffects
+) : suspend (FlowCollector<AuthUser>, Throwable) -> Unit {
+
+    /**
+     * The throwable is mapped by unknownFailureMapper into an UnknownDomain failure.
+     */
+    override suspend fun invoke(collector: FlowCollector<AuthUser>, e: Throwable) {
+        // The failure message is built here but not dispatched.
+        Message.AuthorizedUserResult.OnAuthorizationCheckFailed(
+            UnknownDomain.Impl(effects.unknownFailureMapper.fromThrowable(e))
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package com.galrotro.navigation.di
+
+import anvil.module.com.seatgeek.navigation.di.NavComponentAnvilModule
+import com.galrotro.anvil.feature.FeatureScope
+import com.galrotro.navigation.view.GalroTroNavHostFragment
+import com.squareup.anvil.annotations.MergeSubcomponent
+import dagger.Subcomponent
+
+@Subcomponent(
+  modules = [NavComponentAnvilModule::class],
+)
+/**
+ * Anvil merges every contribution to FeatureScope into this subcomponent.
+ */
+@MergeSubcomponent(FeatureScope::class)
+public interface NavComponent {
+  /**
+   * Resolved from this subcomponent's graph, so the fragment receives the feature-scoped bindings.
+   */
+  public val navHostFragment: GalroTroNavHostFragment
+}

@@ -1,0 +1,63 @@
+package com.galrotro.navigation.utils
+
+import android.net.Uri
+import android.os.Bundle
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavController
+import androidx.navigation.PopUpToBuilder
+import androidx.navigation.navOptions
+import com.galrotro.contract.navigation.NavControllerAbstraction
+
+/**
+ * Performs NavController Actions against the Jetpack Navigation Component [NavController]
+ */
+public class AndroidXNavController(
+  private val navController: NavController,
+) : NavControllerAbstraction {
+  override fun navigate(resId: Int, args: Bundle?, options: Options) {
+    navController.navigate(
+      /* resId = */ resId,
+      /* args = */ args,
+      /* navOptions = */ options.createNavOptions(),
+    )
+  }
+
+  override fun navigate(deepLinkUri: Uri, options: Options) {
+    navController.navigate(
+      /* deepLink = */ deepLinkUri,
+      /* navOptions = */ options.createNavOptions(),
+    )
+  }
+
+  override fun navigate(actionId: Int, options: Options) {
+    navController.navigate(
+      /* directions = */ ActionOnlyNavDirections(actionId),
+      /* navOptions = */ options.createNavOptions(),
+    )
+  }
+
+  public companion object {
+    /**
+     * With no popUpTo, the options stay at defaults and launchMode is ignored.
+     */
+    private fun Options.createNavOptions() = navOptions {
+      popUpTo?.let {
+        val popUpToOptions = buildPopUpToOptions(it)
+        when (val target = it.target) {
+          is NavControllerAbstraction.PopUpToTarget.ResId -> popUpTo(target.resId, popUpToOptions)
+          is NavControllerAbstraction.PopUpToTarget.Route -> popUpTo(target.route, popUpToOptions)
+        }
+
+        // Inside the popUpTo block, so SingleTop only has an effect when popUpTo is set.
+        launchSingleTop = launchMode == LaunchMode.SingleTop
+      }
+    }
+
+    /**
+     * Inclusive also removes the target destination itself from the back stack.
+     */
+    private fun buildPopUpToOptions(target: PopUpTo): PopUpToBuilder.() -> Unit = {
+      inclusive = target.inclusive
+    }
+  }
+}

@@ -1,0 +1,43 @@
+package com.galrotro.parties.di
+
+import anvil.module.com.seatgeek.parties.di.PartiesAuthRedirectFragment_ComponentAnvilModule
+import com.galrotro.android.auth.di.AuthFeatureBindingModule
+import com.galrotro.android.auth.di.AuthOolongRuntimeHelper_Module
+import com.galrotro.anvil.feature.FeatureScope
+import com.galrotro.networking.di.NetworkingBindingModule
+import com.galrotro.networking.di.NetworkingModule
+import com.galrotro.parties.view.PartiesAuthRedirectFragment
+import com.squareup.anvil.annotations.MergeSubcomponent
+import dagger.Subcomponent
+
+/**
+ * auto-generated
+ * don't touch this interface directly, add `@Arch2FragmentDagger` to [[PartiesAuthRedirectFragmentDagger]] to have it created for you
+ */
+@FeatureScope
+@MergeSubcomponent(FeatureScope::class)
+@Subcomponent(modules = [
+  NetworkingBindingModule::class,
+  NetworkingModule::class,
+  PartiesCreationOolongRuntimeHelper_Module::class,
+  PartiesModule::class,
+  PartiesBindingModule::class,
+  PartiesRemoveGuestsOolongRuntimeHelper_Module::class,
+  PartiesOverviewOolongRuntimeHelper_Module::class,
+  PartiesShareOolongRuntimeHelper_Module::class,
+  PartiesAuthOolongRuntimeHelper_Module::class,
+  AuthFeatureBindingModule::class,
+  AuthOolongRuntimeHelper_Module::class,
+  PartiesAuthRedirectFragment_ComponentAnvilModule::class
+])
+/**
+ * Feature-scoped subcomponent. Its explicit modules are merged with anything contributed to
+ * FeatureScope. Every OolongRuntimeHelper module listed here lives in one graph, so their bindings
+ * must not clash on type.
+ */
+public interface PartiesAuthRedirectFragment_Component {
+  /**
+   * Entry point used by the fragment provider to obtain an injected fragment.
+   */
+  public val fragment: PartiesAuthRedirectFragment
+}

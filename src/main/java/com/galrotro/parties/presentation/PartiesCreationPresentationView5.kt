@@ -1,0 +1,12 @@
+package com.galrotro.parties.presentation
+
+/**
+ * Forwards raw text edits of the guest count unparsed; the update step interprets the string.
+ */
+internal class PartiesCreationPresentationView5(
+    private val dispatch: (PartiesCreationMessage) -> Unit,
+) : (String) -> Unit {
+    override fun invoke(it: String) {
+        dispatch(PartiesCreationMessage.OnModifyReservedForGuests(it))
+    }
+}

@@ -1,0 +1,12 @@
+package com.galrotro.parties.presentation
+
+import com.galrotro.presentation.Async
+
+/**
+ * Marks ticket refresh as succeeded; cancellation and confirmation are left unchanged.
+ */
+internal object PartiesOverviewPresentationUpdateClosure1x17 : (PartiesOverviewModel) -> PartiesOverviewModel {
+    override fun invoke(model: PartiesOverviewModel): PartiesOverviewModel = model.copy(
+        refreshTickets = Async.Success(Unit),
+    )
+}

@@ -1,0 +1,16 @@
+package com.galrotro.parties.presentation
+
+import com.galrotro.parties.presentation.PartiesOverviewModel.ConfirmationModel
+import com.galrotro.presentation.Async
+
+/**
+ * After a successful cancel, marks tickets as reloading and hides the confirmation in one copy.
+ */
+internal object PartiesOverviewPresentationUpdateClosure1x9 : (PartiesOverviewModel) -> PartiesOverviewModel {
+    override fun invoke(model: PartiesOverviewModel): PartiesOverviewModel =
+        model.copy(
+            refreshTickets = Async.Loading,
+            cancellation = Async.Success(Unit),
+            confirmation = ConfirmationModel.Hidden,
+        )
+}

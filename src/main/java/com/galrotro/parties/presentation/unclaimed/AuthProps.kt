@@ -1,0 +1,8 @@
+package com.galrotro.parties.presentation.unclaimed
+
+/**
+ * The only prop is redirectState, which is the same type that AuthModel holds.
+ */
+internal data class AuthProps(
+    val redirectState: RedirectState
+)

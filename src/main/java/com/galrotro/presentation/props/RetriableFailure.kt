@@ -1,0 +1,8 @@
+package com.galrotro.presentation.props
+
+/**
+ * A failure that carries its own retry action.
+ */
+interface RetriableFailure {
+    val retry: () -> Unit
+}

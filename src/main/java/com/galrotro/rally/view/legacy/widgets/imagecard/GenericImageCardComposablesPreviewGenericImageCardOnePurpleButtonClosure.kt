@@ -1,0 +1,10 @@
+package com.galrotro.rally.view.legacy.widgets.imagecard
+
+/**
+ * Only numberOfButtons is overridden here, so the button colour stays the default.
+ */
+internal object GenericImageCardComposablesPreviewGenericImageCardOnePurpleButtonClosure : () -> GenericImageCardProps {
+    override fun invoke(): GenericImageCardProps = previewProps(
+        numberOfButtons = 1
+    )
+}

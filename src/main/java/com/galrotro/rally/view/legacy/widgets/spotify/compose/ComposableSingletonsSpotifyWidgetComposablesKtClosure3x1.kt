@@ -1,0 +1,10 @@
+package com.galrotro.rally.view.legacy.widgets.spotify.compose
+
+/**
+ * No-op callback taking a String and an Int, for previews.
+ */
+internal object ComposableSingletonsSpotifyWidgetComposablesKtClosure3x1 :
+    Function2<String, Int, Unit> {
+    override fun invoke(p1: String, p2: Int) {
+    }
+}

@@ -1,0 +1,34 @@
+package com.galrotro.ticketsale.di
+
+import com.galrotro.anvil.feature.FragmentFeatureProvider
+import com.galrotro.anvil.host.FeatureHostScope
+import com.galrotro.ticketsale.view.TicketSaleFragment
+import com.squareup.anvil.annotations.ContributesTo
+import dagger.Module
+import dagger.Provides
+import dagger.multibindings.IntoSet
+import javax.inject.Named
+
+@Module
+@ContributesTo(FeatureHostScope::class)
+object TicketSaleFragment_Module {
+  /**
+   * Added to a named set, so other fragment providers share the same qualifier and the host looks
+   * them up by name.
+   */
+  @Provides
+  @IntoSet
+  @FeatureHostScope
+  @Named("FragmentProviderMapQualifier")
+  fun provideTicketSaleFragmentFragmentProvider(): FragmentFeatureProvider<*, *, *> {
+    // The qualified name is the lookup key; renaming or moving TicketSaleFragment changes it, and
+    // the !! throws only for anonymous or local classes.
+    return FragmentFeatureProvider.create<TicketSaleFragment, TicketSaleFragment_Component,
+        TicketSaleFragment_ComponentProvider>(
+      name = TicketSaleFragment::class.qualifiedName!!,
+      provideFragment = TicketSaleFragment_Component::fragment,
+      provideComponent =
+          TicketSaleFragment_ComponentProvider::provideTicketSaleFragment_Component,
+    )
+  }
+}

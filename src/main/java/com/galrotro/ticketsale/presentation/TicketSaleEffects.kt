@@ -1,0 +1,101 @@
+package com.galrotro.ticketsale.presentation
+
+import com.galrotro.android.dayofevent.repository.DayOfEventUpdateNotifier
+import com.galrotro.contract.navigation.Navigator
+import com.galrotro.contract.navigation.destination.NavDestination
+import com.galrotro.ticketsale.core.repository.TicketSaleRepository
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import oolong.effect
+
+class TicketSaleEffects @Inject constructor(
+    internal val navigator: Navigator,
+    internal val repository: TicketSaleRepository,
+    private val updateNotifier: DayOfEventUpdateNotifier,
+) {
+    fun navigate(destination: NavDestination): Eff<TicketSaleMessage> = effect {
+        // Navigation is switched to the main thread because the navigator is driven from UI code.
+        withContext(Dispatchers.Main, TicketSaleEffectsNavigateClosure1x1(this@TicketSaleEffects, destination))
+    }
+
+    // Running background update; cancelled whenever a newer update is requested.
+    private var debouncedJob: Job? = null
+
+    fun loadInitialPrelistInfo(
+        model: TicketSaleModel,
+    ): Eff<TicketSaleMessage> = effect { emit ->
+        val state = repository.getPrelistInfo(
+            ticketGroupId = model.args.ticketGroupId,
+            quantity = model.selectedQuantity,
+            price = model.priceModel.selectedPrice,
+            payoutMethodId = model.selectedPayout?.id,
+        ).fold(
+            ifLeft = { TicketSaleMessage.PrelistInfoFailedToLoad(it) },
+            ifRight = {
+                val prelistInfo = it.prelistInfo!!
+                TicketSaleMessage.PrelistInfoLoaded(prelistInfo)
+            },
+        )
+        emit(state)
+    }
+
+    fun loadUpdatedPrelistInfo(model: TicketSaleModel): Eff<TicketSaleMessage> = effect { emit ->
+        emit(TicketSaleMessage.PrelistInfoUpdateStarted)
+
+        // Cancelling first keeps only the newest request alive, so an older, slower response can
+        // never overwrite the result of a later model change.
+        debouncedJob?.cancel()
+        // The job runs in its own IO scope rather than the effect's, so this effect returns at
+        // once; only the cancel above stops it.
+        debouncedJob = CoroutineScope(Dispatchers.IO).launch(
+            block = TicketSaleEffectsLoadUpdatedPrelistInfoClosure1x1(this@TicketSaleEffects, model, emit),
+        )
+    }
+
+    fun saveMarketplaceListing(model: TicketSaleModel): Eff<TicketSaleMessage> {
+        // A model without an existing listing creates one; otherwise only the price of that
+        // listing is edited.
+        return when (model.args.listing) {
+            null -> createMarketplaceListing(model)
+            else -> updateMarketplaceListingPrice(model)
+        }
+    }
+
+    private fun createMarketplaceListing(model: TicketSaleModel): Eff<TicketSaleMessage> = effect { emit ->
+        val result = model
+            .toMarketplaceListingRequest()
+            .let { repository.createMarketplaceListing(it) }
+            .fold(
+                ifLeft = { TicketSaleMessage.FailedToCreateListing(it) },
+                ifRight = { TicketSaleMessage.ListingCreated(it) },
+            )
+
+        emit(result)
+    }
+
+    private fun updateMarketplaceListingPrice(model: TicketSaleModel): Eff<TicketSaleMessage> = effect { emit ->
+        val listingId = requireNotNull(model.args.listing?.id) { "Attempted to update listing price without a valid listing" }
+        val result = model
+            .toPricingStrategyRequest()
+            .let { pricingStrategyRequest ->
+                repository.editMarketplaceListingPrice(
+                    listingId = listingId,
+                    pricingStrategyRequest = pricingStrategyRequest,
+                )
+            }
+            .fold(
+                ifLeft = { TicketSaleMessage.FailedToUpdateListingPrice(it) },
+                ifRight = { TicketSaleMessage.ListingPriceUpdated },
+            )
+
+        emit(result)
+    }
+
+    fun notifyMyTicketsOfUpdate(): Eff<TicketSaleMessage> = effect {
+        updateNotifier.automaticRefresh()
+    }
+}

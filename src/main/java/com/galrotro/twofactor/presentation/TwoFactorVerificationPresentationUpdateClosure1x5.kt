@@ -1,0 +1,26 @@
+package com.galrotro.twofactor.presentation
+
+import com.galrotro.presentation.Async
+
+/**
+ * Re-validates the code field on each input change.
+ */
+class TwoFactorVerificationPresentationUpdateClosure1x5(
+    private val presentation: TwoFactorVerificationPresentation,
+    private val message: Message,
+) : (Model) -> Model {
+    /**
+     * The cast assumes an input-updated message; any other message throws.
+     */
+    override fun invoke(model: Model): Model {
+        return model.copy(
+            // reset submission violation
+            asyncSubmit = Async.Uninitialized,
+            verificationCodeInput = presentation.validateVerificationCodeField(
+                model.verificationCodeInput,
+                (message as Message.OnVerificationCodeInputUpdated).value,
+                bypassInputViolation = false,
+            ),
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package com.galrotro.twofactor.presentation
+
+import com.galrotro.presentation.Async
+
+/**
+ * Records a submit failure without touching the input field.
+ */
+class TwoFactorVerificationPresentationUpdateClosure1x9(
+    private val message: Message,
+) : (Model) -> Model {
+    override fun invoke(model: Model): Model {
+        return model.copy(
+            asyncSubmit = Async.Failure(failure = message),
+        )
+    }
+}

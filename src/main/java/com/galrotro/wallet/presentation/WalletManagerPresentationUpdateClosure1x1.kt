@@ -1,0 +1,15 @@
+package com.galrotro.wallet.presentation
+
+import com.galrotro.presentation.Async
+
+/**
+ * Model updater that replaces walletItemGroups with a Failure holding the captured message; every
+ * other field is kept by copy.
+ */
+internal class WalletManagerPresentationUpdateClosure1x1(
+    private val message: WalletManagerPresentation.Message
+) : (WalletManagerPresentation.Model) -> WalletManagerPresentation.Model {
+    override fun invoke(model: WalletManagerPresentation.Model): WalletManagerPresentation.Model {
+        return model.copy(walletItemGroups = Async.Failure(message))
+    }
+}

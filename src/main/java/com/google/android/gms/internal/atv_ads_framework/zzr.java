@@ -1,0 +1,18 @@
+package com.google.android.gms.internal.atv_ads_framework;
+
+public final class zzr extends zzdf implements zzep {
+
+  private zzr() {
+    super(zzs.zzb);
+  }
+
+  public final zzr zza(String str) {
+    zzm();
+    zzs.access$8800((zzs) zza, "1.0.0");
+    return this;
+  }
+
+  zzr(zzg marker) {
+    super(zzs.zzb);
+  }
+}
