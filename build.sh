@@ -1,0 +1,13 @@
+#!/bin/bash
+# The one command: ./build.sh [maven goals...]   (default: test)
+# 1) tools/aar-bundle.py: resolve libs/pom.xml, fetch the jars and AARs, publish local.aar:aar-bundle / test-bundle
+# 2) tools/shade: re-package the Parcelize compiler plugin for the non-embeddable Kotlin compiler (once)
+# 3) tools/stage.sh: target/stage = src/main/java less leave-out.txt
+# 4) mvn: kotlinc, then javac over target/stage; the tests under src/test
+set -e
+cd "$(dirname "$0")"
+export MAVEN_OPTS="${MAVEN_OPTS:--Xmx12g -Xss8m -XX:+UseParallelGC}"
+python3 tools/aar-bundle.py
+[ -f target/kplugins/kotlin-plugins-unshaded.jar ] || (cd tools/shade && mvn -B -q package)
+tools/stage.sh
+mvn -B "${@:-test}"

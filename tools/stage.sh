@@ -1,0 +1,18 @@
+#!/bin/bash
+# tools/stage.sh [LIST]   Builds target/stage: a tree of symlinks to every source file under src/main/java
+# except the files named in LIST (default leave-out.txt, one path a line relative to src/main/java, # comments),
+# plus every source under stubs/ (the stand-ins for outside code that can't be had). pom.xml compiles target/stage.
+set -e
+cd "$(dirname "$0")/.."
+LIST=${1:-leave-out.txt}
+rm -rf target/stage; mkdir -p target/stage
+SRC=$PWD/src/main/java
+(cd "$SRC" && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||' | sort) > target/all-sources.txt
+grep -v '^\s*\(#\|$\)' "$LIST" | sed 's/\s*$//' | sort -u > target/left-out.txt || true
+comm -23 target/all-sources.txt target/left-out.txt | while read -r f; do
+  mkdir -p "target/stage/$(dirname "$f")"; ln -s "$SRC/$f" "target/stage/$f"
+done
+(cd stubs 2>/dev/null && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||') | while read -r f; do
+  mkdir -p "target/stage/$(dirname "$f")"; ln -s "$PWD/stubs/$f" "target/stage/$f"
+done
+echo "staged $(find target/stage -type l | wc -l) files; left out $(wc -l < target/left-out.txt)"
