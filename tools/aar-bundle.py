@@ -6,7 +6,7 @@
 3. each .aar: classes.jar (+ libs/*.jar) extracted; plain jars copied
 4. every jar written into the local Maven repository as local.aar:<g>__<a>:<v>, plus
    local.aar:aar-bundle:1.0 (a pom depending on all of them) which pom.xml depends on."""
-import os, re, subprocess, sys, zipfile, shutil, glob
+import os, re, subprocess, sys, zipfile, shutil, glob, filecmp
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 M2 = os.environ.get('M2_REPO', os.path.expanduser('~/.m2/repository'))
 T = os.environ.get('LIBS_OUT') or os.path.join(ROOT, 'target', 'libs'); os.makedirs(T, exist_ok=True)
@@ -112,7 +112,8 @@ bundle_deps = []
 for j in out_jars + test_jars:
     aid = re.sub(r'[^A-Za-z0-9_.\-]', '_', j[:-4])
     d = f'{M2}/local/aar/{aid}/1.0'; os.makedirs(d, exist_ok=True)
-    shutil.copy(os.path.join(jars, j), f'{d}/{aid}-1.0.jar')
+    if not (os.path.exists(f'{d}/{aid}-1.0.jar') and filecmp.cmp(os.path.join(jars, j), f'{d}/{aid}-1.0.jar', shallow=False)):
+        shutil.copy(os.path.join(jars, j), f'{d}/{aid}-1.0.jar')
     open(f'{d}/{aid}-1.0.pom', 'w').write(f'<project><modelVersion>4.0.0</modelVersion><groupId>local.aar</groupId><artifactId>{aid}</artifactId><version>1.0</version></project>\n')
     bundle_deps.append(f'<dependency><groupId>local.aar</groupId><artifactId>{aid}</artifactId><version>1.0</version></dependency>')
 def bundle(name, deps):
