@@ -5,7 +5,9 @@
 set -e
 cd "$(dirname "$0")/.."
 LIST=${1:-leave-out.txt}
-rm -rf target/stage; mkdir -p target/stage
+# a compile must not see classes of files that are no longer staged: the outputs go with the old stage
+rm -rf target/stage target/classes target/test-classes target/kaptStubs target/kaptIncrementalData target/generated-sources target/anvil
+mkdir -p target/stage
 SRC=$PWD/src/main/java
 (cd "$SRC" && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||' | sort) > target/all-sources.txt
 grep -v '^\s*\(#\|$\)' "$LIST" | sed 's/\s*$//' | sort -u > target/left-out.txt || true
