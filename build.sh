@@ -8,6 +8,6 @@ set -e
 cd "$(dirname "$0")"
 export MAVEN_OPTS="${MAVEN_OPTS:--Xmx12g -Xss8m -XX:+UseParallelGC}"
 python3 tools/aar-bundle.py
-[ -f target/kplugins/kotlin-plugins-unshaded.jar ] || (cd tools/shade && mvn -B -q package)
+[ target/kplugins/kotlin-plugins-unshaded.jar -nt tools/shade/pom.xml ] || (cd tools/shade && mvn -B -q package)
 tools/stage.sh
 mvn -B "${@:-test}"
