@@ -1,7 +1,7 @@
 #!/bin/bash
 # The one command: ./build.sh [maven goals...]   (default: test)
 # 1) tools/aar-bundle.py: resolve libs/pom.xml, fetch the jars and AARs, publish local.aar:aar-bundle / test-bundle
-# 2) tools/shade: re-package the Parcelize compiler plugin for the non-embeddable Kotlin compiler (once)
+# 2) tools/shade: re-package the Parcelize and Anvil compiler plugins for the non-embeddable Kotlin compiler
 # 3) tools/stage.sh: target/stage = src/main/java less leave-out.txt
 # 4) mvn: kotlinc, then javac over target/stage; the tests under src/test
 set -e
