@@ -7,6 +7,8 @@ import android.os.Bundle
 import androidx.core.app.ActivityOptionsCompat
 import com.galrotro.android.ui.R
 import com.galrotro.contract.navigation.NavControllerAbstraction
+import com.galrotro.contract.navigation.NavControllerAbstraction.ActivityTransitionSpec
+import com.galrotro.contract.navigation.NavControllerAbstraction.Options
 import com.galrotro.contract.navigation.NavControllerData
 import kotlin.reflect.KClass
 

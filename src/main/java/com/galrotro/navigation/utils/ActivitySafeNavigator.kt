@@ -10,11 +10,11 @@ import com.galrotro.contract.navigation.destination.NavDestination
  * A [Navigator] that safely executes navigation requests by deferring them until a valid [Activity] context
  * is available.
  *
- * Navigation requests must be made on the main thread; they are handed to [activityExecutor],
+ * Navigation requests must be made on the main thread; they are handed to [postOnThread],
  * which runs them against an [Activity].
  */
 public class ActivitySafeNavigator(
-  private val activityExecutor: (Activity.() -> Unit) -> Unit,
+  private val postOnThread: (Activity.() -> Unit) -> Unit,
   private val navigatorFactory: NavigatorFactory,
 ) : Navigator {
   override fun navigate(
@@ -23,7 +23,7 @@ public class ActivitySafeNavigator(
     // Throws IllegalStateException off the main thread before anything is queued.
     check(Looper.myLooper() == Looper.getMainLooper()) { "Navigation requests must occur on the main thread" }
 
-    activityExecutor {
+    postOnThread {
       // The navigator is resolved per run against whichever Activity the executor supplies, so
       // none is held between requests.
       val navigator = navigatorFactory.getNavigator(this)

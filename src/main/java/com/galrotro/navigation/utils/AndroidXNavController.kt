@@ -7,6 +7,9 @@ import androidx.navigation.NavController
 import androidx.navigation.PopUpToBuilder
 import androidx.navigation.navOptions
 import com.galrotro.contract.navigation.NavControllerAbstraction
+import com.galrotro.contract.navigation.NavControllerAbstraction.LaunchMode
+import com.galrotro.contract.navigation.NavControllerAbstraction.Options
+import com.galrotro.contract.navigation.NavControllerAbstraction.PopUpTo
 
 /**
  * Performs NavController Actions against the Jetpack Navigation Component [NavController]
@@ -41,7 +44,7 @@ public class AndroidXNavController(
      * With no popUpTo, the options stay at defaults and launchMode is ignored.
      */
     private fun Options.createNavOptions() = navOptions {
-      popUpTo?.let {
+      this@createNavOptions.popUpTo?.let {
         val popUpToOptions = buildPopUpToOptions(it)
         when (val target = it.target) {
           is NavControllerAbstraction.PopUpToTarget.ResId -> popUpTo(target.resId, popUpToOptions)

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
  *
  * [bind] supplies the context to use; [post] runs a block with that context.
  */
-public interface ContextLifecycleAwareScheduler<C, F : Throwable> where C : Context, C : LifecycleOwner {
+public interface ContextLifecycleAwareScheduler<C, F : Throwable?> where C : Context, C : LifecycleOwner {
   /**
    * Suspends until it completes and returns the block's result of type F.
    */

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.isActive
 
-internal class ContextPoolLifecycleAwareScheduler<C, F : Throwable>() :
+internal class ContextPoolLifecycleAwareScheduler<C, F : Throwable?>() :
   ContextLifecycleAwareScheduler<C, F> where C : Context, C : LifecycleOwner {
 
   /**

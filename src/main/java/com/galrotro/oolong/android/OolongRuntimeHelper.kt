@@ -36,7 +36,7 @@ open class OolongRuntimeHelper<Message : Any, Model : Any, Props : Any, SavedSta
    */
   fun configureViewAsObserver(
     savedStateRegistryOwner: SavedStateRegistryOwner,
-    onSaveInstanceState: (Model) -> SavedState,
+    onSaveInstanceState: (Model) -> SavedState?,
     initModel: (SavedState?) -> Model,
     render: (Props) -> Unit
   ) {
@@ -49,7 +49,7 @@ open class OolongRuntimeHelper<Message : Any, Model : Any, Props : Any, SavedSta
     val provider =
       OolongSavedStateProvider(
         savedStateRegistryOwner = savedStateRegistryOwner,
-        modelSource = { viewProxy.lastModel ?: initModel(null) },
+        modelProvider = { viewProxy.lastModel ?: initModel(null) },
         onSaveInstanceState = onSaveInstanceState
       )
 

@@ -13,7 +13,7 @@ internal class OolongSavedStateProvider<Model, PersistedState : Parcelable>(
 ) : CachingSavedStateProvider<RestoredState<PersistedState>> {
 
   private val delegate: CommonSavedStateProvider<RestoredState<PersistedState>> =
-    CommonSavedStateProvider(
+    CommonSavedStateProvider<RestoredState<PersistedState>>(
       savedStateRegistryOwner,
       SAVED_STATE_BUNDLE_ID,
       SAVED_STATE_DATA_ID,
@@ -21,7 +21,7 @@ internal class OolongSavedStateProvider<Model, PersistedState : Parcelable>(
     ).apply {
       // Runs just before the registry saves, so the stored state always reflects the current
       // model. A null result stores Clean, so an older Available value is never saved.
-      setBeforeSaveStateListener {
+      beforeSaveStateListener = {
         state = onSaveInstanceState(modelProvider())?.let { RestoredState.Available(it) }
           ?: RestoredState.Clean
       }

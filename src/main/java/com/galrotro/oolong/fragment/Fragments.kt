@@ -13,10 +13,10 @@ import com.galrotro.oolong.android.OolongRuntimeHelper
  * @param initModel Reconstructs a Model from a [Parcelable].
  * @param render Called when there is a new Props to be consumed.
  */
-public inline fun <reified Message, reified Model, reified Props, reified SavedState : Parcelable> Fragment.attachToOolongRuntime(
+public inline fun <reified Message : Any, reified Model : Any, reified Props : Any, reified SavedState : Parcelable> Fragment.attachToOolongRuntime(
     helper: OolongRuntimeHelper<Message, Model, Props, SavedState>,
-    noinline onSaveInstanceState: (Model) -> SavedState,
-    noinline initModel: (SavedState) -> Model,
+    noinline onSaveInstanceState: (Model) -> SavedState?,
+    noinline initModel: (SavedState?) -> Model,
     noinline render: (Props) -> Unit
 ) {
     // The cast throws ClassCastException if the Fragment is not a SavedStateRegistryOwner; saved

@@ -11,7 +11,7 @@ import com.galrotro.oolong.android.OolongRuntimeHelper
  * Ties the helper's prop observation to the fragment lifecycle: props flow only between resume and
  * pause.
  */
-public class OolongFragmentLifecycleHandler<Message, Model, Props, SavedState : Parcelable>(
+public class OolongFragmentLifecycleHandler<Message : Any, Model : Any, Props : Any, SavedState : Parcelable>(
     private val helper: OolongRuntimeHelper<Message, Model, Props, SavedState>,
     private val fragment: Fragment
 ) : LifecycleEventObserver {

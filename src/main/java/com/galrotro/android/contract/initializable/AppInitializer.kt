@@ -12,19 +12,19 @@ import java.util.LinkedHashSet
  * drops duplicates.
  */
 class AppInitializer(
-    private val orderedInitializables: LinkedHashSet<AppInitializable>,
+    private val initializables: LinkedHashSet<AppInitializable>,
     private val performanceTracker: PerformanceTracker,
 ) {
 
     fun initialize(
         application: Application,
-    ) = performanceTracker.traceFunction {
-        putTracerMetric("initializableCount", orderedInitializables.size)
+    ) = performanceTracker.traceFunction { tracer ->
+        tracer.putTracerMetric("initializableCount", initializables.size.toLong())
 
-        orderedInitializables.forEach { appInitializable ->
-            performanceTracker.trace("initializable_initialize") {
+        initializables.forEach { appInitializable ->
+            performanceTracker.trace("initializable_initialize") { tracer ->
                 val className = appInitializable::class.java.simpleName
-                putTracerAttribute("className", className)
+                tracer.putTracerAttribute("className", className)
                 appInitializable.invoke(application)
             }
         }

@@ -55,10 +55,10 @@ public object FeatureHostActivityHelper {
 
   private fun FragmentActivity.uniqueActivityKey(): CommonSavedStateProvider<ActivityKey> {
     return CommonSavedStateProvider(
-      activity = this,
-      key = SAVED_STATE_BUNDLE_KEY,
-      identifierKey = SAVED_STATE_IDENTIFIER_KEY,
-      defaultValue = { ActivityKey() },
+      savedStateRegistryOwner = this,
+      bundleId = SAVED_STATE_BUNDLE_KEY,
+      dataId = SAVED_STATE_IDENTIFIER_KEY,
+      provide = { ActivityKey() },
     )
   }
 

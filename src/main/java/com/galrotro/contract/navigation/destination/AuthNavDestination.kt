@@ -120,11 +120,11 @@ data class AuthNavDestination(
                 // Reads must mirror writeToParcel field for field and in the same order;
                 // reordering either side misaligns every later field.
                 return Args(
-                    if (parcel.readInt() == 0) null else TsmEnumUserLoginUiOrigin.valueOf(parcel.readString()),
-                    if (parcel.readInt() == 0) null else TsmEnumUserAuthUiOrigin.valueOf(parcel.readString()),
-                    if (parcel.readInt() == 0) null else TsmEnumUserLoginSplashUiOrigin.valueOf(parcel.readString()),
-                    if (parcel.readInt() == 0) null else TsmEnumUserRegisterUiOrigin.valueOf(parcel.readString()),
-                    if (parcel.readInt() == 0) null else TsmEnumUserLoginSmartlockUiOrigin.valueOf(parcel.readString()),
+                    if (parcel.readInt() == 0) null else TsmEnumUserLoginUiOrigin.valueOf(parcel.readString()!!),
+                    if (parcel.readInt() == 0) null else TsmEnumUserAuthUiOrigin.valueOf(parcel.readString()!!),
+                    if (parcel.readInt() == 0) null else TsmEnumUserLoginSplashUiOrigin.valueOf(parcel.readString()!!),
+                    if (parcel.readInt() == 0) null else TsmEnumUserRegisterUiOrigin.valueOf(parcel.readString()!!),
+                    if (parcel.readInt() == 0) null else TsmEnumUserLoginSmartlockUiOrigin.valueOf(parcel.readString()!!),
                     parcel.readString(),
                     if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                     if (parcel.readInt() == 0) null else parcel.readInt() != 0,

@@ -2,7 +2,7 @@ package com.galrotro.android.sdk.anvil.application
 
 import android.app.Application
 
-import anvil.module.com.seatgeek.android.sdk.anvil.application.SdkApplicationComponentAnvilModule
+import anvil.module.com.galrotro.android.sdk.anvil.application.SdkApplicationComponentAnvilModule
 
 import com.galrotro.android.ClientId
 import com.galrotro.android.auth.di.AuthApplicationModule
