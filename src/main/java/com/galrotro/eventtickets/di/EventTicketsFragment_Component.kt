@@ -1,6 +1,6 @@
 package com.galrotro.eventtickets.di
 
-import anvil.module.com.seatgeek.eventtickets.di.EventTicketsFragment_ComponentAnvilModule
+import anvil.module.com.galrotro.eventtickets.di.EventTicketsFragment_ComponentAnvilModule
 import com.galrotro.anvil.feature.FeatureScope
 import com.galrotro.eventtickets.view.EventTicketsFragment
 import com.galrotro.networking.di.NetworkingBindingModule

@@ -1,6 +1,6 @@
 package com.galrotro.parties.di
 
-import anvil.module.com.seatgeek.parties.di.PartiesAuthRedirectFragment_ComponentAnvilModule
+import anvil.module.com.galrotro.parties.di.PartiesAuthRedirectFragment_ComponentAnvilModule
 import com.galrotro.android.auth.di.AuthFeatureBindingModule
 import com.galrotro.android.auth.di.AuthOolongRuntimeHelper_Module
 import com.galrotro.anvil.feature.FeatureScope

@@ -1,6 +1,6 @@
 package com.galrotro.twofactor.di
 
-import anvil.module.com.seatgeek.twofactor.di.TwoFactorVerificationFragment_ComponentAnvilModule
+import anvil.module.com.galrotro.twofactor.di.TwoFactorVerificationFragment_ComponentAnvilModule
 import com.galrotro.android.auth.di.AuthFeatureBindingModule
 import com.galrotro.android.auth.di.AuthOolongRuntimeHelper_Module
 import com.galrotro.anvil.feature.FeatureScope

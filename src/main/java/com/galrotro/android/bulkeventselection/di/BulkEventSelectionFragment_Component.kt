@@ -1,6 +1,6 @@
 package com.galrotro.android.bulkeventselection.di
 
-import anvil.module.com.seatgeek.android.bulkeventselection.di.BulkEventSelectionFragment_ComponentAnvilModule
+import anvil.module.com.galrotro.android.bulkeventselection.di.BulkEventSelectionFragment_ComponentAnvilModule
 import com.galrotro.android.bulkeventselection.view.BulkEventSelectionFragment
 import com.galrotro.anvil.feature.FeatureScope
 import com.galrotro.networking.di.NetworkingBindingModule

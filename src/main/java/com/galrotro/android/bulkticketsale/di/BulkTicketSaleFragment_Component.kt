@@ -1,6 +1,6 @@
 package com.galrotro.android.bulkticketsale.di
 
-import anvil.module.com.seatgeek.android.bulkticketsale.di.BulkTicketSaleFragment_ComponentAnvilModule
+import anvil.module.com.galrotro.android.bulkticketsale.di.BulkTicketSaleFragment_ComponentAnvilModule
 import com.galrotro.android.bulkticketsale.view.BulkTicketSaleFragment
 import com.galrotro.anvil.feature.FeatureScope
 import com.galrotro.networking.di.NetworkingBindingModule

@@ -1,6 +1,6 @@
 package com.galrotro.wallet.di.manager
 
-import anvil.module.com.seatgeek.wallet.di.manager.WalletManagerBottomSheetFragment_ComponentAnvilModule
+import anvil.module.com.galrotro.wallet.di.manager.WalletManagerBottomSheetFragment_ComponentAnvilModule
 import com.galrotro.anvil.feature.FeatureScope
 import com.galrotro.networking.di.NetworkingBindingModule
 import com.galrotro.networking.di.NetworkingModule

@@ -1,6 +1,6 @@
-package anvil.hint.merge.anvil.module.com.seatgeek.mytickets.di
+package anvil.hint.merge.anvil.module.com.galrotro.mytickets.di
 
-import anvil.module.com.seatgeek.mytickets.di.MyTicketsFragment_ComponentAnvilModule
+import anvil.module.com.galrotro.mytickets.di.MyTicketsFragment_ComponentAnvilModule
 import com.galrotro.anvil.feature.FeatureScope
 import kotlin.reflect.KClass
 

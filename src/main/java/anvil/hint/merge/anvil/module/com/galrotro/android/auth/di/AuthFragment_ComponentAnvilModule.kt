@@ -1,6 +1,6 @@
-package anvil.hint.merge.anvil.module.com.seatgeek.android.auth.di
+package anvil.hint.merge.anvil.module.com.galrotro.android.auth.di
 
-import anvil.module.com.seatgeek.android.auth.di.AuthFragment_ComponentAnvilModule
+import anvil.module.com.galrotro.android.auth.di.AuthFragment_ComponentAnvilModule
 import com.galrotro.anvil.feature.FeatureScope
 import kotlin.reflect.KClass
 

@@ -1,6 +1,6 @@
-package anvil.hint.merge.anvil.module.com.seatgeek.android.bulkeventselection.di
+package anvil.hint.merge.anvil.module.com.galrotro.android.bulkeventselection.di
 
-import anvil.module.com.seatgeek.android.bulkeventselection.di.BulkEventSelectionFragment_ComponentAnvilModule
+import anvil.module.com.galrotro.android.bulkeventselection.di.BulkEventSelectionFragment_ComponentAnvilModule
 import com.galrotro.anvil.feature.FeatureScope
 import kotlin.reflect.KClass
 

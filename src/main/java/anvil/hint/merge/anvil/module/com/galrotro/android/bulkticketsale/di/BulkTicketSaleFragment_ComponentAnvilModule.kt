@@ -1,6 +1,6 @@
-package anvil.hint.merge.anvil.module.com.seatgeek.android.bulkticketsale.di
+package anvil.hint.merge.anvil.module.com.galrotro.android.bulkticketsale.di
 
-import anvil.module.com.seatgeek.android.bulkticketsale.di.BulkTicketSaleFragment_ComponentAnvilModule
+import anvil.module.com.galrotro.android.bulkticketsale.di.BulkTicketSaleFragment_ComponentAnvilModule
 import com.galrotro.anvil.feature.FeatureScope
 import kotlin.reflect.KClass
 
