@@ -814,7 +814,7 @@ public class AuthInfoGateLandingActivity extends YinzMenuActivity
 	 */
 	public void registerEmailOptIn(String key, String value){
 		profileFields = new ArrayList<KeyValuePair>();
-		KeyValuePair profileData = new KeyValuePair<String, String>(key, value);
+		KeyValuePair profileData = new KeyValuePair<String>(key, value);
 		profileFields.add(profileData);
 	}
 
