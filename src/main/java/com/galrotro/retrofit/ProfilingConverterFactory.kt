@@ -15,14 +15,14 @@ import java.lang.reflect.Type
 class ProfilingConverterFactory(
     private val performanceTracker: PerformanceTracker,
     private val crashReporter: CrashReporter,
-    json: Json
+    serializer: Json
 ) : Converter.Factory() {
     /**
      * Built lazily on first conversion, so the Json-backed factory is not created until a request
      * or response needs it.
      */
     private val delegateConverter: Converter.Factory by lazy {
-        json.asConverterFactory(
+        serializer.asConverterFactory(
             contentType = "application/json".toMediaType()
         )
     }

@@ -16,7 +16,7 @@ fun <T> HttpException.getBodyAs(clazz: Class<T>): T? {
         val body = response()?.errorBody()?.string()
         if (!body.isNullOrEmpty()) {
             @Suppress("UNCHECKED_CAST")
-            GalroTroJson.serializer.decodeFromString(GalroTroJson.sgDeserializationStrategy(clazz), body) as T
+            GalroTroJson.serializer.decodeFromString(with(GalroTroJson) { clazz.sgDeserializationStrategy<T>() }, body) as T
         } else {
             null
         }

@@ -20,13 +20,13 @@ object GalroTroJson {
      * later, at use.
      */
     fun <T> Type.sgSerializer(): KSerializer<T> {
-        return serializer(serializer.serializersModule, this) as KSerializer<T>
+        return serializer.serializersModule.serializer(this) as KSerializer<T>
     }
 
     /**
      * Same lookup as sgSerializer, typed for decoding only.
      */
     fun <T> Type.sgDeserializationStrategy(): DeserializationStrategy<T> {
-        return serializer(serializer.serializersModule, this) as DeserializationStrategy<T>
+        return serializer.serializersModule.serializer(this) as DeserializationStrategy<T>
     }
 }

@@ -8,5 +8,5 @@ import kotlinx.serialization.DeserializationStrategy
  * read.
  */
 internal object SeatGeekJsonSerializerClosure2x1x1x11x1 :
-    (String) -> DeserializationStrategy<GenericContent.Item.ItemGeneric.ItemCarousel.CarouselItem>
+    (String?) -> DeserializationStrategy<GenericContent.Item.ItemGeneric.ItemCarousel.CarouselItem>
             by { GenericContent.Item.ItemGeneric.ItemCarousel.CarouselItem.Unknown.serializer() }

@@ -8,4 +8,4 @@ import kotlinx.serialization.DeserializationStrategy
  * Ignores the String argument: every value gets the TicketGroupHistoryDefault decoder.
  */
 internal object SeatGeekJsonSerializerClosure2x1x1x1x1 :
-    (String) -> DeserializationStrategy<TicketGroupHistory> by { TicketGroupHistoryDefault.serializer() }
+    (String?) -> DeserializationStrategy<TicketGroupHistory> by { TicketGroupHistoryDefault.serializer() }

@@ -7,4 +7,4 @@ import kotlinx.serialization.DeserializationStrategy
  * The String is ignored; every value decodes as MembershipCardsResponse.Unknown.
  */
 internal object SeatGeekJsonSerializerClosure2x1x1x23x1 :
-    (String) -> DeserializationStrategy<MembershipCardsResponse> by { MembershipCardsResponse.Unknown.serializer() }
+    (String?) -> DeserializationStrategy<MembershipCardsResponse> by { MembershipCardsResponse.Unknown.serializer() }

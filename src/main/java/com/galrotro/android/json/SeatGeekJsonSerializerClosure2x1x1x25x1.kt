@@ -7,4 +7,4 @@ import kotlinx.serialization.DeserializationStrategy
  * Any String maps to MyTicketsBuzzfeedState.None; the argument is never read.
  */
 internal object SeatGeekJsonSerializerClosure2x1x1x25x1 :
-    (String) -> DeserializationStrategy<MyTicketsBuzzfeedState> by { MyTicketsBuzzfeedState.None.serializer() }
+    (String?) -> DeserializationStrategy<MyTicketsBuzzfeedState> by { MyTicketsBuzzfeedState.None.serializer() }

@@ -8,4 +8,4 @@ import kotlinx.serialization.DeserializationStrategy
  * The String argument is unused; every call returns the TransactionDefault decoder.
  */
 internal object SeatGeekJsonSerializerClosure2x1x1x2x1 :
-    (String) -> DeserializationStrategy<Transaction> by { TransactionDefault.serializer() }
+    (String?) -> DeserializationStrategy<Transaction> by { TransactionDefault.serializer() }

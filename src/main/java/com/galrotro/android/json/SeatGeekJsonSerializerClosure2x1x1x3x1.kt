@@ -8,4 +8,4 @@ import kotlinx.serialization.DeserializationStrategy
  * The String is ignored; every call returns the FulfillmentDefault decoder.
  */
 internal object SeatGeekJsonSerializerClosure2x1x1x3x1 :
-    (String) -> DeserializationStrategy<Fulfillment> by { FulfillmentDefault.serializer() }
+    (String?) -> DeserializationStrategy<Fulfillment> by { FulfillmentDefault.serializer() }

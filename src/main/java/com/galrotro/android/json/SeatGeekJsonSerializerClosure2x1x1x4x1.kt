@@ -9,4 +9,4 @@ import kotlinx.serialization.DeserializationStrategy
  * never read.
  */
 internal object SeatGeekJsonSerializerClosure2x1x1x4x1 :
-    (String) -> DeserializationStrategy<AutocompleteTopResult> by { AutocompleteTopResultDefault.serializer() }
+    (String?) -> DeserializationStrategy<AutocompleteTopResult> by { AutocompleteTopResultDefault.serializer() }

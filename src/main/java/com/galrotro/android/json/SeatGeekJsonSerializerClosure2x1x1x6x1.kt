@@ -9,4 +9,4 @@ import kotlinx.serialization.DeserializationStrategy
  * read.
  */
 internal object SeatGeekJsonSerializerClosure2x1x1x6x1 :
-    (String) -> DeserializationStrategy<DiscoveryContent> by { DiscoveryContentDefault.serializer() }
+    (String?) -> DeserializationStrategy<DiscoveryContent> by { DiscoveryContentDefault.serializer() }

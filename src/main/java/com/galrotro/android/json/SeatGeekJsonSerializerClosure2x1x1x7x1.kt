@@ -9,4 +9,4 @@ import kotlinx.serialization.DeserializationStrategy
  * never read.
  */
 internal object SeatGeekJsonSerializerClosure2x1x1x7x1 :
-    (String) -> DeserializationStrategy<MyTicketsBuzzfeedContent> by { MyTicketsBuzzfeedContentDefault.serializer() }
+    (String?) -> DeserializationStrategy<MyTicketsBuzzfeedContent> by { MyTicketsBuzzfeedContentDefault.serializer() }

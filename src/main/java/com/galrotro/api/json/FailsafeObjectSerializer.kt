@@ -7,7 +7,7 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonTransformingSerializer
 
-public abstract class FailsafeObjectSerializer<T>(
+public abstract class FailsafeObjectSerializer<T : Any>(
     public val delegate: KSerializer<T>,
 ) : JsonTransformingSerializer<T>(delegate) {
 
@@ -19,7 +19,7 @@ public abstract class FailsafeObjectSerializer<T>(
      */
     override fun transformDeserialize(element: JsonElement): JsonElement {
         return when {
-            !element.isJsonObject -> JsonObject(emptyMap())
+            !element.isJsonObject() -> JsonObject(emptyMap())
             else -> element
         }
     }

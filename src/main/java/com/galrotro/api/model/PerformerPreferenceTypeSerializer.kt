@@ -6,6 +6,6 @@ import com.galrotro.domain.common.model.ApiEnumSerializer
  * Decoding goes through getEnumForValue, so unknown values become NEUTRAL instead of throwing.
  */
 object PerformerPreferenceTypeSerializer : ApiEnumSerializer<PerformerPreferenceType>(
-    creator = PerformerPreferenceType::getEnumForValue,
+    PerformerPreferenceType::getEnumForValue,
     clazz = PerformerPreferenceType::class
 )

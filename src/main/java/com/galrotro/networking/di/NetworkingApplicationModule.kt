@@ -97,14 +97,14 @@ class NetworkingApplicationModule(
         return SgConverterFactories(
             listOf(
                 NullabilityAssessingDelegatingConverterFactory(
-                    converterFactories = listOf(
+                    delegates = listOf(
                         ApiEnumConverterFactory,
                         converterFactory,
                         GalroTroDateConverterFactory(),
                         GalroTroSecureParameterConverterFactory(),
                     ),
-                    baseUrlAssertionEnabler = nullabilityAssessor,
-                    context = nullabilityDispatcher
+                    nullabilityAssessor = nullabilityAssessor,
+                    nullabilityAssessmentContext = nullabilityDispatcher
                 )
             )
         )
@@ -222,9 +222,9 @@ class NetworkingApplicationModule(
                     ).let { list ->
                         listOf(
                             NullabilityAssessingDelegatingConverterFactory(
-                                converterFactories = list,
-                                baseUrlAssertionEnabler = nullabilityAssessor,
-                                context = nullabilityDispatcher
+                                delegates = list,
+                                nullabilityAssessor = nullabilityAssessor,
+                                nullabilityAssessmentContext = nullabilityDispatcher
                             )
                         )
                     },
@@ -265,9 +265,9 @@ class NetworkingApplicationModule(
                     ).let { list ->
                         listOf(
                             NullabilityAssessingDelegatingConverterFactory(
-                                converterFactories = list,
-                                baseUrlAssertionEnabler = nullabilityAssessor,
-                                context = nullabilityDispatcher
+                                delegates = list,
+                                nullabilityAssessor = nullabilityAssessor,
+                                nullabilityAssessmentContext = nullabilityDispatcher
                             )
                         )
                     },

@@ -9,9 +9,9 @@ import kotlinx.serialization.json.JsonClassDiscriminator
 @JsonClassDiscriminator(discriminator = "type")
 sealed class Fulfillment : Parcelable {
 
-  abstract var displayStatus: String
+  abstract var displayStatus: String?
   abstract var dateTime: Date?
-  abstract var type: FulfillmentType
+  abstract var type: FulfillmentType?
 
   companion object {
     /**

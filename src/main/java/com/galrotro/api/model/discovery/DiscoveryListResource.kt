@@ -6,6 +6,7 @@ import com.galrotro.domain.common.model.Image
 import com.galrotro.domain.common.model.ImageSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 @kotlinx.serialization.Serializable
 data class DiscoveryListResource(
@@ -48,7 +49,7 @@ data class DiscoveryListResource(
          */
         override fun createFromParcel(parcel: Parcel): DiscoveryListResource {
             return DiscoveryListResource(
-                if (parcel.readInt() != 0) DiscoveryDisplayInfo.CREATOR.createFromParcel(
+                if (parcel.readInt() != 0) parcelableCreator<DiscoveryDisplayInfo>().createFromParcel(
                     parcel
                 ) else null,
                 if (parcel.readInt() != 0) ListResource.CREATOR.createFromParcel(parcel) else null,

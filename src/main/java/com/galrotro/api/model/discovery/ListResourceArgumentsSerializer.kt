@@ -49,7 +49,7 @@ object ListResourceArgumentsSerializer : KSerializer<ListResourceArguments> {
       }
 
       // handle key/[value(s)] pairs
-      if (value.isJsonArray) {
+      if (value.isJsonArray()) {
         // Null array entries and nested arrays add nothing; objects become their JSON text and
         // primitives their content, so ["a", null, 3] yields ["a", "3"].
         value.jsonArray.forEach { element ->
@@ -75,9 +75,9 @@ object ListResourceArgumentsSerializer : KSerializer<ListResourceArguments> {
    * A JSON null matches only the primitive check, so "k": null adds the text "null".
    */
   private fun JsonElement.addValueAsStringToList(list: MutableList<String>) {
-    if (isJsonObject) {
+    if (isJsonObject()) {
       list.add(jsonObject.toString())
-    } else if (isJsonPrimitive) {
+    } else if (isJsonPrimitive()) {
       list.add(jsonPrimitive.content)
     }
   }

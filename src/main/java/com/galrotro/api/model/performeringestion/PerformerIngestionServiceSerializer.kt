@@ -6,7 +6,7 @@ import com.galrotro.domain.common.model.NullableApiEnumSerializer
  * UNKNOWN is the default value handed to the shared nullable enum serializer.
  */
 public object PerformerIngestionServiceSerializer : NullableApiEnumSerializer<PerformerIngestionService>(
-    apiEnumFromValue = PerformerIngestionService.Companion::fromApiValue,
+    PerformerIngestionService.Companion::fromApiValue,
     clazz = PerformerIngestionService::class,
-    defaultValue = PerformerIngestionService.UNKNOWN
+    PerformerIngestionService.UNKNOWN
 )

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.galrotro.api.model.markets.LegacyMarket
 import com.galrotro.domain.common.model.response.meta.Meta
 import kotlinx.serialization.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 @Serializable
 data class MarketsResponse(
@@ -20,7 +21,7 @@ data class MarketsResponse(
     // The size must come before the items, because createFromParcel reads this count to know how
     // many markets follow.
     parcel.writeInt(markets.size)
-    // Items carry no class name, so they are read back directly through LegacyMarket.CREATOR.
+    // Items carry no class name, so they are read back directly through parcelableCreator<LegacyMarket>().
     markets.forEach { it.writeToParcel(parcel, flags) }
   }
 
@@ -36,7 +37,7 @@ data class MarketsResponse(
       val markets = mutableListOf<LegacyMarket>().apply {
         val count = parcel.readInt()
         repeat(count) {
-          add(LegacyMarket.CREATOR.createFromParcel(parcel))
+          add(parcelableCreator<LegacyMarket>().createFromParcel(parcel))
         }
       }
 

@@ -7,6 +7,7 @@ import com.galrotro.domain.common.model.response.meta.Meta
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlin.jvm.JvmField
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout: meta, then a 0/1 null flag, then, when 1, the element count followed by each
@@ -44,7 +45,7 @@ data class PerformerIngestionStatusResponse(@JvmField val meta: Meta?, @SerialNa
                 else -> ArrayList<PerformerIngestionServiceStatus>().apply {
                     val size = parcel.readInt()
                     repeat(size) {
-                        this += PerformerIngestionServiceStatus.CREATOR.createFromParcel(parcel)
+                        this += parcelableCreator<PerformerIngestionServiceStatus>().createFromParcel(parcel)
                     }
                 }
             }

@@ -53,7 +53,7 @@ data class VenueConfigsResponse (
                 else -> ArrayList<VenueConfig>().apply {
                     // Each item is read with this class's loader so VenueConfig can be found when
                     // unparceling.
-                    repeat(parcel.readInt()) { add(parcel.readParcelable(VenueConfigsResponse::class.java.classLoader)) }
+                    repeat(parcel.readInt()) { add(parcel.readParcelable(VenueConfigsResponse::class.java.classLoader)!!) }
                 }
             })
 

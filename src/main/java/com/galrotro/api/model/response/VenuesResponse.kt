@@ -43,7 +43,7 @@ data class VenuesResponse(
                 else -> ArrayList<Venue>().apply {
                     // Reads exactly as many venues as the stored count; two venues were written as
                     // 1, 2, then both items.
-                    repeat(parcel.readInt()) { add(parcel.readParcelable(VenuesResponse::class.java.classLoader)) }
+                    repeat(parcel.readInt()) { add(parcel.readParcelable(VenuesResponse::class.java.classLoader)!!) }
                 }
             })
 

@@ -11,7 +11,7 @@ public class ApiErrorClassMapper @Inject constructor() {
             error
         } else {
             // A missing error code falls back to 0.
-            var builder = ApiError.Builder(code = error.errorCode?.code ?: 0)
+            var builder = ApiError.Builder(code = error.errorCode?.code ?: 0, message = null)
             val category = error.category
             // Category and parameter are only set when present, leaving the builder defaults
             // otherwise.

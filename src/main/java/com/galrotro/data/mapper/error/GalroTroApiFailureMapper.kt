@@ -41,7 +41,7 @@ public class GalroTroApiFailureMapper @Inject constructor(
                     }
                     is LegacyApiErrorResponse -> {
                         GalroTroApiFailureDomain.Failure.HttpErrorCode(
-                            status = apiErrorClass.status,
+                            code = apiErrorClass.status,
                             message = apiErrorClass.message,
                             body = throwable.response()?.errorBody().toString()
                         )
@@ -50,7 +50,7 @@ public class GalroTroApiFailureMapper @Inject constructor(
                         // Null from the mapper, or an unrecognized type, falls back to the raw
                         // HTTP code and exception message.
                         GalroTroApiFailureDomain.Failure.HttpErrorCode(
-                            status = throwable.code(),
+                            code = throwable.code(),
                             message = throwable.message,
                             body = null
                         )
@@ -58,7 +58,7 @@ public class GalroTroApiFailureMapper @Inject constructor(
                 }
             }
             else -> GalroTroApiFailureDomain.Failure.Unknown(
-                unknownDomain = unknownMapper.fromThrowable(throwable = throwable)
+                failure = unknownMapper.fromThrowable(throwable = throwable)
             )
         }
 }

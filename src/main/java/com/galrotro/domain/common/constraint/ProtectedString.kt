@@ -2,7 +2,6 @@ package com.galrotro.domain.common.constraint
 
 import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -35,11 +34,5 @@ data class ProtectedString(val value: String) : Parcelable {
                 return arrayOfNulls(size)
             }
         }
-
-        /**
-         * Returns the shared object so callers resolving the serializer by hand match the one
-         * named in the annotation.
-         */
-        fun serializer(): KSerializer<ProtectedString> = ProtectedStringSerializer
     }
 }

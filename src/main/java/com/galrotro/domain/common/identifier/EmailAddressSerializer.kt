@@ -6,7 +6,7 @@ import com.galrotro.domain.common.constraint.WrappedStringValueSerializer
  * Encodes an EmailAddress as its bare rawValue string rather than as an object.
  */
 public object EmailAddressSerializer : WrappedStringValueSerializer<EmailAddress>(
-    fromString = { EmailAddress(it) },
-    toString = { it.rawValue },
-    clazz = EmailAddress::class,
+    { EmailAddress(it) },
+    { it.rawValue },
+    EmailAddress::class,
 )

@@ -6,7 +6,7 @@ import com.galrotro.domain.common.constraint.WrappedStringValueSerializer
  * Encodes a PhoneNumber as its bare rawValue string rather than as an object.
  */
 public object PhoneNumberSerializer : WrappedStringValueSerializer<PhoneNumber>(
-    fromString = { PhoneNumber(it) },
-    toString = { it.rawValue },
-    clazz = PhoneNumber::class,
+    { PhoneNumber(it) },
+    { it.rawValue },
+    PhoneNumber::class,
 )

@@ -6,6 +6,7 @@ import com.galrotro.domain.common.model.transfers.TransferRecipient
 import com.galrotro.domain.common.model.transfers.TransferRequestBuilder
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 @Serializable
 data class SgUser(
@@ -13,9 +14,9 @@ data class SgUser(
     @JvmField
     var username: String? = null,
     @SerialName("first_name")
-    private var firstName: String? = null,
+    override var firstName: String? = null,
     @SerialName("last_name")
-    private var lastName: String? = null,
+    override var lastName: String? = null,
     @SerialName("full_name")
     @JvmField
     var fullName: String? = null,
@@ -35,23 +36,16 @@ data class SgUser(
     /**
      * With the default id of 0 this yields "0".
      */
-    override fun getIdentifier(): String {
-        return id.toString()
-    }
+    override val identifier: String
+        get() = id.toString()
 
     override fun populate(request: TransferRequestBuilder) {
         request.setSgUserId(id)
     }
 
-    override fun getFirstName(): String? {
-        return firstName
-    }
 
-    override fun getLastName(): String? {
-        return lastName
-    }
 
-    override fun getDefaultPhoto(): String? {
+    override val defaultPhoto: String? get() {
         // An empty image string is treated the same as a missing one, so callers only ever get
         // null or a non-empty value.
         return images?.defaultImage.takeIf { !it.isNullOrEmpty() }
@@ -93,7 +87,7 @@ data class SgUser(
                     fullName = parcel.readString(),
                     shortFullName = parcel.readString(),
                     userDescription = parcel.readString(),
-                    images = if (parcel.readInt() == 0) null else SgUserImages.CREATOR.createFromParcel(
+                    images = if (parcel.readInt() == 0) null else parcelableCreator<SgUserImages>().createFromParcel(
                         parcel,
                     ),
                     id = parcel.readLong(),

@@ -3,7 +3,6 @@ package com.galrotro.domain.common.ui
 import android.os.Parcelable
 import java.util.Locale
 import kotlinx.parcelize.Parcelize
-import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 @Parcelize
@@ -16,9 +15,6 @@ public class ColorArgb(
 ) : Parcelable {
 
     public companion object {
-        public fun serializer(): KSerializer<ColorArgb> =
-            ColorArgbSerializer
-
         /**
          * Accepts "#RRGGBB" (alpha set to 255) or "#AARRGGBB"; only the length is checked, not the
          * first character. Red, green and blue are read from the end, so the same offsets work for

@@ -4,7 +4,6 @@ import android.graphics.Color
 import android.os.Parcelable
 import java.util.Locale
 import kotlinx.parcelize.Parcelize
-import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 @Parcelize
@@ -16,9 +15,6 @@ public data class ColorRgb(
 ) : Parcelable {
 
     public companion object {
-        public fun serializer(): KSerializer<ColorRgb> =
-            ColorRgbSerializer
-
         /**
          * Only the length is checked; the first character is skipped, not verified. Non-hex digits
          * throw NumberFormatException.

@@ -19,7 +19,7 @@ fun String?.toColorIntOrNull(): Int? {
 /**
  * Defaults to SRC_IN, so the color replaces the drawn content while keeping its alpha.
  */
-fun blendedColorFilterCompat(@ColorInt color: Int, blendMode: BlendModeCompat = BlendModeCompat.SRC_IN): ColorFilter {
+fun blendedColorFilterCompat(@ColorInt color: Int, blendMode: BlendModeCompat = BlendModeCompat.SRC_IN): ColorFilter? {
   return BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
     /* color = */ color,
     /* mode = */ blendMode,

@@ -1,11 +1,11 @@
 package com.galrotro.domain.view.extensions
 
 import android.content.Context
-import android.util.DisplayMetrics.DENSITY_HDPI
-import android.util.DisplayMetrics.DENSITY_MDPI
-import android.util.DisplayMetrics.DENSITY_XHDPI
-import android.util.DisplayMetrics.DENSITY_XXHDPI
-import android.util.DisplayMetrics.DENSITY_XXXHDPI
+import android.util.DisplayMetrics.DENSITY_HIGH as DENSITY_HDPI
+import android.util.DisplayMetrics.DENSITY_MEDIUM as DENSITY_MDPI
+import android.util.DisplayMetrics.DENSITY_XHIGH as DENSITY_XHDPI
+import android.util.DisplayMetrics.DENSITY_XXHIGH as DENSITY_XXHDPI
+import android.util.DisplayMetrics.DENSITY_XXXHIGH as DENSITY_XXXHDPI
 import android.util.TypedValue
 import com.galrotro.domain.common.ui.DisplayDensity
 import com.galrotro.domain.common.ui.DisplayDensity.HDPI

@@ -17,9 +17,9 @@ import com.galrotro.domain.view.util.UniqueFeatureViewIdentifierFactory
 fun SavedStateRegistryOwner.uniquePageViewIdentifier(key: String = "${this::class.simpleName}UniquePageViewIdentifier"): CommonSavedStateProvider<PageViewId> {
   return CommonSavedStateProvider(
     savedStateRegistryOwner = this,
-    bundleKey = "bundle$key",
-    dataKey = "data$key",
-    onInitialize = { PageViewId.create(UniqueFeatureViewIdentifierFactory) }
+    bundleId = "bundle$key",
+    dataId = "data$key",
+    provide = { with(PageViewId) { UniqueFeatureViewIdentifierFactory.create() } }
   )
 }
 
@@ -27,6 +27,6 @@ fun SavedStateRegistryOwner.uniquePageViewIdentifier(key: String = "${this::clas
 fun uniquePageViewIdentifier(): MutableState<PageViewId> {
   // The id is created once and restored after configuration change or process death.
   return rememberSaveable {
-    mutableStateOf(PageViewId.create(UniqueFeatureViewIdentifierFactory))
+    mutableStateOf(with(PageViewId) { UniqueFeatureViewIdentifierFactory.create() })
   }
 }

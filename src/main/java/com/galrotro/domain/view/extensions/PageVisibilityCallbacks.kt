@@ -26,10 +26,10 @@ private const val SIGNIFICANT_TIME_AWAY = 10000 // 10 seconds
 fun Fragment.observeShownEventsForAnalytics(onShown: () -> Unit) {
     val savedStateProvider =
         CommonSavedStateProvider(
-            owner = this,
-            pairSavingCallback = { ConfigurationState(resources.configuration.hashCode(), System.currentTimeMillis()) },
-            keyForBundleId = this::class.qualifiedName + "BundleId",
-            keyForDataId = this::class.qualifiedName + "DataId",
+            savedStateRegistryOwner = this,
+            provide = { ConfigurationState(resources.configuration.hashCode(), System.currentTimeMillis()) },
+            bundleId = this::class.qualifiedName + "BundleId",
+            dataId = this::class.qualifiedName + "DataId",
         )
     // Read on each resume rather than captured once, so the latest hash and pause time written
     // through savedStateProvider are seen.
@@ -37,7 +37,7 @@ fun Fragment.observeShownEventsForAnalytics(onShown: () -> Unit) {
 
     lifecycle.addObserver(
         DispatchOnResume(
-            onResume = {
+            onResumed = {
                 val configurationHash = resources.configuration.hashCode()
                 val isSameConfiguration = configurationHash == persistedConfigurationState.hash
                 val timeSpentAway = System.currentTimeMillis() - persistedConfigurationState.persistedAtEpochMilli
@@ -58,7 +58,7 @@ fun Fragment.observeShownEventsForAnalytics(onShown: () -> Unit) {
                     savedStateProvider.state = savedStateProvider.state.copy(hash = configurationHash)
                 }
             },
-            onPause = {
+            onPaused = {
                 savedStateProvider.state = savedStateProvider.state.copy(persistedAtEpochMilli = System.currentTimeMillis())
             }
         )

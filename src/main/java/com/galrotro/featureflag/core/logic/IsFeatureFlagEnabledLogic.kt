@@ -15,7 +15,7 @@ interface IsFeatureFlagEnabledLogic {
             val featureFlag = repository.getFeatureFlagById(id)
             // A flag missing from the repository is not treated as off; it falls back to the id's
             // own normal state.
-            return featureFlag?.isEnabled ?: id.isNormallyEnabled()
+            return featureFlag?.isEnabled ?: id.isNormallyEnabled
         }
     }
 }

@@ -8,6 +8,7 @@ import java.math.BigDecimal
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * JSON keys are short codes mapped through SerialName, so renaming a Kotlin property does not
@@ -104,7 +105,7 @@ data class ApiListing(
     } ?: run { parcel.writeInt(0) }
     parcel.writeString(deliveryInfoKey)
     // dealQuality is non-null, so it is written inline with no presence marker, and
-    // ApiDealQuality.CREATOR must read exactly what its writeToParcel wrote.
+    // parcelableCreator<ApiDealQuality>() must read exactly what its writeToParcel wrote.
     dealQuality.writeToParcel(parcel, flags)
     parcel.writeString(deliveryMethod)
     // BigDecimal goes through Java serialization, which keeps both scale and unscaled value, so
@@ -234,7 +235,7 @@ data class ApiListing(
           arr
         },
         deliveryInfoKey = parcel.readString()!!,
-        dealQuality = ApiDealQuality.CREATOR.createFromParcel(parcel),
+        dealQuality = parcelableCreator<ApiDealQuality>().createFromParcel(parcel),
         deliveryMethod = parcel.readString()!!,
         displayPrice = parcel.readSerializable() as BigDecimal,
         displayFees = parcel.readSerializable() as BigDecimal,

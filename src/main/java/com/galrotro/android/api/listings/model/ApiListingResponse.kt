@@ -3,6 +3,7 @@ package com.galrotro.android.api.listings.model
 import com.galrotro.android.json.adapter.BooleanAsIntSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * JSON mapping is handled by kotlinx.serialization through the SerialName keys, while the
@@ -235,7 +236,7 @@ data class ApiListingResponse(
                 val experiments = source.readInt().let { count ->
                     ArrayList<com.galrotro.android.api.listings.model.ApiExperiment>(count).apply {
                         repeat(count) {
-                            add(com.galrotro.android.api.listings.model.ApiExperiment.CREATOR.createFromParcel(source)!!)
+                            add(parcelableCreator<com.galrotro.android.api.listings.model.ApiExperiment>().createFromParcel(source)!!)
                         }
                     }
                 }
@@ -307,21 +308,21 @@ data class ApiListingResponse(
                 val returnPolicies = if (source.readInt() == 0) null else source.readInt().let { count ->
                     ArrayList<com.galrotro.android.api.listings.model.ApiReturnPolicy>(count).apply {
                         repeat(count) {
-                            add(com.galrotro.android.api.listings.model.ApiReturnPolicy.CREATOR.createFromParcel(source)!!)
+                            add(parcelableCreator<com.galrotro.android.api.listings.model.ApiReturnPolicy>().createFromParcel(source)!!)
                         }
                     }
                 }
                 val seatDetails = if (source.readInt() == 0) null else source.readInt().let { count ->
                     LinkedHashMap<kotlin.String, com.galrotro.android.api.listings.model.ApiSeatDetails>(count).apply {
                         repeat(count) {
-                            put(source.readString()!!, com.galrotro.android.api.listings.model.ApiSeatDetails.CREATOR.createFromParcel(source)!!)
+                            put(source.readString()!!, parcelableCreator<com.galrotro.android.api.listings.model.ApiSeatDetails>().createFromParcel(source)!!)
                         }
                     }
                 }
                 val seatFeatures = if (source.readInt() == 0) null else source.readInt().let { count ->
                     LinkedHashMap<kotlin.String, com.galrotro.android.api.listings.model.ApiSeatFeature>(count).apply {
                         repeat(count) {
-                            put(source.readString()!!, com.galrotro.android.api.listings.model.ApiSeatFeature.CREATOR.createFromParcel(source)!!)
+                            put(source.readString()!!, parcelableCreator<com.galrotro.android.api.listings.model.ApiSeatFeature>().createFromParcel(source)!!)
                         }
                     }
                 }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * A model representing remediation info supplied by the backend.
@@ -51,7 +52,7 @@ data class ApiRemediation(
         } else {
             dest.writeInt(1)
             dest.writeInt(this.presales.size)
-            // Each presale is written inline through its own writeToParcel, so ApiPresale.CREATOR
+            // Each presale is written inline through its own writeToParcel, so parcelableCreator<ApiPresale>()
             // must consume exactly those bytes for the reads after the list to line up.
             this.presales.forEach { it.writeToParcel(dest, flags) }
         }
@@ -76,7 +77,7 @@ data class ApiRemediation(
                     val count = source.readInt()
                     buildList(count) {
                         repeat(count) {
-                            add(ApiPresale.CREATOR.createFromParcel(source))
+                            add(parcelableCreator<ApiPresale>().createFromParcel(source))
                         }
                     }
                 }

@@ -14,6 +14,7 @@ import java.util.LinkedHashSet
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
+import kotlinx.parcelize.parcelableCreator
 
 @Serializable
 data class Listing(
@@ -165,7 +166,7 @@ data class Listing(
                 id = readString()!!,
                 brokerNotes = readString(),
                 fees = readSerializable() as BigDecimal?,
-                dealQuality = DealQuality.createFromParcel(parcel),
+                dealQuality = parcelableCreator<DealQuality>().createFromParcel(parcel),
                 deliveryInfo = DeliveryInfo.createFromParcel(parcel),
                 eligibleForPromo = readInt() != 0,
                 isEticket = readInt() != 0,
@@ -175,22 +176,22 @@ data class Listing(
                 quantity = readLong(),
                 groupKey = readString()!!,
                 groupRank = readLong(),
-                seatFeatures = (1..readInt()).map { SeatFeature.createFromParcel(parcel) },
+                seatFeatures = (1..readInt()).map { parcelableCreator<SeatFeature>().createFromParcel(parcel) },
                 seatLocation = readParcelable(Listing::class.java.classLoader)!!,
                 splits = (1..readInt()).map { readLong() },
                 isVerifiedPrimary = readInt() != 0,
                 warnings = (1..readInt()).map { readParcelable(Listing::class.java.classLoader)!! },
-                pricing = Pricing.createFromParcel(parcel),
+                pricing = parcelableCreator<Pricing>().createFromParcel(parcel),
                 mark = if (readInt() == 0) null else ListingMark.createFromParcel(parcel),
                 priceType = if (readInt() == 0) null else ListingsPackage.createFromParcel(parcel),
                 isWheelchairAccessible = readInt() != 0,
                 adaInfo = if (readInt() == 0) null else AdaInfo.createFromParcel(parcel),
                 obstructedView = if (readInt() == 0) null else LimitedViewInfo.createFromParcel(parcel),
-                seatInfo = if (readInt() == 0) null else SeatInfo.createFromParcel(parcel),
+                seatInfo = if (readInt() == 0) null else parcelableCreator<SeatInfo>().createFromParcel(parcel),
                 returnPolicy = readParcelable(Listing::class.java.classLoader),
-                seatViews = if (readInt() == 0) null else SeatViews.createFromParcel(parcel),
-                seatDetails = if (readInt() == 0) null else (1..readInt()).map { SeatDetail.createFromParcel(parcel) },
-                collections = (1..readInt()).map { PillData.Collection.createFromParcel(parcel) }.toCollection(LinkedHashSet()),
+                seatViews = if (readInt() == 0) null else parcelableCreator<SeatViews>().createFromParcel(parcel),
+                seatDetails = if (readInt() == 0) null else (1..readInt()).map { parcelableCreator<SeatDetail>().createFromParcel(parcel) },
+                collections = (1..readInt()).map { parcelableCreator<PillData.Collection>().createFromParcel(parcel) }.toCollection(LinkedHashSet()),
                 inHandDate = readSerializable() as Date?,
                 seats = createStringArrayList(),
             )

@@ -15,7 +15,7 @@ sealed class DiscoveryContent : Parcelable {
     /**
      * Declared var, so subclasses must expose a setter as well as a getter.
      */
-    abstract var type: String
+    abstract var type: String?
 
     /**
      * Raw string for the data type served by the backend
@@ -23,7 +23,7 @@ sealed class DiscoveryContent : Parcelable {
      * This may not match any value in [DiscoveryContentDataType], so if you need to know correctly which
      * [DiscoveryContent] type you have, use this raw value
      */
-    abstract var _dataType: String
+    abstract var _dataType: String?
 
     /**
      * Abstract so each subclass must supply its own equality, since the base class holds no state
@@ -52,7 +52,7 @@ sealed class DiscoveryContent : Parcelable {
      * This may not match any value in [DiscoveryContentStyleType], so if you need to know correctly which
      * [DiscoveryContentStyleType] you have, use this raw value
      */
-    abstract var _styleType: String
+    abstract var _styleType: String?
 
     /**
      * Allows clients to fall back in case the server sends a new type that is not recognized by the API model

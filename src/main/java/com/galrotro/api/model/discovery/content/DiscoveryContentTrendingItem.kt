@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.galrotro.api.model.response.TrendingItemData
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The serial name picks this subtype when polymorphic DiscoveryContent is decoded.
@@ -93,7 +94,7 @@ data class DiscoveryContentTrendingItem(
                     data
                 },
                 meta = if (parcel.readInt() == 0) null else {
-                    meta = DiscoveryContentMeta.CREATOR.createFromParcel(parcel)
+                    meta = parcelableCreator<DiscoveryContentMeta>().createFromParcel(parcel)
                     meta
                 },
                 _rank = if (parcel.readInt() == 0) null else parcel.readLong(),

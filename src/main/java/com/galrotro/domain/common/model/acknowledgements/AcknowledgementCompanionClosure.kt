@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 // The serializer constructors used here are published-but-internal library API.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 

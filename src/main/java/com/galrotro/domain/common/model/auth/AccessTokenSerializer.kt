@@ -8,7 +8,7 @@ import com.galrotro.domain.common.constraint.WrappedStringValueSerializer
  * init check.
  */
 public object AccessTokenSerializer : WrappedStringValueSerializer<AccessToken>(
-    deserialize = { AccessToken(value = ProtectedString(it)) },
-    serialize = { it.value.value },
-    clazz = AccessToken::class,
+    { AccessToken(value = ProtectedString(it)) },
+    { it.value.value },
+    AccessToken::class,
 )

@@ -6,6 +6,7 @@ import java.math.BigDecimal
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 @Serializable
 data class CurrencyValue(
@@ -31,7 +32,7 @@ data class CurrencyValue(
             // Fields must be read in the same order writeToParcel wrote them: the nullable
             // BigDecimal first, then the currency code.
             val value = parcel.readSerializable() as BigDecimal?
-            val currencyCode = CurrencyCode.CREATOR.createFromParcel(parcel)
+            val currencyCode = parcelableCreator<CurrencyCode>().createFromParcel(parcel)
             return CurrencyValue(value, currencyCode)
         }
 

@@ -17,8 +17,10 @@ data class ApiError(
     private var verboseMessage: String? = null,
     @SerialName("hint_message")
     private var hintMessage: String? = null,
-    private var category: String? = null,
-    private var parameter: String? = null
+    @SerialName("category")
+    private var _category: String? = null,
+    @SerialName("parameter")
+    private var _parameter: String? = null
 ) : Parcelable, ApiErrorClass, ApiErrorProvider {
 
     /**
@@ -38,15 +40,14 @@ data class ApiError(
      * The raw Int is kept so codes that ErrorCode does not model still round-trip through JSON and
      * Parcel; the mapping happens only when asked.
      */
-    override fun getErrorCode(): ErrorCode = ErrorCode.fromCode(code)
+    override val errorCode: ErrorCode? get() = ErrorCode.fromCode(code)
 
-    override fun getParameter(): ApiErrorParameter? = ApiErrorParameter.fromString(parameter)
+    override val parameter: ApiErrorParameter? get() = ApiErrorParameter.fromString(_parameter)
 
-    override fun getCategory(): ApiErrorCategory? = ApiErrorCategory.fromString(category)
+    override val category: ApiErrorCategory? get() = ApiErrorCategory.fromString(_category)
 
-    override fun getErrors(): List<ApiError> {
-        return listOf(this)
-    }
+    override val errors: List<ApiError>
+        get() = listOf(this)
 
     override fun describeContents(): Int = 0
 
@@ -60,8 +61,8 @@ data class ApiError(
             writeString(shortMessage)
             writeString(verboseMessage)
             writeString(hintMessage)
-            writeString(category)
-            writeString(parameter)
+            writeString(_category)
+            writeString(_parameter)
         }
     }
 
@@ -86,8 +87,8 @@ data class ApiError(
                 this.shortMessage = apiError.shortMessage
                 this.verboseMessage = apiError.verboseMessage
                 this.hintMessage = apiError.hintMessage
-                this.category = apiError.category
-                this.parameter = apiError.parameter
+                this._category = apiError._category
+                this._parameter = apiError._parameter
             }
         }
 
@@ -111,22 +112,22 @@ data class ApiError(
         }
 
         fun setCategory(category: String?): Builder = apply {
-            apiError.category = category
+            apiError._category = category
         }
 
         fun setCategory(apiErrorCategory: ApiErrorCategory): Builder = apply {
-            apiError.category = apiErrorCategory.apiValue
+            apiError._category = apiErrorCategory.apiValue
         }
 
         fun setParameter(parameter: String?): Builder = apply {
-            apiError.parameter = parameter
+            apiError._parameter = parameter
         }
 
         /**
          * A null enum clears the parameter rather than keeping the previous value.
          */
         fun setParameter(apiErrorParameter: ApiErrorParameter?): Builder = apply {
-            apiError.parameter = apiErrorParameter?.apiValue
+            apiError._parameter = apiErrorParameter?.apiValue
         }
 
         fun build(): ApiError = apiError
@@ -143,8 +144,8 @@ data class ApiError(
                     shortMessage = readString(),
                     verboseMessage = readString(),
                     hintMessage = readString(),
-                    category = readString(),
-                    parameter = readString()
+                    _category = readString(),
+                    _parameter = readString()
                 )
             }
 

@@ -13,6 +13,7 @@ import java.util.Date
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 @Serializable
 data class MarketplaceListing(
@@ -132,7 +133,7 @@ data class MarketplaceListing(
                 MarketplaceListingStatus.valueOf(parcel.readString()!!)
             }
             val quantity = parcel.readInt()
-            val currency = Currency.CREATOR.createFromParcel(parcel)
+            val currency = parcelableCreator<Currency>().createFromParcel(parcel)
             val pricePerTicket = parcel.readSerializable() as BigDecimal?
             val createdAt = parcel.readSerializable() as Date?
             val updatedAt = parcel.readSerializable() as Date?
@@ -170,7 +171,7 @@ data class MarketplaceListing(
             val event = if (parcel.readInt() == 0) {
                 null
             } else {
-                Event.CREATOR.createFromParcel(parcel)
+                parcelableCreator<Event>().createFromParcel(parcel)
             }
             val ticketGroup = parcel.readParcelable<TicketGroup>(MarketplaceListing::class.java.classLoader)
             val marketplaceIds = if (parcel.readInt() == 0) {

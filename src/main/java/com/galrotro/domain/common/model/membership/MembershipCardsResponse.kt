@@ -9,6 +9,7 @@ import com.galrotro.domain.common.ui.ColorRgbSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonClassDiscriminator
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The JSON "data_type" field picks the subclass by its SerialName, such as "unknown" or
@@ -196,9 +197,9 @@ sealed class MembershipCardsResponse : Parcelable {
                             parcel.readLong(),
                             parcel.readString()!!,
                             parcel.readString()!!,
-                            ColorRgb.CREATOR.createFromParcel(parcel),
-                            ColorRgb.CREATOR.createFromParcel(parcel),
-                            ColoredValue.CREATOR.createFromParcel(parcel),
+                            parcelableCreator<ColorRgb>().createFromParcel(parcel),
+                            parcelableCreator<ColorRgb>().createFromParcel(parcel),
+                            parcelableCreator<ColoredValue>().createFromParcel(parcel),
                             if (parcel.readInt() == 0) null else EventTicket.Barcode.CREATOR.createFromParcel(parcel),
                             parcel.readString()!!,
                             parcel.readString()!!,

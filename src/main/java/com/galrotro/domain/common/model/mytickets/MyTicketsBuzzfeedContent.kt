@@ -12,13 +12,13 @@ import kotlinx.serialization.json.JsonClassDiscriminator
 @JsonClassDiscriminator("data_type")
 sealed class MyTicketsBuzzfeedContent : Parcelable {
 
-    abstract val rawStyleType: String
+    abstract val rawStyleType: String?
 
     abstract val id: String
 
-    abstract val meta: Meta
+    abstract val meta: Meta?
 
-    abstract var localMetadata: LocalMetadata
+    abstract var localMetadata: LocalMetadata?
 
     /**
      * Computed once on first access and cached; later changes to the inputs it reads are not

@@ -6,6 +6,7 @@ import com.galrotro.domain.common.model.MlbUserIntentType
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonClassDiscriminator
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * One variant of the content hierarchy, serialized under "account_link" and also passed between
@@ -64,7 +65,7 @@ data class MyTicketsBuzzfeedContentAccountLink(
                         parcel.readString()!!,
                         parcel.readInt() != 0,
                         parcel.readInt() != 0,
-                        MlbUserIntentType.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<MlbUserIntentType>().createFromParcel(parcel)
                     )
                 }
 

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonClassDiscriminator
+import kotlinx.parcelize.parcelableCreator
 
 @Serializable
 @SerialName("list")
@@ -72,9 +73,9 @@ data class MyTicketsBuzzfeedContentList(
     class Creator : Parcelable.Creator<MyTicketsBuzzfeedContentList> {
         override fun createFromParcel(parcel: Parcel) = MyTicketsBuzzfeedContentList(
             id = parcel.readString()!!,
-            data = MyTicketsBuzzfeedList.CREATOR.createFromParcel(parcel),
+            data = parcelableCreator<MyTicketsBuzzfeedList>().createFromParcel(parcel),
             headingType = HeadingType.valueOf(parcel.readString()!!),
-            meta = if (parcel.readInt() == 0) null else Meta.CREATOR.createFromParcel(parcel),
+            meta = if (parcel.readInt() == 0) null else parcelableCreator<Meta>().createFromParcel(parcel),
             localMetadata = if (parcel.readInt() != 0) MyTicketsBuzzfeedContent.LocalMetadata.CREATOR.createFromParcel(parcel) else null,
             rawStyleType = parcel.readString()
         )

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import kotlin.jvm.JvmField
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 @Serializable
 @SerialName("persistent_card")
@@ -58,7 +59,7 @@ public data class MyTicketsCard(
           } else {
             MyTicketsBuzzfeedContent.MetaDefault.CREATOR.createFromParcel(parcel)
           },
-          data = MyTicketsCardPointerData.CREATOR.createFromParcel(parcel),
+          data = parcelableCreator<MyTicketsCardPointerData>().createFromParcel(parcel),
           rawStyleType = parcel.readString(),
       )
 

@@ -8,6 +8,7 @@ import com.galrotro.domain.common.model.rally.Venue
 import com.galrotro.domain.common.model.tickets.EventTicketContent
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 @Serializable
 data class MyTicketsEventTicketPointerData(
@@ -38,7 +39,7 @@ data class MyTicketsEventTicketPointerData(
           displayInfo = if (source.readInt() == 0) {
             null
           } else {
-            EventTicketPointerDisplayInfo.CREATOR.createFromParcel(
+            parcelableCreator<EventTicketPointerDisplayInfo>().createFromParcel(
               source,
             )
           },

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.galrotro.domain.common.constraint.PartyLinkUuid
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 @Serializable
 data class PartyResponse(
@@ -136,7 +137,7 @@ data class PartyResponse(
                         id = parcel.readLong(),
                         eventId = parcel.readLong(),
                         shareUrl = parcel.readString()!!,
-                        linkUuid = PartyLinkUuid.CREATOR.createFromParcel(parcel),
+                        linkUuid = parcelableCreator<PartyLinkUuid>().createFromParcel(parcel),
                         host = PartyUserResponse.CREATOR.createFromParcel(parcel),
                         tickets =
                             buildList {

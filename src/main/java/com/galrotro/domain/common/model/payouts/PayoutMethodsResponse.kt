@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.galrotro.domain.common.model.response.meta.Meta
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout must match the Creator's read order exactly: meta, flagged payout methods, flagged
@@ -84,10 +85,10 @@ data class PayoutMethodsResponse(
                     parcel.readInt() != 0
                 },
                 bankSupportedCountries = parcel.readInt().let { count ->
-                    (0 until count).map { PayoutBankSupportedCountry.CREATOR.createFromParcel(parcel) }
+                    (0 until count).map { parcelableCreator<PayoutBankSupportedCountry>().createFromParcel(parcel) }
                 },
                 creatablePayoutMethods = parcel.readInt().let { count ->
-                    (0 until count).map { PayoutCreatablePayoutMethod.CREATOR.createFromParcel(parcel) }
+                    (0 until count).map { parcelableCreator<PayoutCreatablePayoutMethod>().createFromParcel(parcel) }
                 }
             )
         }

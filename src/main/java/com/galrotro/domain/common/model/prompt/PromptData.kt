@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Serialized with kotlinx.serialization under snake_case JSON keys and passed between Android
@@ -80,13 +81,13 @@ public data class PromptData(
                     val size = parcel.readInt()
                     ArrayList<PromptAction>(size).apply {
                         repeat(size) {
-                            add(PromptAction.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<PromptAction>().createFromParcel(parcel))
                         }
                     }
                 },
                 id = parcel.readString(),
-                displayInfo = if (parcel.readInt() == 0) null else PromptDisplayInfo.CREATOR.createFromParcel(parcel),
-                images = if (parcel.readInt() == 0) null else PromptImages.CREATOR.createFromParcel(parcel),
+                displayInfo = if (parcel.readInt() == 0) null else parcelableCreator<PromptDisplayInfo>().createFromParcel(parcel),
+                images = if (parcel.readInt() == 0) null else parcelableCreator<PromptImages>().createFromParcel(parcel),
                 promotionId = if (parcel.readInt() == 0) null else parcel.readLong(),
             )
         }

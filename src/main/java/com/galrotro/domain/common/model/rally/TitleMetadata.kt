@@ -2,6 +2,7 @@ package com.galrotro.domain.common.model.rally
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

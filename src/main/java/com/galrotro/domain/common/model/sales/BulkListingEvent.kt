@@ -8,6 +8,7 @@ import com.galrotro.domain.common.date.UtcIso8601DateSerializer
 import java.util.Date
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The same class is both the JSON model and a Parcelable, so a new field needs a SerialName and
@@ -84,7 +85,7 @@ data class BulkListingEvent(
             repeat(parcel.readInt()) {
                 // Each seat is read in place from the shared parcel, so BulkListingSeat must
                 // consume exactly the bytes its own writeToParcel wrote.
-                add(BulkListingSeat.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<BulkListingSeat>().createFromParcel(parcel))
             }
         },
         ticketIds = parcel.createStringArrayList()!!,
@@ -99,7 +100,7 @@ data class BulkListingEvent(
         dateTimeTbd = parcel.readInt() != 0,
         dateTbd = parcel.readInt() != 0,
         timeTbd = parcel.readInt() != 0,
-        secondaryPerformer = if (parcel.readInt() == 0) null else BulkPerformer.CREATOR.createFromParcel(parcel)
+        secondaryPerformer = if (parcel.readInt() == 0) null else parcelableCreator<BulkPerformer>().createFromParcel(parcel)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 @Serializable
 public data class BulkPerformerVenueGrouping(
@@ -42,11 +43,11 @@ public data class BulkPerformerVenueGrouping(
     public class Creator : Parcelable.Creator<BulkPerformerVenueGrouping> {
         override fun createFromParcel(parcel: Parcel): BulkPerformerVenueGrouping {
             return BulkPerformerVenueGrouping(
-                primaryPerformer = BulkPerformer.CREATOR.createFromParcel(parcel),
+                primaryPerformer = parcelableCreator<BulkPerformer>().createFromParcel(parcel),
                 venue = BulkVenue.CREATOR.createFromParcel(parcel),
                 performerVenueGroupingKey = parcel.readString()!!,
                 seatSetGroupings = List(parcel.readInt()) {
-                    BulkSeatSetGrouping.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<BulkSeatSetGrouping>().createFromParcel(parcel)
                 },
                 domainId = parcel.readString(),
             )

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 @Serializable
 data class BulkPerformerVenueGroupingAbbreviated(
@@ -43,10 +44,10 @@ data class BulkPerformerVenueGroupingAbbreviated(
         override fun createFromParcel(parcel: Parcel): BulkPerformerVenueGroupingAbbreviated {
             with(parcel) {
                 return BulkPerformerVenueGroupingAbbreviated(
-                    primaryPerformer = BulkPerformer.CREATOR.createFromParcel(parcel),
+                    primaryPerformer = parcelableCreator<BulkPerformer>().createFromParcel(parcel),
                     venue = BulkVenue.CREATOR.createFromParcel(parcel),
                     performerVenueGroupingKey = readString()!!,
-                    seatSetGroupings = (1..readInt()).map { BulkSeatSetGroupingAbbreviated.CREATOR.createFromParcel(parcel) },
+                    seatSetGroupings = (1..readInt()).map { parcelableCreator<BulkSeatSetGroupingAbbreviated>().createFromParcel(parcel) },
                     domainId = readString()
                 )
             }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The class is serialized from JSON by kotlinx and parcelled by hand below, so a new field must be
@@ -65,11 +66,11 @@ data class BulkPrelistPreferencesResponse(
                             put(readInt(), List(readInt()) { BulkSplitOption.CREATOR.createFromParcel(parcel) })
                         }
                     },
-                    payoutDetails = BulkPrelistPricePayoutDetails.CREATOR.createFromParcel(this),
+                    payoutDetails = parcelableCreator<BulkPrelistPricePayoutDetails>().createFromParcel(this),
                     availablePricingStrategyTypes = List(readInt()) { PricingStrategyType.valueOf(readString()!!) },
                     ticketGroups = List(readInt()) { BulkPreferencesTicketGroup.CREATOR.createFromParcel(parcel) },
-                    disclaimerConfig = BulkDisclaimerConfig.CREATOR.createFromParcel(this),
-                    seatFeatures = BulkSeatFeatures.CREATOR.createFromParcel(this),
+                    disclaimerConfig = parcelableCreator<BulkDisclaimerConfig>().createFromParcel(this),
+                    seatFeatures = parcelableCreator<BulkSeatFeatures>().createFromParcel(this),
                 )
             }
 

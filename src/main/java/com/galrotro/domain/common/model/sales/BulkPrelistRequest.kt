@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 @Serializable
 data class BulkPrelistRequest(
@@ -25,7 +26,7 @@ data class BulkPrelistRequest(
                 // The count written before the groups tells how many group records follow, so an
                 // empty list reads back as empty.
                 repeat(source.readInt()) {
-                    add(BulkPrelistTicketGroupPricingRequest.CREATOR.createFromParcel(source))
+                    add(parcelableCreator<BulkPrelistTicketGroupPricingRequest>().createFromParcel(source))
                 }
             },
             pricingStrategyType = PricingStrategyType.valueOf(

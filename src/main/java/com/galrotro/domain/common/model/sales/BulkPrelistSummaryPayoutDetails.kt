@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 @Serializable
 public data class BulkPrelistSummaryPayoutDetails(
@@ -50,12 +51,12 @@ public data class BulkPrelistSummaryPayoutDetails(
           val eligiblePayoutMethodTypes = ArrayList<PrelistPayoutMethodType>(count).apply {
             repeat(count) {
               add(
-                PrelistPayoutMethodType.CREATOR.createFromParcel(parcel)
+                parcelableCreator<PrelistPayoutMethodType>().createFromParcel(parcel)
               )
             }
           }
 
-          val outstandingRequirements = PrelistOutstandingRequirements.CREATOR.createFromParcel(
+          val outstandingRequirements = parcelableCreator<PrelistOutstandingRequirements>().createFromParcel(
             parcel
           )
 

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 @Serializable
 public data class BulkPrelistSummaryResponse(
@@ -30,7 +31,7 @@ public data class BulkPrelistSummaryResponse(
           val itemCount: Int = parcel.readInt()
           val items: ArrayList<MarketplaceLineItem> = ArrayList<MarketplaceLineItem>(itemCount)
           repeat(itemCount) {
-            items.add(MarketplaceLineItem.CREATOR.createFromParcel(parcel))
+            items.add(parcelableCreator<MarketplaceLineItem>().createFromParcel(parcel))
           }
           groups.put(key, items)
         }
@@ -38,7 +39,7 @@ public data class BulkPrelistSummaryResponse(
         val totalCount: Int = parcel.readInt()
         val totalLineItems: ArrayList<MarketplaceLineItem> = ArrayList<MarketplaceLineItem>(totalCount)
         repeat(totalCount) {
-          totalLineItems.add(MarketplaceLineItem.CREATOR.createFromParcel(parcel))
+          totalLineItems.add(parcelableCreator<MarketplaceLineItem>().createFromParcel(parcel))
         }
         // The unchecked cast lets a null key through unchanged; writeToParcel only writes keys
         // from a non-null map, so a null appears only in a parcel not written by this class.

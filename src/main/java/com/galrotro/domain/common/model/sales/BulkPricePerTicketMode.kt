@@ -21,8 +21,8 @@ enum class BulkPricePerTicketMode(
 
     companion object {
         object BulkPricePerTicketModeSerializer : ApiEnumSerializer<BulkPricePerTicketMode>(
-            valueProvider = BulkPricePerTicketMode::getEnumForValue,
-            descriptor = BulkPricePerTicketMode::class,
+            BulkPricePerTicketMode::getEnumForValue,
+            BulkPricePerTicketMode::class,
         )
 
         /**

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 @Serializable
 data class BulkSeatSelection(
@@ -62,7 +63,7 @@ data class BulkSeatSelection(
                 repeat(selectionsListCount) {
                     // Delegates to the nested type's own CREATOR, which must consume exactly what
                     // its writeToParcel wrote or every later field shifts.
-                    selectionsList.add(BulkSeatSelectionTicketPositionIds.CREATOR.createFromParcel(source))
+                    selectionsList.add(parcelableCreator<BulkSeatSelectionTicketPositionIds>().createFromParcel(source))
                 }
                 // A repeated quantity key in the parcel would overwrite the earlier list; the
                 // writer emits each key once.

@@ -9,6 +9,7 @@ import java.math.BigDecimal
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * This class is decoded from JSON through kotlinx.serialization and passed between components as a
@@ -162,7 +163,7 @@ data class LegacyPrelistInfo(
                         // Elements are read back with each type's own CREATOR, so they must have
                         // been written with that type's writeToParcel and not with
                         // writeParcelable, which adds a class name in front.
-                        List(size) { MarketplaceLineItem.CREATOR.createFromParcel(parcel) }
+                        List(size) { parcelableCreator<MarketplaceLineItem>().createFromParcel(parcel) }
                     },
                     maxPricePerTicket = parcel.readSerializable() as BigDecimal?,
                     defaultQuantity = if (parcel.readInt() == 0) null else parcel.readInt(),
@@ -178,7 +179,7 @@ data class LegacyPrelistInfo(
                     priceRecommendation = if (parcel.readInt() == 0) {
                         null
                     } else {
-                        PriceRecommendation.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<PriceRecommendation>().createFromParcel(parcel)
                     },
                     recoupmentRequired = parcel.readInt() != 0,
                     verifiedPhoneRequired = parcel.readInt() != 0,
@@ -194,7 +195,7 @@ data class LegacyPrelistInfo(
                     payoutMethodStatus = if (parcel.readInt() == 0) {
                         null
                     } else {
-                        ListingPayoutMethodStatus.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<ListingPayoutMethodStatus>().createFromParcel(parcel)
                     },
                     payoutMethods = if (parcel.readInt() == 0) {
                         null
@@ -206,10 +207,10 @@ data class LegacyPrelistInfo(
                         null
                     } else {
                         val size = parcel.readInt()
-                        List(size) { PayoutMethodViewData.CREATOR.createFromParcel(parcel) }
+                        List(size) { parcelableCreator<PayoutMethodViewData>().createFromParcel(parcel) }
                     },
                     payoutMethodId = parcel.readString(),
-                    bankSupportedCountries = List(parcel.readInt()) { PayoutBankSupportedCountry.CREATOR.createFromParcel(parcel) },
+                    bankSupportedCountries = List(parcel.readInt()) { parcelableCreator<PayoutBankSupportedCountry>().createFromParcel(parcel) },
                 )
             }
 

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Prelist information shown to the user while creating a listing.
@@ -71,7 +72,7 @@ public data class PrelistInfo(
       val length = parcel.readInt()
       val lineItems = ArrayList<MarketplaceLineItem>(length)
       (0 until length).forEach { _ ->
-          lineItems.add(MarketplaceLineItem.CREATOR.createFromParcel(parcel))
+          lineItems.add(parcelableCreator<MarketplaceLineItem>().createFromParcel(parcel))
       }
       // Named arguments are evaluated in source order, so the reads after the line items run in
       // the order they were written.
@@ -80,9 +81,9 @@ public data class PrelistInfo(
           lineItems = lineItems,
           headerText = parcel.readString(),
           detailText = parcel.readString(),
-          payoutDetails = PrelistPayoutDetails.CREATOR.createFromParcel(parcel),
+          payoutDetails = parcelableCreator<PrelistPayoutDetails>().createFromParcel(parcel),
           priceDetails = PrelistPriceDetails.CREATOR.createFromParcel(parcel),
-          ticketDetails = PrelistTicketDetails.CREATOR.createFromParcel(parcel)
+          ticketDetails = parcelableCreator<PrelistTicketDetails>().createFromParcel(parcel)
       )
     }
 

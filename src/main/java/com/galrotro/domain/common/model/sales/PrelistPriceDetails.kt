@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 @Serializable
 data class PrelistPriceDetails(
@@ -39,7 +40,7 @@ data class PrelistPriceDetails(
             }
             writeString(advisoryText)
             writeString(this@PrelistPriceDetails._pricingMode)
-            priceRecommendation.writeToParcel(dest = this, flags = flags)
+            priceRecommendation.writeToParcel(this, flags)
             writeInt(if (collectPreviouslyPaidPrice) 1 else 0)
         }
     }
@@ -59,7 +60,7 @@ data class PrelistPriceDetails(
                 maxPricePerTicket = if (readInt() != 0) readInt() else null,
                 advisoryText = readString(),
                 _pricingMode = readString(),
-                priceRecommendation = PriceRecommendation.createFromParcel(parcel = this),
+                priceRecommendation = parcelableCreator<PriceRecommendation>().createFromParcel(this),
                 collectPreviouslyPaidPrice = this.readInt() != 0,
             )
         }

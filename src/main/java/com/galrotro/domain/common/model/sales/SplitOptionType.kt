@@ -34,8 +34,8 @@ enum class SplitOptionType(
         }
 
         object SplitOptionTypeSerializer : ApiEnumSerializer<SplitOptionType>(
-            getValue = ::getEnumForValue,
-            typeName = SplitOptionType::class
+            ::getEnumForValue,
+            SplitOptionType::class
         )
 
         /* -------------------------------------------------------------------------------------------------------------

@@ -7,7 +7,7 @@ import com.galrotro.domain.common.model.NullableApiEnumSerializer
  * default.
  */
 object BarcodeTypeSerializer : NullableApiEnumSerializer<BarcodeType>(
-    transformer = { value -> BarcodeType.values().firstOrNull { it.serializedName == value } },
-    enumClass = BarcodeType::class,
-    default = BarcodeType.QRCODE,
+    { value -> BarcodeType.values().firstOrNull { it.serializedName == value } },
+    BarcodeType::class,
+    BarcodeType.QRCODE,
 )

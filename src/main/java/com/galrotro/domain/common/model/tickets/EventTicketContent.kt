@@ -9,7 +9,7 @@ import com.galrotro.domain.common.model.rally.Venue
  */
 public interface EventTicketContent {
     public val eventId: String
-    public val schedule: Schedule
+    public val schedule: Schedule?
     public val venue: Venue?
     public val displayInfo: EventTicketDisplayInfoProvider?
 

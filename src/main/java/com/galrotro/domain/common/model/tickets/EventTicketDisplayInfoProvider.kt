@@ -16,11 +16,11 @@ public interface EventTicketDisplayInfoProvider : Parcelable {
 
     public val layoutStyles: EventTicketLayoutStyles?
 
-    public val title: TitleMetadata
+    public val title: TitleMetadata?
 
-    public val shortTitle: TitleMetadata
+    public val shortTitle: TitleMetadata?
 
-    public val meta: List<MetaItem>
+    public val meta: List<MetaItem>?
 
     /**
      * A missing layouts object or primary value yields UNKNOWN, which then drives the empty

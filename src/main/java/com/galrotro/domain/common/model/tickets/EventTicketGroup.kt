@@ -7,6 +7,7 @@ import com.galrotro.domain.common.model.content.GenericContent
 import com.galrotro.domain.common.model.venue.commerce.VenueNextConfig
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Kotlin serialization and the Parcelable methods below are two separate formats. A field added to
@@ -73,7 +74,7 @@ data class EventTicketGroup(
         } ?: run {
             // This runs only when listing data was given. The result is null if the listing has no
             // user marketplace ids or the list is empty.
-            data?.userMarketPlaceIds?.firstOrNull()?.let { preferredAlternative ->
+            data?.getUserMarketPlaceIds()?.firstOrNull()?.let { preferredAlternative ->
                 listOf(preferredAlternative)
             }
         }
@@ -368,7 +369,7 @@ data class EventTicketGroup(
                         repeat(parcel.readInt()) { list.add(Marketplace.CREATOR.createFromParcel(parcel)) }
                     },
                     parcel.readString(),
-                    if (parcel.readInt() == 0) null else VenueNextConfig.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<VenueNextConfig>().createFromParcel(parcel),
                     parcel.readString(),
                     parcel.readString(),
                 )

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.galrotro.domain.common.model.rally.Colors
 import com.galrotro.domain.common.model.rally.Images
 import kotlinx.serialization.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 @Serializable
 data class EventTicketLayoutStyle(
@@ -27,7 +28,7 @@ data class EventTicketLayoutStyle(
         override fun newArray(size: Int): Array<EventTicketLayoutStyle?> = arrayOfNulls(size)
         // Each nullable field is preceded by a presence flag (0 = null)
         override fun createFromParcel(parcel: Parcel) = EventTicketLayoutStyle(
-            colors = parcel.readInt().takeIf { it != 0 }?.let { Colors.CREATOR.createFromParcel(parcel) },
+            colors = parcel.readInt().takeIf { it != 0 }?.let { parcelableCreator<Colors>().createFromParcel(parcel) },
             images = parcel.readInt().takeIf { it != 0 }?.let { Images.CREATOR.createFromParcel(parcel) }
         )
     }

@@ -7,6 +7,7 @@ import com.galrotro.domain.common.model.rally.Images
 import com.galrotro.domain.common.model.rally.LayeredImage
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 @Serializable
 data class EventTicketLayoutStyleLayeredImage(
@@ -36,7 +37,7 @@ data class EventTicketLayoutStyleLayeredImage(
      * corrupts every later field, since Parcel data carries no field names.
      */
     private constructor(parcel: Parcel) : this(
-        Colors.CREATOR.createFromParcel(parcel),
+        parcelableCreator<Colors>().createFromParcel(parcel),
         ArrayList<LayeredImage>().apply {
             repeat(parcel.readInt()) {
                 add(LayeredImage.CREATOR.createFromParcel(parcel))

@@ -7,6 +7,7 @@ import com.galrotro.domain.common.model.core.CurrencyValue
 import com.galrotro.domain.common.model.sales.SplitOption
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout is the size of data, then each Listing in order, then header; createFromParcel
@@ -82,7 +83,7 @@ data class EventTicketListings(
                     } else {
                         val size = parcel.readInt()
                         arrayListOf<ListingTransferData.Action>().apply {
-                            repeat(times = size, action = { add(ListingTransferData.Action.CREATOR.createFromParcel(parcel)) })
+                            repeat(times = size, action = { add(parcelableCreator<ListingTransferData.Action>().createFromParcel(parcel)) })
                         }
                     },
                     ticketGroupId = parcel.readString(),

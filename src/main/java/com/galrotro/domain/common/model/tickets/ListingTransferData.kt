@@ -8,17 +8,17 @@ import kotlinx.serialization.Serializable
 
 sealed interface ListingTransferData {
     val id: String
-    val header: String
-    val description: String
-    val total: CurrencyValue
-    val ticketGroupId: String
-    val actions: List<Action>
-    val ticketMeta: List<TicketMeta>
+    val header: String?
+    val description: String?
+    val total: CurrencyValue?
+    val ticketGroupId: String?
+    val actions: List<Action>?
+    val ticketMeta: List<TicketMeta>?
 
     /**
      * Returns a copy of this listing with its actions replaced.
      */
-    fun makeCopy(updatedActions: List<Action>): ListingTransferData
+    fun makeCopy(updatedActions: List<Action>?): ListingTransferData
 
     // True when the listing is on the NFL Ticket Exchange but not yet on GalroTro Open, and GalroTro Open is available.
     val isOnlyNflListing: Boolean

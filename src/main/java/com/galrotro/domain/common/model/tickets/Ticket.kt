@@ -6,6 +6,7 @@ import com.galrotro.android.json.adapter.StringAsNumberSerializer
 import com.galrotro.domain.common.model.content.GenericContent
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 @Serializable
 data class Ticket(
@@ -238,7 +239,7 @@ data class Ticket(
                     barcode = if (parcel.readInt() == 0) {
                         null
                     } else {
-                        Barcode.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<Barcode>().createFromParcel(parcel)
                     },
                     imageUrl = parcel.readString(),
                     offers = if (parcel.readInt() == 0) {

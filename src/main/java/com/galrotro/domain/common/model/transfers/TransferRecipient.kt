@@ -9,5 +9,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable(with = TransferRecipientSerializer::class)
 public interface TransferRecipient : Parcelable, TransferRequestVisitor, UserAvatar {
-    public val identifier: String
+    public val identifier: String?
 }

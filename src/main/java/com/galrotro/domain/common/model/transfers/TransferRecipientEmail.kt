@@ -27,7 +27,7 @@ data class TransferRecipientEmail(
     override fun populate(request: TransferRequestBuilder) {
         // A null email is passed through as is; the builder receives null rather than an empty
         // string.
-        request.recipientEmail = email
+        request.setRecipientEmail(email)
     }
 
     companion object {

@@ -28,7 +28,7 @@ data class TransferRecipientPhone(
 
     override fun populate(request: TransferRequestBuilder) {
         // Sets only the phone field of the request; a null number is passed through unchanged.
-        request.recipientPhone = mobilePhone
+        request.setRecipientPhone(mobilePhone)
     }
 
     companion object {

@@ -2,6 +2,7 @@ package com.galrotro.domain.common.model.user
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout is a presence flag, the accounts if present, then authUser; authUser has no flag
@@ -41,7 +42,7 @@ data class SgUser(
                 } else {
                     SgUserAccounts.CREATOR.createFromParcel(parcel)
                 },
-                AuthUser.CREATOR.createFromParcel(parcel),
+                parcelableCreator<AuthUser>().createFromParcel(parcel),
             )
         }
 

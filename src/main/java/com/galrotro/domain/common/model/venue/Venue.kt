@@ -10,6 +10,7 @@ import com.galrotro.domain.common.model.pass.Pass
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlin.jvm.JvmField
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Kotlin serialization and Parcel use separate field lists: SerialName keys affect JSON only,
@@ -189,7 +190,7 @@ public data class Venue(
                         val size = parcel.readInt()
                         val data = ArrayList<Pass>(size)
                         for (i in 0 until size) {
-                            data.add(Pass.CREATOR.createFromParcel(parcel))
+                            data.add(parcelableCreator<Pass>().createFromParcel(parcel))
                         }
                         data
                     }

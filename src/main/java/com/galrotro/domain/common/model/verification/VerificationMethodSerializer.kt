@@ -6,6 +6,6 @@ import com.galrotro.domain.common.model.ApiEnumSerializer
  * Maps between VerificationMethod and its apiValue strings through getEnumForValue.
  */
 object VerificationMethodSerializer : ApiEnumSerializer<VerificationMethod>(
-    getEnumForValue = VerificationMethod.Companion::getEnumForValue,
+    VerificationMethod.Companion::getEnumForValue,
     clazz = VerificationMethod::class
 )

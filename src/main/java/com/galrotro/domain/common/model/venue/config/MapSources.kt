@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.galrotro.domain.common.model.venue.config.mapbox.MapboxGLSource
 import com.galrotro.domain.common.model.venue.config.raster.RasterSource
 import kotlinx.serialization.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 @Serializable
 data class MapSources(
@@ -53,7 +54,7 @@ data class MapSources(
                         // The raster flag comes after the mapboxgl payload, so mapboxgl must be
                         // fully consumed first or this reads the wrong int.
                         if (it.readInt() != 0) {
-                            RasterSource.CREATOR.createFromParcel(it)
+                            parcelableCreator<RasterSource>().createFromParcel(it)
                         } else {
                             null
                         }

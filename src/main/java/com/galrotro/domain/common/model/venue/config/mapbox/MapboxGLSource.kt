@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 @Serializable
 data class MapboxGLSource(
@@ -33,7 +34,7 @@ data class MapboxGLSource(
                 // Any nonzero flag counts as present. The StyleUrls body is read through its
                 // CREATOR directly because it was written inline with no class name.
                 val shouldReadUrls = parcel.readInt() != 0
-                return MapboxGLSource(if (shouldReadUrls) StyleUrls.CREATOR.createFromParcel(parcel) else null)
+                return MapboxGLSource(if (shouldReadUrls) parcelableCreator<StyleUrls>().createFromParcel(parcel) else null)
             }
 
             override fun newArray(size: Int): Array<MapboxGLSource?> {

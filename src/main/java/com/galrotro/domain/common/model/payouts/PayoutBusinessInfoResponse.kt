@@ -1,0 +1,15 @@
+package com.galrotro.domain.common.model.payouts
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
+
+/**
+ * The business that owns a business payout method.
+ */
+@Parcelize
+@Serializable
+data class PayoutBusinessInfoResponse(
+    val name: String? = null,
+    val address: PayoutMethodAddress? = null,
+) : Parcelable
