@@ -13,9 +13,9 @@ class ArbitraryTrackerAction(
    * map.
    */
   @Throws(IllegalArgumentException::class)
-  override fun buildEventProperties(): Map<String, String?> = props
+  override fun buildEventProperties(): Map<String, String> = props
 
-  override fun getActionName(): String = action
+  override val actionName: String get() = action
 
   /**
    * Accepts any name and properties, so this action never fails validation.

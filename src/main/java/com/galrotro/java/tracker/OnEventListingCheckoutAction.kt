@@ -2,11 +2,7 @@ package com.galrotro.java.tracker
 
 import java.math.BigDecimal
 
-/**
- * Being a fun interface, it can be supplied as a lambda, which must still accept every parameter,
- * including the optional ones.
- */
-fun interface OnEventListingCheckoutAction {
+interface OnEventListingCheckoutAction {
     /**
      * The first thirteen parameters are required. The rest default to null, so callers may leave
      * them out.

@@ -2,7 +2,7 @@ package com.galrotro.java.tracker
 
 import java.math.BigDecimal
 
-fun interface OnEventListingCheckoutExternalAction {
+interface OnEventListingCheckoutExternalAction {
     /**
      * Here hasViewFromSeat is required, and the paymentType, interactionMethod and uiOrigin enums
      * are distinct types from those of the checkout action. Values from one cannot be passed to

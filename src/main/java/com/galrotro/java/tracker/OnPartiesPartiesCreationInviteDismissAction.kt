@@ -1,7 +1,7 @@
 package com.galrotro.java.tracker
 
 import android.annotation.SuppressLint
-import androidx.annotation.LongRange
+import androidx.annotation.IntRange as LongRange
 
 /** When an attendee dismisses the invitation to host a party. */
 @SuppressLint("SupportAnnotationUsage")

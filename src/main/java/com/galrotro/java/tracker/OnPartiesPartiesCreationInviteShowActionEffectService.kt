@@ -1,7 +1,7 @@
 package com.galrotro.java.tracker
 
 import android.annotation.SuppressLint
-import androidx.annotation.LongRange
+import androidx.annotation.IntRange as LongRange
 import javax.inject.Inject
 
 import oolong.effect

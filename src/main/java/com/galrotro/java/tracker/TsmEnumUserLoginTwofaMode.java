@@ -1,0 +1,16 @@
+package com.galrotro.java.tracker;
+
+public enum TsmEnumUserLoginTwofaMode {
+    ;
+
+    public final String serializedName;
+
+    TsmEnumUserLoginTwofaMode(String serializedName) {
+        this.serializedName = serializedName;
+    }
+
+    @Override
+    public String toString() {
+        return serializedName;
+    }
+}
