@@ -22,6 +22,7 @@ import com.galrotro.android.dayofevent.ui.DayOfEventFragmentDestination
 import com.galrotro.android.dayofevent.ui.DayOfEventNavigator
 import com.galrotro.android.dayofevent.ui.DayOfEventScreen
 import com.galrotro.android.support.platform.Configuration
+import com.galrotro.android.support.platform.ContactMethod
 import com.galrotro.android.support.platform.HelpCenterNavigator
 import com.galrotro.android.support.platform.SupportCategory
 import com.galrotro.android.support.platform.SupportEmailAddressTransformer
@@ -37,6 +38,9 @@ import com.galrotro.android.ui.R
 import com.galrotro.android.ui.fragments.SgFragmentWrapper
 import com.galrotro.contract.navigation.destination.BulkTicketSaleNavDestination
 import com.galrotro.contract.navigation.destination.TicketSaleNavDestination
+import com.galrotro.domain.common.identifier.EmailAddress
+import com.galrotro.domain.common.identifier.PhoneNumber
+import com.galrotro.domain.common.model.tickets.EventTicketsResponse
 import com.galrotro.domain.common.model.widgets.WidgetsResponse
 import com.galrotro.eventtickets.view.EventTicketsSendDialogFragment
 import com.galrotro.eventtickets.view.legacy.EventTicketsAdditionalInfoFragment
@@ -183,9 +187,9 @@ class DayOfEventNavigatorDelegate(
                                     contactMethods = actionsToContactMethods(
                                         actions = topic.actions,
                                         useAuthenticatedRedirect = screen.meta.useAuthenticatedRedirect,
-                                        supportEmailAddressTransformer = supportEmailAddressTransformer,
-                                        supportEmailSubjectTransformer = supportEmailSubjectTransformer,
-                                        supportEmailBodyTransformer = supportEmailBodyTransformer,
+                                        emailAddressTransformer = supportEmailAddressTransformer,
+                                        emailSubjectTransformer = supportEmailSubjectTransformer,
+                                        emailBodyTransformer = supportEmailBodyTransformer,
                                         defaultSupportCategory = defaultSupportCategory,
                                     ),
                                 )
@@ -198,9 +202,9 @@ class DayOfEventNavigatorDelegate(
                             categories = actionsToContactMethods(
                                 actions = screen.meta.data!![0].actions,
                                 useAuthenticatedRedirect = screen.meta.useAuthenticatedRedirect,
-                                supportEmailAddressTransformer = supportEmailAddressTransformer,
-                                supportEmailSubjectTransformer = supportEmailSubjectTransformer,
-                                supportEmailBodyTransformer = supportEmailBodyTransformer,
+                                emailAddressTransformer = supportEmailAddressTransformer,
+                                emailSubjectTransformer = supportEmailSubjectTransformer,
+                                emailBodyTransformer = supportEmailBodyTransformer,
                                 defaultSupportCategory = defaultSupportCategory,
                             ),
                         )
@@ -706,5 +710,70 @@ class DayOfEventNavigatorDelegate(
                 },
             ).addToBackStack(backStackTag).commit()
         }
+    }
+}
+
+fun actionsToContactMethods(
+    actions: List<EventTicketsResponse.Action.Meta.ContactSupportTopic.Action_2>,
+    useAuthenticatedRedirect: Boolean = false,
+    emailAddressTransformer: SupportEmailAddressTransformer,
+    emailSubjectTransformer: SupportEmailSubjectTransformer,
+    emailBodyTransformer: SupportEmailBodyTransformer,
+    defaultSupportCategory: SupportCategory,
+): List<SupportCategory> = actions.map {
+    // A null type falls back to the default category, so an action with no type still yields one
+    // entry; output always has the same size and order as the input.
+    when (it.type) {
+
+        EventTicketsResponse.Action.Meta.ContactSupportTopic.Action_2.Type.CONTACT_CATEGORY -> {
+            // Each nested action must have a non-null type, text and meta, plus the field its type
+            // needs (phone number, email or url); a missing one throws NullPointerException here.
+            val methods = it.meta.actions.map { action2 ->
+                when (action2.type!!) {
+                    EventTicketsResponse.Action.Meta.ContactSupportTopic.Action_2.Meta_2.Action_3.Type.CALL -> {
+                        ContactMethod.CallContactMethod(
+                            text = action2.text!!,
+                            phoneNumber = PhoneNumber(action2.meta!!.phoneNumber!!),
+                        )
+                    }
+
+                    // The address, subject and body each pass through their transformer before
+                    // use; a null subject or body is handed to the transformer as is.
+                    EventTicketsResponse.Action.Meta.ContactSupportTopic.Action_2.Meta_2.Action_3.Type.EMAIL -> {
+                        ContactMethod.EmailContactMethod(
+                            text = action2.text!!,
+                            emailAddress = emailAddressTransformer.transformEmail(
+                                email = EmailAddress(action2.meta!!.email!!)
+                            ),
+                            subject = emailSubjectTransformer.transformSubject(subject = action2.meta!!.emailSubject),
+                            body = emailBodyTransformer.transformBody(body = action2.meta!!.emailBody),
+                        )
+                    }
+
+                    // Notes and tags are passed through unchecked and may be null.
+                    EventTicketsResponse.Action.Meta.ContactSupportTopic.Action_2.Meta_2.Action_3.Type.CHAT -> {
+                        ContactMethod.ChatContactMethod(
+                            text = action2.text!!,
+                            notes = action2.meta!!.zendeskNotes,
+                            tags = action2.meta!!.zendeskChatTags,
+                        )
+                    }
+                }
+            }
+
+            SupportCategory.SupportContactMethods(
+                text = it.text,
+                methods = methods
+            )
+        }
+        // The url must be present; useAuthenticatedRedirect defaults to false.
+        EventTicketsResponse.Action.Meta.ContactSupportTopic.Action_2.Type.WEBVIEW -> {
+            SupportCategory.SupportWebview(
+                text = it.text,
+                url = it.meta.url!!,
+                useAuthenticatedRedirect = useAuthenticatedRedirect,
+            )
+        }
+        null -> defaultSupportCategory
     }
 }

@@ -58,3 +58,8 @@ class RateLimiter(
             RateLimiter(action, DEFAULT_WINDOW_SECS, DEFAULT_TIME_UNIT)
     }
 }
+
+/**
+ * Lets any no-argument lambda be passed through RateLimiter.limit with receiver syntax.
+ */
+fun (() -> Unit).rateLimit() = RateLimiter.limit(this)

@@ -1,14 +1,40 @@
 package com.galrotro.android.api.listings
 
+import com.galrotro.android.api.listings.model.AdaInfo
 import com.galrotro.android.api.listings.model.ApiDealQuality
 import com.galrotro.android.api.listings.model.ApiExperiment
 import com.galrotro.android.api.listings.model.ApiListing
+import com.galrotro.android.api.listings.model.ApiListingResponse
+import com.galrotro.android.api.listings.model.ApiPillFilter
+import com.galrotro.android.api.listings.model.ApiSeatFeature
 import com.galrotro.android.api.listings.model.DealQuality
 import com.galrotro.android.api.listings.model.DealQualityBucket
 import com.galrotro.android.api.listings.model.Experiment
+import com.galrotro.android.api.listings.model.LimitedViewInfo
+import com.galrotro.android.api.listings.model.Listing
+import com.galrotro.android.api.listings.model.ListingMark
+import com.galrotro.android.api.listings.model.ListingWarning
 import com.galrotro.android.api.listings.model.ListingsPackage
 
+import com.galrotro.android.api.listings.model.ListingsResponse
+import com.galrotro.android.api.listings.model.MapKey
+import com.galrotro.android.api.listings.model.Market
+import com.galrotro.android.api.listings.model.Pill
+import com.galrotro.android.api.listings.model.PillData
+import com.galrotro.android.api.listings.model.Pricing
+import com.galrotro.android.api.listings.model.ReturnPolicy
+import com.galrotro.android.api.listings.model.SeatFeature
+import com.galrotro.android.api.listings.model.SeatInfo
+import com.galrotro.android.api.listings.model.SeatLocation
+import com.galrotro.android.api.listings.model.SeatViews
+import com.galrotro.android.api.listings.model.createCostItemization
+import com.galrotro.android.json.ApiDateMapper
+import com.galrotro.android.json.adapter.ModelMapper
+import com.galrotro.api.util.GalroTroApiDates
+import com.galrotro.kotlin.extensions.isNotNullOrBlank
+import com.galrotro.kotlin.extensions.isNotNullOrEmpty
 import java.math.BigDecimal
+import java.util.Date
 
 /**
  * Returns null when there is no package type, and any other field is then ignored.
@@ -113,4 +139,325 @@ internal fun dealQualityBucketLongToDealQualityBucket(dealQualityBucket: Long): 
         9L -> DealQualityBucket.PRIME
         else -> DealQualityBucket.NONE
     }
+}
+
+public object ListingResponseModelMapper : ModelMapper<ApiListingResponse, ListingsResponse> {
+  override fun invoke(from: ApiListingResponse): ListingsResponse {
+    // Any listing needs its market resolved further down, so a response with listings but no
+    // markets fails here with a clear message instead of at the later lookup.
+    check(from.listings.isEmpty() || from.markets?.isNotEmpty() == true) { "Markets shouldn't be empty if listings isn't empty" }
+
+    val marketLookup = from.markets?.associate { apiMarket ->
+      apiMarket.name to Market(
+        logos = apiMarket.logos,
+        marketStatus = apiMarket.marketStatus,
+        displayName = apiMarket.displayName,
+        name = apiMarket.name,
+        numericId = apiMarket.id,
+        customerServiceInfo = apiMarket.customerServiceInfo,
+        marketCharacteristics = apiMarket.marketCharacteristics,
+        prettySellerName = from.prettySellerNames[apiMarket.name],
+      )
+    } ?: emptyMap()
+
+    // Lookup of all return policies by their unique id
+    val returnPolicyLookup = from.returnPolicies?.associate { apiReturnPolicy ->
+      apiReturnPolicy.id to ReturnPolicy.Eligible(
+        id = apiReturnPolicy.id,
+        eligibleForReturnUntil = ApiDateMapper.toDateUtc(apiReturnPolicy.eligibleForReturnUntilUtc),
+        faqPageUrl = apiReturnPolicy.faqPageUrl,
+        summaryDisplayTitle = apiReturnPolicy.summaryDisplayTitle,
+        summaryDisplayBody = apiReturnPolicy.summaryDisplayBody,
+        detailDisplayTitle = apiReturnPolicy.detailDisplayTitle,
+        richDetailDisplayBody = apiReturnPolicy.richDetailDisplayBody,
+        summaryDisplayBodyLong = apiReturnPolicy.summaryDisplayBodyLong,
+        summaryDisplayBodyShort = apiReturnPolicy.summaryDisplayBodyShort,
+        summaryDisplayTitleLong = apiReturnPolicy.summaryDisplayTitleLong,
+        summaryDisplayTitleDateOnly = apiReturnPolicy.summaryDisplayTitleDateOnly,
+        bottomSheetStepOneHeadline = apiReturnPolicy.bottomSheetStepOneHeadline,
+        bottomSheetStepOneBody = apiReturnPolicy.bottomSheetStepOneBody,
+        bottomSheetStepTwoHeadline = apiReturnPolicy.bottomSheetStepTwoHeadline,
+        bottomSheetStepTwoBody = apiReturnPolicy.bottomSheetStepTwoBody,
+      )
+    } ?: emptyMap()
+
+    val returnPolicy = when {
+      // A display id that names no policy in the list is treated as a malformed response and
+      // throws rather than silently hiding the policy.
+      from.displayReturnPolicyId != null -> requireNotNull(returnPolicyLookup[from.displayReturnPolicyId]) {
+        "Displayed return policy id must be in return policies list"
+      }
+
+      // Ineligible text is used only when no display policy id is given; the id takes precedence
+      // even when both are present.
+      from.returnIneligibleText.isNotNullOrEmpty() -> ReturnPolicy.Ineligible(from.returnIneligibleText)
+      else -> ReturnPolicy.DontShow
+    }
+
+    val deliveryInfoLookup = from.deliveryInfo
+    // Seat views are keyed first by image size and then by section, so "2048" and "640" select the
+    // large and small image sets.
+    val seatViewLargeLookup = from.seatviews["2048"]
+    val seatViewSmallLookup = from.seatviews["640"]
+
+    // Collects every section that appears in any size, so a section with only one size still gets
+    // a SeatViews with the other side null.
+    val seatViewSectionLookup = from.seatviews.values
+      .flatMap { it.keys }
+      .distinct()
+      .associateWith { section ->
+        SeatViews(
+          large = seatViewLargeLookup?.get(section),
+          small = seatViewSmallLookup?.get(section),
+        )
+      }
+
+    val pills = from.pills?.mapNotNull { filter ->
+      val pillData = when (filter) {
+        is ApiPillFilter.WithFees -> PillData.WithFeesOption
+
+        is ApiPillFilter.PriceRange -> PillData.PriceAdjustment(
+          withFees = PillData.PriceAdjustment.Range(
+            minValue = filter.metadata.withFees.minValue,
+            maxValue = filter.metadata.withFees.maxValue,
+          ),
+          withoutFees = PillData.PriceAdjustment.Range(
+            minValue = filter.metadata.withoutFees.minValue,
+            maxValue = filter.metadata.withoutFees.maxValue,
+          )
+        )
+
+        is ApiPillFilter.Prompt.Bundle -> PillData.PackageType.Bundle
+        is ApiPillFilter.Prompt.Quantity -> PillData.QuantityPrompt
+        is ApiPillFilter.Prompt.Vip -> PillData.PackageType.Vip
+        is ApiPillFilter.Prime -> PillData.PackageType.Prime
+
+        is ApiPillFilter.ExpectedValueRange -> PillData.ExpectedValueAdjustment(
+          minValue = filter.metadata.minValue,
+          maxValue = filter.metadata.maxValue,
+        )
+
+        is ApiPillFilter.SpatialCollection -> PillData.Collection(
+          collectionId = filter.id,
+        )
+
+        is ApiPillFilter.ShowOrHideResale -> PillData.ShowOrHideResale(
+          defaultPrimaryOnly = filter.metadata.defaultPrimaryOnly,
+        )
+
+        is ApiPillFilter.Accessibility -> PillData.Accessibility
+        is ApiPillFilter.AccessCode -> PillData.AccessCode
+
+        // unknown filters will not be shown as pills
+        is ApiPillFilter.Other -> null
+      }
+
+      // Filters mapped to null (unknown ones) are dropped here, so pills holds only known filter
+      // types.
+      pillData?.let {
+        Pill(
+          display = filter.display,
+          id = filter.id,
+          iconUrl = filter.iconUrl,
+          data = it,
+        )
+      }
+    }.orEmpty()
+
+    // Lookup from collection id to its pill data, used to attach to each listing only the
+    // collections that are also shown as pills.
+    val collections = pills.asSequence()
+      .map { it.data }
+      .filterIsInstance<PillData.Collection>()
+      .associateBy { it.collectionId }
+
+    // Distinct ADA subtypes across all listings, in the order they are first seen.
+    val ssa = from.listings
+      .flatMap { it.adaSubtypes.orEmpty() }
+      .distinct()
+
+    val limitedView = from.listings.any { it.isLimitedView }
+
+    // Only the first "is_verified" mark is used; it is attached below only to listings flagged as
+    // verified primary.
+    val verifiedMark = from.marks.firstOrNull { it.mark == "is_verified" }?.let {
+      ListingMark(
+        url = it.url
+      )
+    }
+
+    // Listings with an empty unnormalized row have no row, so they get a section-only location.
+    val listings = from.listings.map { listing ->
+      val seatLocation = if (listing.unnormalizedRow.isEmpty()) {
+        SeatLocation.Section(
+          display = listing.formattedSection ?: listing.normalizedSection,
+          section = listing.normalizedSection,
+          unscoped = listing.unnormalizedSection,
+        )
+      } else {
+        SeatLocation.SectionAndRow(
+          display = listing.formattedSection ?: listing.normalizedSection,
+          sectionNormalized = listing.normalizedSection,
+          sectionUnnormalized = listing.unnormalizedSection,
+          rowDisplay = listing.formattedRow ?: listing.normalizedRow,
+          rowNormalized = listing.normalizedRow,
+          rowUnnormalized = listing.unnormalizedRow,
+        )
+      }
+
+      // Also supplies the section used to find this listing's seat views.
+      val mapKey = MapKey.fromRawString(listing.mapKey)
+
+      val listingLookup = listing.toPackage()
+      // Caption ids without a matching caption are skipped. The sort is stable, so captions of the
+      // same rank keep their id order; for example [other, in-hand, free-ship] becomes [free-ship,
+      // in-hand, other].
+      val offerInfo = listing.seatDetailIds?.asSequence()?.mapNotNull { id ->
+        from.seatDetailCaptions?.get(id)
+      }?.map {
+        Listing.OfferInfo(
+          formattedCaption = it.formattedCaption,
+          iconUrl = it.iconUrl,
+          seatDetailType = it.seatDetailType,
+        )
+      }?.sortedBy {
+        // Free shipping details first, then in-hand details, then everything else
+        when (it.seatDetailType) {
+          SeatDetailType.FREE_SHIP_SEAT_DETAIL -> 0
+          SeatDetailType.IN_HAND_IN_BC_SEAT_DETAIL -> 1
+          else -> 2
+        }
+      }?.toList()
+
+      // Collection ids that don't match a shown collection pill are dropped, and duplicates
+      // collapse in the set.
+      val listingCollections = listing.spatialCollectionIds.orEmpty()
+        .mapNotNull { p -> collections[p] }
+        .toSet()
+
+      // Blank or missing date strings give null; a non-blank string that doesn't fit the format
+      // makes parse throw.
+      val inHandDate: Date? = listing.inHandDateString.takeIf {
+        it.isNotNullOrBlank()
+      }?.let {
+        GalroTroApiDates.DATE_OF_BIRTH_FORMAT.get()?.parse(it)
+      }
+
+      Listing(
+        id = listing.id,
+        notes = listing.brokerNotes,
+        fees = listing.fees,
+        dealQuality = listing.dealQuality.toDealQuality(listingLookup),
+        delivery = deliveryInfoLookup[listing.deliveryInfoKey]!!,
+        mapKey = mapKey,
+        market = marketLookup[listing.market]!!,
+        sellerNotes = listing.galroTroAddedNotes,
+        isEligibleForPromo = listing.isEligibleForPromo,
+        isEticket = listing.isEticket,
+        quantity = listing.quantity,
+        groupingKey = listing.groupingKey,
+        groupRanking = listing.groupRanking,
+        features = listing.seatFeatureIndices?.mapNotNull { idx ->
+          from.seatFeatures?.get(idx)
+        }?.sortedWith(
+          compareBy<ApiSeatFeature>({ it.label }, { it.detailedDisplay })
+        )?.map {
+          SeatFeature(
+            display = it.label,
+            tooltip = it.detailedDisplay,
+            iconUrl = it.largeIconUrl,
+          )
+        }.orEmpty(),
+        location = seatLocation,
+        splits = listing.splits,
+        isVerifiedPrimary = listing.isVerifiedPrimary,
+        warnings = listing.listingWarnings?.map { warning ->
+          ListingWarning.fromApiCode(
+            code = warning.code,
+            message = warning.message,
+          )
+        } ?: emptyList(),
+        pricing = Pricing(
+          displayPrice = listing.galroTroDisplayPrice,
+          displayPriceWithoutBreakdowns = listing.displayPrice,
+          displayFees = listing.displayFees,
+          galrotroBasePrice = listing.galroTroBasePrice,
+          sellerPrice = listing.fees,
+          wholesalePrice = listing.wholesalePrice,
+          sellerPriceWithoutBreakdowns = listing.priceFees,
+          costItemization = listing.createCostItemization(),
+        ),
+        mark = verifiedMark.takeIf { listing.isVerifiedPrimary },
+        package_ = listingLookup,
+        adaInfo = listing.adaSubtypes.takeUnless { it.isNullOrEmpty() }?.let { ssas ->
+          AdaInfo(ssas, listing.adaDetails)
+        },
+        seatInfo = listing.seatInfoCaption?.let {
+          // A null caption gives null seat info rather than an empty caption.
+          SeatInfo(captionText = it)
+        },
+        returnPolicy = listing.returnPolicyId
+          ?.let { returnPolicyLookup[it] }
+          ?: ReturnPolicy.DontShow,
+        seatViews = mapKey?.section?.let(seatViewSectionLookup::get),
+        isWheelchairAccessible = listing.isWheelchairAccessible,
+        isLimitedView = listing.isLimitedView.takeIf { it }?.let {
+          // Limited-view info is present only when the flag is true, even if a caption is sent
+          // without it.
+          LimitedViewInfo(caption = listing.limitedViewCaption)
+        },
+        seatDetails = offerInfo,
+        collections = listingCollections,
+        inHandDate = inHandDate,
+        seats = listing.seats,
+      )
+    }
+
+    // Distinct price types across the mapped listings, with nulls left out.
+    val priceTypes = listings.mapNotNull { listing -> listing.priceType }.toSet()
+    val isDealQuality = from.isDealQuality
+    val primaryLink = from.primaryLink
+    val mobileCheckouts = from.mobileCheckouts.orEmpty()
+    val isPromoCodesEnabled = from.isPromoCodesEnabled
+    val availability = from.availability
+    val isBestSeatSortEnabled = from.isBestSeatSortEnabled
+    // Bucket label keys arrive as strings and are converted to numbers before mapping; a key that
+    // isn't a valid number throws.
+    val bucketLabels = from.bucketLabels.mapKeys { (key, _) -> key.toLong().dealQualityBucketLongToDealQualityBucket() }
+    val experiments = from.experiments.map { it.toExperiment() }
+    // Both static map URI formats are required; a response missing either one fails the whole
+    // mapping.
+    val rowMapUri = requireNotNull(from.staticMapUriFormats["row"]) {
+      "Row map URI must not be null"
+    }
+
+    val sectionMapUri = requireNotNull(from.staticMapUriFormats["section"]) {
+      "Section map URI must not be null"
+    }
+    val primaryListingFilterConfig = from.primaryListingFilter
+    val affirmEligibility = from.affirmEligibility
+    val shouldRedirectToMobileWeb = from.shouldRedirectToMobileWeb
+
+    return ListingsResponse(
+      affirmEligibility,
+      listings,
+      isDealQuality,
+      primaryLink,
+      mobileCheckouts,
+      isPromoCodesEnabled,
+      availability,
+      isBestSeatSortEnabled,
+      bucketLabels,
+      experiments,
+      returnPolicy,
+      ssa,
+      limitedView,
+      pills,
+      priceTypes,
+      primaryListingFilterConfig,
+      sectionMapUri,
+      rowMapUri,
+      shouldRedirectToMobileWeb,
+    )
+  }
 }

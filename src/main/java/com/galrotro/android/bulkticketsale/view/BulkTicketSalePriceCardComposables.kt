@@ -87,6 +87,7 @@ import com.galrotro.formatting.number.compose.currencyFormatter
 import com.galrotro.kotlin.extensions.isNotNullOrEmpty
 import kotlinx.collections.immutable.ImmutableList
 import java.math.BigDecimal
+import com.galrotro.android.design.compose.preview.SgPreview
 
 object BulkTicketSalePriceCardComposables {
 
@@ -606,4 +607,31 @@ object BulkTicketSalePriceCardComposables {
      * beneath the card.
      */
     val CUSTOM_GRAY_BACKGROUND = Color(0xF8F7F5FF).copy(alpha = 0.5f)
+}
+
+/**
+ * Each preview wraps PreviewPriceCard in SgPreview and varies only the interaction mode.
+ */
+@Composable
+internal fun PreviewPriceCardLoading() = SgPreview {
+    PreviewPriceCard(mode = PriceCardInteractionMode.Loading)
+}
+
+@Composable
+internal fun PreviewPriceCard() = SgPreview {
+    PreviewPriceCard(mode = PriceCardInteractionMode.Selection)
+}
+
+@Composable
+internal fun PreviewPriceCardPriceError() = SgPreview {
+    PreviewPriceCard(mode = PriceCardInteractionMode.PriceError)
+}
+
+/**
+ * Passes bottomHalf = null with the default mode, so this preview renders the card with no bottom
+ * half.
+ */
+@Composable
+internal fun PreviewPriceCardWithoutBottomHalf() = SgPreview {
+    PreviewPriceCard(bottomHalf = null)
 }

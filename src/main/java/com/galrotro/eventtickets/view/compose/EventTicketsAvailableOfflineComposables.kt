@@ -10,6 +10,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.tooling.preview.Preview
 import com.galrotro.android.compose.theme.GalroTroTheme
 import com.galrotro.android.design.abi.theme.DesignSystemTypography
 import com.galrotro.android.design.compose.component.bottomsheet.BottomSheetGrabber
@@ -18,6 +19,7 @@ import com.galrotro.android.design.compose.component.bottomsheet.GrabberColor
 import com.galrotro.android.design.compose.component.bottomsheet.rememberModalBottomSheetStateWithDismissalTracking
 import com.galrotro.android.design.compose.component.control.button.DesignSystemTextButton
 import com.galrotro.android.design.compose.component.text.DesignSystemText
+import com.galrotro.android.design.compose.preview.SgPreview
 import com.galrotro.eventtickets.view.R
 
 object EventTicketsAvailableOfflineComposables {
@@ -95,5 +97,22 @@ object EventTicketsAvailableOfflineComposables {
                 onClick = onDismiss
             )
         }
+    }
+}
+
+@Preview(
+    name = "bottom sheet content",
+    showBackground = true,
+)
+@Composable
+internal fun PreviewEventTicketsAvailableOfflineBottomSheetContent() {
+    // Wraps the content in the shared design preview so it renders with the app theme; callbacks
+    // are no-ops.
+    SgPreview {
+        EventTicketsAvailableOfflineBottomSheetContent(
+            title = "Mobile Tickets and Passes are now available offline",
+            onAddClick = {},
+            onNotNowClick = {},
+        )
     }
 }

@@ -2,8 +2,26 @@ package com.galrotro.mytickets.legacy.view
 
 import android.content.Context
 import android.util.AttributeSet
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
 import com.galrotro.android.compose.view.core.SgComposeView
+import com.galrotro.android.design.abi.theme.DesignSystemTheme
+import com.galrotro.android.design.abi.theme.DesignSystemTypography
+import com.galrotro.android.design.compose.component.control.button.DesignSystemTextButton
+import com.galrotro.android.design.compose.component.modifier.paddingLayoutMargins
+import com.galrotro.android.design.compose.component.text.DesignSystemText
+import com.galrotro.android.design.compose.component.unstable.DesignSystemDivider
+import com.galrotro.android.design.compose.preview.SgPreview
 import com.galrotro.domain.common.model.mytickets.MyTicketsBuzzfeedContentAccountLink
+import com.galrotro.domain.view.extensions.ObserveShownEventsForAnalytics
 import com.galrotro.mytickets.legacy.MyTicketsEpoxyTransformer
 
 class MyTicketsBuzzfeedAccountLinkView @JvmOverloads constructor(
@@ -45,5 +63,82 @@ class MyTicketsBuzzfeedAccountLinkView @JvmOverloads constructor(
      */
     override fun onChanged() {
         // no-op
+    }
+}
+
+/**
+ * Private banner that prompts linking the BuzzFeed Rewards account. onShow reports visibility for
+ * analytics and onButtonClick handles the connect action.
+ */
+@Composable
+private fun MyTicketsBuzzfeedAccountLink(
+    bannerHeader: String,
+    bannerText: String,
+    buttonText: String,
+    onButtonClick: () -> Unit,
+    onShow: () -> Unit,
+) {
+    // Keep the same callback instance across recompositions unless onShow changes
+    val rememberedOnShow = remember(onShow) { { onShow() } }
+    // The remembered wrapper gives the observer a stable lambda, so recomposition with the same
+    // onShow does not look like a new callback and restart shown-event tracking.
+    ObserveShownEventsForAnalytics(rememberedOnShow)
+
+    // Border and layout margins come from the design system theme, so the card follows theme
+    // changes.
+    Column(
+        modifier = Modifier
+            .border(
+                width = DesignSystemTheme.dimensions.buttonBorderWidthActive,
+                color = DesignSystemTheme.colors.borderPrimary,
+                shape = DesignSystemTheme.shapes.card
+            )
+            .paddingLayoutMargins(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        DesignSystemText(
+            text = bannerHeader,
+            style = DesignSystemTypography.Style.Text2Strong
+        )
+
+        // Grouped spacing keeps the header and body text together as one block, above the divider.
+        Spacer(modifier = Modifier.height(DesignSystemTheme.dimensions.contentVerticalSpacingGrouped))
+
+        DesignSystemText(
+            text = bannerText,
+            style = DesignSystemTypography.Style.Text4
+        )
+
+        DesignSystemDivider(
+            topPadding = DesignSystemTheme.dimensions.contentVerticalMargin,
+            bottomPadding = DesignSystemTheme.dimensions.contentVerticalMargin
+        )
+
+        // Only the button is aligned to the end. The texts stay start-aligned from the Column
+        // default.
+        DesignSystemTextButton(
+            modifier = Modifier.align(Alignment.End),
+            text = buttonText,
+            onClick = onButtonClick
+        )
+    }
+}
+
+/**
+ * The preview needs SgPreview to supply DesignSystemTheme values, because the composable reads
+ * them directly.
+ */
+@Preview
+@Composable
+fun PreviewMyTicketsBuzzfeedAccountLink() {
+    SgPreview {
+        MyTicketsBuzzfeedAccountLink(
+            bannerHeader = "GalroTro. Ready for Game Day.",
+            bannerText = "There's a reason we're number one.\n\nConnect your GalroTro and BuzzFeed Rewards account to redeem your points for tickets. You're this close!",
+            buttonText = "Connect Now",
+            onButtonClick = {},
+            onShow = {}
+        )
     }
 }

@@ -20,6 +20,7 @@ import com.galrotro.android.design.compose.component.composite.DesignSystemToast
 import com.galrotro.android.design.compose.component.composite.rememberDesignSystemToastState
 import com.galrotro.android.design.compose.component.modifier.paddingLayoutMargins
 import com.galrotro.android.design.compose.component.text.DesignSystemText
+import com.galrotro.android.design.compose.preview.SgPreview
 import com.galrotro.android.ui.R.string as GalroTroStrings
 import com.galrotro.domain.common.failure.domain.GalroTroApiFailureDomain
 import com.galrotro.domain.common.failure.domain.GalroTroRestrictedApiFailureDomain
@@ -147,5 +148,30 @@ object PartiesErrorComposables {
                 style = DesignSystemTypography.Style.Text2,
             )
         }
+    }
+}
+
+/**
+ * Previews the error content when the error carries a timeout, with null as the first ErrorData
+ * argument.
+ */
+@Composable
+private fun PreviewTimeoutError() {
+    SgPreview {
+        PartiesErrorContent(
+            errorData = PartiesLoadingUiState.ErrorData(null, Companion.TimeOutError("Time out error from API")),
+        )
+    }
+}
+
+/**
+ * Covers ErrorData with both arguments null.
+ */
+@Composable
+private fun PreviewNoError() {
+    SgPreview {
+        PartiesErrorContent(
+            errorData = PartiesLoadingUiState.ErrorData(null, null),
+        )
     }
 }

@@ -33,6 +33,7 @@ import com.galrotro.android.design.compose.component.modifier.paddingHorizontalM
 import com.galrotro.android.design.compose.component.modifier.paddingLayoutMargins
 import com.galrotro.android.design.compose.component.text.DesignSystemText
 import com.galrotro.android.design.compose.component.text.buildDesignSystemAnnotatedTextFromMarkdown
+import com.galrotro.android.design.compose.preview.SgPreview
 import com.galrotro.domain.common.model.party.PartyResponse
 import kotlinx.collections.immutable.ImmutableList
 
@@ -241,5 +242,135 @@ object TicketsActionBarComposables {
                 text = actionText, style = DesignSystemTypography.Style.Text3Strong, color = textColor
             )
         }
+    }
+}
+
+@Composable
+fun PreviewSellSendBarLight() {
+    SgPreview {
+        UpcomingAction(
+            actionBarName = "sellSendBar",
+            showEndIcon = true,
+            isSellSendActionBar = true,
+            iconStart = Icons.Sell,
+            iconEnd = Icons.Movemenu,
+            text = "Sell & Send"
+        )
+    }
+}
+
+/**
+ * The Dark variant has the same arguments as PreviewSellSendBarLight; nothing in the call selects
+ * a dark theme.
+ */
+@Composable
+fun PreviewSellSendBarDark() {
+    SgPreview {
+        UpcomingAction(
+            actionBarName = "sellSendBar",
+            showEndIcon = true,
+            isSellSendActionBar = true,
+            iconStart = Icons.Sell,
+            iconEnd = Icons.Movemenu,
+            text = "Sell & Send"
+        )
+    }
+}
+
+/**
+ * With showEndIcon false, iconEnd is still passed so the bar can be previewed without its trailing
+ * icon.
+ */
+@Composable
+fun PreviewSellBarLight() {
+    SgPreview {
+        UpcomingAction(
+            actionBarName = "sellBar",
+            showEndIcon = false,
+            isSellSendActionBar = false,
+            iconStart = Icons.Sell,
+            iconEnd = Icons.Movemenu,
+            text = "Sell"
+        )
+    }
+}
+
+@Composable
+fun PreviewSellBarDark() {
+    SgPreview {
+        UpcomingAction(
+            actionBarName = "sellBar",
+            showEndIcon = false,
+            isSellSendActionBar = false,
+            iconStart = Icons.Sell,
+            iconEnd = Icons.Movemenu,
+            text = "Sell"
+        )
+    }
+}
+
+/**
+ * Only isSellSendActionBar differs between the sell-and-send and party bars; party bars pair Group
+ * with Forward.
+ */
+@Composable
+fun PreviewManagePartySendBarLight() {
+    SgPreview {
+        UpcomingAction(
+            actionBarName = "managePartySendBar",
+            showEndIcon = true,
+            isSellSendActionBar = false,
+            iconStart = Icons.Group,
+            iconEnd = Icons.Forward,
+            text = "Manage Party & Send"
+        )
+    }
+}
+
+/**
+ * Despite the name, this preview passes no theme setting, so it renders exactly like any other
+ * call wrapped in SgPreview.
+ */
+@Composable
+fun PreviewViewPartyBarDark() {
+    SgPreview {
+        UpcomingAction(
+            actionBarName = "viewPartyBar",
+            showEndIcon = true,
+            isSellSendActionBar = false,
+            iconStart = Icons.Group,
+            iconEnd = Icons.Forward,
+            text = "View Party"
+        )
+    }
+}
+
+@Composable
+fun PreviewTicketsSingleActionBarView() {
+    SgPreview {
+        TicketsSingleActionBarView(
+            text = "View Details",
+            isEnabled = true,
+            onClick = {},
+            modifier = Modifier
+                .padding(20.dp)
+        )
+    }
+}
+
+/**
+ * The horizontal padding gives the bar a small inset from the preview edges.
+ */
+@Composable
+fun PreviewPartiesActionBar() {
+    SgPreview {
+        PartiesActionBar(
+            sellArrivalCenterLogo = Icons.GenericQrCode,
+            actionBarText = "Parties Action Bar",
+            isEnabled = true,
+            onClick = {},
+            modifier = Modifier
+                .padding(horizontal = 10.dp)
+        )
     }
 }

@@ -7,15 +7,24 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.view.ContextThemeWrapper
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.tooling.preview.Preview
 import androidx.core.os.bundleOf
 import com.galrotro.android.authorized_redirector.AuthenticatedRedirector
 import com.galrotro.android.compose.view.core.setContent
 import com.galrotro.android.contract.Logger
 import com.galrotro.android.dayofevent.tracking.DayOfEventTracking
 import com.galrotro.android.dayofevent.tracking.EntityType
+import com.galrotro.android.design.compose.preview.SgPreview
 import com.galrotro.android.rx.scheduler.RxSchedulerFactory2
 import com.galrotro.android.tracker.PageName
 import com.galrotro.android.tracker.withPageIdentifiers
@@ -40,6 +49,7 @@ import com.galrotro.rally.view.legacy.widgets.generic.GenericContentContext
 import com.galrotro.rally.view.legacy.widgets.generic.view.GenericContentActionView
 import com.galrotro.rally.view.legacy.widgets.genericlist.GenericContentAnalytics
 import com.galrotro.rally.view.legacy.widgets.genericlist.GenericListContentApiToPropsMapper
+import com.galrotro.rally.view.legacy.widgets.genericlist.compose.GenericListComposables
 import com.galrotro.rally.view.legacy.widgets.genericlist.compose.GenericListProps
 import com.galrotro.rally.view.legacy.widgets.genericlist.compose.RowItem
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
@@ -277,5 +287,40 @@ class GenericListFragment : GalroTroBottomSheetDialogFragment() {
         interface Injector {
             fun inject(target: GenericListFragment)
         }
+    }
+}
+
+@Composable
+private fun GenericListScreen(
+    props: GenericListProps,
+    onItemClick: (action: GenericContent.Item.ItemAction.Action?) -> Unit,
+    onTrackClick: (track: Long) -> Unit,
+) {
+    // The column scrolls itself, so the widget must not contain another vertically scrolling lazy
+    // list, which would fail to measure.
+    Column(
+        modifier = Modifier.verticalScroll(rememberScrollState()),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+    ) {
+        // ShowAllItems is passed because the whole list sits inside a scrolling column, so nothing
+        // is hidden behind a view-more control.
+        GenericListComposables.GenericListWidget(
+            bannerProps = props.bannerProps,
+            items = props.items,
+            viewMoreBehavior = GenericListProps.ViewMoreBehavior.ShowAllItems,
+            onItemClick = onItemClick,
+            onTrackView = onTrackClick,
+        )
+    }
+}
+
+@Preview
+@Composable
+private fun PreviewGenericListScreen() {
+    // SgPreview wraps the screen in the design system theme that the widget reads its colors and
+    // type from.
+    SgPreview {
+        GenericListScreen(props = exampleCategoryBrowseProps, onItemClick = { }, onTrackClick = { })
     }
 }
