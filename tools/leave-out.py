@@ -53,6 +53,10 @@ for rnd in range(1, 40):
     if rc == 0:
         print(f'round {rnd}: build passes; {len(sec["# [fails]"])} files in [fails]'); break
     bad, dup = set(), set()
+    if 'Could not load module' in open(log, errors='replace').read():
+        # kapt names no file when a declaration's type is unresolved: the compile without kapt names them
+        with open(log, 'a') as f:
+            subprocess.run(['mvn', '-B', 'kotlin:compile@compile'], cwd=ROOT, env=env, stdout=f, stderr=subprocess.STDOUT)
     for line in open(log, errors='replace'):
         if '[ERROR]' in line or 'Exception' in line or line.startswith('e: '):
             bad.update(ERR.findall(line))
