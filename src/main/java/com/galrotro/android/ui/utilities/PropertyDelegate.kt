@@ -19,11 +19,11 @@ abstract class PropertyDelegate<T>(
      * created before a context exists; later reads return the cached result even if the context
      * changes.
      */
-    private val value: T by lazy { extractFun(contextProvider()) }
+    private val cachedValue: T by lazy { extractFun(contextProvider()) }
 
     /** Returns the value. */
     fun getValue(): T {
-        return value
+        return cachedValue
     }
 
     /**
