@@ -105,8 +105,6 @@ for f in sorted(os.listdir(tdir)):
         with zipfile.ZipFile(os.path.join(tdir, f)) as z:
             name = 'test__' + f[:-4] + '.jar'
             open(os.path.join(jars, name), 'wb').write(z.read('classes.jar')); test_jars.append(name)
-if os.environ.get('NOINSTALL'):
-    open(os.path.join(T, 'aarres.txt'), 'w').write('\n'.join(res_list) + '\n'); sys.exit(0)
 # install into the local repository (plain files; Maven treats them as locally installed)
 bundle_deps = []
 for j in out_jars + test_jars:
