@@ -19,8 +19,22 @@ typealias Effect<Msg> = suspend CoroutineScope.(Dispatch<Msg>) -> Any?
 /** A model paired with the effect to run after it is committed. */
 typealias Next<Model, Msg> = Pair<Model, Effect<Msg>>
 
-/** Builds an effect from its body. */
-fun <Msg> effect(block: Effect<Msg>): Effect<Msg> = block
+/**
+ * Builds an effect from its body, written with the runtime's scope as receiver (`effect { dispatch -> }`).
+ * The built effect returns Unit, so it also stands where a `... -> Unit` effect type is declared.
+ */
+fun <Msg> effect(block: Effect<Msg>): suspend CoroutineScope.(Dispatch<Msg>) -> Unit = { dispatch -> block(dispatch) }
+
+/**
+ * Builds an effect from a body that takes the scope as its first parameter (`effect { scope, dispatch -> }`).
+ * A lambda with a receiver can't name that receiver as a parameter, hence this second form; [form] is never
+ * passed, and only ranks this form below the one above for a body that declares no parameters.
+ */
+@JvmName("effectWithScope")
+fun <Msg> effect(
+    form: Unit = Unit,
+    block: suspend (CoroutineScope, Dispatch<Msg>) -> Any?,
+): suspend CoroutineScope.(Dispatch<Msg>) -> Unit = { dispatch -> block(this, dispatch) }
 
 /**
  * Starts the loop: init gives the first model and effect; every dispatched message goes through

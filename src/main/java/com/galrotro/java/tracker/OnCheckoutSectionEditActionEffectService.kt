@@ -17,7 +17,7 @@ public class OnCheckoutSectionEditActionEffectService @Inject constructor(
     clickId: Long? = null,
     page: String? = null,
     pageViewId: String? = null,
-  ): Effect<out T> = effect {
+  ): Effect<T> = effect {
     actionCallback.onCheckoutSectionEditAction(
       formSection = formSection,
       editType = editType,

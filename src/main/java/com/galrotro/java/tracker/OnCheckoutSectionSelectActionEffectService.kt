@@ -16,7 +16,7 @@ public class OnCheckoutSectionSelectActionEffectService @Inject constructor(
     clickId: Long? = null,
     page: String? = null,
     pageViewId: String? = null,
-  ): Effect<out T> = effect {
+  ): Effect<T> = effect {
     // Arguments are passed by name, so reordering the interface parameters leaves this call
     // correct.
     actionCallback.onCheckoutSectionSelectAction(

@@ -26,7 +26,7 @@ public class OnCheckoutStartActionEffectService @Inject constructor(
     listingsDisplayOrientation: TsmEnumCheckoutListingsDisplayOrientation? = null,
     scrapeUuid: String? = null,
     sortType: TsmEnumCheckoutSortType? = null,
-  ): Effect<out T> = effect {
+  ): Effect<T> = effect {
     // Every parameter is forwarded by name and unchanged; a parameter added to the interface with
     // a default will be left at that default here unless it is also added to this call.
     actionCallback.onCheckoutStartAction(
