@@ -1,14 +1,9 @@
 package com.galrotro.navigation.di
 
-import anvil.module.com.galrotro.navigation.di.NavComponentAnvilModule
 import com.galrotro.anvil.feature.FeatureScope
 import com.galrotro.navigation.view.GalroTroNavHostFragment
 import com.squareup.anvil.annotations.MergeSubcomponent
-import dagger.Subcomponent
 
-@Subcomponent(
-  modules = [NavComponentAnvilModule::class],
-)
 /**
  * Anvil merges every contribution to FeatureScope into this subcomponent.
  */

@@ -53,9 +53,9 @@ class PartiesAuthRedirectFragment @Inject constructor(
         // storeState always returns null, so nothing is saved. restoreState therefore builds a
         // fresh model from the nav argument each time, starting in RedirectState.Uninitialized.
         attachToOolongRuntime(
-            runtimeHelper = dependencies.runtimeHelper,
-            storeState = { null },
-            restoreState = {
+            helper = dependencies.runtimeHelper,
+            onSaveInstanceState = { null },
+            initModel = {
                 AuthModel(
                     null,
                     navArgs.partiesClaimId,

@@ -105,10 +105,10 @@ class PartiesOverviewFragment @Inject constructor(
         val navDestination by navArgs<PartiesOverviewNavDestination, PartiesOverviewFragmentArgs>()
 
         attachToOolongRuntime(
-            runtimeHelper = dependencies.runtimeHelper,
+            helper = dependencies.runtimeHelper,
             // Nothing is kept in the saved state
-            toMessage = { null },
-            onInit = {
+            onSaveInstanceState = { null },
+            initModel = {
                 PartiesOverviewModel(
                     eventId = navDestination.args.eventId,
                     partyId = navDestination.args.partyId,
@@ -121,7 +121,7 @@ class PartiesOverviewFragment @Inject constructor(
                     shouldDisplayLoadingSpinner = true,
                 )
             },
-            onPropsChanged = { this.props = it },
+            render = { this.props = it },
         )
     }
 

@@ -68,9 +68,9 @@ class PartiesRemoveGuestsFragment @Inject constructor(
         // Nothing is extracted for saving, so the runtime has no saved model to restore from and
         // defaultModelCreator supplies the starting state.
         attachToOolongRuntime(
-            runtimeHelper = dependencies.runtimeHelper,
-            savedStateExtractor = { null }, // there's no parcelable state to save
-            defaultModelCreator = {
+            helper = dependencies.runtimeHelper,
+            onSaveInstanceState = { null }, // there's no parcelable state to save
+            initModel = {
                 PartiesRemoveGuestsModel(
                     eventId = navDestination.args.eventId,
                     partyId = navDestination.args.partyId,
@@ -81,7 +81,7 @@ class PartiesRemoveGuestsFragment @Inject constructor(
                     allSelected = true
                 )
             },
-            propsListener = { props -> this.props = props },
+            render = { props -> this.props = props },
         )
     }
 

@@ -64,8 +64,8 @@ class TicketSaleFragment @Inject constructor(graph: FeatureDependencyGraphProvid
         val args = TicketSaleNavDestination.Args.fromBundle(requireArguments())
 
         attachToOolongRuntime(
-            runtimeHelper = dependencies.runtimeHelper,
-            stateToSavedStateMapper = { model: TicketSaleModel ->
+            helper = dependencies.runtimeHelper,
+            onSaveInstanceState = { model: TicketSaleModel ->
                 TicketSaleSavedState(
                     selectedSplitsOption = model.selectedSplitsOption,
                     selectedQuantity = model.selectedQuantity,
@@ -75,7 +75,7 @@ class TicketSaleFragment @Inject constructor(graph: FeatureDependencyGraphProvid
                     selectedPayout = model.selectedPayout,
                 )
             },
-            savedStateToStateMapper = { state: TicketSaleSavedState? ->
+            initModel = { state: TicketSaleSavedState? ->
                 // Restore from saved state when present, otherwise fall back to the listing's defaults
                 TicketSaleModel(
                     args,
@@ -94,7 +94,7 @@ class TicketSaleFragment @Inject constructor(graph: FeatureDependencyGraphProvid
                     false,
                 )
             },
-            propsTransformer = { props = it },
+            render = { props = it },
         )
     }
 }

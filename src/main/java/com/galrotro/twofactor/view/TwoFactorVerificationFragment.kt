@@ -77,9 +77,8 @@ class TwoFactorVerificationFragment @Inject constructor(
         // verification method has loaded yet, it returns null, which means a fresh Model on
         // restore.
         attachToOolongRuntime(
-            fragment = this,
-            runtimeHelper = dependencies.runtimeHelper,
-            cacheProvider = { model ->
+            helper = dependencies.runtimeHelper,
+            onSaveInstanceState = { model ->
                 model.asyncVerificationMethod
                     .successOrNull()
                     ?.let { verificationMethod ->
@@ -91,7 +90,7 @@ class TwoFactorVerificationFragment @Inject constructor(
                         )
                     }
             },
-            beforeInit = { cached ->
+            initModel = { cached ->
                 val contextualPreference = when {
                     // The preference is rebuilt from navArgs on every init rather than cached, so
                     // it always follows the navigation argument.
@@ -129,7 +128,7 @@ class TwoFactorVerificationFragment @Inject constructor(
                     )
                 }
             },
-            onPropsChanged = { props = it }
+            render = { props = it }
         )
     }
 

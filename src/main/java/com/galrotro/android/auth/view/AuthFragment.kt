@@ -83,13 +83,13 @@ class AuthFragment
         // starts over from initialModel.
         attachToOolongRuntime(
             dependencies.runtimeHelper,
-            getSavedInstance = {
+            onSaveInstanceState = {
                 when (val model = it) {
                     is AuthModel.Loading -> AuthSavedInstance(model.seed)
                     else -> null
                 }
             },
-            getInitialModel = {
+            initModel = {
                 when {
                     // A saved Loading seed resumes by resubscribing to auth instead of replaying
                     // the launch arguments.
@@ -97,7 +97,7 @@ class AuthFragment
                     else -> initialModel
                 }
             },
-            renderProps = { props = it },
+            render = { props = it },
         )
     }
 

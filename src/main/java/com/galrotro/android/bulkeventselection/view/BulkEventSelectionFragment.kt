@@ -100,15 +100,15 @@ class BulkEventSelectionFragment @Inject constructor(graph: FeatureDependencyGra
         // No model is saved: modelToParcelable returns null, so restoring always starts again from
         // both Uninitialized submodels.
         attachToOolongRuntime(
-            runtimeHelper = dependencies.runtimeHelper,
-            modelToParcelable = { null },
-            parcelableToModel = {
+            helper = dependencies.runtimeHelper,
+            onSaveInstanceState = { null },
+            initModel = {
                 BulkEventSelectionModel(
                     seatSetSelectionModel = BulkEventSelectionModel.SeatSetSelectionModel.Uninitialized,
                     ticketGroupSelectionModel = BulkEventSelectionModel.TicketGroupSelectionModel.Uninitialized
                 )
             },
-            propsHandler = { props = it }
+            render = { props = it }
         )
     }
 

@@ -63,9 +63,9 @@ class PayoutFragment @Inject constructor(
         // The initial model is built from the navigation arguments, and no message is sent at
         // start.
         attachToOolongRuntime(
-            runtimeHelper = dependencies.runtimeHelper,
-            createInitialMessage = { null },
-            initialModel = {
+            helper = dependencies.runtimeHelper,
+            onSaveInstanceState = { null },
+            initModel = {
                 navDestination.args.toModel()
             },
             render = {
