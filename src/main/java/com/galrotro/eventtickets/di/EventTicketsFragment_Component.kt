@@ -1,6 +1,5 @@
 package com.galrotro.eventtickets.di
 
-import anvil.module.com.galrotro.eventtickets.di.EventTicketsFragment_ComponentAnvilModule
 import com.galrotro.anvil.feature.FeatureScope
 import com.galrotro.eventtickets.view.EventTicketsFragment
 import com.galrotro.networking.di.NetworkingBindingModule
@@ -8,14 +7,13 @@ import com.galrotro.networking.di.NetworkingModule
 import com.galrotro.rally.di.RallyBindingModule
 import com.galrotro.rally.di.RallyModule
 import com.squareup.anvil.annotations.MergeSubcomponent
-import dagger.Subcomponent
 
 /**
  * Everything bound here lives for one FeatureScope instance, so scoped bindings such as the Oolong
  * helper are shared within a single fragment graph only.
  */
 @FeatureScope
-@Subcomponent(modules = [
+@MergeSubcomponent(FeatureScope::class, modules = [
     EventTicketsModule::class,
     EventTicketsBindingModule::class,
     EventTicketsOolongRuntimeHelper_Module::class,
@@ -23,13 +21,11 @@ import dagger.Subcomponent
     NetworkingModule::class,
     RallyBindingModule::class,
     RallyModule::class,
-    EventTicketsFragment_ComponentAnvilModule::class
 ])
 /**
  * Anvil merges every module contributed to FeatureScope into this subcomponent in addition to the
  * modules listed above.
  */
-@MergeSubcomponent(FeatureScope::class)
 public interface EventTicketsFragment_Component {
   /**
    * The fragment is obtained from the component so its injected members come from this feature's

@@ -1,6 +1,5 @@
 package com.galrotro.parties.di
 
-import anvil.module.com.galrotro.parties.di.PartiesAuthRedirectFragment_ComponentAnvilModule
 import com.galrotro.android.auth.di.AuthFeatureBindingModule
 import com.galrotro.android.auth.di.AuthOolongRuntimeHelper_Module
 import com.galrotro.anvil.feature.FeatureScope
@@ -8,15 +7,13 @@ import com.galrotro.networking.di.NetworkingBindingModule
 import com.galrotro.networking.di.NetworkingModule
 import com.galrotro.parties.view.PartiesAuthRedirectFragment
 import com.squareup.anvil.annotations.MergeSubcomponent
-import dagger.Subcomponent
 
 /**
  * auto-generated
  * don't touch this interface directly, add `@Arch2FragmentDagger` to [[PartiesAuthRedirectFragmentDagger]] to have it created for you
  */
 @FeatureScope
-@MergeSubcomponent(FeatureScope::class)
-@Subcomponent(modules = [
+@MergeSubcomponent(FeatureScope::class, modules = [
   NetworkingBindingModule::class,
   NetworkingModule::class,
   PartiesCreationOolongRuntimeHelper_Module::class,
@@ -28,7 +25,6 @@ import dagger.Subcomponent
   PartiesAuthOolongRuntimeHelper_Module::class,
   AuthFeatureBindingModule::class,
   AuthOolongRuntimeHelper_Module::class,
-  PartiesAuthRedirectFragment_ComponentAnvilModule::class
 ])
 /**
  * Feature-scoped subcomponent. Its explicit modules are merged with anything contributed to

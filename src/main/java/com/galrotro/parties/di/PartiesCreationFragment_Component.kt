@@ -1,6 +1,5 @@
 package com.galrotro.parties.di
 
-import anvil.module.com.galrotro.parties.di.PartiesCreationFragment_ComponentAnvilModule
 import com.galrotro.android.auth.di.AuthFeatureBindingModule
 import com.galrotro.android.auth.di.AuthOolongRuntimeHelper_Module
 import com.galrotro.anvil.feature.FeatureScope
@@ -8,17 +7,13 @@ import com.galrotro.networking.di.NetworkingBindingModule
 import com.galrotro.networking.di.NetworkingModule
 import com.galrotro.parties.view.PartiesCreationFragment
 import com.squareup.anvil.annotations.MergeSubcomponent
-import dagger.Subcomponent
 
 /**
  * Anvil merges every module contributed to FeatureScope into this subcomponent on top of the
  * modules listed explicitly.
  */
-@MergeSubcomponent(
-  scope = FeatureScope::class,
-)
 @FeatureScope
-@Subcomponent(
+@MergeSubcomponent(FeatureScope::class,
   modules = [
     NetworkingBindingModule::class,
     NetworkingModule::class,
@@ -31,7 +26,6 @@ import dagger.Subcomponent
     PartiesAuthOolongRuntimeHelper_Module::class,
     AuthFeatureBindingModule::class,
     AuthOolongRuntimeHelper_Module::class,
-    PartiesCreationFragment_ComponentAnvilModule::class,
   ],
 )
 /**

@@ -1,6 +1,5 @@
 package com.galrotro.parties.di
 
-import anvil.module.com.galrotro.parties.di.PartiesOverviewFragment_ComponentAnvilModule
 import com.galrotro.android.auth.di.AuthFeatureBindingModule
 import com.galrotro.android.auth.di.AuthOolongRuntimeHelper_Module
 import com.galrotro.anvil.feature.FeatureScope
@@ -8,11 +7,9 @@ import com.galrotro.networking.di.NetworkingBindingModule
 import com.galrotro.networking.di.NetworkingModule
 import com.galrotro.parties.view.PartiesOverviewFragment
 import com.squareup.anvil.annotations.MergeSubcomponent
-import dagger.Subcomponent
 
 @FeatureScope
-@MergeSubcomponent(scope = FeatureScope::class)
-@Subcomponent(modules = [
+@MergeSubcomponent(FeatureScope::class, modules = [
   NetworkingBindingModule::class,
   NetworkingModule::class,
   PartiesCreationOolongRuntimeHelper_Module::class,
@@ -24,7 +21,6 @@ import dagger.Subcomponent
   PartiesAuthOolongRuntimeHelper_Module::class,
   AuthFeatureBindingModule::class,
   AuthOolongRuntimeHelper_Module::class,
-  PartiesOverviewFragment_ComponentAnvilModule::class
   ])
 /**
  * The fragment is obtained through getFragment(), so its injected members come from this graph.

@@ -1,6 +1,5 @@
 package com.galrotro.twofactor.di
 
-import anvil.module.com.galrotro.twofactor.di.TwoFactorVerificationFragment_ComponentAnvilModule
 import com.galrotro.android.auth.di.AuthFeatureBindingModule
 import com.galrotro.android.auth.di.AuthOolongRuntimeHelper_Module
 import com.galrotro.anvil.feature.FeatureScope
@@ -10,17 +9,13 @@ import com.galrotro.news.di.NewsFeatureBindingModule
 import com.galrotro.twofactor.view.TwoFactorVerificationFragment
 import com.galrotro.validation.di.ValidationBindingModule
 import com.squareup.anvil.annotations.MergeSubcomponent
-import dagger.Subcomponent
 
 /**
  * Anvil also merges every module and interface contributed to FeatureScope, on top of the modules
  * listed explicitly below.
  */
-@MergeSubcomponent(
-    scope = FeatureScope::class
-)
 @FeatureScope
-@Subcomponent(modules = [
+@MergeSubcomponent(FeatureScope::class, modules = [
     NetworkingBindingModule::class,
     NetworkingModule::class,
     NewsFeatureBindingModule::class,
@@ -30,7 +25,6 @@ import dagger.Subcomponent
     TwoFactorVerificationModule::class,
     AuthFeatureBindingModule::class,
     AuthOolongRuntimeHelper_Module::class,
-    TwoFactorVerificationFragment_ComponentAnvilModule::class
 ])
 public interface TwoFactorVerificationFragment_Component {
   public val fragment: TwoFactorVerificationFragment

@@ -1,20 +1,17 @@
 package com.galrotro.android.bulkticketsale.di
 
-import anvil.module.com.galrotro.android.bulkticketsale.di.BulkTicketSaleFragment_ComponentAnvilModule
 import com.galrotro.android.bulkticketsale.view.BulkTicketSaleFragment
 import com.galrotro.anvil.feature.FeatureScope
 import com.galrotro.networking.di.NetworkingBindingModule
 import com.galrotro.networking.di.NetworkingModule
 import com.squareup.anvil.annotations.MergeSubcomponent
-import dagger.Subcomponent
 
 /**
  * A feature-scoped subcomponent: networking, runtime helper, feature and binding modules all share
  * its scope.
  */
 @FeatureScope
-@MergeSubcomponent(FeatureScope::class)
-@Subcomponent(modules = [NetworkingBindingModule::class, NetworkingModule::class, BulkTicketSaleOolongRuntimeHelper_Module::class, BulkTicketSaleModule::class, BulkTicketSaleBindingModule::class, BulkTicketSaleFragment_ComponentAnvilModule::class])
+@MergeSubcomponent(FeatureScope::class, modules = [NetworkingBindingModule::class, NetworkingModule::class, BulkTicketSaleOolongRuntimeHelper_Module::class, BulkTicketSaleModule::class, BulkTicketSaleBindingModule::class])
 interface BulkTicketSaleFragment_Component {
     /**
      * The fragment is obtained from the component, so its injected dependencies come from this

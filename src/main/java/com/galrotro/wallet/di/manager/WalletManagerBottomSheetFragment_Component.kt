@@ -1,6 +1,5 @@
 package com.galrotro.wallet.di.manager
 
-import anvil.module.com.galrotro.wallet.di.manager.WalletManagerBottomSheetFragment_ComponentAnvilModule
 import com.galrotro.anvil.feature.FeatureScope
 import com.galrotro.networking.di.NetworkingBindingModule
 import com.galrotro.networking.di.NetworkingModule
@@ -8,22 +7,19 @@ import com.galrotro.wallet.di.common.WalletBindingModule
 import com.galrotro.wallet.di.common.WalletModule
 import com.galrotro.wallet.view.manager.WalletManagerBottomSheetFragment
 import com.squareup.anvil.annotations.MergeSubcomponent
-import dagger.Subcomponent
 
 /**
  * FeatureScope bindings live as long as this subcomponent. MergeSubcomponent adds every module
  * contributed to FeatureScope alongside the modules listed here.
  */
 @FeatureScope
-@MergeSubcomponent(FeatureScope::class)
-@Subcomponent(
+@MergeSubcomponent(FeatureScope::class,
   modules = [
     NetworkingBindingModule::class,
     NetworkingModule::class,
     WalletManagerOolongRuntimeHelper_Module::class,
     WalletModule::class,
     WalletBindingModule::class,
-    WalletManagerBottomSheetFragment_ComponentAnvilModule::class,
   ],
 )
 /**

@@ -2,8 +2,6 @@ package com.galrotro.android.sdk.anvil.application
 
 import android.app.Application
 
-import anvil.module.com.galrotro.android.sdk.anvil.application.SdkApplicationComponentAnvilModule
-
 import com.galrotro.android.ClientId
 import com.galrotro.android.auth.di.AuthApplicationModule
 import com.galrotro.android.auth.di.OAuthSessionContextModule
@@ -46,8 +44,7 @@ import okhttp3.HttpUrl
  * ApplicationScope, plus the listed feature, bridge and SDK modules, into one graph.
  */
 @ApplicationScope
-@MergeComponent(scope = ApplicationScope::class)
-@Component(
+@MergeComponent(ApplicationScope::class,
     modules = [
         // Bring in all the migrated feature application modules
         FeatureFlagBindingModule::class,
@@ -74,9 +71,6 @@ import okhttp3.HttpUrl
         SdkFeatureFlagsModule::class,
         SdkNoopPerformanceModule::class,
         SdkAuthApplicationBindingModule::class,
-
-        // Generates module that passes along application scope bindings to the ApplicationComponent
-        SdkApplicationComponentAnvilModule::class,
     ],
 )
 /**
