@@ -83,7 +83,7 @@ class ProfilingConverterFactory(
 
     private fun PerformanceTracker.Tracer.putTracerAttributes(type: Type) {
         // Records a shortened form of the type name, not the full type string.
-        putTracerAttribute("type", type.toString().getShortenedClassName())
+        putTracerAttribute("type", getShortenedClassName(type.toString()))
         putTracerAttribute("converter", "kotlinx")
     }
 }

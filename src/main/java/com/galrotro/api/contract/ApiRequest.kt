@@ -8,7 +8,7 @@ import io.reactivex.Single
  */
 class ApiRequest<out T>(
     /** An rxjava Single for the response from the API call */
-    val response: Single<T>,
+    val response: Single<@UnsafeVariance T>,
     /** Observable for the fraction of upload completed, during the API call */
     val uploadProgress: Observable<Float>
 )

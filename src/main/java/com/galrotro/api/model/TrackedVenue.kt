@@ -49,7 +49,7 @@ data class TrackedVenue(
      */
     @JvmField
     val COMPARATOR_NAME = Comparator<TrackedVenue> { v1, v2 ->
-      compareToSortNullLast(v1.venue.name, v2.venue.name)
+      v1.venue.name.compareToSortNullLast(v2.venue.name)
     }
   }
 }

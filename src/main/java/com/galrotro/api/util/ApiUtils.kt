@@ -6,6 +6,7 @@ import com.galrotro.domain.common.model.error.ApiError
 import com.galrotro.domain.common.model.error.ApiErrorClass
 import com.galrotro.domain.common.model.error.ErrorCode
 
+@PublishedApi
 internal object ApiUtils {
 
     /**

@@ -122,16 +122,16 @@ class NetworkingApplicationModule(
         rxSchedulerFactory: RxSchedulerFactory2,
     ): SgApiFactory.Standard {
         return SgApiFactory.Standard(
-            spec = apiFactorySpecOverride ?: RetrofitApiFactorySpec(
-                baseHttpUrl = baseHttpUrl.value,
+            factorySpec = apiFactorySpecOverride ?: RetrofitApiFactorySpec(
+                baseUrl = baseHttpUrl.value,
                 clientFactory = clientFactory,
-                converterFactories = converterFactories.value,
+                converterFactories = converterFactories,
                 callAdapterFactories = listOf(
                     RxJava2CallAdapterFactory.createWithScheduler(rxSchedulerFactory.api())
                 ),
-                connectTimeoutSeconds = SHORT_CONNECT_TIMEOUT,
-                writeTimeoutSeconds = SHORT_WRITE_TIMEOUT,
-                readTimeoutSeconds = SHORT_READ_TIMEOUT
+                connectTimeoutInSeconds = SHORT_CONNECT_TIMEOUT,
+                writeTimeoutInSeconds = SHORT_WRITE_TIMEOUT,
+                readTimeoutInSeconds = SHORT_READ_TIMEOUT
             )
         )
     }
@@ -149,16 +149,16 @@ class NetworkingApplicationModule(
         rxSchedulerFactory: RxSchedulerFactory2,
     ): SgApiFactory.Essential {
         return SgApiFactory.Essential(
-            spec = apiFactorySpecOverride ?: RetrofitApiFactorySpec(
-                baseHttpUrl = baseHttpUrl.value,
+            factorySpec = apiFactorySpecOverride ?: RetrofitApiFactorySpec(
+                baseUrl = baseHttpUrl.value,
                 clientFactory = clientFactory,
-                converterFactories = converterFactories.value,
+                converterFactories = converterFactories,
                 callAdapterFactories = listOf(
                     RxJava2CallAdapterFactory.createWithScheduler(rxSchedulerFactory.api())
                 ),
-                connectTimeoutSeconds = LONG_CONNECT_TIMEOUT,
-                writeTimeoutSeconds = LONG_WRITE_TIMEOUT,
-                readTimeoutSeconds = LONG_READ_TIMEOUT
+                connectTimeoutInSeconds = LONG_CONNECT_TIMEOUT,
+                writeTimeoutInSeconds = LONG_WRITE_TIMEOUT,
+                readTimeoutInSeconds = LONG_READ_TIMEOUT
             )
         )
     }
@@ -176,16 +176,16 @@ class NetworkingApplicationModule(
         rxSchedulerFactory: RxSchedulerFactory2,
     ): SgApiFactory.Upload {
         return SgApiFactory.Upload(
-            spec = apiFactorySpecOverride ?: RetrofitApiFactorySpec(
-                baseHttpUrl = baseHttpUrl.value,
+            factorySpec = apiFactorySpecOverride ?: RetrofitApiFactorySpec(
+                baseUrl = baseHttpUrl.value,
                 clientFactory = clientFactory,
-                converterFactories = converterFactories.value,
+                converterFactories = converterFactories,
                 callAdapterFactories = listOf(
                     RxJava2CallAdapterFactory.createWithScheduler(rxSchedulerFactory.api())
                 ),
-                connectTimeoutSeconds = SHORT_CONNECT_TIMEOUT,
-                writeTimeoutSeconds = LONG_WRITE_TIMEOUT,
-                readTimeoutSeconds = SHORT_READ_TIMEOUT
+                connectTimeoutInSeconds = SHORT_CONNECT_TIMEOUT,
+                writeTimeoutInSeconds = LONG_WRITE_TIMEOUT,
+                readTimeoutInSeconds = SHORT_READ_TIMEOUT
             )
         )
     }
@@ -207,9 +207,9 @@ class NetworkingApplicationModule(
         // Unlike the shared converter list, this serializes with MapsJson through a profiling
         // factory and omits the date converter.
         return SgListingsApiFactory(
-            spec = apiFactorySpecOverride ?:
+            factorySpec = apiFactorySpecOverride ?:
                 RetrofitApiFactorySpec(
-                    baseHttpUrl = apiBaseUrl.value,
+                    baseUrl = apiBaseUrl.value,
                     clientFactory = clientFactory,
                     converterFactories = listOf(
                         ApiEnumConverterFactory,
@@ -231,9 +231,9 @@ class NetworkingApplicationModule(
                     callAdapterFactories = listOf(
                         RxJava2CallAdapterFactory.createWithScheduler(rxSchedulerFactory.api())
                     ),
-                    connectTimeoutSeconds = SHORT_CONNECT_TIMEOUT,
-                    writeTimeoutSeconds = SHORT_WRITE_TIMEOUT,
-                    readTimeoutSeconds = MODERATE_READ_TIMEOUT
+                    connectTimeoutInSeconds = SHORT_CONNECT_TIMEOUT,
+                    writeTimeoutInSeconds = SHORT_WRITE_TIMEOUT,
+                    readTimeoutInSeconds = MODERATE_READ_TIMEOUT
                 )
         )
     }
@@ -254,9 +254,9 @@ class NetworkingApplicationModule(
         // Uses mapTilesBaseUrl rather than the API base URL, and omits the date converter from its
         // list.
         return MapsApiFactory(
-            spec = apiFactorySpecOverride ?:
+            factorySpec = apiFactorySpecOverride ?:
                 RetrofitApiFactorySpec(
-                    baseHttpUrl = apiEnvironment.mapTilesBaseUrl,
+                    baseUrl = apiEnvironment.mapTilesBaseUrl,
                     clientFactory = clientFactory,
                     converterFactories = listOf(
                         ApiEnumConverterFactory,
@@ -274,9 +274,9 @@ class NetworkingApplicationModule(
                     callAdapterFactories = listOf(
                         RxJava2CallAdapterFactory.createWithScheduler(rxSchedulerFactory.api())
                     ),
-                    connectTimeoutSeconds = SHORT_CONNECT_TIMEOUT,
-                    writeTimeoutSeconds = SHORT_WRITE_TIMEOUT,
-                    readTimeoutSeconds = MODERATE_READ_TIMEOUT
+                    connectTimeoutInSeconds = SHORT_CONNECT_TIMEOUT,
+                    writeTimeoutInSeconds = SHORT_WRITE_TIMEOUT,
+                    readTimeoutInSeconds = MODERATE_READ_TIMEOUT
                 )
         )
     }

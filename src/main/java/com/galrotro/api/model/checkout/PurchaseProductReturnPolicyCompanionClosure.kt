@@ -3,6 +3,7 @@
 package com.galrotro.api.model.checkout
 
 import kotlinx.serialization.ExperimentalSerializationApi
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SealedClassSerializer
 import kotlinx.serialization.internal.ObjectSerializer
@@ -13,7 +14,7 @@ import kotlin.reflect.KClass
  * Lazily builds the polymorphic serializer for [PurchaseProduct.ReturnPolicy],
  * discriminated by the "type" field.
  */
-@OptIn(ExperimentalSerializationApi::class)
+@OptIn(ExperimentalSerializationApi::class, InternalSerializationApi::class)
 internal object PurchaseProductReturnPolicyCompanionClosure : () -> KSerializer<Any> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): KSerializer<Any> {

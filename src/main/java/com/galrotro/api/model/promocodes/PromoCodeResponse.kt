@@ -29,7 +29,7 @@ data class PromoCodeResponse(
                         // The size read here is the count written by writeToParcel, so an empty
                         // list round-trips as empty rather than null. Items are read with this
                         // class's loader.
-                        parcel.readInt().let { capacity -> MutableList(capacity) { parcel.readParcelable(PromoCodeResponse::class.java.classLoader) } }
+                        parcel.readInt().let { capacity -> MutableList(capacity) { parcel.readParcelable<PromoCode>(PromoCodeResponse::class.java.classLoader)!! } }
                     },
                 )
             }

@@ -72,8 +72,8 @@ data class BillingInfoResponse(
 
                 @Serializable
                 enum class BillingInfoFieldType {
-                    OPTIONS,
-                    TEXT,
+                    @SerialName("options") OPTIONS,
+                    @SerialName("text") TEXT,
                 }
 
                 @Serializable
@@ -148,7 +148,7 @@ data class BillingInfoResponse(
 
                         @Serializable
                         enum class BillingInfoFieldValidatorType {
-                            REGEXP,
+                            @SerialName("regexp") REGEXP,
                         }
 
                         @Serializable

@@ -48,6 +48,7 @@ public class MapPref(
             value.forEach { (k, v) ->
                 putString(valueNameBuilder(k), v)
             }
+            this
         }
         onEdited?.invoke(value)
     }

@@ -43,7 +43,7 @@ interface GalroTroApiFailureProps {
 
                 is GalroTroApiFailureDomain.Failure.ApiDrivenErrorMessage -> {
                     // An API error message that carries no parsed error falls back to Generic.
-                    this.failure.error?.let {
+                    (this.failure as GalroTroApiFailureDomain.Failure.ApiDrivenErrorMessage).error?.let {
                         Props.ApiDriven(apiError = it)
                     } ?: Props.Generic
                 }

@@ -27,8 +27,8 @@ public class RetrofitApiFactorySpec(
     // Interceptors are read only after configure has run, so those added by the caller are
     // included.
     val retrofitClient = clientFactory.newClient(
-      fullSpanInterceptors = config.fullSpanInterceptors,
-      networkInterceptors = config.networkInterceptors,
+      additionalFullSpanInterceptors = config.fullSpanInterceptors,
+      additionalNetworkInterceptors = config.networkInterceptors,
       connectTimeoutInSeconds = connectTimeoutInSeconds,
       readTimeoutInSeconds = readTimeoutInSeconds,
       writeTimeoutInSeconds = writeTimeoutInSeconds,

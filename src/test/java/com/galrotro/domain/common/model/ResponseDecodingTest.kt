@@ -1,37 +1,28 @@
 package com.galrotro.domain.common.model
 
+import com.galrotro.android.json.GalroTroJson
 import com.galrotro.api.model.response.TicketGroupResponse
 import com.galrotro.api.model.tickets.TicketGroupHistoryDefault
+import com.galrotro.api.model.transactions.TransactionDefault
+import com.galrotro.api.model.transactions.TransactionSale
+import com.galrotro.api.model.transactions.TransactionsGalroTroResponse
 import com.galrotro.domain.common.model.content.GenericContent
-import com.galrotro.domain.common.model.tickets.TicketGroupHistory
+import com.galrotro.domain.common.model.party.PartiesStatus
+import com.galrotro.domain.common.model.tickets.EventTicketGroup
+import com.galrotro.domain.common.model.tickets.EventTicketsResponse
 import com.galrotro.domain.common.model.widgets.WidgetsResponse
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.modules.SerializersModule
-import kotlinx.serialization.modules.polymorphic
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Decodes the day-of-event responses with the settings and fallbacks of the app's Json
- * configuration (GalroTroJsonSerializerClosure2), including the types this version does not know.
- * GalroTroJson itself cannot be built yet (it registers classes of other parts that are still
- * missing), so its settings are repeated here.
+ * Decodes the day-of-event responses through the app's shared Json configuration (GalroTroJson),
+ * as the network layer does, including the types this version does not know.
  */
 class ResponseDecodingTest {
 
-    private val json = Json {
-        ignoreUnknownKeys = true
-        encodeDefaults = true
-        coerceInputValues = true
-        explicitNulls = false
-        serializersModule = SerializersModule {
-            polymorphic(TicketGroupHistory::class) { defaultDeserializer { TicketGroupHistoryDefault.serializer() } }
-            polymorphic(GenericContent.Item::class) { defaultDeserializer { GenericContent.Item.ItemGeneric.ItemDefault.serializer() } }
-            polymorphic(WidgetsResponse.Widget::class) { defaultDeserializer { WidgetsResponse.Widget.NotImplemented.serializer() } }
-        }
-    }
+    private val json = GalroTroJson.serializer
 
     @Test
     fun decodesTicketGroupResponseWithUnknownHistoryType() {
@@ -67,5 +58,47 @@ class ResponseDecodingTest {
         assertTrue(generic.validate())
         assertTrue(unknown is WidgetsResponse.Widget.NotImplemented)
         assertTrue(!unknown.validate())
+    }
+
+    @Test
+    fun decodesEventTicketsResponseWithServerNamesAndUnknownValues() {
+        val response = json.decodeFromString(
+            EventTicketsResponse.serializer(),
+            """{"event_id":12,"parties_status":{"status":"creation"},
+                "actions":[{"type":"directions","text":"Go"},{"type":"teleport"}],
+                "ticket_groups":{"header":"Your tickets","display_mode":"collapsed","data":[
+                    {"id":"g1","quantity":2,"display_mode":"barcode_square","pass_type":"parking",
+                     "actions":[{"type":"sell"}],"additional_notes":[{"data_type":"hologram"}]},
+                    {"id":"g2","display_mode":"hologram"}]}}""",
+        )
+
+        assertEquals("12", response.eventId)
+        assertEquals(PartiesStatus.Creation, response.partiesStatus)
+        assertEquals(
+            listOf(EventTicketsResponse.Action.Type.DIRECTIONS, EventTicketsResponse.Action.Type.UNKNOWN),
+            response.actions.map { it.type },
+        )
+        val (known, unknown) = response.ticketGroups!!.data!!
+        assertEquals("2", known.quantity)
+        assertEquals(EventTicketGroup.DisplayMode.BARCODE_SQUARE, known.displayMode)
+        assertEquals(EventTicketGroup.PassType.PARKING, known.passType)
+        assertEquals(EventTicketGroup.Action.Type.SELL, known.actions!!.single().type)
+        assertTrue(known.additionalNotes!!.single() is GenericContent.Item.ItemGeneric.ItemDefault)
+        // A display mode this version does not know shows the placeholder.
+        assertEquals(EventTicketGroup.DisplayMode.PLACEHOLDER, unknown.displayMode)
+    }
+
+    @Test
+    fun decodesTransactionsByTypeAndUnknownTypesAsDefault() {
+        val response = json.decodeFromString(
+            TransactionsGalroTroResponse.serializer(),
+            """{"meta":{"total":2,"per_page":10,"page":1},"transactions":[
+                {"type":"sale","id":"t1","data":{"quantity":2,"currency":{"code":"USD"}}},
+                {"type":"hologram","id":"t2","data":{}}]}""",
+        )
+
+        val (sale, unknown) = response.transactions
+        assertEquals(2, (sale as TransactionSale).data.quantity)
+        assertEquals("t2", (unknown as TransactionDefault).id)
     }
 }

@@ -5,6 +5,6 @@ package com.galrotro.android.api.listings.model
  */
 interface ApiPillFilterBase {
     val display: String
-    val iconUrl: String
+    val iconUrl: String?
     val id: Long
 }

@@ -102,6 +102,7 @@ data class ListingsResponse(
   }
 
   class Creator : Parcelable.Creator<ListingsResponse> {
+    @Suppress("UNCHECKED_CAST")
     override fun createFromParcel(parcel: Parcel): ListingsResponse {
       // Fields are read in exactly the order writeToParcel writes them; reordering, adding or
       // removing a field on one side without the other shifts every later read.
@@ -121,7 +122,6 @@ data class ListingsResponse(
         promoCodesEnabled = parcel.readInt() != 0,
         availability = ApiAvailability.CREATOR.createFromParcel(parcel),
         isBestSeatSortEnabled = parcel.readInt() != 0,
-        @Suppress("UNCHECKED_CAST")
         bucketLabels = buildMap<DealQualityBucket, String?> {
           // Keys are written by enum name, so renaming or removing a DealQualityBucket makes
           // valueOf throw when reading a parcel written before the change.

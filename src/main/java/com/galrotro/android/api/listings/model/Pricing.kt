@@ -25,9 +25,9 @@ data class Pricing(
  */
 fun ApiListing.createCostItemization(): CostItemization {
     return CostItemization(
-        galroTroBasePrice = galroTroBasePrice,
-        galroTroFees = galroTroFees,
-        taxesPerTicket = taxesPerTicket,
-        priceFees = priceFees,
+        perTicketBasePrice = galroTroBasePrice,
+        perTicketFees = galroTroFees,
+        perTicketTaxes = taxesPerTicket,
+        perTicketTotalPrice = priceFees,
     )
 }

@@ -107,13 +107,13 @@ public data class LocalNotification(
     }
 
     /**
-     * Constants are serialized by name ("High", "Default", "Low"), so renaming one breaks existing
+     * Constants are serialized as "high", "default" and "low", so changing one breaks existing
      * JSON.
      */
     @Serializable
     public enum class Importance {
-        High,
-        Default,
-        Low
+        @SerialName("high") High,
+        @SerialName("default") Default,
+        @SerialName("low") Low
     }
 }

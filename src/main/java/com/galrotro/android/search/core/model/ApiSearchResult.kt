@@ -246,7 +246,7 @@ sealed class ApiSearchResult : Parcelable {
                     parcel.readLong(),
                     parcel.readString() as String,
                     parcel.readParcelable(Performer::class.java.classLoader),
-                    parcel.readParcelable(Performer::class.java.classLoader),
+                    parcel.readParcelable(Performer::class.java.classLoader)!!,
                     parcel.readParcelable(Performer::class.java.classLoader),
                 )
 
@@ -288,7 +288,7 @@ sealed class ApiSearchResult : Parcelable {
                     parcel.readLong(),
                     parcel.readString() as String,
                     parcel.readParcelable(PerformerPass::class.java.classLoader),
-                    parcel.readParcelable(PerformerPass::class.java.classLoader),
+                    parcel.readParcelable(PerformerPass::class.java.classLoader)!!,
                     parcel.readString() as String,
                 )
 
@@ -322,7 +322,7 @@ sealed class ApiSearchResult : Parcelable {
                 override fun createFromParcel(parcel: Parcel) = Venue(
                     parcel.readLong(),
                     parcel.readString() as String,
-                    parcel.readParcelable(Venue::class.java.classLoader),
+                    parcel.readParcelable(Venue::class.java.classLoader)!!,
                 )
 
                 override fun newArray(size: Int) = arrayOfNulls<Venue>(size)
@@ -363,7 +363,7 @@ sealed class ApiSearchResult : Parcelable {
                     parcel.readLong(),
                     parcel.readString() as String,
                     parcel.readParcelable(VenuePass::class.java.classLoader),
-                    parcel.readParcelable(VenuePass::class.java.classLoader),
+                    parcel.readParcelable(VenuePass::class.java.classLoader)!!,
                     parcel.readString() as String,
                 )
 
@@ -399,8 +399,8 @@ sealed class ApiSearchResult : Parcelable {
                 // image is non-null in the constructor, so the parcel must not hold a null there.
                 override fun createFromParcel(parcel: Parcel) = List(
                     parcel.readString() as String,
-                    parcel.readParcelable(List::class.java.classLoader),
-                    parcel.readParcelable(List::class.java.classLoader)
+                    parcel.readParcelable(List::class.java.classLoader)!!,
+                    parcel.readParcelable(List::class.java.classLoader)!!
                 )
 
                 override fun newArray(size: Int) = arrayOfNulls<List>(size)

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package com.galrotro.android.search.core.model
 
 import kotlinx.serialization.KSerializer
@@ -19,7 +22,7 @@ internal object ApiSearchResultTopResultCompanionClosure : () -> KSerializer<Any
         ApiSearchResult.TopResult.Performer::class,
         ApiSearchResult.TopResult.PerformerPass::class,
         ApiSearchResult.TopResult.Venue::class,
-        ApiSearchResult.TopResult.VenuePass::class), arrayOf<KSerializer<out ApiSearchResult.TopResult>>(
+        ApiSearchResult.TopResult.VenuePass::class), arrayOf<KSerializer<out ApiSearchResult.TopResult<*>>>(
         ApiSearchResult.TopResult.Event.serializer(),
         ApiSearchResult.TopResult.List.serializer(),
         ApiSearchResult.TopResult.Performer.serializer(),

@@ -4,7 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.galrotro.domain.common.date.UtcIso8601DateSerializer
 import com.galrotro.domain.common.model.core.Currency
+import com.galrotro.domain.common.model.event.Event
 import com.galrotro.domain.common.model.payouts.Payout
+import com.galrotro.domain.common.model.tickets.TicketGroup
 import java.math.BigDecimal
 import java.util.Date
 import kotlinx.serialization.Contextual
@@ -27,6 +29,9 @@ data class Sale(
     @SerialName("created_at")
     @Serializable(with = UtcIso8601DateSerializer::class)
     val createdAt: Date? = null,
+    val event: Event? = null,
+    @SerialName("ticket_group")
+    val ticketGroup: TicketGroup? = null,
 ) : Parcelable {
 
     override fun describeContents(): Int = 0
@@ -41,6 +46,8 @@ data class Sale(
         currency.writeToParcel(parcel, flags)
         parcel.writeParcelable(payout, flags)
         parcel.writeSerializable(createdAt)
+        parcel.writeParcelable(event, flags)
+        parcel.writeParcelable(ticketGroup, flags)
     }
 
     companion object {
@@ -53,6 +60,8 @@ data class Sale(
                 currency = parcelableCreator<Currency>().createFromParcel(parcel),
                 payout = parcel.readParcelable(Sale::class.java.classLoader),
                 createdAt = parcel.readSerializable() as Date?,
+                event = parcel.readParcelable(Sale::class.java.classLoader),
+                ticketGroup = parcel.readParcelable(Sale::class.java.classLoader),
             )
 
             override fun newArray(size: Int): Array<Sale?> = arrayOfNulls(size)

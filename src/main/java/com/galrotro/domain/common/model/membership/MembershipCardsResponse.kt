@@ -62,8 +62,8 @@ sealed class MembershipCardsResponse : Parcelable {
     sealed class Style : Parcelable {
         @Serializable
         enum class Type {
-            CARD_WITH_ADDITIONAL_NOTES,
-            UNKNOWN;
+            @SerialName("card_with_additional_notes") CARD_WITH_ADDITIONAL_NOTES,
+            @SerialName("unknown") UNKNOWN;
 
             companion object
         }

@@ -140,7 +140,7 @@ data class Ticket(
     }
 
     @Serializable
-    enum class Status { ACCEPTED, AVAILABLE, PENDING, UNAVAILABLE }
+    enum class Status { @SerialName("accepted") ACCEPTED, @SerialName("available") AVAILABLE, @SerialName("pending") PENDING, @SerialName("unavailable") UNAVAILABLE }
 
     @Serializable
     data class Content(val user: String, val details: List<GenericContent.Item>) : Parcelable {

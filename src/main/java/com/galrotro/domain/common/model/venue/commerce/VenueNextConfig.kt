@@ -62,7 +62,7 @@ data class VenueNextConfig(
         ) : Directive() {
             @Serializable
             enum class ProductType {
-                EXPERIENCE,
+                @SerialName("experience") EXPERIENCE,
             }
         }
 
@@ -84,8 +84,8 @@ data class VenueNextConfig(
              */
             @Serializable
             enum class ProductType {
-                EXPERIENCE,
-                FOOD,
+                @SerialName("experience") EXPERIENCE,
+                @SerialName("food") FOOD,
             }
         }
 
