@@ -55,9 +55,9 @@ sealed class PillData : Parcelable {
          * Computed on first access and cached per instance; lazy delegates are not part of the
          * parceled or serialized state, so they are rebuilt after restore.
          */
-        val minAsBigDecimal: BigDecimal by lazy(PillDataExpectedValueAdjustmentClosure(this))
+        val minAsBigDecimal: BigDecimal by lazy { BigDecimal(min) }
 
-        val maxAsBigDecimal: BigDecimal by lazy(PillDataExpectedValueAdjustmentClosure2(this))
+        val maxAsBigDecimal: BigDecimal by lazy { BigDecimal(max) }
 
         companion object
     }
@@ -80,9 +80,9 @@ sealed class PillData : Parcelable {
              * The min and max conversions go through separate helpers, so each bound is converted
              * by its own rule rather than one shared one.
              */
-            val minAsBigDecimal: BigDecimal by lazy(PillDataPriceAdjustmentRangeClosure(this))
+            val minAsBigDecimal: BigDecimal by lazy { BigDecimal(min) }
 
-            val maxAsBigDecimal: BigDecimal by lazy(PillDataPriceAdjustmentRangeClosure2(this))
+            val maxAsBigDecimal: BigDecimal by lazy { BigDecimal(max) }
 
             companion object
         }
