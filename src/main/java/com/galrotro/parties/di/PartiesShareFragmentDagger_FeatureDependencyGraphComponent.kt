@@ -1,0 +1,17 @@
+package com.galrotro.parties.di
+
+import com.galrotro.android.dagger.view.FeatureDependencyGraph
+import com.galrotro.anvil.feature.FeatureScope
+import com.galrotro.parties.view.PartiesShareFragment
+import com.squareup.anvil.annotations.MergeSubcomponent
+
+/**
+ * The fragment's dependency graph, derived from its `@Arch2FragmentDagger` interface
+ * [PartiesShareFragmentDagger]. Anvil fills this FeatureScope subcomponent with what is contributed to FeatureScope;
+ * the host hands it out through [PartiesShareFragmentDagger_FeatureDependencyGraphComponent_ProviderComponent].
+ */
+@FeatureScope
+@MergeSubcomponent(FeatureScope::class)
+public interface PartiesShareFragmentDagger_FeatureDependencyGraphComponent : FeatureDependencyGraph<PartiesShareFragment.Dependencies> {
+  override val dependencies: PartiesShareFragment.Dependencies
+}
