@@ -1,7 +1,8 @@
 #!/bin/bash
 # tools/stage.sh [LIST]   Builds target/stage: a tree of symlinks to every source file under src/main/java
 # except the files named in LIST (default leave-out.txt, one path a line relative to src/main/java, # comments),
-# plus every source under stubs/ (the stand-ins for outside code that can't be had). pom.xml compiles target/stage.
+# plus every source under stubs/ (the stand-ins for outside code that can't be had), plus the R classes that
+# tools/aapt-res.sh generated (target/res/gen; one replaces the tree's R of its package). pom.xml compiles target/stage.
 set -e
 cd "$(dirname "$0")/.."
 LIST=${1:-leave-out.txt}
@@ -17,4 +18,9 @@ done
 (cd stubs 2>/dev/null && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||') | while read -r f; do
   mkdir -p "target/stage/$(dirname "$f")"; ln -s "$PWD/stubs/$f" "target/stage/$f"
 done
+if [ -d target/res/gen ]; then
+  (cd target/res/gen && find . -name R.java | sed 's|^\./||') | while read -r f; do
+    mkdir -p "target/stage/$(dirname "$f")"; ln -sfn "$PWD/target/res/gen/$f" "target/stage/$f"
+  done
+fi
 echo "staged $(find target/stage -type l | wc -l) files; left out $(wc -l < target/left-out.txt)"
