@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Date has no built-in serializer, so scheduledAt needs LocalDateSerializer to be encoded.
  */
 @Serializable
-internal data class NotificationWorkPayload(
+public data class NotificationWorkPayload(
   val groupName: String,
   override val uniqueName: String,
   override val sourceIdentifier: String,
