@@ -1,4 +1,4 @@
-// Stand-in for the oolong MVU library (package oolong.effect): none, batch, map and mapNotNull,
+// Stand-in for the oolong MVU library (package oolong.effect): none, batch (of varargs or a list), map and mapNotNull,
 // written from this project's callers.
 package oolong.effect
 
@@ -10,7 +10,10 @@ import oolong.effect
 fun <Msg> none(): Effect<Msg> = {}
 
 /** Runs every effect concurrently in the calling effect's scope. */
-fun <Msg> batch(vararg effects: Effect<Msg>): Effect<Msg> = effect { dispatch ->
+fun <Msg> batch(vararg effects: Effect<Msg>): Effect<Msg> = batch(effects.asList())
+
+/** Like the vararg form, for effects gathered in a list. */
+fun <Msg> batch(effects: List<Effect<Msg>>): Effect<Msg> = effect { dispatch ->
     effects.forEach { child -> launch { child(this, dispatch) } }
 }
 

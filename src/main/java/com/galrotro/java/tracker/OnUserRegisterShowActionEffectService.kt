@@ -7,7 +7,7 @@ import oolong.effect
 /**
  * Wraps the show callback so tracking is returned as an oolong Effect.
  */
-internal class OnUserRegisterShowActionEffectService @Inject constructor(
+class OnUserRegisterShowActionEffectService @Inject constructor(
     private val actionCallback: OnUserRegisterShowAction
 ) {
 
