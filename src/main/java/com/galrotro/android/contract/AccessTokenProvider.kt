@@ -7,6 +7,6 @@ import com.galrotro.domain.common.model.auth.AccessToken
  */
 interface AccessTokenProvider {
 
-    fun getAccessToken(): AccessToken
+    fun getAccessToken(): AccessToken?
 
 }

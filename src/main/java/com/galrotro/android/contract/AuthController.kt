@@ -65,12 +65,12 @@ interface AuthController : AccessTokenProvider {
     /**
      * Updates the user's the auth credentials (both credential and token) along with the user object
      */
-    fun setAuthCredentials(accessToken: AccessToken, authUser: AuthUser)
+    fun setAuthCredentials(accessToken: AccessToken?, authUser: AuthUser?)
 
     /**
      * Sets the updated user
      */
-    fun setUpdatedUser(authUser: AuthUser)
+    fun setUpdatedUser(authUser: AuthUser?)
 
     /**
      * Notify credentials have expired and need refresh

@@ -23,13 +23,13 @@ open class DefaultCrashReporter : CrashReporter {
         // no-op
     }
 
-    override fun log(msg: String?) {
+    override fun log(msg: String) {
         // no-op
     }
 
     override fun log(
         priority: Int,
-        tag: String,
+        tag: String?,
         msg: String?,
     ) {
         // no-op

@@ -7,8 +7,9 @@ import com.uber.autodispose.lifecycle.LifecycleScopeProvider
 class DefaultGalroTroAutoDispose(
     private val owner: LifecycleOwner,
 ) : GalroTroAutoDispose {
-    override fun getAndroidScope(): LifecycleScopeProvider<*> {
-        // The scope follows owner's lifecycle, ending at the matching opposite event.
-        return AndroidLifecycleScopeProvider.from(owner)
-    }
+    override val androidScope: LifecycleScopeProvider<*>
+        get() {
+            // The scope follows owner's lifecycle, ending at the matching opposite event.
+            return AndroidLifecycleScopeProvider.from(owner)
+        }
 }

@@ -64,16 +64,16 @@ class RequestImpl<T : Any>(
         // A new trigger cancels any request still in flight
         trigger.switchMap {
             // NONE is published before switching to requestScheduler, so the state resets before
-            // LOADING is reported.
+            // IN_FLIGHT is reported.
             Observable.just(it)
                 .doOnNext { requestStatePublisher.accept(RequestState.NONE) }
                 .observeOn(requestScheduler)
-                .doOnNext { requestStatePublisher.accept(RequestState.LOADING) }
+                .doOnNext { requestStatePublisher.accept(RequestState.IN_FLIGHT) }
                 .flatMap {
                     // Failures are swallowed after reporting, so one failed request does not end
                     // the trigger stream and later execute calls still work.
                     source.toObservable()
-                        .doOnNext { requestStatePublisher.accept(RequestState.SUCCESS) }
+                        .doOnNext { requestStatePublisher.accept(RequestState.COMPLETE) }
                         .doOnError {
                             // The error is published before ERROR, so an observer reacting to
                             // ERROR can already read the error.

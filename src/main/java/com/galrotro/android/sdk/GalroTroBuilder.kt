@@ -49,8 +49,8 @@ public class GalroTroBuilder(private val context: Context) {
     /**
      * Set the client id that will be used to communicate with the GalroTro API
      */
-    public fun setClientId(clientId: String): GalroTroBuilder = apply {
-        this.clientId = ClientIdImpl(clientId)
+    public fun setClientId(clientId: String?): GalroTroBuilder = apply {
+        this.clientId = clientId?.let { ClientIdImpl(it) }
     }
 
     /**
@@ -107,16 +107,16 @@ public class GalroTroBuilder(private val context: Context) {
 
         // The chosen logger is stored back on the builder, so a second build reuses the same
         // fallback logger rather than creating another.
-        logger = logger ?: AndroidLogger(verbose = false)
+        logger = logger ?: AndroidLogger(isDebug = false)
 
         // Initialize all internal components
         SdkApplicationComponent.createApplicationComponent(
             application = context.applicationContext as Application,
             baseUrl = baseUrl ?: "https://api.galrotro.com/2/".toHttpUrl(),
             clientId = clientId ?: throw NoClientIdProvidedException(),
-            crmIdInstanceName = if (createCrmIdEnabled) instanceName else null,
-            uxlRedirectUri = redirectUri,
-            oauthScopes = SgeOAuthScopes(
+            instanceName = if (createCrmIdEnabled) instanceName else null,
+            redirectUri = redirectUri,
+            scopes = SgeOAuthScopes(
                 scopes.map {
                     // Each scope is treated as a format string with the instance name as its
                     // single argument, so a literal percent sign in a scope must be escaped as %%
@@ -125,11 +125,11 @@ public class GalroTroBuilder(private val context: Context) {
                 }.toList()
             ),
             sdkVersion = SgeSdkVersion("2024.07.301428"),
-            uiBridge = {
-                GalroTroSdkUiComponent.getComponent() as SdkUiScopeToApplicationScopeBridge
+            provideSdkUiScopeBridge = {
+                GalroTroSdkUiComponent.component as SdkUiScopeToApplicationScopeBridge
             },
-            sdkBridge = {
-                SdkComponentManager.sdkComponent as SdkSingletonToApplicationScopeBridge
+            provideSdkSingletonScopeBridge = {
+                SdkComponentManager.getSdkComponent() as SdkSingletonToApplicationScopeBridge
             }
         )
 
@@ -141,10 +141,10 @@ public class GalroTroBuilder(private val context: Context) {
         )
 
         // Execute application init
-        SdkComponentManager.sdkComponent.appInitializer().initialize(application)
+        SdkComponentManager.getSdkComponent().appInitializer().initialize(application)
 
         // The application component must be created and the manager initialized before this, since
         // the returned instance comes from the manager's component.
-        return SdkComponentManager.sdkComponent.galroTro()
+        return SdkComponentManager.getSdkComponent().galroTro()
     }
 }

@@ -29,7 +29,7 @@ abstract class GalroTroWorkManagerModule {
                 WorkManager.getInstance(context)
             } catch (e: IllegalStateException) {
                 // Dev builds log everything; other builds log only errors.
-                val loggerLevel = if (SGEnvironment.isDevBuild())
+                val loggerLevel = if (SGEnvironment.isDevBuild)
                     Log.VERBOSE
                 else
                     Log.ERROR

@@ -26,7 +26,8 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 
 interface NewsObserver<News : IdentifiedByNewsChannel> {
-  suspend fun LifecycleOwner.observeNews(
+  suspend fun observeNews(
+    lifecycleOwner: LifecycleOwner,
     channelId: NewsChannelId,
     filter: (News) -> Boolean,
     onNews: suspend (News) -> Unit,
@@ -70,14 +71,15 @@ interface NewsObserver<News : IdentifiedByNewsChannel> {
      * Returns as soon as collection is launched; the job lives until lifecycleScope is cancelled,
      * so each call adds another collector.
      */
-    override suspend fun LifecycleOwner.observeNews(
+    override suspend fun observeNews(
+      lifecycleOwner: LifecycleOwner,
       channelId: NewsChannelId,
       filter: (News) -> Boolean,
       onNews: suspend (News) -> Unit,
       onFailure: suspend (NewsObservationFailureDomain) -> Unit
     ) {
       val newsFlow: Flow<News> = newsRepository
-        .observeNews(
+        .observeNews<News>(
           channelId = channelId
         )
         .onEach { either ->
@@ -95,10 +97,10 @@ interface NewsObserver<News : IdentifiedByNewsChannel> {
         .flowOn(parallelComputationDispatcher)
         .onEach(onNews)
         .flowWithLifecycle(
-          lifecycle,
+          lifecycleOwner.lifecycle,
           Lifecycle.State.RESUMED
         )
-        .launchIn(lifecycleScope)
+        .launchIn(lifecycleOwner.lifecycleScope)
     }
   }
 }

@@ -2,7 +2,6 @@ package com.galrotro.android.rx.binder
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
-import com.galrotro.android.rx.binder.pause_state.getPauseStateCallbackRegistry
 import com.galrotro.android.rx.binder.pause_state.pauseStateCallbackRegistry
 import com.galrotro.android.rx.binder.pause_state.resumedObservable2
 import io.reactivex.Observable
@@ -22,7 +21,7 @@ object RxBinders {
         // take(1) limits this to the first resume; later resumes do not re-subscribe to the
         // observable.
         return lifecycleOwner
-            .getPauseStateCallbackRegistry()
+            .pauseStateCallbackRegistry
             .resumedObservable2()
             .take(1)
             .flatMap {

@@ -8,7 +8,7 @@ import java.util.concurrent.Future
 /**
  * If the future returns null, the result is an empty list instead of an error.
  */
-fun <T> createSingleFromListFuture(future: Future<List<T>>): Single<List<T>> {
-    return Maybe.fromFuture(future)
+fun <T> Future<List<T>>.createSingleFromListFuture(): Single<List<T>> {
+    return Maybe.fromFuture(this)
         .switchIfEmpty(Single.just(listOf()))
 }

@@ -135,7 +135,7 @@ interface OAuthClient : AuthSingleUseTokenController {
   /**
    * Manually retrieves the current Access Token from this SDK
    */
-  fun getGalroTroAccessToken(): AccessToken
+  val galroTroAccessToken: AccessToken?
 
   /**
    * THIS METHOD SHOULD ONLY BE USED IN COMBINATION WITH MANUAL OAUTH SCOPES, ie, if implementing

@@ -15,11 +15,15 @@ import com.galrotro.android.contract.Logger
 import com.galrotro.android.rx.scheduler.RxSchedulerFactory2
 import com.galrotro.android.sdk.GalroTro
 import com.galrotro.android.sdk.GalroTro.SgeOAuthScopes
+import com.galrotro.android.sdk.auth.OAuthClient.AuthStatusChangeCallback
+import com.galrotro.android.sdk.auth.OAuthClient.Companion.REQUEST_OAUTH
+import com.galrotro.android.sdk.auth.OAuthClient.Companion.REQUEST_OAUTH_CHROME
 import com.galrotro.android.sdk.network.SdkApi
 import com.galrotro.android.sdk.user.OAuthResponse
 import com.galrotro.android.sdk.util.ChromeTabHelper
 import com.galrotro.data.mapper.error.GalroTroRestrictedApiFailureMapper
 import com.galrotro.domain.common.failure.domain.GalroTroRestrictedApiFailureDomain
+import com.galrotro.domain.common.failure.tracePossibleCause
 import com.galrotro.domain.common.model.auth.AccessToken
 import com.galrotro.domain.common.model.user.AuthUser
 import com.galrotro.domain.common.model.user.SgUser
@@ -36,7 +40,7 @@ import io.reactivex.rxkotlin.zipWith
 import java.util.concurrent.CopyOnWriteArrayList
 
 @Suppress("TooManyFunctions")
-class OAuthClientImpl constructor(
+class OAuthClientImpl internal constructor(
     private val authFlowDelegate: OAuthFlowDelegate,
     private val authController: SdkAuthController,
     private val rxSchedulerFactory: RxSchedulerFactory2,
@@ -93,7 +97,7 @@ class OAuthClientImpl constructor(
                     )
 
                     val authorizationFailure = restrictedApiFailureMapper.mapFromThrowable(throwable)
-                    val unauthorized = tracePossibleCause<GalroTroRestrictedApiFailureDomain.Failure.Unauthorized>(authorizationFailure)
+                    val unauthorized = authorizationFailure.tracePossibleCause<GalroTroRestrictedApiFailureDomain.Failure.Unauthorized>()
 
                     if (unauthorized != null) {
                         // Only an Unauthorized cause in the failure chain clears the session;
@@ -137,7 +141,7 @@ class OAuthClientImpl constructor(
         activity.startActivity(
             authFlowDelegate.openOAuthFlow(
                 context = activity,
-                galroTroAccessToken = accessToken,
+                accessToken = accessToken,
             ),
         )
     }
@@ -184,16 +188,16 @@ class OAuthClientImpl constructor(
         val codeChallengeMethod = CodeVerifierUtil.getCodeVerifierChallengeMethod()!!
 
         ChromeTabHelper.openChromeTabForResult(
-            activity = activity,
-            url = OAuthHelper.getOAuthUrl(
+            activity,
+            OAuthHelper.getOAuthUrl(
                 clientId = clientId,
                 redirectUri = redirectUri,
                 scopes = customScopes,
                 codeChallenge = codeChallenge,
-                challengeMethod = codeChallengeMethod,
+                codeChallengeMethod = codeChallengeMethod,
                 instanceName = instanceName,
             ),
-            requestCode = REQUEST_OAUTH_CHROME,
+            REQUEST_OAUTH_CHROME,
         )
     }
 
@@ -202,9 +206,9 @@ class OAuthClientImpl constructor(
         return authController.isLoggedIn()
     }
 
-    @RestrictTo(RestrictTo.Scope.LIBRARY)
+    @get:RestrictTo(RestrictTo.Scope.LIBRARY)
     override val galroTroAccessToken: AccessToken?
-        get() = authController.accessToken
+        get() = authController.getAccessToken()
 
     @RestrictTo(RestrictTo.Scope.LIBRARY)
     override fun registerAuthStatusChangeCallback(callback: AuthStatusChangeCallback) {
@@ -252,7 +256,7 @@ class OAuthClientImpl constructor(
             val authResponse = sdkApi
                 .authenticate(
                     codeVerifier = authController.codeVerifier.orEmpty(),
-                    authorizationCode = oAuthResponse.code?.value.orEmpty(),
+                    code = oAuthResponse.code?.value.orEmpty(),
                 )
                 .blockingGet()
 
@@ -299,7 +303,7 @@ class OAuthClientImpl constructor(
             val authResponse = sdkApi
                 .authenticate(
                     codeVerifier = authController.codeVerifier.orEmpty(),
-                    authorizationCode = oAuthResponse.code?.value.orEmpty(),
+                    code = oAuthResponse.code?.value.orEmpty(),
                 )
                 .blockingGet()
 
@@ -338,15 +342,16 @@ class OAuthClientImpl constructor(
     )
     /**
      * Fetches only the profile; unlike setSdkGalroTroAccessToken it does not update the cached
-     * accounts, and neither method stores the token itself.
+     * accounts.
      */
     override fun setGalroTroAccessToken(accessToken: AccessToken): Pair<AccessToken, AuthUser> {
         val meResponse = sdkApi
-            .meExtended(accreditation = accessToken)
+            .meExtended(accessToken = accessToken)
             .blockingGet()
             ?: throw NullPointerException("Could not get user information from response")
 
         logger.d(TAG, "got me, publishing")
+        authController.setAuthCredentials(accessToken = accessToken, me = meResponse)
 
         return Pair(accessToken, meResponse)
     }
@@ -355,7 +360,7 @@ class OAuthClientImpl constructor(
     override fun setSdkGalroTroAccessToken(accessToken: AccessToken): Pair<AccessToken, SgUser> {
         // Both requests must succeed for the zip to emit; a failure in either one fails the whole
         // call.
-        val sgUser = sdkApi.meExtended(accreditation = accessToken)
+        val sgUser = sdkApi.meExtended(accessToken = accessToken)
             .zipWith(sdkApi.fetchOpenAccountInfo(accessToken))
             .map { (authUser, sgUserAccounts) ->
                 cachedSgUserAccounts = sgUserAccounts
@@ -365,6 +370,7 @@ class OAuthClientImpl constructor(
             ?: throw NullPointerException("Could not get user and open accounts information from response")
 
         logger.d(TAG, "got me, publishing")
+        authController.setAuthCredentials(accessToken = accessToken, me = sgUser.authUser)
 
         return Pair(accessToken, sgUser)
     }
@@ -385,7 +391,7 @@ class OAuthClientImpl constructor(
         logger.d(TAG, "Logging out")
         // The cached user and accounts are cleared after the controller logs out, so callbacks
         // fired from that logout may still see the old values here.
-        authController.logOut(withCallback = true)
+        authController.logOut(userRequested = true)
         cachedUser = null
         cachedSgUserAccounts = null
     }

@@ -42,8 +42,6 @@ internal class OAuthClientModule(
         scopes: GalroTro.SgeOAuthScopes,
         restrictedApiFailureMapper: GalroTroRestrictedApiFailureMapper,
     ): OAuthClientImpl {
-        // The scopes parameter is passed on as authScopes, and the failure mapper under its longer
-        // name.
         return OAuthClientImpl(
             authFlowDelegate = authFlowDelegate,
             authController = authController,
@@ -53,8 +51,8 @@ internal class OAuthClientModule(
             clientId = clientId,
             redirectUri = redirectUri,
             instanceName = instanceName,
-            authScopes = scopes,
-            galroTroRestrictedApiFailureMapper = restrictedApiFailureMapper,
+            scopes = scopes,
+            restrictedApiFailureMapper = restrictedApiFailureMapper,
         )
     }
 

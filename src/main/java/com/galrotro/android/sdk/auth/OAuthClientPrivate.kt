@@ -10,5 +10,5 @@ import com.galrotro.android.sdk.GalroTro
  */
 interface OAuthClientPrivate {
     fun openChromeTabWithAuth(activity: Activity)
-    fun openChromeTabWithAuth(activity: Activity, customScopes: GalroTro.SgeOAuthScopes?)
+    fun openChromeTabWithAuth(activity: Activity, customScopes: GalroTro.SgeOAuthScopes)
 }

@@ -37,7 +37,7 @@ object SdkComponentManager {
         } else {
             sdkComponent = DaggerSdkComponent
                 .builder()
-                .sdkApplicationComponent(SdkApplicationComponent.getComponent())
+                .sdkApplicationComponent(SdkApplicationComponent.component)
                 .payoutsModule(SdkPayoutsModule())
                 .paymentsModule(GalroTroPaymentsModule())
                 .marketplaceModule(SdkMarketplaceModule(messageRouter, marketplaceNotifier))

@@ -58,7 +58,7 @@ class GalroTroOAuthReceiverActivity : AppCompatActivity() {
             defaultExceptionHandler?.uncaughtException(t, e)
         }
 
-        SdkComponentManager.sdkComponent.inject(this)
+        SdkComponentManager.getSdkComponent().inject(this)
 
         if (this.rxBinder == null) {
             val lastNonConfig = lastCustomNonConfigurationInstance
@@ -67,9 +67,9 @@ class GalroTroOAuthReceiverActivity : AppCompatActivity() {
             }
             if (this.rxBinder == null) {
                 this.rxBinder = RxBinder2(
-                    apiScheduler = rxSched.api(),
-                    mainScheduler = rxSched.main(),
-                    RxBinder2.BinderTracker.NOOP
+                    subscribeScheduler = rxSched.api(),
+                    observeScheduler = rxSched.main(),
+                    tracker = RxBinder2.BinderTracker.NOOP
                 )
             }
         }
@@ -117,7 +117,7 @@ class GalroTroOAuthReceiverActivity : AppCompatActivity() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
 
@@ -149,7 +149,7 @@ class GalroTroOAuthReceiverActivity : AppCompatActivity() {
         if (scopes != null) {
             oAuthClientPrivate.openChromeTabWithAuth(
                 activity = this,
-                scopes = GalroTro.SgeOAuthScopes(scopes.toList())
+                customScopes = GalroTro.SgeOAuthScopes(scopes.toList())
             )
         } else {
             oAuthClientPrivate.openChromeTabWithAuth(activity = this)

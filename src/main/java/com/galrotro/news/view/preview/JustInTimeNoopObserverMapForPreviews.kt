@@ -6,7 +6,7 @@ import kotlinx.collections.immutable.ImmutableMap
 import kotlinx.collections.immutable.persistentMapOf
 
 // Empty map whose lookups still hand out a fresh no-op observer for any channel.
-private class JustInTimeNoopObserverMapForPreviews : ImmutableMap<NewsChannelId, NewsObserver<*>> by persistentMapOf() {
+internal class JustInTimeNoopObserverMapForPreviews : ImmutableMap<NewsChannelId, NewsObserver<*>> by persistentMapOf() {
     /**
      * Every lookup returns a new observer rather than null, even though the map reports itself
      * empty, so no key is ever missing.

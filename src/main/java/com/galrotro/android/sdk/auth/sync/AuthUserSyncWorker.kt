@@ -87,8 +87,8 @@ class AuthUserSyncWorker(context: Context, workParams: WorkerParameters) : Lifec
          */
         @JvmStatic
         fun forResumeSync() = UniqueOneTime(
-            name = UNIQUE_NAME,
-            existingWorkPolicy = ExistingWorkPolicy.REPLACE,
+            uniqueName = UNIQUE_NAME,
+            policy = ExistingWorkPolicy.REPLACE,
             request = OneTimeWorkRequest.Builder(AuthUserSyncWorker::class.java)
                 .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
                 .build()

@@ -28,7 +28,7 @@ object SdkAppInitializerModule {
         // linkedSetOf keeps insertion order, so the initializers are handed over in the listed
         // order and a duplicate instance appears only once.
         return AppInitializer(
-            initializers = linkedSetOf(
+            initializables = linkedSetOf(
                 galroTroEpoxyInitializer,
                 marketplaceControllerImplInitializer,
                 workManagerInitializer,

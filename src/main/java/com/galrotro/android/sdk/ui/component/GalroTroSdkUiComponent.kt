@@ -149,7 +149,7 @@ public interface GalroTroSdkUiComponent :
         public val component: GalroTroSdkUiComponent by lazy {
             DaggerGalroTroSdkUiComponent
                 .builder()
-                .sdkComponent(SdkComponentManager.sdkComponent)
+                .sdkComponent(SdkComponentManager.getSdkComponent())
                 .build()
         }
     }

@@ -118,7 +118,7 @@ object SdkNetworkingApplicationModule {
      * request and response lines.
      */
     private val logLevel: HttpLoggingInterceptor.Level = when {
-        SGEnvironment.isDevBuild() -> HttpLoggingInterceptor.Level.BODY
+        SGEnvironment.isDevBuild -> HttpLoggingInterceptor.Level.BODY
         else -> HttpLoggingInterceptor.Level.BASIC
     }
 
