@@ -5,7 +5,7 @@ import com.galrotro.android.contract.Logger
 import com.galrotro.android.environment.SGEnvironment
 
 open class AndroidLogger(
-    private val isDebug: Boolean = SGEnvironment.isDevBuild()
+    private val isDebug: Boolean = SGEnvironment.isDevBuild
 ) : Logger {
     companion object {
         /**

@@ -9,5 +9,5 @@ class SgSimpleEpoxyController(
     override val context: Context,
 ) : NoDuplicateSimpleEpoxyController(
     context = context,
-    onExceptionSwallowed = ::onExceptionSwallowed,
+    handleSwallowedException = ::onExceptionSwallowed,
 )

@@ -9,5 +9,5 @@ abstract class SgTyped2EpoxyController<T, U>(
     override val context: Context,
 ) : NoDuplicateTyped2EpoxyController<T, U>(
     context = context,
-    onExceptionSwallowed = ::onExceptionSwallowed,
+    handleSwallowedException = ::onExceptionSwallowed,
 )

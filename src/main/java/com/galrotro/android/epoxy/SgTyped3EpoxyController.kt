@@ -9,5 +9,5 @@ abstract class SgTyped3EpoxyController<T, U, V>(
     override val context: Context,
 ) : NoDuplicateTyped3EpoxyController<T, U, V>(
     context = context,
-    onExceptionSwallowed = ::onExceptionSwallowed,
+    handleSwallowedException = ::onExceptionSwallowed,
 )

@@ -9,5 +9,5 @@ abstract class SgTyped4EpoxyController<T, U, V, W>(
     override val context: Context,
 ) : NoDuplicateTyped4EpoxyController<T, U, V, W>(
     context = context,
-    onExceptionSwallowed = ::onExceptionSwallowed,
+    handleSwallowedException = ::onExceptionSwallowed,
 )

@@ -5,9 +5,9 @@ import com.galrotro.android.environment.SGEnvironment
 
 abstract class SgTypedEpoxyController<T>(
     override val context: Context,
-    shouldFilterDuplicates: Boolean = !SGEnvironment.isDevBuild(),
+    shouldFilterDuplicates: Boolean = !SGEnvironment.isDevBuild,
 ) : NoDuplicateTypedEpoxyController<T>(
     context = context,
-    onExceptionSwallowed = ::onExceptionSwallowed,
+    handleSwallowedException = ::onExceptionSwallowed,
     shouldFilterDuplicates = shouldFilterDuplicates,
 )

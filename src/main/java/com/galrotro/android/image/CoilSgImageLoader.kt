@@ -24,8 +24,10 @@ import com.galrotro.android.image.core.SoftwareBitmapRenderingTarget
 
 class CoilSgImageLoader(
     context: Context,
-    override val coilImageLoader: ImageLoader
+    imageLoader: ImageLoader
 ) : SgImageLoader, CoilImageLoaderProvider {
+
+    override val coilImageLoader: ImageLoader = imageLoader
 
     private val application = context.applicationContext
 

@@ -14,7 +14,7 @@ public fun ImageLoader.Builder.sgLogger(logger: Logger): ImageLoader.Builder = l
 
         // The level follows the build type; values set from outside are ignored.
         override var level: Int
-            get() = if (SGEnvironment.isDevBuild()) {
+            get() = if (SGEnvironment.isDevBuild) {
                 Log.INFO
             } else {
                 Log.WARN

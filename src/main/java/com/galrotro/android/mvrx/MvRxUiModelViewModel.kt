@@ -10,7 +10,7 @@ import com.galrotro.android.environment.SGEnvironment
  */
 class MvRxUiModelViewModel<UiModel>(initialState: MvRxUiModelState<UiModel>) : BaseMvRxViewModel<MvRxUiModelState<UiModel>>(
     initialState = initialState,
-    debugMode = SGEnvironment.isDevBuild()
+    debugMode = SGEnvironment.isDevBuild
 ) {
 
     /**

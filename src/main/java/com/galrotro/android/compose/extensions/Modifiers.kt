@@ -44,7 +44,7 @@ public inline fun Modifier.ifTrue(
 
 // Draws a border whose color and width grow with the number of recompositions,
 // resetting the baseline 3 seconds after the last one.
-private val recomposeModifier = if (SGEnvironment.isDevBuild()) {
+private val recomposeModifier = if (SGEnvironment.isDevBuild) {
     Modifier.composed (
         inspectorInfo = debugInspectorInfo { name = "recomposeHighlighter" }
     ) {

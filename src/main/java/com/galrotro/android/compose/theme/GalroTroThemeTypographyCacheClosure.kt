@@ -110,8 +110,8 @@ internal object GalroTroThemeTypographyCacheClosure : @Composable () -> DesignSy
         // Only headings, uppercase and dealScore override the weight; the remaining styles keep
         // the Normal weight from baseStyle except the SemiBold variants.
         DesignSystemTypography(
-            h1 = Typestyle(
-                style = heading1Base.copy(
+            heading1 = Typestyle(
+                textStyle = heading1Base.copy(
                     fontSize = dimensionResource(R.dimen.heading_1_text_size).toSp(),
                     fontWeight = FontWeight.Bold,
                     letterSpacing = 0.sp,
@@ -119,8 +119,8 @@ internal object GalroTroThemeTypographyCacheClosure : @Composable () -> DesignSy
                 ),
                 modifier = Modifier.clipTextHeight(top = 6.sp, bottom = (-0.5).sp),
             ),
-            h2 = Typestyle(
-                style = heading2Base.copy(
+            heading2 = Typestyle(
+                textStyle = heading2Base.copy(
                     fontSize = dimensionResource(R.dimen.heading_2_text_size).toSp(),
                     fontWeight = FontWeight.Bold,
                     letterSpacing = 0.5.sp,
@@ -128,8 +128,8 @@ internal object GalroTroThemeTypographyCacheClosure : @Composable () -> DesignSy
                 ),
                 modifier = Modifier.clipTextHeight(top = 1.sp, bottom = (-1).sp),
             ),
-            h3 = Typestyle(
-                style = heading3Base.copy(
+            heading3 = Typestyle(
+                textStyle = heading3Base.copy(
                     fontSize = dimensionResource(R.dimen.heading_3_text_size).toSp(),
                     fontWeight = FontWeight.Bold,
                     letterSpacing = 0.35.sp,
@@ -137,8 +137,8 @@ internal object GalroTroThemeTypographyCacheClosure : @Composable () -> DesignSy
                 ),
                 modifier = Modifier.clipTextHeight(top = 0.75.sp, bottom = (-1).sp),
             ),
-            h4 = Typestyle(
-                style = heading4Base.copy(
+            heading4 = Typestyle(
+                textStyle = heading4Base.copy(
                     fontSize = dimensionResource(R.dimen.heading_4_text_size).toSp(),
                     fontWeight = FontWeight.Bold,
                     letterSpacing = 0.5.sp,
@@ -147,47 +147,47 @@ internal object GalroTroThemeTypographyCacheClosure : @Composable () -> DesignSy
                 modifier = Modifier.clipTextHeight(top = 0.25.sp, bottom = (-1).sp),
             ),
             text1 = Typestyle(
-                style = text1Style,
+                textStyle = text1Style,
                 modifier = text1Modifier,
             ),
-            text1SemiBold = Typestyle(
-                style = text1BaseStyle.copy(
+            text1Strong = Typestyle(
+                textStyle = text1BaseStyle.copy(
                     fontWeight = FontWeight.SemiBold,
                 ),
                 modifier = text1Modifier,
             ),
             text2 = Typestyle(
-                style = text2Style,
+                textStyle = text2Style,
                 modifier = text2Modifier,
             ),
-            text2SemiBold = Typestyle(
-                style = text2BaseStyle.copy(
+            text2Strong = Typestyle(
+                textStyle = text2BaseStyle.copy(
                     fontWeight = FontWeight.SemiBold,
                 ),
                 modifier = text2Modifier,
             ),
             text3 = Typestyle(
-                style = text3Style,
+                textStyle = text3Style,
                 modifier = text3Modifier,
             ),
-            text3SemiBold = Typestyle(
-                style = text3BaseStyle.copy(
+            text3Strong = Typestyle(
+                textStyle = text3BaseStyle.copy(
                     fontWeight = FontWeight.SemiBold,
                 ),
                 modifier = text3Modifier,
             ),
             text4 = Typestyle(
-                style = text4Style,
+                textStyle = text4Style,
                 modifier = text4Modifier,
             ),
-            text4SemiBold = Typestyle(
-                style = text4BaseStyle.copy(
+            text4Strong = Typestyle(
+                textStyle = text4BaseStyle.copy(
                     fontWeight = FontWeight.SemiBold,
                 ),
                 modifier = text4Modifier,
             ),
             subtitle = Typestyle(
-                style = subtitleBase.copy(
+                textStyle = subtitleBase.copy(
                     fontSize = dimensionResource(R.dimen.subtitle_text_size).toSp(),
                     letterSpacing = 0.2.sp,
                     lineHeight = 29.sp,
@@ -195,7 +195,7 @@ internal object GalroTroThemeTypographyCacheClosure : @Composable () -> DesignSy
                 modifier = Modifier.clipTextHeight(top = (-0.25).sp, bottom = (-1.25).sp),
             ),
             terms = Typestyle(
-                style = termsBase.copy(
+                textStyle = termsBase.copy(
                     fontSize = dimensionResource(R.dimen.terms_text_size).toSp(),
                     letterSpacing = 0.4.sp,
                     lineHeight = 20.5.sp,
@@ -203,17 +203,17 @@ internal object GalroTroThemeTypographyCacheClosure : @Composable () -> DesignSy
                 modifier = Modifier.clipTextHeight(top = (-1).sp, bottom = (-1.5).sp),
             ),
             uppercase = Typestyle(
-                style = uppercaseBase.copy(
+                textStyle = uppercaseBase.copy(
                     fontSize = dimensionResource(R.dimen.uppercase_text_size).toSp(),
                     fontWeight = FontWeight.Bold,
                     letterSpacing = 1.1.sp,
                     lineHeight = 16.25.sp,
                 ),
-                casing = Casing.Upper,
+                textCasing = Casing.Upper,
                 modifier = Modifier.clipTextHeight(top = 0.75.sp, bottom = (-0.25).sp),
             ),
-            dealScore = Typestyle(
-                style = dealScoreBase.copy(
+            dealScoreNumber = Typestyle(
+                textStyle = dealScoreBase.copy(
                     fontSize = dimensionResource(R.dimen.deal_score_number_text_size).toSp(),
                     fontWeight = FontWeight.SemiBold,
                     letterSpacing = 0.22.sp,
@@ -221,8 +221,8 @@ internal object GalroTroThemeTypographyCacheClosure : @Composable () -> DesignSy
                 ),
                 modifier = Modifier.clipTextHeight(top = (-0.85).sp, bottom = (-1).sp),
             ),
-            small = Typestyle(
-                style = baseStyle.copy(
+            helper = Typestyle(
+                textStyle = baseStyle.copy(
                     fontSize = 13.sp,
                     letterSpacing = 0.4.sp,
                     lineHeight = 16.sp,

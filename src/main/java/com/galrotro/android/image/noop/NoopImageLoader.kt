@@ -43,7 +43,7 @@ public class NoopImageLoader(
      * Each call returns a new loader object. Enqueued and executed requests end with an
      * ErrorResult instead of throwing.
      */
-    override fun getCoilImageLoader(): ImageLoader {
+    override val coilImageLoader: ImageLoader get() {
         return object : ImageLoader {
             override fun enqueue(request: ImageRequest): Disposable {
                 return NoopDisposable(request)

@@ -263,6 +263,8 @@ fun <T : View> T.doOnAttach(action: (view: T) -> Unit) {
 val View.layoutInflater: LayoutInflater
     get() = LayoutInflater.from(context)
 
+fun View.layoutInflater(): LayoutInflater = LayoutInflater.from(context)
+
 fun View.setAccessibilityReaderText(accessibilityText: String) {
     // Replaces any existing accessibility delegate on this view.
     accessibilityDelegate = object : View.AccessibilityDelegate() {

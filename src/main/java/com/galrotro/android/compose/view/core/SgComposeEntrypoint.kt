@@ -38,7 +38,7 @@ private fun ThemedContent(
     content: @Composable () -> Unit,
 ) {
     // With no override, the theme comes from DesignSystemDefaults.
-    DesignSystemTheme(theme ?: DesignSystemDefaults.getTheme()) {
+    DesignSystemTheme(theme ?: DesignSystemDefaults.theme) {
         // A null loader is passed through unchanged to SgImageLoading.
         SgImageLoading(loader) {
             content.invoke()

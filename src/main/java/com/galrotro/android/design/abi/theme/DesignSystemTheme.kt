@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.galrotro.android.design.abi.theme
 
 import androidx.compose.material.Colors
@@ -15,32 +17,32 @@ import androidx.compose.ui.unit.dp
 import com.galrotro.android.design.abi.entity.HorizontalBreakpoint
 
 public interface DesignSystemTheme {
-    @Composable
-    public fun getColors(): DesignSystemColors
+    public val colors: DesignSystemColors
+        @Composable get
 
-    @Composable
-    public fun getTypography(): DesignSystemTypography
+    public val typography: DesignSystemTypography
+        @Composable get
 
-    @Composable
-    public fun getDimensions(): DesignSystemDimensions
+    public val dimensions: DesignSystemDimensions
+        @Composable get
 
-    @Composable
-    public fun getShapes(): DesignSystemShapes
+    public val shapes: DesignSystemShapes
+        @Composable get
 
-    @Composable
-    public fun getIconography(): DesignSystemIconography
+    public val iconography: DesignSystemIconography
+        @Composable get
 
-    @Composable
-    public fun getMaterialColors(): Colors
+    public val materialColors: Colors
+        @Composable get
 
-    @Composable
-    public fun getMaterialTypography(): Typography
+    public val materialTypography: Typography
+        @Composable get
 
-    @Composable
-    public fun getMaterialShapes(): Shapes
+    public val materialShapes: Shapes
+        @Composable get
 
-    @Composable
-    public fun getMaterialRippleTheme(): RippleTheme
+    public val materialRippleTheme: RippleTheme
+        @Composable get
 
     public val breakpointFactory: DesignSystemBreakpointFactory
 

@@ -30,8 +30,8 @@ fun SgPreview(
     // is seen by all content.
     CompositionLocalProvider(LocalContext provides sgThemedContext) {
         SgComposeEntrypoint(
-            theme = GalroTroTheme,
-            imageLoader = CoilSgImageLoader(
+            themeOverride = GalroTroTheme,
+            sgImageLoaderOverride = CoilSgImageLoader(
                 context = sgThemedContext.applicationContext,
                 imageLoader = ImageLoader
                     .Builder(sgThemedContext.applicationContext)

@@ -66,7 +66,7 @@ constructor(
         SgComposeEntrypoint {
             DesignSystemText(
                 text = text,
-                typestyle = typestyle,
+                style = typestyle,
                 color = textColor
             )
         }

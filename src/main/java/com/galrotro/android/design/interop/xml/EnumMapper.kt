@@ -1,6 +1,6 @@
 package com.galrotro.android.design.interop.xml
 
-internal open class EnumMapper<out E : Enum<E>>(
+internal open class EnumMapper<E : Enum<E>>(
     enums: Array<out E>,
     associations: Map<E, Int>,
     private val subject : String

@@ -24,7 +24,7 @@ public fun <T> Crossfade(
     // meaningful one.
     val transition = updateTransition(targetState = targetState, label = label)
 
-    com.galrotro.android.design.compose.component.animation.Crossfade(
+    transition.Crossfade(
         modifier = modifier,
         animationSpec = animationSpec,
         contentKey = contentKey,

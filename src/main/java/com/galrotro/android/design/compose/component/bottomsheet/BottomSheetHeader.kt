@@ -46,10 +46,6 @@ public fun BottomSheetHeader(
     }
 }
 
-public enum class GrabberColor {
-    LIGHT, DARK
-}
-
 @Composable
 public fun BottomSheetGrabber(grabberColor: GrabberColor) {
     // The when is exhaustive, so adding a GrabberColor value forces a choice of color here.

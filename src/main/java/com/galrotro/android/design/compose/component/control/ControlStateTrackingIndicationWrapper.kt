@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.galrotro.android.design.compose.component.control
 
 import androidx.compose.foundation.Indication

@@ -13,6 +13,6 @@ object DesignSystemControl {
      * Reads the nearest configuration provided above the caller, so it must be called from within
      * composition.
      */
-    val configuration: DesignSystemControlConfiguration
+    val configuration: DesignSystemControlConfiguration?
         @Composable get() = LocalControlConfiguration.current
 }

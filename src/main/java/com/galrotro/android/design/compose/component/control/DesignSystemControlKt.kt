@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 @file:JvmName("DesignSystemControlKt")
 
 package com.galrotro.android.design.compose.component.control

@@ -25,7 +25,7 @@ internal class DesignSystemTextFieldComposablesDesignSystemTextFieldLabelClosure
         // always drawn in the tertiary color.
         DesignSystemText(
             text = stringResource(id = R.string.design_system_text_field_required_label),
-            typestyle = typestyle,
+            style = typestyle,
             color = DesignSystemTypography.Color.Tertiary
         )
     }

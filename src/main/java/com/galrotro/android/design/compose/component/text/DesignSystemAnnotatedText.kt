@@ -253,17 +253,17 @@ private fun PreviewAnnotatedText() = SgPreview {
     // The spans cover each span kind except inline composables. The spaces at the end of each span
     // separate the words, because spans are joined with nothing in between.
     buildDesignSystemAnnotatedText(
-        typestyle = DesignSystemTypography.Style.Body,
+        typestyle = DesignSystemTypography.Style.Text1,
     ) {
-        normal("this is a normal span ")
-        bold("this is a bold span ")
-        italic("this is a italic span ")
-        // The empty block gives the link an action that does nothing, which is enough to show its
-        // default color and underline.
-        hyperlink("this is hyperlink") {}
-        normal(". ")
-        color("This is a colored text", DesignSystemTheme.colors.primary.onPrimary)
-        normal(". ")
-        underlined("this is an underline text")
+        normal { "this is a normal span " }
+        bold { "this is a bold span " }
+        italic { "this is a italic span " }
+        // The empty action does nothing, which is enough to show the link's default color and
+        // underline.
+        hyperlink(action = {}) { "this is hyperlink" }
+        normal { ". " }
+        color(DesignSystemTheme.colors.textSpecial) { "This is a colored text" }
+        normal { ". " }
+        underlined { "this is an underline text" }
     }
 }

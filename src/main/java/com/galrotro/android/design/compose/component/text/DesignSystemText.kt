@@ -37,7 +37,7 @@ import com.galrotro.android.design.compose.preview.SgPreview
 public fun DesignSystemText(
     modifier: Modifier = Modifier,
     text: String = "",
-    typestyle: DesignSystemTypography.Style,
+    style: DesignSystemTypography.Style,
     color: DesignSystemTypography.AbstractColor? = null,
     textAlign: TextAlign? = null,
     overflow: TextOverflow = TextOverflow.Clip,
@@ -45,7 +45,7 @@ public fun DesignSystemText(
     maxLines: Int = Int.MAX_VALUE,
     onTextLayout: (TextLayoutResult) -> Unit = DesignSystemTextDesignSystemTextClosure,
 ) {
-    val themeTypestyle = typestyle.toThemeTypestyle()
+    val themeTypestyle = style.toThemeTypestyle()
     val animatedTextStyle by animateTextStyleAsState(transformForColorOverrides(themeTypestyle.textStyle, color))
     val casedText = text.transformForCasingOverride(themeTypestyle.textCasing)
 
@@ -200,7 +200,7 @@ private fun transformForColorOverrides(
 @Composable
 private fun disabledControlStateOverride(): DesignSystemTypography.Color? =
     DesignSystemControl.configuration
-        ?.isEnabled()
+        ?.isEnabled
         ?.let { isEnabled ->
             if (isEnabled) null else DesignSystemTypography.Color.Disabled
         }
@@ -334,12 +334,12 @@ private fun DesignSystemTextPreview(
                 .fillMaxWidth()
                 .paddingLayoutMargins()
         ) {
-            DesignSystemText(text = typestyle.name, typestyle = typestyle)
+            DesignSystemText(text = typestyle.name, style = typestyle)
 
             // Reads the unanimated theme style, so the label shows the nominal font size.
-            DesignSystemText(text = "fontSize: ${typestyle.toThemeTypestyle().textStyle.fontSize}", typestyle = typestyle)
+            DesignSystemText(text = "fontSize: ${typestyle.toThemeTypestyle().textStyle.fontSize}", style = typestyle)
 
-            DesignSystemText(text = "${typestyle.toThemeTypestyle().textStyle.fontWeight}", typestyle = typestyle)
+            DesignSystemText(text = "${typestyle.toThemeTypestyle().textStyle.fontWeight}", style = typestyle)
         }
     }
 }

@@ -78,7 +78,7 @@ fun LegacyDesignSystemIconButton(
     // Remembered inside the control content so the clickable and the inner ripple share one source
     // across recompositions; creating it per recomposition would drop in-flight press state.
     val interactionSource = remember { MutableInteractionSource() }
-    val enabled = controlConfiguration.isEnabled()
+    val enabled = controlConfiguration.isEnabled
     // The clickable reads the indication supplied by DesignSystemControl (the border indication),
     // while the inner Box draws a ripple from the same interactionSource, so one press drives both
     // effects.

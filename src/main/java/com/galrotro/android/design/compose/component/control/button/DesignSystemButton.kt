@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.galrotro.android.design.compose.component.control.button
 
 import androidx.compose.foundation.LocalIndication
@@ -86,10 +88,10 @@ fun DesignSystemButton(
     // The border indication receives the same configuration object as the control, so its state
     // (active, disabled, focused, pressed) follows what the caller supplies.
     DesignSystemControl(
-        controlConfiguration = configuration,
+        configuration = configuration,
         indication = DesignSystemBorderIndication(
             configuration = configuration,
-            borderShape = shape,
+            shape = shape,
             spec = borderSpec
         )
     ) {
@@ -101,7 +103,7 @@ fun DesignSystemButton(
 
         // When disabled, clickable ignores taps and onClick is never invoked; the disabled look
         // itself comes from the border indication spec, not from this flag.
-        val enabled = configuration.isEnabled()
+        val enabled = configuration.isEnabled
 
         // The caller's modifier is applied here, so it sizes the whole clickable area; clip
         // follows clickable, so the click bounds are not clipped but everything drawn inside is
@@ -418,7 +420,6 @@ internal fun PreviewPrimaryButtons() {
             size = size,
             configuration = DesignSystemControlConfiguration.rememberControlConfiguration(
                 state = state,
-                isFocused = state == DesignSystemControlConfiguration.State.Active
             ),
             onClick = {},
         ) {
@@ -440,7 +441,6 @@ internal fun PreviewSecondaryButtons() {
             size = size,
             configuration = DesignSystemControlConfiguration.rememberControlConfiguration(
                 state = state,
-                isFocused = state == DesignSystemControlConfiguration.State.Active
             ),
             onClick = {},
         ) {
@@ -462,7 +462,6 @@ internal fun PreviewSuccessButtons() {
             size = size,
             configuration = DesignSystemControlConfiguration.rememberControlConfiguration(
                 state = state,
-                isFocused = state == DesignSystemControlConfiguration.State.Active
             ),
             onClick = {},
         ) {
@@ -484,7 +483,6 @@ internal fun PreviewCriticalButtons() {
             size = size,
             configuration = DesignSystemControlConfiguration.rememberControlConfiguration(
                 state = state,
-                isFocused = state == DesignSystemControlConfiguration.State.Active
             ),
             onClick = {},
         ) {

@@ -12,5 +12,5 @@ import androidx.compose.foundation.shape.CornerBasedShape
  */
 internal data class ResolvedSizingAttributes(
     val contentPadding: PaddingValues,
-    val shape: CornerBasedShape,
+    val borderShape: CornerBasedShape,
 )

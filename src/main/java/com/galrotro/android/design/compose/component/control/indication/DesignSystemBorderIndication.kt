@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.galrotro.android.design.compose.component.control.indication
 
 import androidx.compose.animation.animateColorAsState
@@ -53,13 +55,13 @@ class DesignSystemBorderIndication(
             fun toInstanceData(density: Density, borderColorOverride: Color?): Instance.Data
 
             /** The border is completely invisible */
-            data class Borderless(val background: Color) : StateDescriptor {
+            data class Borderless(val indicationContainerColor: Color) : StateDescriptor {
                 /**
                  * All widths and the gap are zero, so switching to this state animates the borders
                  * down to nothing instead of removing them at once.
                  */
                 override fun toInstanceData(density: Density, borderColorOverride: Color?): Instance.Data = Instance.Data(
-                    backgroundColor = background,
+                    backgroundColor = indicationContainerColor,
                     interiorBorderColor = Color.Transparent,
                     exteriorBorderColor = Color.Transparent,
                     borderGap = 0f,
@@ -70,18 +72,18 @@ class DesignSystemBorderIndication(
             }
 
             /** The classic single line border. */
-            data class SingleLine(val background: Color, val color: Color, val width: Dp) : StateDescriptor {
+            data class SingleLine(val indicationContainerColor: Color, val borderColor: Color, val borderWidth: Dp) : StateDescriptor {
                 override fun toInstanceData(density: Density, borderColorOverride: Color?): Instance.Data {
                     // The override also replaces the exterior colour, so a later switch to
                     // DoubleLine starts its exterior colour animation from the override rather
                     // than from transparent.
-                    val interiorBorderColor = borderColorOverride ?: color
+                    val interiorBorderColor = borderColorOverride ?: borderColor
                     return Instance.Data(
-                        backgroundColor = background,
+                        backgroundColor = indicationContainerColor,
                         interiorBorderColor = interiorBorderColor,
                         exteriorBorderColor = interiorBorderColor,
                         borderGap = 0f,
-                        interiorBorderWidth = with(density) { width.toPx() },
+                        interiorBorderWidth = with(density) { borderWidth.toPx() },
                         exteriorBorderWidth = 0f,
                         showExternalBorder = false,
                     )
@@ -90,24 +92,24 @@ class DesignSystemBorderIndication(
 
             /** A double line border with a gap between */
             data class DoubleLine(
-                val background: Color,
+                val indicationContainerColor: Color,
                 val interiorBorderColor: Color,
                 val exteriorBorderColor: Color,
-                val interiorWidth: Dp,
-                val exteriorWidth: Dp,
-                val gap: Dp,
+                val interiorBorderWidth: Dp,
+                val exteriorBorderWidth: Dp,
+                val gapWidth: Dp,
             ) : StateDescriptor {
                 /**
                  * Only this descriptor asks for the exterior border; the others leave it to finish
                  * its width animation before it stops drawing.
                  */
                 override fun toInstanceData(density: Density, borderColorOverride: Color?): Instance.Data = Instance.Data(
-                    backgroundColor = background,
+                    backgroundColor = indicationContainerColor,
                     interiorBorderColor = borderColorOverride ?: interiorBorderColor,
                     exteriorBorderColor = borderColorOverride ?: exteriorBorderColor,
-                    borderGap = with(density) { gap.toPx() },
-                    interiorBorderWidth = with(density) { interiorWidth.toPx() },
-                    exteriorBorderWidth = with(density) { exteriorWidth.toPx() },
+                    borderGap = with(density) { gapWidth.toPx() },
+                    interiorBorderWidth = with(density) { interiorBorderWidth.toPx() },
+                    exteriorBorderWidth = with(density) { exteriorBorderWidth.toPx() },
                     showExternalBorder = true,
                 )
             }

@@ -116,7 +116,7 @@ private fun AnimatedCheckmark(
 ) {
     // The tint tracks the configuration state, not isSelected; a hidden checkmark still animates
     // its color if the state changes while unselected.
-    val targetColor = if (controlConfiguration.isEnabled()) {
+    val targetColor = if (controlConfiguration.isEnabled) {
         DesignSystemTheme.colors.iconPrimaryActive
     } else {
         DesignSystemTheme.colors.iconDisabled

@@ -1,0 +1,102 @@
+package com.galrotro.android.ui.view;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * A {@link ConstraintLayout} that draws a foreground drawable (such as a ripple) over its children, following the
+ * view's pressed and focused states and the touch hotspot.
+ */
+public class ForegroundConstraintLayout extends ConstraintLayout {
+
+    @Nullable
+    private Drawable foregroundCompat;
+
+    public ForegroundConstraintLayout(@NonNull Context context) {
+        super(context);
+    }
+
+    public ForegroundConstraintLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public ForegroundConstraintLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Nullable
+    public Drawable getForegroundCompat() {
+        return foregroundCompat;
+    }
+
+    public void setForegroundCompat(@Nullable Drawable drawable) {
+        if (foregroundCompat == drawable) {
+            return;
+        }
+        if (foregroundCompat != null) {
+            foregroundCompat.setCallback(null);
+            unscheduleDrawable(foregroundCompat);
+        }
+        foregroundCompat = drawable;
+        if (drawable != null) {
+            drawable.setCallback(this);
+            if (drawable.isStateful()) {
+                drawable.setState(getDrawableState());
+            }
+            drawable.setBounds(0, 0, getWidth(), getHeight());
+            setWillNotDraw(false);
+        }
+        invalidate();
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (foregroundCompat != null) {
+            foregroundCompat.setBounds(0, 0, w, h);
+        }
+    }
+
+    @Override
+    public void draw(@NonNull Canvas canvas) {
+        super.draw(canvas);
+        if (foregroundCompat != null) {
+            foregroundCompat.draw(canvas);
+        }
+    }
+
+    @Override
+    protected boolean verifyDrawable(@NonNull Drawable who) {
+        return super.verifyDrawable(who) || who == foregroundCompat;
+    }
+
+    @Override
+    public void jumpDrawablesToCurrentState() {
+        super.jumpDrawablesToCurrentState();
+        if (foregroundCompat != null) {
+            foregroundCompat.jumpToCurrentState();
+        }
+    }
+
+    @Override
+    protected void drawableStateChanged() {
+        super.drawableStateChanged();
+        if (foregroundCompat != null && foregroundCompat.isStateful()) {
+            foregroundCompat.setState(getDrawableState());
+        }
+    }
+
+    @Override
+    public void drawableHotspotChanged(float x, float y) {
+        super.drawableHotspotChanged(x, y);
+        if (foregroundCompat != null) {
+            foregroundCompat.setHotspot(x, y);
+        }
+    }
+}
