@@ -9,7 +9,10 @@ set -e
 cd "$(dirname "$0")"
 export MAVEN_OPTS="${MAVEN_OPTS:--Xmx12g -Xss8m -XX:+UseParallelGC}"
 python3 tools/aar-bundle.py
-[ target/kplugins/kotlin-plugins-unshaded.jar -nt tools/shade/pom.xml ] || (cd tools/shade && mvn -B -q package)
+# (again when the jar is older than the shade pom, or lacks Anvil: a jar from before Anvil was shaded in)
+J=target/kplugins/kotlin-plugins-unshaded.jar
+[ "$J" -nt tools/shade/pom.xml ] && python3 -c "import sys, zipfile; sys.exit(not any(n.startswith('com/squareup/anvil/') for n in zipfile.ZipFile('$J').namelist()))" ||
+  (cd tools/shade && mvn -B -q package)
 tools/aapt-res.sh
 tools/stage.sh
 mvn -B "${@:-test}"
