@@ -61,9 +61,9 @@ object ListingHelper {
             context,
             forceSectionNaming,
             forceSectionAndRowNaming,
-            rawRowName = (seatLocation as? SeatLocation.SectionAndRow)?.normalizedRowName,
+            normalizedRowName = (seatLocation as? SeatLocation.SectionAndRow)?.normalizedRowName,
             formattedRowName = (seatLocation as? SeatLocation.SectionAndRow)?.formattedRowName,
-            rawSectionName = seatLocation.normalizedSectionName,
+            normalizedSectionName = seatLocation.normalizedSectionName,
             formattedSectionName = seatLocation.formattedSectionName,
             alternateDividerString = alternateDividerString
         )

@@ -19,5 +19,5 @@ interface PricingHelper {
    */
   fun getGaListingPrice(listing: LegacyListing, event: Event): BigDecimal?
 
-  fun getLegacyListingPrice(listing: LegacyListing, event: Event): BigDecimal?
+  fun getLegacyListingPrice(listing: LegacyListing, event: Event): BigDecimal
 }

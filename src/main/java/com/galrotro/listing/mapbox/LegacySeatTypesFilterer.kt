@@ -9,7 +9,7 @@ object LegacySeatTypesFilterer {
         filter: LegacyListingFilters,
         listing: LegacyListing
     ): Boolean {
-        val adaSeatTypes = filter.seatTypes.getAdaSeatTypes()
+        val adaSeatTypes = filter.seatTypes.adaSeatTypes
         // With no ADA seat types configured, every listing passes.
         if (adaSeatTypes.isEmpty()) {
             return true

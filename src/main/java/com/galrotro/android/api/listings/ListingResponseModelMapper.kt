@@ -23,14 +23,15 @@ import com.galrotro.android.api.listings.model.Pill
 import com.galrotro.android.api.listings.model.PillData
 import com.galrotro.android.api.listings.model.Pricing
 import com.galrotro.android.api.listings.model.ReturnPolicy
+import com.galrotro.android.api.listings.model.SeatDetail
 import com.galrotro.android.api.listings.model.SeatFeature
 import com.galrotro.android.api.listings.model.SeatInfo
 import com.galrotro.android.api.listings.model.SeatLocation
 import com.galrotro.android.api.listings.model.SeatViews
 import com.galrotro.android.api.listings.model.createCostItemization
 import com.galrotro.android.json.ApiDateMapper
+import com.galrotro.android.json.ApiDateOfBirthMapper
 import com.galrotro.android.json.adapter.ModelMapper
-import com.galrotro.api.util.GalroTroApiDates
 import com.galrotro.kotlin.extensions.isNotNullOrBlank
 import com.galrotro.kotlin.extensions.isNotNullOrEmpty
 import java.math.BigDecimal
@@ -47,8 +48,8 @@ internal fun ApiListing.toPackage(): ListingsPackage? {
             "When we have a package price type, we expect the label to be non-null"
         }
         ListingsPackage(
-            packagePriceTypeLabel = packagePriceTypeLabel,
-            packagePriceTypeDescription = packageTypeDescription,
+            priceTypeLabel = packagePriceTypeLabel,
+            priceTypeDescription = packageTypeDescription,
             packagePriceType = when (pricingPackageType) {
                 "Prime" -> ListingsPackage.PackagePriceType.Prime
                 "Bundle" -> ListingsPackage.PackagePriceType.Bundle
@@ -98,11 +99,11 @@ internal fun ApiDealQuality.toDealQuality(listingsPackage: ListingsPackage?): De
         bucket = dealQualityBucketFromBucketLong
     }
 
-    return DealQuality.Companion.invoke(
-        displayRemarks = displayDealQuality,
+    return DealQuality(
+        displayLabel = displayDealQuality,
         bucket = bucket,
-        value = dealQuality ?: BigDecimal.ZERO,
-        median = expectedValue ?: BigDecimal.ZERO
+        absolute = dealQuality ?: BigDecimal.ZERO,
+        expectedValue = expectedValue ?: BigDecimal.ZERO
     )
 }
 
@@ -153,9 +154,9 @@ public object ListingResponseModelMapper : ModelMapper<ApiListingResponse, Listi
         marketStatus = apiMarket.marketStatus,
         displayName = apiMarket.displayName,
         name = apiMarket.name,
-        numericId = apiMarket.id,
-        customerServiceInfo = apiMarket.customerServiceInfo,
-        marketCharacteristics = apiMarket.marketCharacteristics,
+        id = apiMarket.id,
+        customerService = apiMarket.customerServiceInfo,
+        characteristics = apiMarket.marketCharacteristics,
         prettySellerName = from.prettySellerNames[apiMarket.name],
       )
     } ?: emptyMap()
@@ -207,8 +208,8 @@ public object ListingResponseModelMapper : ModelMapper<ApiListingResponse, Listi
       .distinct()
       .associateWith { section ->
         SeatViews(
-          large = seatViewLargeLookup?.get(section),
-          small = seatViewSmallLookup?.get(section),
+          w2048 = seatViewLargeLookup?.get(section),
+          w640 = seatViewSmallLookup?.get(section),
         )
       }
 
@@ -218,12 +219,12 @@ public object ListingResponseModelMapper : ModelMapper<ApiListingResponse, Listi
 
         is ApiPillFilter.PriceRange -> PillData.PriceAdjustment(
           withFees = PillData.PriceAdjustment.Range(
-            minValue = filter.metadata.withFees.minValue,
-            maxValue = filter.metadata.withFees.maxValue,
+            min = filter.metadata.withFees.minValue,
+            max = filter.metadata.withFees.maxValue,
           ),
           withoutFees = PillData.PriceAdjustment.Range(
-            minValue = filter.metadata.withoutFees.minValue,
-            maxValue = filter.metadata.withoutFees.maxValue,
+            min = filter.metadata.withoutFees.minValue,
+            max = filter.metadata.withoutFees.maxValue,
           )
         )
 
@@ -233,8 +234,8 @@ public object ListingResponseModelMapper : ModelMapper<ApiListingResponse, Listi
         is ApiPillFilter.Prime -> PillData.PackageType.Prime
 
         is ApiPillFilter.ExpectedValueRange -> PillData.ExpectedValueAdjustment(
-          minValue = filter.metadata.minValue,
-          maxValue = filter.metadata.maxValue,
+          min = filter.metadata.minValue,
+          max = filter.metadata.maxValue,
         )
 
         is ApiPillFilter.SpatialCollection -> PillData.Collection(
@@ -280,9 +281,9 @@ public object ListingResponseModelMapper : ModelMapper<ApiListingResponse, Listi
 
     // Only the first "is_verified" mark is used; it is attached below only to listings flagged as
     // verified primary.
-    val verifiedMark = from.marks.firstOrNull { it.mark == "is_verified" }?.let {
+    val verifiedMark = from.marks.firstOrNull { it.mark == "is_verified" }?.url?.let {
       ListingMark(
-        url = it.url
+        url = it
       )
     }
 
@@ -290,18 +291,18 @@ public object ListingResponseModelMapper : ModelMapper<ApiListingResponse, Listi
     val listings = from.listings.map { listing ->
       val seatLocation = if (listing.unnormalizedRow.isEmpty()) {
         SeatLocation.Section(
-          display = listing.formattedSection ?: listing.normalizedSection,
-          section = listing.normalizedSection,
-          unscoped = listing.unnormalizedSection,
+          formattedSectionName = listing.formattedSection ?: listing.normalizedSection,
+          normalizedSectionName = listing.normalizedSection,
+          unnormalizedSectionName = listing.unnormalizedSection,
         )
       } else {
         SeatLocation.SectionAndRow(
-          display = listing.formattedSection ?: listing.normalizedSection,
-          sectionNormalized = listing.normalizedSection,
-          sectionUnnormalized = listing.unnormalizedSection,
-          rowDisplay = listing.formattedRow ?: listing.normalizedRow,
-          rowNormalized = listing.normalizedRow,
-          rowUnnormalized = listing.unnormalizedRow,
+          formattedSectionName = listing.formattedSection ?: listing.normalizedSection,
+          normalizedSectionName = listing.normalizedSection,
+          unnormalizedSectionName = listing.unnormalizedSection,
+          formattedRowName = listing.formattedRow ?: listing.normalizedRow,
+          normalizedRowName = listing.normalizedRow,
+          unnormalizedRowName = listing.unnormalizedRow,
         )
       }
 
@@ -309,25 +310,16 @@ public object ListingResponseModelMapper : ModelMapper<ApiListingResponse, Listi
       val mapKey = MapKey.fromRawString(listing.mapKey)
 
       val listingLookup = listing.toPackage()
-      // Caption ids without a matching caption are skipped. The sort is stable, so captions of the
-      // same rank keep their id order; for example [other, in-hand, free-ship] becomes [free-ship,
-      // in-hand, other].
+      // Seat detail ids without a matching seat detail are skipped. The sort is stable, so details
+      // of the same priority keep their id order.
       val offerInfo = listing.seatDetailIds?.asSequence()?.mapNotNull { id ->
-        from.seatDetailCaptions?.get(id)
+        from.seatDetails?.get(id.toString())
       }?.map {
-        Listing.OfferInfo(
-          formattedCaption = it.formattedCaption,
-          iconUrl = it.iconUrl,
-          seatDetailType = it.seatDetailType,
+        SeatDetail(
+          displayNote = it.displayNote,
+          priority = it.priority,
         )
-      }?.sortedBy {
-        // Free shipping details first, then in-hand details, then everything else
-        when (it.seatDetailType) {
-          SeatDetailType.FREE_SHIP_SEAT_DETAIL -> 0
-          SeatDetailType.IN_HAND_IN_BC_SEAT_DETAIL -> 1
-          else -> 2
-        }
-      }?.toList()
+      }?.sortedBy { it.priority }?.toList()
 
       // Collection ids that don't match a shown collection pill are dropped, and duplicates
       // collapse in the set.
@@ -340,35 +332,35 @@ public object ListingResponseModelMapper : ModelMapper<ApiListingResponse, Listi
       val inHandDate: Date? = listing.inHandDateString.takeIf {
         it.isNotNullOrBlank()
       }?.let {
-        GalroTroApiDates.DATE_OF_BIRTH_FORMAT.get()?.parse(it)
+        ApiDateOfBirthMapper.toDate(it)
       }
 
       Listing(
         id = listing.id,
-        notes = listing.brokerNotes,
+        brokerNotes = listing.brokerNotes,
         fees = listing.fees,
         dealQuality = listing.dealQuality.toDealQuality(listingLookup),
-        delivery = deliveryInfoLookup[listing.deliveryInfoKey]!!,
+        deliveryInfo = deliveryInfoLookup[listing.deliveryInfoKey]!!,
         mapKey = mapKey,
         market = marketLookup[listing.market]!!,
-        sellerNotes = listing.galroTroAddedNotes,
-        isEligibleForPromo = listing.isEligibleForPromo,
+        galroTroAddedNotes = listing.galroTroAddedNotes,
+        eligibleForPromo = listing.isEligibleForPromo,
         isEticket = listing.isEticket,
         quantity = listing.quantity,
-        groupingKey = listing.groupingKey,
-        groupRanking = listing.groupRanking,
-        features = listing.seatFeatureIndices?.mapNotNull { idx ->
+        groupKey = listing.groupingKey,
+        groupRank = listing.groupRanking,
+        seatFeatures = listing.seatFeatureIndices?.mapNotNull { idx ->
           from.seatFeatures?.get(idx)
         }?.sortedWith(
           compareBy<ApiSeatFeature>({ it.label }, { it.detailedDisplay })
         )?.map {
           SeatFeature(
-            display = it.label,
-            tooltip = it.detailedDisplay,
+            label = it.label,
+            description = it.detailedDisplay,
             iconUrl = it.largeIconUrl,
           )
         }.orEmpty(),
-        location = seatLocation,
+        seatLocation = seatLocation,
         splits = listing.splits,
         isVerifiedPrimary = listing.isVerifiedPrimary,
         warnings = listing.listingWarnings?.map { warning ->
@@ -378,30 +370,30 @@ public object ListingResponseModelMapper : ModelMapper<ApiListingResponse, Listi
           )
         } ?: emptyList(),
         pricing = Pricing(
-          displayPrice = listing.galroTroDisplayPrice,
-          displayPriceWithoutBreakdowns = listing.displayPrice,
+          displayBasePrice = listing.galroTroDisplayPrice,
+          displayAllInPrice = listing.displayPrice,
           displayFees = listing.displayFees,
-          galrotroBasePrice = listing.galroTroBasePrice,
-          sellerPrice = listing.fees,
+          basePrice = listing.galroTroBasePrice,
+          fees = listing.fees,
           wholesalePrice = listing.wholesalePrice,
-          sellerPriceWithoutBreakdowns = listing.priceFees,
+          pricePlusFeesAndShipping = listing.priceFees,
           costItemization = listing.createCostItemization(),
         ),
         mark = verifiedMark.takeIf { listing.isVerifiedPrimary },
-        package_ = listingLookup,
+        priceType = listingLookup,
         adaInfo = listing.adaSubtypes.takeUnless { it.isNullOrEmpty() }?.let { ssas ->
           AdaInfo(ssas, listing.adaDetails)
         },
         seatInfo = listing.seatInfoCaption?.let {
           // A null caption gives null seat info rather than an empty caption.
-          SeatInfo(captionText = it)
+          SeatInfo(seatInfoCaption = it)
         },
         returnPolicy = listing.returnPolicyId
           ?.let { returnPolicyLookup[it] }
           ?: ReturnPolicy.DontShow,
         seatViews = mapKey?.section?.let(seatViewSectionLookup::get),
         isWheelchairAccessible = listing.isWheelchairAccessible,
-        isLimitedView = listing.isLimitedView.takeIf { it }?.let {
+        obstructedView = listing.isLimitedView.takeIf { it }?.let {
           // Limited-view info is present only when the flag is true, even if a caption is sent
           // without it.
           LimitedViewInfo(caption = listing.limitedViewCaption)
@@ -423,7 +415,7 @@ public object ListingResponseModelMapper : ModelMapper<ApiListingResponse, Listi
     val isBestSeatSortEnabled = from.isBestSeatSortEnabled
     // Bucket label keys arrive as strings and are converted to numbers before mapping; a key that
     // isn't a valid number throws.
-    val bucketLabels = from.bucketLabels.mapKeys { (key, _) -> key.toLong().dealQualityBucketLongToDealQualityBucket() }
+    val bucketLabels = from.bucketLabels.mapKeys { (key, _) -> dealQualityBucketLongToDealQualityBucket(key.toLong()) }
     val experiments = from.experiments.map { it.toExperiment() }
     // Both static map URI formats are required; a response missing either one fails the whole
     // mapping.

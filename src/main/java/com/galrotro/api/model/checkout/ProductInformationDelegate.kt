@@ -11,9 +11,9 @@ interface ProductInformationDelegate {
     val rawRowName: String?
     val marketName: String?
     val brokerNotes: String?
-    val basePrice: BigDecimal
+    val basePrice: BigDecimal?
     /**
      * Kept apart from basePrice, so a total must add both.
      */
-    val fees: BigDecimal
+    val fees: BigDecimal?
 }

@@ -10,7 +10,7 @@ interface PurchaseApiResponse : ApiErrorProvider {
     /**
      * Meta object of the response
      */
-    val meta: Meta
+    val meta: Meta?
 
     /**
      * Purchase object containing information about the current purchase
@@ -20,12 +20,12 @@ interface PurchaseApiResponse : ApiErrorProvider {
     /**
      * List of available splits
      */
-    val splits: List<Int>
+    val splits: List<Int>?
 
     /**
      * List of available delivery methods
      */
-    val availableDeliveryMethods: List<PurchaseDelivery>
+    val availableDeliveryMethods: List<PurchaseDelivery>?
 
     /**
      * Market specific fields to be included on a purchase

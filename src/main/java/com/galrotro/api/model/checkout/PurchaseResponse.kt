@@ -24,36 +24,19 @@ data class PurchaseResponse(
     @SerialName("transfer_initiation")
     var transferInitiation: Boolean?,
 
-    private var meta: Meta?,
+    override var meta: Meta?,
 
-    private var errors: List<ApiError>? = arrayListOf(),
+    override var errors: List<ApiError> = arrayListOf(),
 
-    private var splits: List<Int>? = arrayListOf(),
+    override var splits: List<Int>? = arrayListOf(),
 
     @SerialName("delivery_methods")
-    private var availableDeliveryMethods: List<PurchaseDelivery>? = arrayListOf(),
+    override var availableDeliveryMethods: List<PurchaseDelivery>? = arrayListOf(),
 
     @SerialName("market_specific_fields")
-    private var marketSpecificFields: PurchaseSummaryMarketSpecificFields?
+    override var marketSpecificFields: PurchaseSummaryMarketSpecificFields?
 ) : Parcelable, PurchaseApiResponse {
 
     // First purchase of the response, or null when there is none
-    override fun getPurchase(): Purchase? = purchases?.firstOrNull()
-
-    /**
-     * Plain passthrough; null when the reply carried no meta.
-     */
-    override fun getMeta(): Meta? = meta
-
-    override fun getErrors(): List<ApiError>? = errors
-
-    /**
-     * Returned as parsed, with no reordering.
-     */
-    override fun getSplits(): List<Int>? = splits
-
-    override fun getAvailableDeliveryMethods(): List<PurchaseDelivery>? = availableDeliveryMethods
-
-    override fun getMarketSpecificFields(): PurchaseSummaryMarketSpecificFields? = marketSpecificFields
-
+    override val purchase: Purchase? get() = purchases?.firstOrNull()
 }

@@ -15,7 +15,7 @@ import kotlinx.serialization.Serializable
 data class PurchaseSummaryResponse(
     override val purchase: Purchase?,
     override val meta: Meta?,
-    override val errors: MutableList<ApiError>? = mutableListOf(),
+    override val errors: MutableList<ApiError> = mutableListOf(),
     override val splits: MutableList<Int>? = mutableListOf(),
     @SerialName("delivery_methods") override val availableDeliveryMethods: MutableList<PurchaseDelivery>? = mutableListOf(),
     @SerialName("market_specific_fields") override val marketSpecificFields: PurchaseSummaryMarketSpecificFields?,
@@ -129,7 +129,7 @@ data class PurchaseSummaryResponse(
             } else {
                 null
             }
-            return PurchaseSummaryResponse(purchase, meta, errors, splits, availableDeliveryMethods, marketSpecificFields)
+            return PurchaseSummaryResponse(purchase, meta, errors ?: mutableListOf(), splits, availableDeliveryMethods, marketSpecificFields)
         }
 
         override fun newArray(size: Int): Array<PurchaseSummaryResponse?> {

@@ -6,9 +6,9 @@ import java.io.File
 import java.io.IOException
 import okhttp3.MediaType
 import okhttp3.RequestBody
-import okhttp3.internal.Util
+import okhttp3.internal.closeQuietly
 import okio.BufferedSink
-import okio.Okio
+import okio.source
 import okio.Source
 
 internal class ProgressObservableFileRequestBody(
@@ -30,7 +30,7 @@ internal class ProgressObservableFileRequestBody(
     override fun writeTo(sink: BufferedSink) {
         var source: Source? = null
         try {
-            source = Okio.source(file)
+            source = file.source()
             val bufferedSink = sink.buffer()
             var total: Long = 0
             var read: Long = 0
@@ -52,7 +52,7 @@ internal class ProgressObservableFileRequestBody(
             }
         } finally {
             // The source is closed even when reading or writing throws.
-            if (source != null) Util.closeQuietly(source)
+            if (source != null) source.closeQuietly()
         }
     }
 

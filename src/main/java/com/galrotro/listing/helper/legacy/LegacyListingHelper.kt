@@ -62,10 +62,10 @@ object LegacyListingHelper {
         if (isQuantityBuyerCouldBuyFiltered) {
             // With no quantity selected, listings are also split by their last split value, e.g.
             // key "A" with splits ending in 4 gives "A4".
-            return listing.groupKey + splits[splits.size - 1]
+            return listing.groupKey + splits!![splits.size - 1]
         }
 
-        return listing.groupKey
+        return listing.groupKey.orEmpty()
     }
 
     @JvmStatic

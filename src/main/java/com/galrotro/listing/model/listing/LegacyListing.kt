@@ -22,6 +22,7 @@ import java.math.BigDecimal
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Legacy bridge: listing data model from API calls
@@ -342,10 +343,10 @@ data class LegacyListing(
 
     @Serializable
     enum class LegacyPackagePriceType {
-        VIP,
-        VIP_NON_SGO,
-        BUNDLE,
-        PRIME,
+        @SerialName("VIP") VIP,
+        @SerialName("VIP-NON-SGO") VIP_NON_SGO,
+        @SerialName("Bundle") BUNDLE,
+        @SerialName("Prime") PRIME,
     }
 
     @Serializable
@@ -392,7 +393,7 @@ data class LegacyListing(
             },
             wholesalePrice = parcel.readSerializable() as BigDecimal?,
             market = parcel.readParcelable(LegacyListing::class.java.classLoader),
-            mark = if (parcel.readInt() == 0) null else LegacyListingMark.CREATOR.createFromParcel(parcel),
+            mark = if (parcel.readInt() == 0) null else parcelableCreator<LegacyListingMark>().createFromParcel(parcel),
             priceTypeLabel = parcel.readString(),
             priceTypeDescription = parcel.readString(),
             packagePriceType = if (parcel.readInt() == 0) null else LegacyPackagePriceType.valueOf(parcel.readString()!!),
@@ -468,7 +469,7 @@ data class LegacyListing(
             isVerifiedPrimary = isVerifiedPrimary,
             warnings = warnings.map { warning ->
                 LegacyListingWarning(
-                    code = LegacyListingWarningCode(with(ListingWarning) { warning.apiCode }),
+                    code = LegacyListingWarningCode(with(ListingWarning) { warning.getApiCode() }),
                     message = warning.message,
                 )
             },

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The empty default for _method makes a missing "method" key parse as a Default with an empty
@@ -58,7 +59,7 @@ data class LegacyListingSuggestedRemediation(
                         _method = readString()!!,
                         presaleListTitle = readString(),
                         skipRemediationText = readString(),
-                        presales = List(readInt()) { LegacyPresale.CREATOR.createFromParcel(this@with) }
+                        presales = List(readInt()) { parcelableCreator<LegacyPresale>().createFromParcel(this@with) }
                     )
                 }
 

@@ -7,6 +7,7 @@ import com.galrotro.listing.model.response.LegacyListingsResponse
 import java.math.BigDecimal
 import kotlin.jvm.JvmField
 import kotlin.jvm.JvmStatic
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Model wrapper for the core listings response.  This provides access to a LegacyListingsResponse along with
@@ -126,7 +127,7 @@ data class LegacyListingsResponseMeta(
                                 // The loop count comes from the size written first; each entry is
                                 // a key string followed by a market. A map with zero entries reads
                                 // nothing here.
-                                repeat(times = this@with) { put(parcel.readString(), parcel.readParcelable(LegacyListingsResponseMeta::class.java.classLoader)) }
+                                repeat(times = this@with) { put(parcel.readString()!!, parcel.readParcelable(LegacyListingsResponseMeta::class.java.classLoader)!!) }
                             }
                     },
                     // access code data
@@ -140,12 +141,12 @@ data class LegacyListingsResponseMeta(
                         if (this == 0) {
                             null
                         } else {
-                            LegacyListingMark.CREATOR.createFromParcel(parcel)
+                            parcelableCreator<LegacyListingMark>().createFromParcel(parcel)
                         }
                     },
 
                     packages = with(LegacyPackageMetaGroup.CREATOR.createFromParcel(parcel)) {this},
-                    seatTypes = with(LegacySeatTypeGroup.CREATOR.createFromParcel(parcel)) {this},
+                    seatTypes = with(parcelableCreator<LegacySeatTypeGroup>().createFromParcel(parcel)) {this},
                     isPrimaryFilterDefaultedOn = parcel.readInt() != 0,
                     isPrimaryFilterEnabled = parcel.readInt() != 0,
                     isShowingPrimarySecondaryDisambiguation = parcel.readInt() != 0

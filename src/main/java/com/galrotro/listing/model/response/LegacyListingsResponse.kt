@@ -11,6 +11,7 @@ import com.galrotro.listing.model.listing.LegacyPrimaryLink
 import java.util.Date
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 @Serializable
 data class LegacyListingsResponse(
@@ -55,9 +56,9 @@ data class LegacyListingsResponse(
 
         @Serializable
         enum class PrimaryFilterDefault {
-            ALL,
-            PRIMARY_ONLY,
-            SECONDARY_ONLY,
+            @SerialName("all") ALL,
+            @SerialName("primary_only") PRIMARY_ONLY,
+            @SerialName("secondary_only") SECONDARY_ONLY,
             ;
         }
 
@@ -213,7 +214,7 @@ data class LegacyListingsResponse(
 
         @Serializable
         enum class Experience {
-            SWAPS,
+            @SerialName("flex_tickets") SWAPS,
             ;
         }
 
@@ -456,14 +457,14 @@ data class LegacyListingsResponse(
                     }
                 },
                 promoCodesEnabled = parcel.readInt() != 0,
-                availability = if (parcel.readInt() == 0) null else LegacyListingAvailability.CREATOR.createFromParcel(parcel),
+                availability = if (parcel.readInt() == 0) null else parcelableCreator<LegacyListingAvailability>().createFromParcel(parcel),
                 listingMarks = if (parcel.readInt() == 0) {
                     null
                 } else {
                     val size = parcel.readInt()
                     ArrayList<LegacyListingMark>(size).apply {
                         repeat(size) {
-                            add(LegacyListingMark.CREATOR.createFromParcel(parcel))
+                            add(parcelableCreator<LegacyListingMark>().createFromParcel(parcel))
                         }
                     }
                 },

@@ -39,13 +39,13 @@ sealed class Bucket : Parcelable, BucketInterface {
                 // The class loader of Row is passed so that MapKey and Listing can be found when
                 // the parcel is restored in a fresh process.
                 val mapKey = parcel.readParcelable<MapKey>(Row::class.java.classLoader)
-                val bucket = DealQualityBucket.valueOf(parcel.readString())
+                val bucket = DealQualityBucket.valueOf(parcel.readString()!!)
                 val listingSize = parcel.readInt()
                 // Capacity comes from the written count; a count of zero gives an empty list and
                 // skips the loop.
                 val listings = ArrayList<Listing>(listingSize)
                 for (i in 0 until listingSize) {
-                    listings.add(parcel.readParcelable(Row::class.java.classLoader))
+                    listings.add(parcel.readParcelable(Row::class.java.classLoader)!!)
                 }
                 return Row(
                     mapKey,
@@ -86,11 +86,11 @@ sealed class Bucket : Parcelable, BucketInterface {
             override fun createFromParcel(parcel: Parcel): Section {
                 val mapKey = parcel.readParcelable<MapKey>(Section::class.java.classLoader)
                 val sectionKey = parcel.readString()
-                val bucket = DealQualityBucket.valueOf(parcel.readString())
+                val bucket = DealQualityBucket.valueOf(parcel.readString()!!)
                 val listingSize = parcel.readInt()
                 val listings = ArrayList<Listing>(listingSize)
                 for (i in 0 until listingSize) {
-                    listings.add(parcel.readParcelable(Section::class.java.classLoader))
+                    listings.add(parcel.readParcelable(Section::class.java.classLoader)!!)
                 }
                 return Section(
                     mapKey,
@@ -132,12 +132,12 @@ sealed class Bucket : Parcelable, BucketInterface {
             override fun createFromParcel(parcel: Parcel): Zone {
                 val mapKeyString = parcel.readString()
                 // The written zone key is never null, since the property is non-null.
-                val zoneKey = parcel.readString()
-                val bucket = DealQualityBucket.valueOf(parcel.readString())
+                val zoneKey = parcel.readString()!!
+                val bucket = DealQualityBucket.valueOf(parcel.readString()!!)
                 val listingsSize = parcel.readInt()
                 val listings = ArrayList<Listing>(listingsSize)
                 for (i in 0 until listingsSize) {
-                    listings.add(parcel.readParcelable(Zone::class.java.classLoader))
+                    listings.add(parcel.readParcelable(Zone::class.java.classLoader)!!)
                 }
                 return Zone(
                     mapKeyString,

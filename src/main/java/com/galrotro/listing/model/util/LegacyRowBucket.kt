@@ -40,7 +40,7 @@ data class LegacyRowBucket(
             val listingsSize = parcel.readInt()
             val listing = ArrayList<LegacyListing>(listingsSize).apply {
                 (0 until listingsSize).forEach { index ->
-                    this.add(LegacyListing.createFromParcel(parcel))
+                    this.add(LegacyListing.CREATOR.createFromParcel(parcel))
                 }
             }
             return LegacyRowBucket(mapKey, bucket, price, listing)

@@ -13,14 +13,14 @@ public interface ValidateFixedSizeInputLogic {
       val textSize = input.length
 
       return when {
-        // For example, "12" against a size of 4 gives TooShort with textSize 2 and expectedSize 4.
+        // For example, "12" against a size of 4 gives TooShort with currentSize 2 and requiredSize 4.
         textSize < requiredSize -> FixedSizeInputViolation.TooShort(
-          textSize = textSize,
-          expectedSize = requiredSize
+          currentSize = textSize,
+          requiredSize = requiredSize
         )
         textSize > requiredSize -> FixedSizeInputViolation.TooLong(
-          textSize = textSize,
-          expectedSize = requiredSize
+          currentSize = textSize,
+          requiredSize = requiredSize
         )
         else -> null
       }

@@ -33,7 +33,7 @@ public interface ValidateRequiredWholeNumberFixedSizeInputLogic {
           when {
             fixedSizeViolation != null && wholeNumberViolation != null -> FixedSizeAndWholeNumberInputViolations(
               fixedSizeInputViolation = fixedSizeViolation,
-              requiredWholeNumberViolation = wholeNumberViolation
+              wholeNumberInputViolation = wholeNumberViolation
             )
             // Falls through to the whole-number result, which is null when the input passed every
             // check.

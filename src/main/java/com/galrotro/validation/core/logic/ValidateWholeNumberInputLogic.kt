@@ -11,7 +11,7 @@ public interface ValidateWholeNumberInputLogic {
       return when {
         // The whole input must match, so signs, decimals, spaces and the empty string are all
         // violations.
-        !input.matches(WHOLE_NUMBER_REGEX) -> WholeNumberInputViolation(text = input)
+        !input.matches(WHOLE_NUMBER_REGEX) -> WholeNumberInputViolation(attemptedValue = input)
         else -> null
       }
     }

@@ -11,6 +11,8 @@ import com.galrotro.domain.common.model.party.PartiesStatus
 import com.galrotro.domain.common.model.tickets.EventTicketGroup
 import com.galrotro.domain.common.model.tickets.EventTicketsResponse
 import com.galrotro.domain.common.model.widgets.WidgetsResponse
+import com.galrotro.listing.model.listing.LegacyListing
+import com.galrotro.listing.model.response.LegacyListingsResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -36,6 +38,30 @@ class ResponseDecodingTest {
         assertEquals("Sec 101", group.label)
         assertEquals("77", group.tickets.single().id)
         assertSame(TicketGroupHistoryDefault, group.ticketGroupHistory.single())
+    }
+
+    @Test
+    fun decodesLegacyListingsResponseEnumsByTheirWireNames() {
+        val response = json.decodeFromString(
+            LegacyListingsResponse.serializer(),
+            """{"listings":[{"id":"l1","ppt":"VIP-NON-SGO"},{"id":"l2","ppt":"Bundle"}],
+                "experiments":[{"experience_key":"flex_tickets","experiment_name":"swaps_v2"}],
+                "primary_listing_filter":{"filter_default":"primary_only","mark_primary_listings":true,
+                    "show_primary_filter":false}}""",
+        )
+
+        assertEquals(
+            listOf(LegacyListing.LegacyPackagePriceType.VIP_NON_SGO, LegacyListing.LegacyPackagePriceType.BUNDLE),
+            response.listings!!.map { it.packagePriceType },
+        )
+        assertEquals(
+            LegacyListingsResponse.LegacyExperiment.Experience.SWAPS,
+            response.experiments!!.single().experience,
+        )
+        assertEquals(
+            LegacyListingsResponse.PrimaryListingFilterConfig.PrimaryFilterDefault.PRIMARY_ONLY,
+            response.primaryListingFilterConfig!!.filterDefault,
+        )
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.galrotro.android.api.listings.model
 
 import android.os.Parcelable
+import com.galrotro.domain.common.date.LocalDateSerializer
+import java.util.Date
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
 
@@ -20,5 +22,21 @@ sealed class ReturnPolicy : Parcelable {
     /** A policy the tickets are eligible for, by its id in the response's return policies. */
     @Parcelize
     @Serializable
-    data class Eligible(val id: Long) : ReturnPolicy()
+    data class Eligible(
+        val id: Long,
+        @Serializable(with = LocalDateSerializer::class) val eligibleForReturnUntil: Date,
+        val faqPageUrl: String,
+        val summaryDisplayTitle: String,
+        val summaryDisplayBody: String,
+        val detailDisplayTitle: String,
+        val richDetailDisplayBody: String,
+        val summaryDisplayBodyLong: String,
+        val summaryDisplayBodyShort: String,
+        val summaryDisplayTitleLong: String,
+        val summaryDisplayTitleDateOnly: String,
+        val bottomSheetStepOneHeadline: String,
+        val bottomSheetStepOneBody: String,
+        val bottomSheetStepTwoHeadline: String,
+        val bottomSheetStepTwoBody: String,
+    ) : ReturnPolicy()
 }
