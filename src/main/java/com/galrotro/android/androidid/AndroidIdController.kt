@@ -2,7 +2,7 @@ package com.galrotro.android.androidid
 
 import io.reactivex.Single
 
-internal interface AndroidIdController {
+interface AndroidIdController {
     /**
      * Emits the id as a single value.
      */

@@ -26,7 +26,7 @@ private const val PARTIES_USER_TOOLTIP_PREFERENCES = "parties_user_tooltip_prefe
 
 @ContributesTo(ApplicationScope::class)
 @Module
-internal abstract class PartiesDataStoreModule {
+abstract class PartiesDataStoreModule {
 
     @Binds
     @Reusable

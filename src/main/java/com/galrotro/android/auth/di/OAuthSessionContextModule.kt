@@ -3,7 +3,7 @@ package com.galrotro.android.auth.di
 import android.app.Application
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import androidx.datastore.preferences.core.PreferencesFactory
+import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.preferencesDataStoreFile
 import com.galrotro.android.auth.core.logic.NewAuthenticationSessionLogic
 import com.galrotro.android.auth.core.repository.OAuthSessionContextRepository
@@ -53,7 +53,7 @@ public abstract class OAuthSessionContextModule {
             return OAuthSessionContextDataStore(
                 PreferenceDataStoreFactory.create(
                     corruptionHandler = ReplaceFileCorruptionHandler {
-                        PreferencesFactory.createEmpty()
+                        emptyPreferences()
                     },
                     scope = CoroutineScope(Dispatchers.IO + SupervisorJob()),
                     produceFile = {

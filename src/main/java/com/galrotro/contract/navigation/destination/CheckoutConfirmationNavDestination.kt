@@ -61,7 +61,7 @@ data class CheckoutConfirmationNavDestination(
                 listingId = listingId!!,
                 marketName = marketName!!,
                 marketDisplayName = purchase.marketDetails!!.displayName!!,
-                quantity = purchase.product!!.quantity,
+                quantity = purchase.product!!.quantity.toLong(),
                 transferInitiation = transferInitiation!!,
                 accessToken = accessToken,
                 totalPrice = LineItemsUtil.getByRole(purchase.lineItems, LineItemRole.Total)!!.totalPrice!!,

@@ -102,7 +102,7 @@ data class PayoutNavDestination(val args: Args) : SharedDestination {
                  */
                 fun PayoutBusinessInfoResponse?.toBusinessInfoNavArgs(): BusinessInformation? = this?.let { response ->
                     BusinessInformation(
-                        name = Field(response.name),
+                        name = Field(response.name ?: ""),
                         taxId = Field(response.taxId ?: ""),
                         address1 = Field(response.address?.address1 ?: ""),
                         address2 = Field(response.address?.address2 ?: ""),

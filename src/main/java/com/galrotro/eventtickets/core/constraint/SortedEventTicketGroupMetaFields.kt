@@ -10,6 +10,6 @@ import kotlin.jvm.JvmInline
  * equal are kept once.
  */
 @JvmInline
-value class SortedEventTicketGroupMetaFields private constructor(
+value class SortedEventTicketGroupMetaFields(
     private val qualifierFields: TreeSet<TicketMeta>
 ) : SortedSet<TicketMeta> by qualifierFields

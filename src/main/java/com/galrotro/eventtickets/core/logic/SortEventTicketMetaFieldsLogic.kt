@@ -14,7 +14,7 @@ interface SortEventTicketMetaFieldsLogic {
      * collapse into one entry. Empty input gives an empty set.
      */
     override fun invoke(ticketMeta: Collection<TicketMeta>) = SortedEventTicketGroupMetaFields(
-      set = TreeSet<TicketMeta>(ticketMeta)
+      qualifierFields = TreeSet<TicketMeta>(ticketMeta)
     )
   }
 }

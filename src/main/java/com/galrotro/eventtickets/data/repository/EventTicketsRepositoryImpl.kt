@@ -32,8 +32,8 @@ class EventTicketsRepositoryImpl @Inject constructor(
       .asFlow()
       .mapNotNull { data ->
         when (data) {
-          is DayOfEventData.Content -> succeed(data.response)
-          is DayOfEventData.Error -> fail(errorMapper.mapFromThrowable(data.throwable))
+          is DayOfEventData.Content -> data.response.succeed<Failure, EventTicketsResponse>()
+          is DayOfEventData.Error -> errorMapper.mapFromThrowable(data.throwable).fail<Failure, EventTicketsResponse>()
           // Loading maps to null, and mapNotNull drops it. Collectors therefore only ever see a
           // success or a failure, never a loading state.
           DayOfEventData.Loading -> null
@@ -43,13 +43,12 @@ class EventTicketsRepositoryImpl @Inject constructor(
 
   /**
    * Errors from the legacy load are turned into Failure by errorMapper instead of being thrown.
-   * forceRefresh is false here.
+   * cancelScheduledWork is false here.
    */
-  override suspend fun refreshEventTickets(eventId: Long): Either<Failure, Unit> = awaitResult(
+  override suspend fun refreshEventTickets(eventId: Long): Either<Failure, Unit> =
     legacyEventTicketsRepository.loadData(
-      primaryKey = eventId.toString(),
-      pageRequest = null,
-      forceRefresh = false
-    )
-  ) { errorMapper.mapFromThrowable(it) }
+      eventId = eventId.toString(),
+      refreshCount = null,
+      cancelScheduledWork = false
+    ).awaitResult { errorMapper.mapFromThrowable(it) }
 }

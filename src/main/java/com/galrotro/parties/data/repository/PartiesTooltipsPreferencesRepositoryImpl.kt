@@ -28,7 +28,7 @@ class PartiesTooltipsPreferencesRepositoryImpl @Inject constructor(
      * live stream of later changes.
      */
     override suspend fun fetchPreferences(): Either<UnknownDomain.Failure, PartiesTooltipPreferences> {
-        return tooltipsDataStore.data.map { preferences -> preferences.toDomain().succeed() }
+        return tooltipsDataStore.data.map { preferences -> preferences.toDomain().succeed<UnknownDomain.Failure, PartiesTooltipPreferences>() }
             .catch { exception ->
                 logger.e(TAG, "Failed to read from DataStore", exception)
                 if (exception is IOException) {

@@ -29,7 +29,7 @@ public interface AuthApi {
   @POST("oauth/access_token?grant_type=authorization_code")
   public suspend fun authenticateOAuthToken(
     @Field("code") code: ProtectedString,
-    @Field("code_verifier") codeVerifier: ProtectedString,
+    @Field("code_verifier") codeVerifier: ProtectedString?,
     @Field("app_device_manufacturer") appDeviceManufacturer: String,
     @Field("app_device_model") appDeviceModel: String,
     @Field("app_device_unique_id") appDeviceUnique: String,

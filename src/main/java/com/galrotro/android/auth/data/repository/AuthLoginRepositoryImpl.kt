@@ -42,7 +42,7 @@ class AuthLoginRepositoryImpl @Inject constructor(
                 singleUseToken = singleUseToken,
             )
             // The new token is not stored yet, so it is passed explicitly.
-            val getMeResponse = authApi.meExtended(accessToken = authResponse.accessToken)
+            val getMeResponse = authApi.meExtended(authorization = authResponse.accessToken!!)
 
             // Credentials are set only after both calls succeed, so a failed profile fetch leaves
             // the existing auth state untouched.
@@ -66,17 +66,17 @@ class AuthLoginRepositoryImpl @Inject constructor(
             // emitting.
             val codeVerify = oAuthSessionContextRepository.observeCodeVerifier().firstOrNull()
             val authResponse = authApi.authenticateOAuthToken(
-                authorizationCode = authorizationCode,
+                code = authorizationCode,
                 codeVerifier = codeVerify,
-                manufacturer = Build.MANUFACTURER,
-                model = Build.MODEL,
-                deviceId = androidId,
-                platform = "android",
-                osVersion = Build.VERSION.RELEASE,
+                appDeviceManufacturer = Build.MANUFACTURER,
+                appDeviceModel = Build.MODEL,
+                appDeviceUnique = androidId,
+                appOs = "android",
+                appOsVersion = Build.VERSION.RELEASE,
                 appVersion = buildVersion.name,
-                oauthSessionId = sessionId.toString(),
+                sessionId = sessionId.toString(),
             )
-            val getMeResponse = authApi.meExtended(accessToken = authResponse.accessToken)
+            val getMeResponse = authApi.meExtended(authorization = authResponse.accessToken!!)
 
             // Same order as the single-use path: store only after the profile fetch succeeds.
             authController.setAuthCredentials(

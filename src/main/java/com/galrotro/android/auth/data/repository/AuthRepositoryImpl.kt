@@ -19,5 +19,5 @@ class AuthRepositoryImpl @Inject constructor(
             .map { option -> option.orNull() }
     }
 
-    override fun isLoggedIn(): Boolean = authController.isLoggedIn
+    override fun isLoggedIn(): Boolean = authController.isLoggedIn()
 }

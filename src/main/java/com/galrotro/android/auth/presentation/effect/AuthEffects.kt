@@ -21,7 +21,7 @@ import oolong.effect
 class AuthEffects @Inject constructor(
     private val authLoginRepository: AuthLoginRepository,
     private val oAuthEffects: OAuthEffectProvider,
-    private val navigator: Navigator,
+    internal val navigator: Navigator,
     private val authFeatureSwitch: AuthFeatureSwitch,
 ) {
     /**
@@ -64,12 +64,12 @@ class AuthEffects @Inject constructor(
                 // Only the success path passes the login/register origins and the signup flag;
                 // failure messages carry just account type, credential source and 2FA mode.
                 AuthMessage.Authenticated(
-                    email = result.b.email,
+                    emailUsername = result.b.email,
                     loginUiOrigin = loginUiOrigin,
                     registerUiOrigin = registerUiOrigin,
                     accountType = accountType,
                     credentialSource = credentialSource,
-                    twoFaMode = twofaMode,
+                    twofaMode = twofaMode,
                     isSignup = isSignup,
                 )
             }
@@ -82,11 +82,11 @@ class AuthEffects @Inject constructor(
                         when (val innerFailure = failure.failure) {
                             is GalroTroApiFailureDomain.Failure.HttpErrorCode -> {
                                 AuthMessage.AuthFailed(
-                                    message = innerFailure.message,
-                                    statusCode = innerFailure.code,
+                                    errorMessage = innerFailure.message,
+                                    errorCode = innerFailure.code.toLong(),
                                     accountType = accountType,
                                     credentialSource = credentialSource,
-                                    twoFaMode = twofaMode,
+                                    twofaMode = twofaMode,
                                 )
                             }
 
@@ -94,11 +94,11 @@ class AuthEffects @Inject constructor(
                                 // The API-driven error body may be absent, in which case both
                                 // message and status code reach AuthFailed as null.
                                 AuthMessage.AuthFailed(
-                                    message = innerFailure.error?.message,
-                                    statusCode = innerFailure.error?.code,
+                                    errorMessage = innerFailure.error?.message,
+                                    errorCode = innerFailure.error?.code?.toLong(),
                                     accountType = accountType,
                                     credentialSource = credentialSource,
-                                    twoFaMode = twofaMode,
+                                    twofaMode = twofaMode,
                                 )
                             }
 
@@ -107,11 +107,11 @@ class AuthEffects @Inject constructor(
                                 // Unknown and timeout failures carry no HTTP status, so the status
                                 // code is always null for them.
                                 AuthMessage.AuthFailed(
-                                    message = innerFailure.message,
-                                    statusCode = null,
+                                    errorMessage = innerFailure.message,
+                                    errorCode = null,
                                     accountType = accountType,
                                     credentialSource = credentialSource,
-                                    twoFaMode = twofaMode,
+                                    twofaMode = twofaMode,
                                 )
                             }
                         }
@@ -121,11 +121,11 @@ class AuthEffects @Inject constructor(
                         // Unauthorized maps to a null status code rather than an HTTP code, so
                         // consumers cannot tell it apart from a timeout by status alone.
                         AuthMessage.AuthFailed(
-                            message = failure.message,
-                            statusCode = null,
+                            errorMessage = failure.message,
+                            errorCode = null,
                             accountType = accountType,
                             credentialSource = credentialSource,
-                            twoFaMode = twofaMode,
+                            twofaMode = twofaMode,
                         )
                     }
                 }

@@ -19,7 +19,7 @@ internal class AuthEffectsNavigateToChangePasswordClosure1x2(
         effects.navigator.navigate(
             AuthNavDestination(
                 AuthNavDestination.Args(
-                    recoveryCode = recoveryCode,
+                    changePasswordRecoveryCode = recoveryCode,
                 )
             )
         )

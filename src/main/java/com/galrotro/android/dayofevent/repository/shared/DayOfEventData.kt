@@ -1,6 +1,6 @@
 package com.galrotro.android.dayofevent.repository.shared
 
-sealed class DayOfEventData<T> {
+sealed class DayOfEventData<out T> {
     data object Loading : DayOfEventData<Nothing>()
     data class Error(val throwable: Throwable) : DayOfEventData<Nothing>()
     data class Content<T>(val response: T) : DayOfEventData<T>()

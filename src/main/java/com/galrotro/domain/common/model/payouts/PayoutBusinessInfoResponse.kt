@@ -2,6 +2,7 @@ package com.galrotro.domain.common.model.payouts
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,5 +12,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class PayoutBusinessInfoResponse(
     val name: String? = null,
+    @SerialName("tax_id")
+    val taxId: String? = null,
     val address: PayoutMethodAddress? = null,
 ) : Parcelable

@@ -25,7 +25,6 @@ import java.util.UUID
  * Reads values from the legacy singleton graph into the application graph.
  */
 @Module
-@ContributesTo(ApplicationScope::class)
 internal class SdkSingletonToApplicationScopeBridgeModule(
     bridgeProvider: () -> SdkSingletonToApplicationScopeBridge,
 ) {

@@ -16,7 +16,6 @@ import dagger.Provides
  * Reads values from the legacy UI-scope graph into the application graph.
  */
 @Module
-@ContributesTo(ApplicationScope::class)
 internal class SdkUiScopeToApplicationScopeBridgeModule(
     bridgeProvider: () -> SdkUiScopeToApplicationScopeBridge,
 ) {

@@ -18,6 +18,6 @@ object SdkFeatureFlagsModule {
     fun providesFeatureFlags(): Set<FeatureFlag> {
         // Builds one flag per enum entry, each at its normal default. Adding an Id adds a flag
         // here with no further change.
-        return FeatureFlag.Id.entries.map { FeatureFlag(id = it, enabled = it.isNormallyEnabled) }.toSet()
+        return FeatureFlag.Id.entries.map { FeatureFlag(id = it, isEnabled = it.isNormallyEnabled) }.toSet()
     }
 }

@@ -32,7 +32,7 @@ object SdkNetworkingApplicationModule {
     @Provides
     fun providesHttpLoggingInterceptor(): HttpLoggingInterceptor {
         // Reads logLevel, which is fixed once when this object is initialised.
-        return HttpLoggingInterceptor().apply { level(logLevel) }
+        return HttpLoggingInterceptor().apply { level = logLevel }
     }
 
     @Provides
@@ -55,8 +55,8 @@ object SdkNetworkingApplicationModule {
         // @SessionId binding, so all requests in one graph share it.
         return ClientIdAndAppVersionInterceptor(
             clientId = clientId.value,
-            clientAppVersion = sdkVersion.value,
-            headerClientSessionId = sessionId.toString(),
+            clientVersion = sdkVersion.value,
+            sessionId = sessionId.toString(),
         )
     }
 
@@ -97,9 +97,9 @@ object SdkNetworkingApplicationModule {
         // The same list serves as both application and network interceptors, so each interceptor
         // can run twice per call.
         return GalroTroOkHttpClientFactory(
-            appCacheDir = networkingCache.file,
-            appInterceptors = interceptors,
-            networkInterceptors = interceptors
+            cacheDir = networkingCache.file,
+            globalFullSpanInterceptors = interceptors,
+            globalNetworkInterceptors = interceptors
         )
     }
 
