@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
  * most once per ad id while the page stays active, and ads the user dismissed stay hidden for the
  * life of this object.
  */
-internal class WalletAdPage(
+class WalletAdPage(
     adsService: WalletAdsService?,
     appId: String?
 ) {

@@ -30,7 +30,7 @@ class WalletAdsInterceptor: Interceptor {
 
         // Query parameters are appended, so a URL already carrying os or format ends up with both
         // values.
-        val url: HttpUrl = request.url()
+        val url: HttpUrl = request.url
             .newBuilder()
             .addQueryParameter("os","Android")
             .addQueryParameter("format","JSON")

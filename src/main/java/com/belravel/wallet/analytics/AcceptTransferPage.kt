@@ -8,9 +8,9 @@ import com.belravel.wallet.core.data.paymentmethod.PaymentMethod
 internal class AcceptTransferPage(private val paymentMethod: PaymentMethod?) : WalletPage
 {
     // The minor is the payment method id, or null when the payment method is absent.
-    override fun getPageType(): WalletPageType = WalletPageType.WALLET_ACCEPT_TRANSFER
+    override val pageType: WalletPageType get() = WalletPageType.WALLET_ACCEPT_TRANSFER
 
-    override fun getPageMinor(): String? = paymentMethod?.id
+    override val pageMinor: String? get() = paymentMethod?.id
 
-    override fun toString(): String = "Page {Type=${getPageType()}, Minor=${getPageMinor()}}"
+    override fun toString(): String = "Page {Type=$pageType, Minor=$pageMinor}"
 }

@@ -7,10 +7,10 @@ import com.belravel.wallet.core.data.paymentmethod.PaymentMethod
  * */
 internal class AddPaymentMethodAction(private val paymentMethod: PaymentMethod?) : WalletAction
 {
-    override fun getActionType(): WalletActionType = WalletActionType.WALLET_ADD_PAYMENT_METHOD
+    override val actionType: WalletActionType get() = WalletActionType.WALLET_ADD_PAYMENT_METHOD
 
     // The minor is always null here, even when a payment method is supplied.
-    override fun getActionMinor(): String? = null
+    override val actionMinor: String? get() = null
 
-    override fun toString(): String = "Action {Type=${getActionType()}, Minor=${getActionMinor()}}"
+    override fun toString(): String = "Action {Type=$actionType, Minor=$actionMinor}"
 }

@@ -5,10 +5,10 @@ package com.belravel.wallet.analytics
  */
 internal class AddPaymentMethodPage : WalletPage
 {
-    override fun getPageType(): WalletPageType = WalletPageType.WALLET_ADD_PAYMENT_METHOD
+    override val pageType: WalletPageType get() = WalletPageType.WALLET_ADD_PAYMENT_METHOD
 
     // No minor value, since this page has no associated item.
-    override fun getPageMinor(): String? = null
+    override val pageMinor: String? get() = null
 
-    override fun toString(): String = "Page {Type=${getPageType()}, Minor=${getPageMinor()}}"
+    override fun toString(): String = "Page {Type=$pageType, Minor=$pageMinor}"
 }

@@ -7,10 +7,10 @@ import com.belravel.wallet.ads.model.WalletBannerAd
  */
 internal class BannerAdClickAction (private val bannerAd: WalletBannerAd?) : WalletAction
 {
-    override fun getActionType(): WalletActionType = WalletActionType.AD_BAN_CLICK
+    override val actionType: WalletActionType get() = WalletActionType.AD_BAN_CLICK
 
     // The minor is the banner ad id, or null when no ad was given.
-    override fun getActionMinor(): String? = bannerAd?.id
+    override val actionMinor: String? get() = bannerAd?.id
 
-    override fun toString(): String = "Action {Type=${getActionType()}, Minor=${getActionMinor()}}"
+    override fun toString(): String = "Action {Type=$actionType, Minor=$actionMinor}"
 }

@@ -7,10 +7,10 @@ import com.belravel.wallet.core.data.paymentmethod.PaymentMethod
  */
 internal class CancelTransferDeclinationAction(private val paymentMethod: PaymentMethod?) : WalletAction
 {
-    override fun getActionType(): WalletActionType = WalletActionType.WALLET_DECLINE_TRANSFER_CANCEL
+    override val actionType: WalletActionType get() = WalletActionType.WALLET_DECLINE_TRANSFER_CANCEL
 
     // The minor is the payment method id, or null when the payment method is absent.
-    override fun getActionMinor(): String? = paymentMethod?.id
+    override val actionMinor: String? get() = paymentMethod?.id
 
-    override fun toString(): String = "Action {Type=${getActionType()}, Minor=${getActionMinor()}}"
+    override fun toString(): String = "Action {Type=$actionType, Minor=$actionMinor}"
 }

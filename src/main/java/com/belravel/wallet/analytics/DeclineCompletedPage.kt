@@ -7,10 +7,10 @@ import com.belravel.wallet.core.data.paymentmethod.PaymentMethod
  */
 internal class DeclineCompletedPage(private val paymentMethod: PaymentMethod?) : WalletPage
 {
-    override fun getPageType(): WalletPageType = WalletPageType.WALLET_DECLINE_TRANSFER_COMPLETED
+    override val pageType: WalletPageType get() = WalletPageType.WALLET_DECLINE_TRANSFER_COMPLETED
 
     // The minor is the payment method id, or null when the payment method is absent.
-    override fun getPageMinor(): String? = paymentMethod?.id
+    override val pageMinor: String? get() = paymentMethod?.id
 
-    override fun toString(): String = "Page {Type=${getPageType()}, Minor=${getPageMinor()}}"
+    override fun toString(): String = "Page {Type=$pageType, Minor=$pageMinor}"
 }

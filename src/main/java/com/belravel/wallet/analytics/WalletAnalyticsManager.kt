@@ -11,14 +11,14 @@ class WalletAnalyticsManager {
     companion object {
 
         fun trackPageView(page: WalletPage, dwellTime: Long) {
-            WalletSDKManager.instance.analyticsCallback?.trackPageView(
+            WalletSDKManager.getInstance().getAnalyticsCallback()?.trackPageView(
                 page,
                 dwellTime
             )
         }
 
         fun trackAction(action: WalletAction, page: WalletPage?) {
-            WalletSDKManager.instance.analyticsCallback?.trackAction(
+            WalletSDKManager.getInstance().getAnalyticsCallback()?.trackAction(
                 action,
                 page
             )

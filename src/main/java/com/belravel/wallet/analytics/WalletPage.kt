@@ -3,8 +3,8 @@ package com.belravel.wallet.analytics
 import java.io.Serializable
 
 /**
- * Serializable, so a page can be stored in a Bundle; implementations must keep only serializable
- * fields.
+ * A wallet screen as analytics and ads see it: its type and an optional item id. Serializable, as
+ * a screen hands its page to the next one in a fragment's arguments.
  */
 interface WalletPage : Serializable {
 

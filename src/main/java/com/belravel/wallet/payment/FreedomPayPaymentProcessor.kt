@@ -59,7 +59,8 @@ class FreedomPayPaymentProcessor private constructor() :
                 }
                 is APIError -> {
                     Log.e(TAG, "Error fetching context")
-                    mPaymentMethodCreatedListener?.onInitializationComplete(paymentMethod = paymentMethod, success = false, gateWayContext.mMessage)}
+                    mPaymentMethodCreatedListener?.onInitializationComplete(paymentMethod = paymentMethod, success = false, it.mMessage)}
+                else -> {}
             }
         }
     }
@@ -103,7 +104,7 @@ class FreedomPayPaymentProcessor private constructor() :
                 tokenizePaymentMethod(freedomPayCreateTokenRequest)
             } catch (e: Exception) {
                 e.printStackTrace()
-                mPaymentMethodCreatedListener?.onPaymentError(message = e.message)
+                mPaymentMethodCreatedListener?.onPaymentError(errorMessage = e.message)
             }
         }
     }
@@ -146,7 +147,7 @@ class FreedomPayPaymentProcessor private constructor() :
                                     createPaymentMethod(paymentMethodToken)
                                 } else {
                                     mPaymentMethodCreatedListener?.onPaymentError(
-                                        message = "Error adding payment method. Please try again later"
+                                        errorMessage = "Error adding payment method. Please try again later"
                                     )
                                 }
                             } else {
@@ -163,16 +164,16 @@ class FreedomPayPaymentProcessor private constructor() :
                                     // reached in practice.
                                     if (tokenErrorsResponse?.message.isNullOrBlank()) {
                                         mPaymentMethodCreatedListener?.onPaymentError(
-                                            message = "Error adding payment method. Please try again later"
+                                            errorMessage = "Error adding payment method. Please try again later"
                                         )
                                     } else {
                                         mPaymentMethodCreatedListener?.onPaymentError(
-                                            message = tokenErrorsResponse?.message ?: errorResponseJsonString
+                                            errorMessage = tokenErrorsResponse?.message ?: errorResponseJsonString
                                         )
                                     }
                                 } else {
                                     mPaymentMethodCreatedListener?.onPaymentError(
-                                        message = "Error adding payment method. Please try again later"
+                                        errorMessage = "Error adding payment method. Please try again later"
                                     )
                                 }
                             }
@@ -214,7 +215,7 @@ class FreedomPayPaymentProcessor private constructor() :
                 tenderType?.metaData?.creditCardType = it.cardType
                 tenderType?.metaData?.redactedCardNumber = it.maskedCardNumber
                 // A missing isPreferred flag is treated as not active.
-                active = it.isPreferred ?: false
+                isActive = it.isPreferred ?: false
             }
             mPaymentMethodCreatedListener?.onPaymentMethodCreated(paymentMethod)
         }

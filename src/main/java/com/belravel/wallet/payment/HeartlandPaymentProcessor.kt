@@ -123,9 +123,9 @@ class HeartlandPaymentProcessor private constructor() : PaymentProcessor {
                 val jsonBody = Gson().toJson(body).toByteArray()
                 requestUtil.createRequest(serverToken.tokenServiceUrl.toString(), jsonBody, headers, null, callback = object :
                     Callback {
-                    override fun onResponse(call: Call?, response: Response) {
+                    override fun onResponse(call: Call, response: Response) {
                         if (response.isSuccessful) {
-                            val responseBodyString = response.body()?.string()
+                            val responseBodyString = response.body?.string()
                             Log.d(TAG, "Tokenization success $responseBodyString")
                             if(!responseBodyString.isNullOrEmpty()) {
                                 // The success body is read as a HeartlandTokenizationResponse; a
@@ -144,7 +144,7 @@ class HeartlandPaymentProcessor private constructor() : PaymentProcessor {
                                 mPaymentMethodCreatedListener?.onPaymentError("Error adding payment method. Please try again later")
                             }
                         } else {
-                            val errorResponseString = response.body()?.string()
+                            val errorResponseString = response.body?.string()
                             if(!errorResponseString.isNullOrEmpty()) {
                                 val type = object : TypeToken<HeartlandTokenizationError>() {}.type
                                 val tokenizationErrorResponse: HeartlandTokenizationError? =
@@ -163,7 +163,7 @@ class HeartlandPaymentProcessor private constructor() : PaymentProcessor {
                     }
 
                     // Transport failures report the exception message, which may be null.
-                    override fun onFailure(call: Call?, e: IOException?) {
+                    override fun onFailure(call: Call, e: IOException) {
                         Log.e(TAG, "Tokenization failed")
                         mPaymentMethodCreatedListener?.onPaymentError(e?.message)
                     }

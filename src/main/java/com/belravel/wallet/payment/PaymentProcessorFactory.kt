@@ -10,12 +10,12 @@ object PaymentProcessorFactory {
      */
     fun getPaymentProcessor(type: String): PaymentProcessor? {
         return when (PaymentGatewayType.valueOf(type)) {
-            PaymentGatewayType.BRAINTREE -> BraintreePaymentProcessor.instance
-            PaymentGatewayType.FREEDOMPAY -> FreedomPayPaymentProcessor.instance
+            PaymentGatewayType.BRAINTREE -> BraintreePaymentProcessor.getInstance()
+            PaymentGatewayType.FREEDOMPAY -> FreedomPayPaymentProcessor.getInstance()
             PaymentGatewayType.AUTHORIZEDOTNET -> AuthorizeDotNetPaymentProcessor.instance
             PaymentGatewayType.HEARTLAND -> HeartlandPaymentProcessor.instance
-            PaymentGatewayType.UCOM -> UComPaymentProcessor.instance
-            PaymentGatewayType.GIVEX -> GivexPaymentProcessor.instance
+            PaymentGatewayType.UCOM -> UComPaymentProcessor.getInstance()
+            PaymentGatewayType.GIVEX -> GivexPaymentProcessor.getInstance()
             PaymentGatewayType.SHIFT4 -> Shift4PaymentProcessor.instance
             PaymentGatewayType.UNKNOWN -> null
         }

@@ -125,7 +125,7 @@ class Shift4PaymentProcessor private constructor(): PaymentProcessor {
                     }
 
                     override fun onResponse(call: Call, response: Response) {
-                        val body = response.body()
+                        val body = response.body
                         val stringResponse = body?.string()
                         // Both success and error bodies are parsed as Shift4TokenResponse. An
                         // empty body falls back to the generic message.

@@ -72,7 +72,7 @@ class PushHandler {
                 // Transparent fallback icon, replaced when the app declares the Firebase default
                 // notification icon in its manifest metadata.
                 builder.setSmallIcon(android.R.color.transparent)
-                builder.color = WalletSDKManager.instance.primaryColor
+                builder.color = WalletSDKManager.getInstance().primaryColor
 
                 val appInfo = context.packageManager.getApplicationInfo(
                     context.packageName,
@@ -87,7 +87,7 @@ class PushHandler {
                 if (data["action"] != null) {
                     // The action is parsed as a URI and resolved by the SDK; if no intent comes
                     // back, tapping does nothing.
-                    val intent = WalletSDKManager.instance.getIntent(context, Uri.parse(data!!["action"]))
+                    val intent = WalletSDKManager.getInstance().getIntent(context, Uri.parse(data!!["action"]))
                     if (intent != null) {
                         // Request code 0 with FLAG_UPDATE_CURRENT means later notifications
                         // overwrite the extras of earlier pending intents.

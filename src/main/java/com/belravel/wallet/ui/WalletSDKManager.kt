@@ -142,11 +142,11 @@ class WalletSDKManager private constructor() {
      */
     fun setAuthTicket(context: Context?, ticket: String?) {
         resetWalletTicket(context)
-        WalletCoreManager.getInstance()?.setAuthTicket(ticket)
+        WalletCoreManager.getInstance()?.authTicket = ticket ?: ""
     }
 
     fun setDeviceID(deviceID: String?) {
-        WalletCoreManager.getInstance()?.setDeviceID(deviceID)
+        WalletCoreManager.getInstance()?.deviceID = deviceID ?: ""
     }
 
     @Deprecated("Use getIntent instead")
@@ -259,7 +259,7 @@ class WalletSDKManager private constructor() {
      * own container.
      */
     interface FragmentActivityProvider {
-        fun <T : Fragment> getFragmentActivityIntent(context: Context, fragmentIntent: Intent, fragmentClass: Class<T>): Intent
+        fun <T : Fragment> getFragmentActivityIntent(context: Context?, fragmentIntent: Intent, fragmentClass: Class<T>): Intent
     }
 
     fun setPushNotificationCustomizer(customizer: PushHandler.PushNotificationCustomizer) {

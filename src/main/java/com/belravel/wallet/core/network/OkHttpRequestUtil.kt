@@ -7,6 +7,7 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Headers
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
@@ -95,14 +96,14 @@ class OkHttpRequestUtil(private val mClient: OkHttpClient) {
         if (type != null) {
             if (type.trim { it <= ' ' }.isNotEmpty()) {
                 try {
-                    mediaType = MediaType.parse(type)
+                    mediaType = type.toMediaTypeOrNull()
                 } catch (exp: Exception) {
                     exp.printStackTrace()
                 }
             }
         }
         // Falls back to JSON with UTF-8 when the header is missing, blank or unparseable.
-        return mediaType ?: MediaType.parse("application/json; charset=utf-8")
+        return mediaType ?: "application/json; charset=utf-8".toMediaTypeOrNull()
     }
 
     /**

@@ -48,5 +48,5 @@ class WalletAPIHelper private constructor(baseURL: String) {
             .build()
     }
 
-    fun getAPIService(): WalletAPIService = mAPIService
+    internal fun getAPIService(): WalletAPIService = mAPIService
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import okhttp3.Interceptor
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
@@ -33,9 +33,9 @@ class WalletAPIInterceptor : Interceptor {
             .addHeader("Accept", "application/json")
             .addHeader("Content-Type", "application/json")
 
-        val appID = WalletCoreManager.getInstance()?.getAppID()
-        val walletTicket = WalletCoreManager.getInstance()?.getWalletTicket()
-        val deviceID = WalletCoreManager.getInstance()?.getDeviceID()
+        val appID = WalletCoreManager.getInstance()?.appID
+        val walletTicket = WalletCoreManager.getInstance()?.walletTicket
+        val deviceID = WalletCoreManager.getInstance()?.deviceID
 
         if (!appID.isNullOrEmpty()) {
             Log.d(TAG, "App ID available, added $appID")
@@ -52,7 +52,7 @@ class WalletAPIInterceptor : Interceptor {
         }
 
         // Build new url with param
-        val url = chain.request().url().newBuilder()
+        val url = chain.request().url.newBuilder()
             .addQueryParameter("os", "Android")
             .addQueryParameter("ff", "mobile")
             .addQueryParameter("os_version", Build.VERSION.RELEASE)
@@ -70,9 +70,9 @@ class WalletAPIInterceptor : Interceptor {
         // check for the 401 header, and see if we need to fetch another local ticket
         Log.d(TAG, "Response: $response")
         // Retries at most once; a second 401 is returned to the caller.
-        if (response.code() == 401) {
+        if (response.code == 401) {
             Log.e(TAG, "401 Error")
-            val authTicket = WalletCoreManager.getInstance()?.getAuthTicket()
+            val authTicket = WalletCoreManager.getInstance()?.authTicket
             // Without an auth ticket no refresh is tried, but the request is still retried once
             // below.
             if (!authTicket.isNullOrEmpty()) {
@@ -80,10 +80,10 @@ class WalletAPIInterceptor : Interceptor {
                 // behind one refresh.
                 runBlocking {
                     mutex.withLock {
-                        val currentTicket = WalletCoreManager.getInstance()?.getWalletTicket()
+                        val currentTicket = WalletCoreManager.getInstance()?.walletTicket
                         // If another thread already replaced the ticket this request used, the
                         // refresh is skipped and the new ticket is reused.
-                        if (currentTicket.isNullOrEmpty() == false && walletTicket != WalletCoreManager.getInstance()?.getWalletTicket()) {
+                        if (currentTicket.isNullOrEmpty() == false && walletTicket != WalletCoreManager.getInstance()?.walletTicket) {
                             Log.d(TAG, "Already updated ticket")
                         } else {
                             // make synchronized network call to fetch the local ticket
@@ -106,7 +106,7 @@ class WalletAPIInterceptor : Interceptor {
             // close previousResponse.body()
             response.close()
 
-            val newAuthTicket = WalletCoreManager.getInstance()?.getWalletTicket()
+            val newAuthTicket = WalletCoreManager.getInstance()?.walletTicket
             Log.d(TAG, "Ticket available: ${!newAuthTicket.isNullOrEmpty()}")
             if (!newAuthTicket.isNullOrEmpty()) {
                 // header() replaces the earlier ticket rather than adding a second one.
@@ -140,7 +140,7 @@ class WalletAPIInterceptor : Interceptor {
                 .message(apiError.mMessage)
                 .body(
                     ResponseBody.create(
-                        MediaType.get("application/json"),
+                        "application/json".toMediaType(),
                         mGson.toJson(apiError)
                     )
                 )

@@ -26,7 +26,7 @@ class WalletRequestUtil {
          * assigns it.
          */
         init {
-            sInstance = WalletCoreManager.getInstance()?.aPIHelper?.aPIService
+            sInstance = WalletCoreManager.getInstance()?.aPIHelper?.getAPIService()
         }
 
         /**

@@ -11,9 +11,9 @@ import retrofit2.Response
  * or null when the API service has not been set up.
  */
 internal class WalletRequestUtilCompanionGetCodeClosure2(
-    private val path: String?,
-    private val serviceID: String?,
-    private val queryMap: MutableMap<Any?, Any>
+    private val path: String,
+    private val serviceID: String,
+    private val queryMap: Map<String, String>
 ) : suspend (CoroutineScope) -> Any? {
 
     /**
@@ -23,7 +23,7 @@ internal class WalletRequestUtilCompanionGetCodeClosure2(
     override suspend fun invoke(scope: CoroutineScope): Any? {
         // Returning null here skips the request entirely; no APIError is built.
         val requestUtil: WalletAPIService = WalletRequestUtil.sInstance ?: return null
-        val response: Response<Code?> = requestUtil.getCode(path, serviceID, queryMap)
+        val response: Response<Code> = requestUtil.getCode(path, serviceID, queryMap)
         val code: Code? = response.body()
         // A successful status with an empty body still counts as failure, so callers never receive
         // a null code.

@@ -12,7 +12,7 @@ import retrofit2.Response
  * or null when the API service has not been set up.
  */
 internal class WalletRequestUtilCompanionGetConfigurationDataClosure2(
-    private val serviceID: String?
+    private val serviceID: String
 ) : suspend (CoroutineScope) -> Any? {
 
     /**
@@ -20,7 +20,7 @@ internal class WalletRequestUtilCompanionGetConfigurationDataClosure2(
      */
     override suspend fun invoke(scope: CoroutineScope): Any? {
         val requestUtil: WalletAPIService  = WalletRequestUtil.sInstance  ?: return null
-        val response: Response<Configuration?> = requestUtil.getConfiguration(serviceID)
+        val response: Response<Configuration> = requestUtil.getConfiguration(serviceID)
         val config: Configuration? = response.body()
         // Both checks are needed: a 2xx response whose body did not decode falls through to error
         // parsing instead of returning null.

@@ -9,8 +9,8 @@ import kotlinx.coroutines.CoroutineScope
  * Retrieves the payment gateway context.
  */
 internal class WalletRequestUtilCompanionGetGatewayContextDataClosure2(
-    private val path: String?,
-    private val serviceID: String?
+    private val path: String,
+    private val serviceID: String
 ) : suspend (CoroutineScope) -> Any? {
 
     /**

@@ -11,7 +11,7 @@ import retrofit2.Response
  * Retrieves the list of payment methods.
  */
 internal class WalletRequestUtilCompanionGetPaymentMethodsClosure2(
-    private val serviceID: String?
+    private val serviceID: String
 ) : suspend (CoroutineScope) -> Any? {
 
     /**
@@ -20,7 +20,7 @@ internal class WalletRequestUtilCompanionGetPaymentMethodsClosure2(
      */
     override suspend fun invoke(scope: CoroutineScope): Any? {
         val requestUtil: WalletAPIService = WalletRequestUtil.sInstance  ?: return null
-        val response: Response<PaymentMethods?> = requestUtil.getPaymentMethods(serviceID)
+        val response: Response<PaymentMethods> = requestUtil.getPaymentMethods(serviceID)
         val paymentMethods: PaymentMethods? = response.body()
         // A successful response without a body is routed to parseError, so success always yields a
         // non-null list object.

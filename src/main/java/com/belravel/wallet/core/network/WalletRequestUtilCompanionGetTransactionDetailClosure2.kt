@@ -11,8 +11,8 @@ import retrofit2.Response
  * Retrieves the details of a transaction item.
  */
 internal class WalletRequestUtilCompanionGetTransactionDetailClosure2(
-    private val path: String?,
-    private val serviceID: String?
+    private val path: String,
+    private val serviceID: String
 ) : suspend (CoroutineScope) -> Any? {
 
     /**
@@ -21,7 +21,7 @@ internal class WalletRequestUtilCompanionGetTransactionDetailClosure2(
      */
     override suspend fun invoke(scope: CoroutineScope): Any? {
         val requestUtil: WalletAPIService = WalletRequestUtil.sInstance  ?: return null
-        val response: Response<TransactionItemDetails?> = requestUtil.getTransactionDetail(path, serviceID)
+        val response: Response<TransactionItemDetails> = requestUtil.getTransactionDetail(path, serviceID)
         val details: TransactionItemDetails? = response.body()
         // Success requires both a 2xx status and a decoded body; either missing sends the response
         // through parseError.

@@ -14,9 +14,9 @@ import retrofit2.Response
  * Given the payment methods and amount, requests a transaction token.
  */
 internal class WalletRequestUtilCompanionGetTransactionTokenClosure2(
-    private val amount: BigDecimal?,
-    private val paymentMethods: MutableList<PaymentMethod?>?,
-    private val serviceID: String?
+    private val amount: BigDecimal,
+    private val paymentMethods: List<PaymentMethod>,
+    private val serviceID: String
 ) : suspend (CoroutineScope) -> Any? {
 
     /**
@@ -30,7 +30,7 @@ internal class WalletRequestUtilCompanionGetTransactionTokenClosure2(
         val request = TransactionTokenRequest()
         request.amount = amount
         request.paymentMethodList = paymentMethods
-        val response: Response<TransactionTokenResponse?> = requestUtil.getTransactionToken(serviceID, request)
+        val response: Response<TransactionTokenResponse> = requestUtil.getTransactionToken(serviceID, request)
         val token: TransactionTokenResponse? = response.body()
         if (response.isSuccessful && token != null) {
             Log.d("WalletRequestUtil", "Success getting transaction token")

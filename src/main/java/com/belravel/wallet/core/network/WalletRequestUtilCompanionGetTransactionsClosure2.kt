@@ -11,7 +11,7 @@ import retrofit2.Response
  * Retrieves the list of transactions.
  */
 internal class WalletRequestUtilCompanionGetTransactionsClosure2(
-    private val serviceID: String?
+    private val serviceID: String
 ) : suspend (CoroutineScope) -> Any? {
 
     /**
@@ -19,7 +19,7 @@ internal class WalletRequestUtilCompanionGetTransactionsClosure2(
      */
     override suspend fun invoke(scope: CoroutineScope): Any? {
         val requestUtil: WalletAPIService = WalletRequestUtil.sInstance  ?: return null
-        val response: Response<Transactions?> = requestUtil.getTransactions(serviceID)
+        val response: Response<Transactions> = requestUtil.getTransactions(serviceID)
         val transactions: Transactions? = response.body()
         // A 2xx status with no decoded body is treated as failure, so a returned Transactions is
         // never null.

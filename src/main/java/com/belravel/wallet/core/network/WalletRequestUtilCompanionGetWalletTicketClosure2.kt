@@ -15,7 +15,7 @@ internal class WalletRequestUtilCompanionGetWalletTicketClosure2(
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        val walletTicketRequest = WalletTicketRequest(WalletCoreManager.instance?.authTicket)
+        val walletTicketRequest = WalletTicketRequest(WalletCoreManager.getInstance()?.authTicket)
         // With no service instance this returns null before any callback fires, so listeners are
         // told nothing in that case.
         val service = WalletRequestUtil.sInstance ?: return null
@@ -25,22 +25,22 @@ internal class WalletRequestUtilCompanionGetWalletTicketClosure2(
         // A 2xx reply with an empty body is treated as a failure and goes through error parsing.
         return if (response.isSuccessful && result != null) {
             val walletTicket = result.walletTicket
-            Log.d(TAG, "Success getting wallet ticket $walletTicket")
+            Log.d(REQUEST_TAG, "Success getting wallet ticket $walletTicket")
             // Ticket and expiration are stored before callbacks run, so listeners receiving true
             // can read the new values.
-            WalletCoreManager.instance?.walletTicket = walletTicket
+            WalletCoreManager.getInstance()?.walletTicket = walletTicket
             // Expiration is kept as a string; toString() here turns a null expire time into the
             // text "null".
-            WalletCoreManager.instance?.walletTicketExpiration = result.walletExpireTime.toString()
-            WalletCoreManager.instance?.ticketCallbacks?.forEach { it?.onTicketUpdated(true) }
+            WalletCoreManager.getInstance()?.setWalletTicketExpiration(result.walletExpireTime.toString())
+            WalletCoreManager.getInstance()?.ticketCallbacks?.forEach { it?.onTicketUpdated(true) }
             walletTicket
         } else {
             val apiError = WalletErrorUtils.parseError(response)
             Log.e(
-                TAG,
+                REQUEST_TAG,
                 "Error getting wallet ticket ${apiError.mCode} title ${apiError.mTitle} message ${apiError.mMessage}"
             )
-            WalletCoreManager.instance?.ticketCallbacks?.forEach { it?.onTicketUpdated(false) }
+            WalletCoreManager.getInstance()?.ticketCallbacks?.forEach { it?.onTicketUpdated(false) }
             apiError
         }
     }

@@ -22,12 +22,12 @@ internal class WalletRequestUtilCompanionInitiateTransferClosure2(
 
         // An empty body on a successful status is still reported as an error.
         return if (response.isSuccessful && result != null) {
-            Log.d(TAG, "Successfully transferred")
+            Log.d(REQUEST_TAG, "Successfully transferred")
             result
         } else {
             val apiError = WalletErrorUtils.parseError(response)
             Log.e(
-                TAG,
+                REQUEST_TAG,
                 "Error during transfer ${apiError.mCode} title ${apiError.mTitle} message ${apiError.mMessage}"
             )
             apiError

@@ -33,12 +33,12 @@ internal class WalletRequestUtilCompanionProvisionPaymentMethodClosure2(
         // Success needs both a 2xx status and a non-null body; otherwise the error is parsed from
         // the response.
         return if (response.isSuccessful && result != null) {
-            Log.d(TAG, "Success adding a payment method")
+            Log.d(REQUEST_TAG, "Success adding a payment method")
             result
         } else {
             val apiError = WalletErrorUtils.parseError(response)
             Log.e(
-                TAG,
+                REQUEST_TAG,
                 "Error adding a payment method ${apiError.mCode} title ${apiError.mTitle} message ${apiError.mMessage}"
             )
             apiError

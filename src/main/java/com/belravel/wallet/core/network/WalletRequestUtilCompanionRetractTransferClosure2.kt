@@ -19,12 +19,12 @@ internal class WalletRequestUtilCompanionRetractTransferClosure2(
 
         // A successful status with no body falls through to error parsing.
         return if (response.isSuccessful && result != null) {
-            Log.d(TAG, "Successfully retracted transfer")
+            Log.d(REQUEST_TAG, "Successfully retracted transfer")
             result
         } else {
             val apiError = WalletErrorUtils.parseError(response)
             Log.e(
-                TAG,
+                REQUEST_TAG,
                 "Error during retracting transfer ${apiError.mCode} title ${apiError.mTitle} message ${apiError.mMessage}"
             )
             apiError

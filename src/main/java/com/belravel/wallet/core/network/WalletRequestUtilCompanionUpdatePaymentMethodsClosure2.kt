@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * passed on as given.
  */
 internal class WalletRequestUtilCompanionUpdatePaymentMethodsClosure2(
-    private val paymentMethods: List<PaymentMethod?>?,
+    private val paymentMethods: List<PaymentMethod>,
     private val serviceId: String
 ) : suspend (CoroutineScope) -> Any? {
 
@@ -19,7 +19,7 @@ internal class WalletRequestUtilCompanionUpdatePaymentMethodsClosure2(
         val service = WalletRequestUtil.sInstance ?: return null
         // The list is wrapped in a PaymentMethods object because the service call takes that type.
         val paymentMethodsObj = PaymentMethods()
-        paymentMethodsObj.setPaymentMethods(paymentMethods)
+        paymentMethodsObj.paymentMethods = paymentMethods
         val response = service
             .updatePaymentPreferences(serviceId, paymentMethodsObj)
         val result = response.body()
@@ -27,12 +27,12 @@ internal class WalletRequestUtilCompanionUpdatePaymentMethodsClosure2(
         // Only a 2xx status with a body counts as success; the caller must check the returned
         // type.
         return if (response.isSuccessful && result != null) {
-            Log.d(TAG, "Success updating payment methods")
+            Log.d(REQUEST_TAG, "Success updating payment methods")
             result
         } else {
             val apiError = WalletErrorUtils.parseError(response)
             Log.e(
-                TAG,
+                REQUEST_TAG,
                 "Error updating payment methods ${apiError.mCode} title ${apiError.mTitle} message ${apiError.mMessage}"
             )
             apiError

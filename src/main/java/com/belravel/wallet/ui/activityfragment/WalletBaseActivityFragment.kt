@@ -64,7 +64,7 @@ open class WalletBaseActivityFragment : WalletBaseFragment(), CoroutineScope by 
 
         // This must run before populateViews, which reads mAdsPage to set ad data and start
         // loading. If there is no ads manager, mAdsPage stays null and all ad work is skipped.
-        mAdsPage = WalletSDKManager.instance.adsManager?.newAdPage()
+        mAdsPage = WalletSDKManager.getInstance().getAdsManager()?.newAdPage()
 
         populateViews()
     }
@@ -167,7 +167,7 @@ open class WalletBaseActivityFragment : WalletBaseFragment(), CoroutineScope by 
     }
 
     fun setTitle(title: String) {
-        val color = WalletSDKManager.instance.actionBarTextColor
+        val color = WalletSDKManager.getInstance().actionBarTextColor
         // Drops alpha and formats the RGB as six hex digits. For example, 0xFF336699 becomes
         // "#336699".
         val hexColor = String.format(Locale.US, "#%06X",
@@ -195,14 +195,14 @@ open class WalletBaseActivityFragment : WalletBaseFragment(), CoroutineScope by 
         activity?.actionBar?.let{
 
                 var textSpan = SpannableString(it.title)
-                val textColor = WalletSDKManager.instance.primaryTextColor
+                val textColor = WalletSDKManager.getInstance().primaryTextColor
                 // This wraps whatever title is already set, which overrides the HTML font color
                 // from setTitle with primaryTextColor.
                 textSpan.setSpan(ForegroundColorSpan(textColor), 0, textSpan.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
 
                 it.title = textSpan
 
-                val backgroundColor = WalletSDKManager.instance.primaryColor
+                val backgroundColor = WalletSDKManager.getInstance().primaryColor
                 it.setBackgroundDrawable(ColorDrawable(backgroundColor))
         }
     }

@@ -36,7 +36,7 @@ class WalletTransactionsActivityFragment : WalletBaseActivityFragment() {
         // The transaction uses parentFragmentManager, so transactions_container has to be found in
         // the parent's view hierarchy.
         parentFragmentManager.beginTransaction()
-                .replace(R.id.transactions_container, WalletTransactionsFragment.newInstance(mServiceID, WalletSDKManager.instance.sdkConfig?.showTransactionDetail))
+                .replace(R.id.transactions_container, WalletTransactionsFragment.newInstance(mServiceID, WalletSDKManager.getInstance().getSdkConfig()?.showTransactionDetail))
                 .commit()
 
 

@@ -151,7 +151,7 @@ class RootCodeFragment : WalletBaseFragment(), CoroutineScope by MainScope(),
                     val encoder = BarcodeEncoder();
                     val bitmap = encoder.createBitmap(matrix);
 
-                    val extraText = WalletSDKManager.getInstance().sdkConfig?.codeLabel
+                    val extraText = WalletSDKManager.getInstance().getSdkConfig()?.codeLabel
                     // codeFormat must name both a zxing BarcodeFormat and a CodeFormatType; an
                     // unknown name throws and lands in the catch below.
                     when (CodeFormatType.valueOf(code.codeFormat)) {

@@ -25,9 +25,9 @@ open class DefaultFragmentContainerActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
 
-        supportActionBar?.setBackgroundDrawable(ColorDrawable(WalletSDKManager.instance.actionBarColor))
+        supportActionBar?.setBackgroundDrawable(ColorDrawable(WalletSDKManager.getInstance().actionBarColor))
 
-        window.statusBarColor = WalletSDKManager.instance.actionBarColor
+        window.statusBarColor = WalletSDKManager.getInstance().actionBarColor
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

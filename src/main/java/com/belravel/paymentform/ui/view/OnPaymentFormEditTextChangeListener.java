@@ -1,0 +1,5 @@
+package com.belravel.paymentform.ui.view;
+
+public interface OnPaymentFormEditTextChangeListener {
+    void onPaymentFormEditTextChanged(PaymentFormEditText paymentFormEditText, String text);
+}
