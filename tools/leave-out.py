@@ -62,6 +62,7 @@ for rnd in range(1, 40):
             bad.update(ERR.findall(line))
             for kind, path, duplicate in GEN.findall(line):
                 if duplicate and os.path.exists(os.path.join(STAGE, path + '.java')): dup.add(path + '.java')
+                elif duplicate and os.path.exists(os.path.join(STAGE, path + '.kt')): dup.add(path + '.kt')
                 elif owner(path): bad.add(owner(path))
     bad -= dup
     new = (bad - set(sec['# [fails]'])) | (dup - set(sec['# [generated]']))
