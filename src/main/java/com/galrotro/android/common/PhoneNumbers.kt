@@ -85,6 +85,6 @@ object PhoneNumbers {
                     ?: Locale.US.country
         }
 
-        return countryCode
+        return countryCode!!
     }
 }

@@ -88,7 +88,7 @@ class CoilSgImageLoader(
             return this
         }
 
-        override fun placeholder(placeholderDrawable: Drawable?): SgImageLoader.RequestLoader {
+        override fun placeholder(placeholderDrawable: Drawable): SgImageLoader.RequestLoader {
             builder.placeholder(placeholderDrawable)
             return this
         }

@@ -30,7 +30,7 @@ abstract class SgMvRxBottomSheetDialogFragment : BottomSheetDialogFragment(), Mv
      * Subscriptions follow the view lifecycle once a view exists, and fall back to the fragment
      * itself before the view is created or after it is destroyed.
      */
-    override fun getSubscriptionLifecycleOwner(): LifecycleOwner = viewLifecycleOwnerLiveData.value ?: this
+    override val subscriptionLifecycleOwner: LifecycleOwner get() = viewLifecycleOwnerLiveData.value ?: this
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)

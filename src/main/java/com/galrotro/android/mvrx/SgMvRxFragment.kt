@@ -52,7 +52,7 @@ public abstract class SgMvRxFragment<State : MvRxState, UiModel, ViewModel: SgMv
     private val uiModelViewModelLazy: Lazy<MvRxUiModelViewModel<*>> = when (uiViewModelScope) {
         Scope.FRAGMENT -> lifecycleAwareLazy(this) {
             MvRxViewModelProvider.get(
-                MvRxUiModelViewModel::class.java, MvRxUiModelState::class.java,
+                MvRxUiModelViewModel::class.java as Class<MvRxUiModelViewModel<Any?>>, MvRxUiModelState::class.java as Class<MvRxUiModelState<Any?>>,
                 FragmentViewModelContext(requireActivity(), _fragmentArgsProvider(), this),
                 MvRxUiModelViewModel::class.java.name
             ).also { it.subscribe(this) { postInvalidate() } }
@@ -60,7 +60,7 @@ public abstract class SgMvRxFragment<State : MvRxState, UiModel, ViewModel: SgMv
 
         Scope.ACTIVITY -> lifecycleAwareLazy(this) {
             MvRxViewModelProvider.get(
-                MvRxUiModelViewModel::class.java, MvRxUiModelState::class.java,
+                MvRxUiModelViewModel::class.java as Class<MvRxUiModelViewModel<Any?>>, MvRxUiModelState::class.java as Class<MvRxUiModelState<Any?>>,
                 ActivityViewModelContext(requireActivity(), _fragmentArgsProvider()),
                 MvRxUiModelViewModel::class.java.name
             ).also { it.subscribe(this) { postInvalidate() } }

@@ -42,6 +42,7 @@ object UserUtils {
             is TransferRecipientEmail -> recipient.email
             is TransferRecipientPhone -> recipient.mobilePhone
             is TransferRecipientUnknown -> resources.getString(R.string.sg_transfer_recipient_unknown)
+            else -> null
         }
     }
 

@@ -29,8 +29,8 @@ abstract class CarouselCardView @JvmOverloads constructor(
     abstract var isOnlyItem: Boolean
 
     init {
-        setRadius(dpToPx(12f, context))
-        setCardElevation(dpToPx(4f, context))
+        setRadius(12f.dpToPx(context))
+        setCardElevation(4f.dpToPx(context))
         preventCornerOverlap = false
         useCompatPadding = true
     }

@@ -7,7 +7,7 @@ import androidx.compose.ui.layout.ContentScale
 /**
  * Values handed to the image composable; a null contentDescription marks the image as decorative.
  */
-internal data class SgImageAttributes(
+public data class SgImageAttributes(
     val painter: Painter,
     val contentDescription: String?,
     val contentScale: ContentScale,

@@ -122,11 +122,11 @@ class HorizontalRecyclerDynamicHeightHelper : RecyclerView.OnChildAttachStateCha
         // Any running resize is stopped first so two controllers never drive the height at once.
         heightAnimatorController?.stop()
         heightAnimatorController = FeatureAnimator.createController(
-            animators = setOf(
+            features = setOf(
                 AnimatorFeature.Resize(
                     axis = AnimatorFeature.Resize.Axis.Height,
-                    singleSize = maxHeight,
-                    fromSize = null,
+                    endValue = maxHeight.toFloat(),
+                    startValue = null,
                 ),
             ),
         )?.also {

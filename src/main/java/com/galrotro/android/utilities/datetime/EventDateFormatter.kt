@@ -1,6 +1,7 @@
 package com.galrotro.android.utilities.datetime
 
 import android.content.Context
+import android.text.format.DateUtils
 
 import com.galrotro.android.common.R
 import com.galrotro.android.utilities.DateFormatting
@@ -66,7 +67,7 @@ interface EventDateFormatter {
             ): String {
                 // TBD dates short-circuit here, so dateTimeLocal is only dereferenced when a date
                 // is set.
-                return if (event.isDateTbd()) {
+                return if (event.isDateTbd) {
                     context.getString(R.string.sg_date_tbd)
                 } else {
                     // Both calendars use the device zone so that day comparisons agree with what
@@ -151,15 +152,15 @@ interface EventDateFormatter {
                 // even if the event is fully TBD.
                 val date = event.dateTimeLocal!!.time
                 // A date and time that are each TBD are treated the same as a combined TBD flag.
-                return if (event.isDateAndTimeTbd() || (event.isDateTbd() && event.isTimeTbd())) {
+                return if (event.isDateAndTimeTbd || (event.isDateTbd && event.isTimeTbd)) {
                     context.getString(R.string.sg_date_time_tbd)
-                } else if (event.isDateTbd()) {
+                } else if (event.isDateTbd) {
                     // date_TBD_but_time_set
                     context.getString(
                         R.string.sg_date_tbd_time_set,
                         DateFormatting.getTime(context, date, true),
                     )
-                } else if (event.isTimeTbd()) {
+                } else if (event.isTimeTbd) {
                     // date_set_but_time_TBD
                     context.getString(
                         R.string.sg_date_set_time_tbd,
@@ -178,17 +179,17 @@ interface EventDateFormatter {
                 val date = event.dateTimeLocal!!.time
                 // Only the combined flag is checked here, so a date TBD with time TBD falls to the
                 // date-TBD branch.
-                return if (event.isDateAndTimeTbd()) {
+                return if (event.isDateAndTimeTbd) {
                     context.getString(
                         R.string.sg_tbd,
                     )
-                } else if (event.isDateTbd()) {
+                } else if (event.isDateTbd) {
                     // date_TBD_but_time_set
                     context.getString(
                         R.string.sg_day_tbd_time_set,
                         DateFormatting.getTime(context, date, true),
                     )
-                } else if (event.isTimeTbd()) {
+                } else if (event.isTimeTbd) {
                     // date_set_but_time_TBD
                     context.getString(
                         R.string.sg_day_set_time_tbd,
@@ -205,17 +206,17 @@ interface EventDateFormatter {
             ): String {
                 // Throws on a null dateTimeLocal regardless of TBD state.
                 val date = event.dateTimeLocal!!.time
-                return if (event.isDateAndTimeTbd()) {
+                return if (event.isDateAndTimeTbd) {
                     context.getString(
                         R.string.sg_tbd,
                     )
-                } else if (event.isDateTbd()) {
+                } else if (event.isDateTbd) {
                     // date_TBD_but_time_set
                     context.getString(
                         R.string.sg_year_tbd_time_set,
                         DateFormatting.getTime(context, date, true),
                     )
-                } else if (event.isTimeTbd()) {
+                } else if (event.isTimeTbd) {
                     // date_set_but_time_TBD
                     context.getString(
                         R.string.sg_year_set_time_tbd,
@@ -230,5 +231,37 @@ interface EventDateFormatter {
                     )
                 }
             }
+
+            // The date without its year, e.g. "Mar 4".
+            private fun getDateWithoutYear(
+                context: Context,
+                timeInMillis: Long,
+                abbreviated: Boolean,
+            ): String = format(context, timeInMillis, abbreviated, DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_NO_YEAR)
+
+            // The weekday alone, e.g. "Sat".
+            private fun getDay(
+                context: Context,
+                timeInMillis: Long,
+                abbreviated: Boolean,
+            ): String = format(context, timeInMillis, abbreviated, DateUtils.FORMAT_SHOW_WEEKDAY)
+
+            // The weekday and the time of day, e.g. "Sat, 7:30 PM".
+            private fun getDayTime(
+                context: Context,
+                timeInMillis: Long,
+                abbreviated: Boolean,
+            ): String = format(context, timeInMillis, abbreviated, DateUtils.FORMAT_SHOW_WEEKDAY or DateUtils.FORMAT_SHOW_TIME)
+
+            // The year in the device's time zone, e.g. "2024".
+            private fun getYear(timeInMillis: Long): String =
+                Calendar.getInstance(TimeZone.getDefault()).apply { setTimeInMillis(timeInMillis) }.get(Calendar.YEAR).toString()
+
+            private fun format(
+                context: Context,
+                timeInMillis: Long,
+                abbreviated: Boolean,
+                fields: Int,
+            ): String = DateUtils.formatDateTime(context, timeInMillis, fields or if (abbreviated) DateUtils.FORMAT_ABBREV_ALL else 0)
         }
 }

@@ -246,7 +246,7 @@ class PaymentCardView : LinearLayout {
 
     override fun addView(child: View, index: Int, params: ViewGroup.LayoutParams) {
         if (child is TextView) {
-            Typestyles.applyTypestyle(child, com.galrotro.android.design.legacy.typography.R.attr.sgTypefaceText4)
+            with(Typestyles) { child.applyTypestyle(com.galrotro.android.design.legacy.typography.R.attr.sgTypefaceText4) }
         }
         super.addView(child, index, params)
     }
@@ -287,7 +287,7 @@ class PaymentCardView : LinearLayout {
 
         isFocusable = true
         isFocusableInTouchMode = true
-        isAddStatesFromChildren = true
+        setAddStatesFromChildren(true)
         setWillNotDraw(false)
         parseAttrs(context, attrs, defStyle)
         applyCardNumberNormalTextAppearance()
@@ -312,11 +312,11 @@ class PaymentCardView : LinearLayout {
             )
         )
 
-        getDrawableCompat(a, R.styleable.PaymentCardView_pcv_noCardDrawable, context)?.let(::setNoCardDrawable)
-        getDrawableCompat(a, R.styleable.PaymentCardView_pcv_amexCardDrawable, context)?.let(::setAmexCardDrawable)
-        getDrawableCompat(a, R.styleable.PaymentCardView_pcv_visaCardDrawable, context)?.let(::setVisaCardDrawable)
-        getDrawableCompat(a, R.styleable.PaymentCardView_pcv_discoverCardDrawable, context)?.let(::setDiscoverCardDrawable)
-        getDrawableCompat(a, R.styleable.PaymentCardView_pcv_mastercardCardDrawable, context)?.let(::setMastercardCardDrawable)
+        a.getDrawableCompat(R.styleable.PaymentCardView_pcv_noCardDrawable, context)?.let(::setNoCardDrawable)
+        a.getDrawableCompat(R.styleable.PaymentCardView_pcv_amexCardDrawable, context)?.let(::setAmexCardDrawable)
+        a.getDrawableCompat(R.styleable.PaymentCardView_pcv_visaCardDrawable, context)?.let(::setVisaCardDrawable)
+        a.getDrawableCompat(R.styleable.PaymentCardView_pcv_discoverCardDrawable, context)?.let(::setDiscoverCardDrawable)
+        a.getDrawableCompat(R.styleable.PaymentCardView_pcv_mastercardCardDrawable, context)?.let(::setMastercardCardDrawable)
 
         setPostalCodeType(
             a.getInt(
@@ -474,8 +474,7 @@ class PaymentCardView : LinearLayout {
             }
         } else {
             binding.pcvCardPart.setTextColor(
-                getThemeColorCompat(
-                    binding.pcvCardPart,
+                binding.pcvCardPart.getThemeColorCompat(
                     com.galrotro.android.design.legacy.color.R.attr.sgColorTextDisabled
                 )
             )
@@ -790,8 +789,7 @@ class PaymentCardView : LinearLayout {
 
     private fun applyCardNumberNormalTextAppearance() {
         binding.pcvCardNumber.setTextColor(
-            getThemeColorCompat(
-                binding.pcvCardNumber,
+            binding.pcvCardNumber.getThemeColorCompat(
                 com.galrotro.android.design.legacy.color.R.attr.sgColorTextPrimary
             )
         )
@@ -799,8 +797,7 @@ class PaymentCardView : LinearLayout {
 
     private fun applyCardNumberErrorTextAppearance() {
         binding.pcvCardNumber.setTextColor(
-            getThemeColorCompat(
-                binding.pcvCardNumber,
+            binding.pcvCardNumber.getThemeColorCompat(
                 com.galrotro.android.design.legacy.color.R.attr.sgColorTextCritical
             )
         )

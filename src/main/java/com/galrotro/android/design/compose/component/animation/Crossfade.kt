@@ -1,6 +1,7 @@
 package com.galrotro.android.design.compose.component.animation
 
 import androidx.compose.animation.Crossfade
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.core.updateTransition
@@ -11,6 +12,7 @@ import androidx.compose.ui.Modifier
  * Cross-fades content for the current target state. contentKey decides which states count as
  * different content, and it defaults to the state itself.
  */
+@OptIn(ExperimentalAnimationApi::class)
 @Composable
 public fun <T> Crossfade(
     targetState: T,

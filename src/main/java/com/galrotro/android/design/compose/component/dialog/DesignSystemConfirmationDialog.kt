@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.galrotro.android.design.compose.component.dialog
 
 import androidx.compose.foundation.background
@@ -187,7 +189,7 @@ private fun ConfirmButton(confirmButton: DesignSystemConfirmationDialogButton.Co
     DesignSystemTextButton(
         modifier = Modifier.defaultMinSize(minWidth = 130.dp),
         style = confirmButton.style,
-        controlConfiguration = DesignSystemControlConfiguration.rememberControlConfiguration(isEnabled = confirmButton.isEnabled),
+        configuration = DesignSystemControlConfiguration.rememberControlConfiguration(enabled = confirmButton.isEnabled),
         text = confirmButton.text,
         onClick = confirmButton.onClick,
     )

@@ -19,7 +19,7 @@ fun DesignSystemTextButton(
     singleLine: Boolean = true,
     size: DesignSystemButtonSize = DesignSystemButtonSize.Medium,
     style: DesignSystemButtonStyle = DesignSystemButtonStyle.Primary,
-    controlConfiguration: DesignSystemControlConfiguration = DesignSystemControlConfiguration.rememberControlConfiguration(),
+    configuration: DesignSystemControlConfiguration = DesignSystemControlConfiguration.rememberControlConfiguration(),
     leadingIcon: DesignSystemButtonIconSpec? = null,
     trailingIcon: DesignSystemButtonIconSpec? = null,
     text: String,
@@ -31,7 +31,7 @@ fun DesignSystemTextButton(
         modifier = modifier,
         size = size,
         style = style,
-        configuration = controlConfiguration,
+        configuration = configuration,
         onClick = onClick,
         leadingIcon = leadingIcon,
         trailingIcon = trailingIcon,
@@ -56,21 +56,15 @@ fun DesignSystemTextButton(
 
 @Composable
 fun PreviewDesignSystemPrimaryTextButtons() {
-    ButtonsPreview {
-        DesignSystemPrimaryTextButton(text = "Button text")
-    }
+    ButtonsPreview(content = `ComposableSingletons$DesignSystemTextButtonKt`.`lambda-1`)
 }
 
 @Composable
 fun PreviewDesignSystemSecondaryTextButtons() {
-    ButtonsPreview {
-        DesignSystemSecondaryTextButton(text = "Button text")
-    }
+    ButtonsPreview(content = `ComposableSingletons$DesignSystemTextButtonKt`.`lambda-2`)
 }
 
 @Composable
 fun PreviewDesignSystemSuccessTextButtons() {
-    ButtonsPreview {
-        DesignSystemSuccessTextButton(text = "Button text")
-    }
+    ButtonsPreview(content = `ComposableSingletons$DesignSystemTextButtonKt`.`lambda-3`)
 }
