@@ -9,9 +9,9 @@ import androidx.annotation.StringRes
 import androidx.core.net.toUri
 import com.galrotro.android.contract.InstanceProvider
 import com.galrotro.android.ui.R
-import com.galrotro.android.ui.utilities.makeErrorSnackbar
+import com.galrotro.android.ui.utilities.ViewUtils.makeErrorSnackbar
 import com.galrotro.android.ui.view.SnackBarViewParentOverride
-import com.galrotro.android.utilities.chrome.launchCustomTabsIntent
+import com.galrotro.android.utilities.chrome.ChromeUtils.launchCustomTabsIntent
 
 /**
  * Returns null unless the activity implements InstanceProvider and supplies a value for T.
@@ -65,7 +65,7 @@ fun Activity.launchDeepLinkIntent(uri: Uri?, onError: (Activity, Exception) -> U
 fun Activity.launchLink(url: String, showError: (stringId: Int) -> Unit) {
     val uri = Uri.parse(url)
     // Any browser failure maps to the fixed no-browser message rather than the callback's own id.
-    launchCustomTabsIntent(this, uri, null, showError = { showError(R.string.sg_error_no_browser) })
+    launchCustomTabsIntent(this, uri, null, onError = { showError(R.string.sg_error_no_browser) })
 }
 
 public fun Activity.showError(text: CharSequence) {

@@ -8,7 +8,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.Px
 import androidx.annotation.StyleRes
 import androidx.recyclerview.widget.RecyclerView
-import com.galrotro.android.design.legacy.typography.applyTypestyle
+import com.galrotro.android.design.legacy.typography.Typestyles
 import com.galrotro.android.ui.databinding.SgItemSpinnerDropDownBinding
 import com.galrotro.android.ui.databinding.SgItemSpinnerSelectionBinding
 import com.galrotro.android.ui.view.updatePadding
@@ -48,7 +48,7 @@ class SimpleSpinnerAdapter<DataType> private constructor(
             ViewHolderNormal(SgItemSpinnerSelectionBinding.inflate(LayoutInflater.from(parent.context)))
         // Typeface and colour are applied once at creation, so changes after build() do not reach
         // existing holders.
-        typeface?.let { viewHolder.binding.textItem.applyTypestyle(it) }
+        typeface?.let { with(Typestyles) { viewHolder.binding.textItem.applyTypestyle(it) } }
         // The selected-item text takes dropDownColor; normalTextColor and dropDownTextColor are
         // never applied here.
         dropDownColor?.let { viewHolder.binding.textItem.setTextColor(it) }

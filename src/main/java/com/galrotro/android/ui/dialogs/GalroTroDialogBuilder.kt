@@ -352,7 +352,7 @@ class GalroTroDialogBuilder(
 
             val baseLayout = layoutInflater.inflate(R.layout.sg_dialog_base, null)
 
-            val header = baseLayout.findViewById<TextView>(R.id.header_text).apply {
+            val header = baseLayout.findViewById<TextView>(R.id.header_text)!!.apply {
 
                 // When the title is hidden, the title text is never set, even if one was given.
                 if (hideTitle) {
@@ -361,13 +361,12 @@ class GalroTroDialogBuilder(
                     text = title
                 }
 
-                Typestyles.applyTypestyle(
-                    this,
-                    com.galrotro.android.design.legacy.typography.R.attr.sgTypefaceHeading3Display3
-                )
+                with(Typestyles) {
+                    this@apply.applyTypestyle(com.galrotro.android.design.legacy.typography.R.attr.sgTypefaceHeading3Display3)
+                }
             }
 
-            val contentRoot = baseLayout.findViewById<ViewGroup>(R.id.content).apply {
+            val contentRoot = baseLayout.findViewById<ViewGroup>(R.id.content)!!.apply {
 
                 // A layout id above 0 takes precedence over contentText; when both are set, the
                 // text is ignored.
@@ -390,10 +389,9 @@ class GalroTroDialogBuilder(
                     TextView(themedContext).apply {
                         text = contentText
 
-                        Typestyles.applyTypestyle(
-                            this,
-                            com.galrotro.android.design.legacy.typography.R.attr.sgTypefaceText3Body1
-                        )
+                        with(Typestyles) {
+                            this@apply.applyTypestyle(com.galrotro.android.design.legacy.typography.R.attr.sgTypefaceText3Body1)
+                        }
                     }.also { addView(it) }
                 }
 
@@ -414,7 +412,7 @@ class GalroTroDialogBuilder(
             // will find it still empty.
             onDialogCreatedListener?.invoke(baseLayout)
 
-            baseLayout.findViewById<LinearLayout>(R.id.button_bar).run {
+            baseLayout.findViewById<LinearLayout>(R.id.button_bar)!!.run {
 
                 buttonPadding?.apply {
                     setPadding(left, top, right, bottom)

@@ -33,9 +33,9 @@ class MoreInfoDialogFragment : DialogFragment() {
         // Inflated from the builder's context so the view gets the SgMoreInfoDialog style; null
         // parent because the dialog supplies the container.
         LayoutInflater.from(builder.context).inflate(R.layout.sg_fragment_more_info_dialog, null, false).apply {
-            findViewById<GalroTroTextView>(R.id.title).text = titleText
-            findViewById<GalroTroTextView>(R.id.body).text = bodyText
-            findViewById<GalroTroButton>(R.id.close_button).setOnClickListener { dismiss() }
+            findViewById<GalroTroTextView>(R.id.title)!!.text = titleText
+            findViewById<GalroTroTextView>(R.id.body)!!.text = bodyText
+            findViewById<GalroTroButton>(R.id.close_button)!!.setOnClickListener { dismiss() }
             builder.setView(this)
         }
 

@@ -57,16 +57,16 @@ class TrackingHeartDrawable @JvmOverloads constructor(
   private var currentColor: Int = 0
 
   @ColorInt
-  private val colorActionPrimary: Int = getThemeColorCompat(context, com.galrotro.android.design.legacy.color.R.attr.sgColorIconPrimary)
+  private val colorActionPrimary: Int = context.getThemeColorCompat(com.galrotro.android.design.legacy.color.R.attr.sgColorIconPrimary)
 
   @ColorInt
-  private val colorActionAltPrimary: Int = getThemeColorCompat(context, com.galrotro.android.design.legacy.color.R.attr.sgColorIconPrimaryAlt)
+  private val colorActionAltPrimary: Int = context.getThemeColorCompat(com.galrotro.android.design.legacy.color.R.attr.sgColorIconPrimaryAlt)
 
   @ColorInt
-  private val colorActionFavoriteHighlighted: Int = getThemeColorCompat(context, com.galrotro.android.design.legacy.color.R.attr.sgColorIconSpecialHover)
+  private val colorActionFavoriteHighlighted: Int = context.getThemeColorCompat(com.galrotro.android.design.legacy.color.R.attr.sgColorIconSpecialHover)
 
   @ColorInt
-  private val colorActionFavorite: Int = getThemeColorCompat(context, com.galrotro.android.design.legacy.color.R.attr.sgColorIconSpecial)
+  private val colorActionFavorite: Int = context.getThemeColorCompat(com.galrotro.android.design.legacy.color.R.attr.sgColorIconSpecial)
 
   private val reversibleTrackAnimation = ValueAnimator.ofFloat(0f, 1f).setDuration(
       context.resources.getInteger(R.integer.sg_animation_duration_fast).toLong()
@@ -129,9 +129,9 @@ class TrackingHeartDrawable @JvmOverloads constructor(
   @Deprecated("Deprecated in Java", ReplaceWith("PixelFormat.TRANSLUCENT", "android.graphics.PixelFormat"))
   override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
 
-  override fun getIntrinsicWidth(): Int = dpToPx(sizeInDp, context)
+  override fun getIntrinsicWidth(): Int = sizeInDp.dpToPx(context)
 
-  override fun getIntrinsicHeight(): Int = dpToPx(sizeInDp, context)
+  override fun getIntrinsicHeight(): Int = sizeInDp.dpToPx(context)
 
   private fun onTransitionProgressChange() {
     setOutlineColor(

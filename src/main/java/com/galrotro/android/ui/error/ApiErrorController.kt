@@ -191,7 +191,7 @@ class ApiErrorController(
         } else {
             // With no receiver at any level, the error is reported as a non-fatal failure instead
             // of being dropped silently.
-            CrashReporter.getCrashReporter().failsafe(IllegalStateException(String.format("Failed to show general error (%s) due to lack of receiver", error)))
+            CrashReporter.crashReporter.failsafe(IllegalStateException(String.format("Failed to show general error (%s) due to lack of receiver", error)))
         }
     }
 

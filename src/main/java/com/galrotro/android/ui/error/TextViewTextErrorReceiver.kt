@@ -35,7 +35,7 @@ class TextViewTextErrorReceiver(
      * The *OrMessageIfEmpty variants fall back to the plain message. The else branch covers any
      * enum value added later.
      */
-    private fun getErrorMessageByType(error: ApiError, type: CheckoutApiErrorMessageType): String {
+    private fun getErrorMessageByType(error: ApiError, type: CheckoutApiErrorMessageType): String? {
         return when (type) {
             CheckoutApiErrorMessageType.VERBOSE_MESSAGE -> error.verboseMessageOrMessageIfEmpty
             CheckoutApiErrorMessageType.SHORT_MESSAGE -> error.shortMessageOrMessageIfEmpty

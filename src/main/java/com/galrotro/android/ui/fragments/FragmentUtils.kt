@@ -32,7 +32,7 @@ fun Fragment.showError(@StringRes text: Int) {
 }
 
 fun Fragment.showError(error: ApiError) {
-    showError(error.verboseMessageOrMessageIfEmpty)
+    showError(error.verboseMessageOrMessageIfEmpty.orEmpty())
 }
 
 fun Fragment.showError(@StringRes text: Int, @StringRes action: Int, onClickListener: View.OnClickListener) {
@@ -40,7 +40,7 @@ fun Fragment.showError(@StringRes text: Int, @StringRes action: Int, onClickList
 }
 
 fun Fragment.showError(error: ApiError, @StringRes action: Int, onClickListener: View.OnClickListener) {
-    showError(error.verboseMessageOrMessageIfEmpty, getString(action), onClickListener)
+    showError(error.verboseMessageOrMessageIfEmpty.orEmpty(), getString(action), onClickListener)
 }
 
 /**

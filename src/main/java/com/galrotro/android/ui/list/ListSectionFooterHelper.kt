@@ -85,9 +85,9 @@ class ListSectionFooterHelper(
             )
             is Error -> ListSectionFooterView.State.Error(
                 id = sectionResult.id,
-                textError = delegate.getErrorMessageFor(sectionResult),
-                textActionOne = errorButtonTextOne,
-                textActionTwo = errorButtonTextTwo
+                message = delegate.getErrorMessageFor(sectionResult),
+                buttonTextOne = errorButtonTextOne,
+                buttonTextTwo = errorButtonTextTwo
             )
         }
     }

@@ -16,7 +16,7 @@ import com.galrotro.android.ui.utilities.setTextOrGoneIfEmpty
  * Footer for a list section that shows a spinner, a "load more" button, or an error with up to two
  * buttons, driven by state.
  */
-public class ListSectionFooterView @JvmOverloads constructor(
+public open class ListSectionFooterView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyleAttr: Int = 0,

@@ -26,7 +26,7 @@ object BottomSheetDialogFragmentUtils {
 
     fun getBottomSheet(dialogFragment: BottomSheetDialogFragment): View {
         // Throws if the dialog is not created yet, since requireDialog is used.
-        return dialogFragment.requireDialog().findViewById(R.id.design_bottom_sheet)
+        return dialogFragment.requireDialog().findViewById<View>(R.id.design_bottom_sheet)!!
     }
 
     fun getBehavior(dialogFragment: BottomSheetDialogFragment): BottomSheetBehavior<View> {

@@ -69,7 +69,7 @@ fun View.setDebounceAndDelayedWhileViewAttachedOnClickListener(
                 // debounce window starts at the tap, not when the delayed click fires.
                 Completable.timer(delay, unit)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .`as`(AutoDispose.autoDisposable(ViewScopeProvider.from(view)))
+                    .`as`(AutoDispose.autoDisposable<Any>(ViewScopeProvider.from(view)))
                     .subscribe { listener(view) }
             } else {
                 listener(view)

@@ -61,13 +61,13 @@ public object DrawableUtil {
 
     @JvmStatic
     public fun getAdaptiveRippleDrawableWithAttrRes(context: Context, @AttrRes pressedAttrRes: Int, mask: Drawable?): Drawable {
-        val pressedColor = getThemeColorCompat(context, pressedAttrRes)
+        val pressedColor = context.getThemeColorCompat(pressedAttrRes)
         return getAdaptiveRippleDrawableWithColorInt(pressedColor, mask)
     }
 
     @JvmStatic
     public fun getAdaptiveRippleDrawableWithAttrRes(context: Context, @AttrRes pressedAttrRes: Int, @DrawableRes maskRes: Int): Drawable {
-        val pressedColor = getThemeColorCompat(context, pressedAttrRes)
+        val pressedColor = context.getThemeColorCompat(pressedAttrRes)
         val maskDrawable = AppCompatResources.getDrawable(context, maskRes)
         return getAdaptiveRippleDrawableWithColorInt(pressedColor, maskDrawable)
     }
@@ -140,7 +140,7 @@ public object DrawableUtil {
     @JvmStatic
     public fun getBackArrowDrawable(context: Context): Drawable {
         val backArrow = AppCompatResources.getDrawable(context, com.galrotro.android.ui.R.drawable.sg_ic_arrow_back_white_24dp)!!
-        return wrapAndTintDrawable(backArrow, getThemeColorCompat(context, com.galrotro.android.design.legacy.color.R.attr.sgColorIconPrimary))
+        return wrapAndTintDrawable(backArrow, context.getThemeColorCompat(com.galrotro.android.design.legacy.color.R.attr.sgColorIconPrimary))
     }
 
     @JvmStatic
@@ -148,7 +148,7 @@ public object DrawableUtil {
         return drawable.mutate().apply {
             // SRC_IN keeps the drawable's alpha shape and replaces every colour with the theme
             // colour.
-            setColorFilter(getThemeColorCompat(context, attrRes), PorterDuff.Mode.SRC_IN)
+            setColorFilter(context.getThemeColorCompat(attrRes), PorterDuff.Mode.SRC_IN)
         }
     }
 

@@ -25,8 +25,8 @@ inline fun ImageView.loadBlankSafe(
     image: String?,
     errorDrawable: Drawable?
 ): SgImageLoader.Disposable? =
-    if (isNotNullOrBlank(image)) {
-        imageLoader.load(image).into(this)
+    if (image.isNotNullOrBlank()) {
+        imageLoader.load(image!!).into(this)
     } else {
         setImageDrawable(errorDrawable)
         null
@@ -41,8 +41,8 @@ inline fun ImageView.loadBlankSafe(
     image: String?,
     @DrawableRes placeholderDrawable: Int? = null,
     @DrawableRes errorDrawable: Int? = null,
-    onSuccess: () -> Unit = {},
-    onError: () -> Unit = {}
+    noinline onSuccess: () -> Unit = {},
+    noinline onError: () -> Unit = {}
 ) = loadBlankSafe(imageLoader, image?.toUri(), placeholderDrawable, errorDrawable, onSuccess, onError)
 
 /**

@@ -234,13 +234,13 @@ val View.globalVisibleHeight: Int
 fun View.isAttachedToWindowCompat(): Boolean = ViewCompat.isAttachedToWindow(this)
 
 fun <T : View> View.findViewLazy(@IdRes resId: Int): Lazy<T> {
-    return lazy { findViewById<T>(resId) }
+    return lazy { findViewById<T>(resId)!! }
 }
 
 fun <T : View> Fragment.findViewLazy(@IdRes resId: Int): Lazy<T> {
     // Throws if resolved before onCreateView or after the view is destroyed, as the view is then
     // null.
-    return lazy { view!!.findViewById<T>(resId) }
+    return lazy { view!!.findViewById<T>(resId)!! }
 }
 
 fun <T : View> T.doOnAttach(action: (view: T) -> Unit) {

@@ -84,7 +84,7 @@ class TextAppearanceParser(private val context: Context, private val textAppeara
 
     fun toTextPaint(): TextPaint {
         val textPaint = TextPaint()
-        Typestyles.applyTypestyle(textPaint, context, textAppearance)
+        with(Typestyles) { textPaint.applyTypestyle(context, textAppearance) }
         return textPaint
     }
 

@@ -38,7 +38,7 @@ object WindowUtils {
     @JvmStatic
     fun getTitleBarHeight(window: Window): Int {
         val statusBarHeight = getStatusBarHeight(window)
-        val contentTop = window.findViewById<View>(Window.ID_ANDROID_CONTENT).top
+        val contentTop = window.findViewById<View>(Window.ID_ANDROID_CONTENT)!!.top
         // abs keeps the result non-negative. For example, content top 80 and status bar 24 give
         // 56.
         return abs(contentTop - statusBarHeight)

@@ -18,7 +18,7 @@ import com.galrotro.android.ui.utilities.InputUtils
 import com.galrotro.android.ui.utilities.InvalidInputException
 import com.galrotro.android.ui.utilities.KeyboardUtils
 import com.galrotro.android.ui.utilities.layoutInflater
-import com.galrotro.android.utilities.SystemOutLogger
+import com.galrotro.android.remotelogger.SystemOutLogger
 import com.galrotro.domain.common.model.error.ApiError
 import com.galrotro.domain.common.model.error.ApiErrorCategory
 import com.galrotro.domain.common.model.error.ApiErrorParameter
@@ -142,7 +142,7 @@ class AddressView @JvmOverloads constructor(
         // never required.
         return Address(
             address1 = InputUtils.getAndValidateNotEmpty(binding.address1Wrap, binding.address1),
-            address2 = InputUtils.getAndValidate(binding.address2Wrap, binding.address2, isRequired = false),
+            address2 = InputUtils.getAndValidate(binding.address2Wrap, binding.address2, required = false),
             city = InputUtils.getAndValidateNotEmpty(binding.cityWrap, binding.city),
             state = InputUtils.getAndValidateNotEmpty(binding.stateWrap, binding.state),
             country = InputUtils.getAndValidate(binding.countryWrap, binding.country, countryRequired),

@@ -116,11 +116,11 @@ public class ErrorTextLayout @JvmOverloads constructor(
         // Both branches use the critical text color so a custom appearance only changes the type
         // style.
         if (errorTextAppearanceId == -1) {
-            Typestyles.applyTypestyle(viewErrorText, TypographyR.attr.sgTypefaceText4Caption)
-            Typestyles.setTextColorAttr(viewErrorText, ColorR.attr.sgColorTextCritical)
+            with(Typestyles) { viewErrorText.applyTypestyle(TypographyR.attr.sgTypefaceText4Caption) }
+            with(Typestyles) { viewErrorText.setTextColorAttr(ColorR.attr.sgColorTextCritical) }
         } else {
-            Typestyles.applyTypestyle(viewErrorText, errorTextAppearanceId)
-            Typestyles.setTextColorAttr(viewErrorText, ColorR.attr.sgColorTextCritical)
+            with(Typestyles) { viewErrorText.applyTypestyle(errorTextAppearanceId) }
+            with(Typestyles) { viewErrorText.setTextColorAttr(ColorR.attr.sgColorTextCritical) }
         }
 
         // Anchors are looked up after the first global layout because child views from XML are not
@@ -266,7 +266,7 @@ public class ErrorTextLayout @JvmOverloads constructor(
         viewBorder.setBackgroundColor(viewBorder.getThemeColorCompat(ColorR.attr.sgColorBorderCritical))
         // Expands to the width left between the insets, since the text view's own padding already
         // includes lastLeft and lastRight.
-        AnimationUtils.animateExpandHeight(viewErrorText, (width - lastLeft - lastRight), AnimationUtils.HeightCallback { callback?.invoke() })
+        AnimationUtils.animateExpandHeight(viewErrorText, (width - lastLeft - lastRight), object : AnimationUtils.HeightCallback() { override fun onComplete() { callback?.invoke() } })
 
         if (hideBorderWhenNormal) {
             viewBorder.visibility = VISIBLE

@@ -19,7 +19,7 @@ import com.galrotro.android.ui.utilities.getThemeColorCompat
 import com.galrotro.android.ui.utilities.layoutInflater
 import com.galrotro.android.ui.utilities.setDebounceAndDelayedWhileViewAttachedOnClickListener
 import com.uber.autodispose.android.ViewScopeProvider
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
@@ -76,7 +76,7 @@ class GalroTroListingSortDropdown @JvmOverloads constructor(
      * equal to the old one.
      */
     var data: List<DropDownData> by Delegates.observable(listOf()) { _, _, value ->
-        adapter.setItems(value)
+        adapter.items = value
         adapter.notifyDataSetChanged()
 
         // The prompt shows the first enabled item. If no item is enabled, the prompt text is set
@@ -106,7 +106,7 @@ class GalroTroListingSortDropdown @JvmOverloads constructor(
                 // the view is detached.
                 Completable.timer(500, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .autoDisposable(ViewScopeProvider.from(this@GalroTroListingSortDropdown))
+                    .autoDispose(ViewScopeProvider.from(this@GalroTroListingSortDropdown))
                     .subscribe { dismiss() }
             }
 

@@ -31,7 +31,7 @@ class ListingSellerTypeDropdown @JvmOverloads constructor(
 
     var listener: Listener? = null
 
-    val binding: SgViewGalrotroListingFilterDropdownBinding
+    val binding: SgViewGalrotroListingFilterDropdownBinding = SgViewGalrotroListingFilterDropdownBinding.inflate(layoutInflater(), this)
 
     /**
      * Both chevrons are built once and reused; create returning null would throw here at
@@ -161,8 +161,6 @@ class ListingSellerTypeDropdown @JvmOverloads constructor(
     }
 
     init {
-        binding = SgViewGalrotroListingFilterDropdownBinding.inflate(layoutInflater(), this)
-
         binding.chevron.apply {
             this.background = DrawableUtil.getDefaultRipple(context, true)
             this.setImageDrawable(downUpDrawable)

@@ -21,7 +21,7 @@ import com.galrotro.android.ui.drawable.GradientDrawableWithCorners
 import com.galrotro.android.ui.utilities.DrawableUtil
 import com.galrotro.android.ui.utilities.ViewUtils
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import com.uber.autodispose.lifecycle.LifecycleScopeProvider
 
 public class ProgressButton @JvmOverloads constructor(
@@ -91,8 +91,8 @@ public class ProgressButton @JvmOverloads constructor(
     private fun initialize(attributeSet: AttributeSet?) {
         View.inflate(context, R.layout.sg_view_progress_button, this)
 
-        textLabel = findViewById(R.id.progress_button_text_label)
-        progress = findViewById(R.id.progress_button_progress)
+        textLabel = findViewById<TextView>(R.id.progress_button_text_label)!!
+        progress = findViewById<ProgressBar>(R.id.progress_button_progress)!!
 
         attributeSet?.let {
             context.obtainStyledAttributes(it, intArrayOf(android.R.attr.text)).apply {
@@ -178,7 +178,7 @@ public class ProgressButton @JvmOverloads constructor(
      * @param typefaceRes the resource id of the typeface to show in the text label
      */
     public fun applyTypestyle(typefaceRes: Int) {
-        Typestyles.applyTypestyle(textLabel, typefaceRes)
+        with(Typestyles) { textLabel.applyTypestyle(typefaceRes) }
     }
 
     /**
@@ -217,7 +217,7 @@ public class ProgressButton @JvmOverloads constructor(
         // twice with the same value; the relay replays its current value on subscribe.
         isIndicatingProgressRelay
             .distinctUntilChanged()
-            .autoDisposable(lifecycleScopeProvider)
+            .autoDispose(lifecycleScopeProvider)
             .subscribe { isInProgress ->
                 isInProgressListener(isInProgress)
             }

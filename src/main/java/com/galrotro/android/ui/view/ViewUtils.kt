@@ -66,7 +66,7 @@ inline fun View.getStyledAttributes(
 }
 
 fun View.setOverscrollMode(
-    @RequiresApi(31) stretchOverscrollMode: Int,
+    stretchOverscrollMode: Int, // API 31+
     glowOverscrollMode: Int,
 ) {
     overScrollMode = when {
@@ -107,7 +107,7 @@ fun View.adjustMinTouchTargetIfNotSatisfied() {
     (parent as? View)?.let { parentView ->
         parentView.post {
             // Minimum touch target size of 48dp
-            val minTouchTarget = dpToPx(48, context)
+            val minTouchTarget = 48.dpToPx(context)
             val touchArea = Rect()
 
             // Posted so the hit rect is read after layout; it is in the parent's coordinates,

@@ -28,7 +28,7 @@ class BrandToolbar @JvmOverloads constructor(
         // instead.
         setTitleTextColor(Color.TRANSPARENT)
         // Indents content 72dp from the start when a navigation icon is present.
-        setContentInsetStartWithNavigation(dpToPx(72, context))
+        setContentInsetStartWithNavigation(72.dpToPx(context))
 
         navigationIcon = DrawableUtil.getBackArrowDrawable(context)
         navigationContentDescription = resources.getString(com.galrotro.android.ui.R.string.sg_back)

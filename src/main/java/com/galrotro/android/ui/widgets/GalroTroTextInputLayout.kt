@@ -61,7 +61,7 @@ public class GalroTroTextInputLayout @JvmOverloads constructor(
             val tv = GalroTroTextView(context).apply {
                 setText(explanation)
                 id = explanationViewId
-                Typestyles.applyTypestyle(this, textStyle, textColor)
+                with(Typestyles) { this@apply.applyTypestyle(textStyle, textColor) }
                 layoutParams = LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
@@ -72,7 +72,7 @@ public class GalroTroTextInputLayout @JvmOverloads constructor(
             }
             addView(tv)
         } else {
-            findViewById<GalroTroTextView>(explanationViewId).setText(explanation)
+            findViewById<GalroTroTextView>(explanationViewId)!!.setText(explanation)
         }
         return explanationViewId
     }
@@ -94,8 +94,8 @@ public class GalroTroTextInputLayout @JvmOverloads constructor(
                     // [errorTextInput] is set to 0 so that you can't see it.
                     AnimationUtils.animateCollapseHeight(
                         textInput.parent.parent as View,
-                        object : AnimationUtils.HeightCallback {
-                            override fun onAnimationEnd() {
+                        object : AnimationUtils.HeightCallback() {
+                            override fun onComplete() {
                                 textInput.height = 0
                             }
                         }

@@ -35,13 +35,13 @@ class KeylineView @JvmOverloads constructor(
             LayoutParams.MATCH_PARENT,
             LayoutParams.WRAP_CONTENT
         ).apply {
-            marginStart = dpToPx(16, context)
-            marginEnd = dpToPx(16, context)
+            marginStart = 16.dpToPx(context)
+            marginEnd = 16.dpToPx(context)
         }
 
         setTransitionGroupCompat(true)
 
-        setBackgroundColor(getColorCompat(context, android.R.color.transparent))
+        setBackgroundColor(context.getColorCompat(android.R.color.transparent))
     }
 
     /**
@@ -53,8 +53,8 @@ class KeylineView @JvmOverloads constructor(
         // A faded line uses a fixed translucent black, and the normal line uses the theme's
         // divider color.
         val idColor = when {
-            faded -> getColorCompat(context, R.color.sg_black_alpha_08)
-            else -> getThemeColorCompat(binding.sortDivider, R.attr.sgColorDivider)
+            faded -> context.getColorCompat(R.color.sg_black_alpha_08)
+            else -> binding.sortDivider.getThemeColorCompat(R.attr.sgColorDivider)
         }
 
         binding.sortDivider.setBackgroundColor(idColor)

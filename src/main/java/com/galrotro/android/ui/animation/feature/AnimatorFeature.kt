@@ -2,7 +2,7 @@ package com.galrotro.android.ui.animation.feature
 
 import com.galrotro.android.ui.animation.feature.custom.CustomFeatureAnimator
 
-internal sealed class AnimatorFeature {
+sealed class AnimatorFeature {
     /**
      * Setup steps a feature needs before it runs; none by default.
      */

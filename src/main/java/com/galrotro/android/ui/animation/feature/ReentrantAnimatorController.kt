@@ -64,7 +64,7 @@ class ReentrantAnimatorController(
         // The progress jump is applied on the next frame, after stop() removed any pending
         // playback frame, so it is not overwritten by one.
         choreographer.postFrameCallback {
-            animator.setPrimaryAnimator(true)
+            animator.isPrimaryAnimator = true
             setProgressNanos((totalDurationNanos * value.coerceIn(0f, 1f)).toLong())
         }
     }
@@ -89,7 +89,7 @@ class ReentrantAnimatorController(
 
         // After end() or stop(), primary status is released once the final frame has been applied.
         if (!postCallback) {
-            animator.setPrimaryAnimator(false)
+            animator.isPrimaryAnimator = false
         }
     }
 
@@ -97,7 +97,7 @@ class ReentrantAnimatorController(
         assertUiThread()
         isApplied = true
 
-        animator.setRespondentAnimators(respondentControllers.map { it.animator }.toSet())
+        animator.respondentAnimators = respondentControllers.map { it.animator }.toSet()
         views.toSet().let {
             // The hash of the bound view set is compared across respondents by validateChecksum;
             // binding the same views in any order gives the same value.
@@ -224,7 +224,7 @@ class ReentrantAnimatorController(
         // start listeners are not reset.
         if (!postCallback) {
             postCallback = true
-            animator.setPrimaryAnimator(true)
+            animator.isPrimaryAnimator = true
 
             if (!isStarted) {
                 isStarted = true

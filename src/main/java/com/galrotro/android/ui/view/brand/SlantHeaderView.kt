@@ -203,9 +203,9 @@ class SlantHeaderView @JvmOverloads constructor(
         setClipChildren(false)
         isTitleEnabled = false
 
-        contentMargin = dpToPx(10f, context)
-        desiredTitleX = dpToPx(72f, context)
-        endElevation = dpToPx(4f, context)
+        contentMargin = 10f.dpToPx(context)
+        desiredTitleX = 72f.dpToPx(context)
+        endElevation = 4f.dpToPx(context)
 
         // Positions and heights are only known after layout. Until this runs, deltaEndX and
         // subtitleDeltaEndY stay 0, so setProgress moves nothing horizontally or vertically.

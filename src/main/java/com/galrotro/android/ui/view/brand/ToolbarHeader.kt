@@ -54,8 +54,8 @@ abstract class ToolbarHeader @JvmOverloads constructor(
       }
 
       // Sizes must be settled before ReflowAnimator captures both views' bounds.
-      forceAutoSizeCalculation(textName)
-      forceAutoSizeCalculation(textNameCopy)
+      textName.forceAutoSizeCalculation()
+      textNameCopy.forceAutoSizeCalculation()
 
       nameTextReflowAnimator = ReflowAnimator(textName, textNameCopy)
       nameTextAnimator = nameTextReflowAnimator!!.createAnimator()
@@ -88,8 +88,8 @@ abstract class ToolbarHeader @JvmOverloads constructor(
       }
 
       // Auto-size runs before the animator is built so it starts from final text sizes.
-      forceAutoSizeCalculation(textSummary)
-      forceAutoSizeCalculation(textSummaryCopy)
+      textSummary.forceAutoSizeCalculation()
+      textSummaryCopy.forceAutoSizeCalculation()
 
       summaryTextReflowAnimator = ReflowAnimator(textSummary, textSummaryCopy)
       summaryTextAnimator = summaryTextReflowAnimator!!.createAnimator()

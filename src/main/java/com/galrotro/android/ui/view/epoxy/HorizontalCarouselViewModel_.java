@@ -116,7 +116,7 @@ public class HorizontalCarouselViewModel_ extends EpoxyModel<HorizontalCarouselV
   }
 
   @Override
-  public void onVisibilityStateChanged(@com.airbnb.epoxy.VisibilityState int visibilityState,
+  public void onVisibilityStateChanged(@com.airbnb.epoxy.VisibilityState.Visibility int visibilityState,
       HorizontalCarouselView view) {
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
       // The listener runs before the base class handling, so it sees the state before any default

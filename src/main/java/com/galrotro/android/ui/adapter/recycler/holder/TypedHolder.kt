@@ -6,4 +6,4 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Exposes the holder's view with its concrete type, so binding code needs no cast.
  */
-internal class TypedHolder<T : View>(val view: T) : RecyclerView.ViewHolder(view)
+class TypedHolder<T : View>(val view: T) : RecyclerView.ViewHolder(view)

@@ -2,8 +2,7 @@ package com.galrotro.android.ui.animation.feature.listeners
 
 import android.animation.ValueAnimator
 import com.galrotro.android.ui.animation.feature.custom.CustomFeatureAnimator
-import com.galrotro.android.ui.animation.getAnimationProgress
-import com.galrotro.android.ui.animation.setAnimationProgress
+import com.galrotro.android.ui.animation.animationProgress
 
 /**
  * An animation listener for a [AnimatorFeature.Custom] feature.
@@ -14,6 +13,6 @@ internal class CustomAnimatorListener(private val animator: CustomFeatureAnimato
    * ValueAnimator's timing, interpolation and direction.
    */
   override fun onAnimationUpdate(animation: ValueAnimator) {
-    animator.setAnimationProgress(animation.getAnimationProgress())
+    animator.animationProgress = animation.animationProgress
   }
 }
