@@ -17,11 +17,12 @@ class ActivityResultEffectFactoryImpl(
 
         return object : Launcher<I, O> {
             // Launches the contract in the effect's scope and dispatches the mapped result.
-            override fun launch(input: I, mapper: (O?) -> Unit) = effect { callback ->
+            override fun <Msg> launch(input: I, mapper: (O) -> Msg) = effect<Msg> { callback ->
                 val output = launcher(this, input)
                 // The mapper runs with a null output too, so it must handle a missing or cancelled
                 // result.
-                callback(mapper(output))
+                @Suppress("UNCHECKED_CAST")
+                callback(mapper(output as O))
             }
         }
     }

@@ -2,12 +2,12 @@ package com.galrotro.android.activityresult_effects
 
 // States to control the launching of events
 internal sealed class LaunchState<out I, out O> {
-    internal object Unlaunched : LaunchState<Any?, Any?>()
+    internal object Unlaunched : LaunchState<Nothing, Nothing>()
     /**
-     * Carries the input to launch and a callback that receives the same input, so the state is
-     * only built for a pending launch.
+     * Carries the input to launch and the callback that receives its result, so the state is only
+     * built for a pending launch.
      */
-    internal data class PleaseLaunch<out I, out O>(val input: I, val callback: (@UnsafeVariance I) -> Unit) :
+    internal data class PleaseLaunch<out I, out O>(val input: I, val callback: (@UnsafeVariance O) -> Unit) :
         LaunchState<I, O>()
     /**
      * Holds the callback that should receive the result once it arrives.

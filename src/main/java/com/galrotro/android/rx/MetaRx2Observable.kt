@@ -10,7 +10,7 @@ import io.reactivex.disposables.Disposables
  * A simple utility to join two Observables and pass events on to a single subscriber
  */
 @Deprecated(message = "Prefer using the Repository pattern and something like MvRx's {@link Async} for modeling request streams")
-class MetaRx2Observable<T>(
+class MetaRx2Observable<T : Any>(
     private val dataSource: Observable<T>,
     private val errorSource: Observable<Throwable>,
 ) {

@@ -10,7 +10,7 @@ object RequestHelper {
         request.execute()
         val success: Observable<T> = request.result()
             .take(1)
-        val error: Observable<Throwable> = request.errors()
+        val error: Observable<T> = request.errors()
             .take(1)
             .flatMap { Observable.error<T>(it) }
         // Whichever stream emits first wins; only one value or one error is ever delivered.

@@ -34,7 +34,7 @@ class AccountRepositoryImpl @Inject constructor(
 
     override fun updateEmail(email: String?, password: ProtectedString?): Request<AuthUser> {
         // Unlike updateAccount, the returned user is not passed to authController here.
-        return RequestImpl(api.updateEmail(email, password), rxSchedulerFactory2.api(), rxSchedulerFactory2.main())
+        return RequestImpl(api.updateEmail(email!!, password!!), rxSchedulerFactory2.api(), rxSchedulerFactory2.main())
     }
 
     override fun resendVerifyEmail(email: String): Request<Unit> {
@@ -70,7 +70,7 @@ class AccountRepositoryImpl @Inject constructor(
         newPassword: ProtectedString?
     ): Request<UserAuthResponse> {
         return RequestImpl(
-            api.changePassword(email, oldPassword, newPassword),
+            api.changePassword(email!!, oldPassword!!, newPassword!!),
             rxSchedulerFactory2.api(),
             rxSchedulerFactory2.main()
         )
@@ -78,14 +78,14 @@ class AccountRepositoryImpl @Inject constructor(
 
     override fun resetPassword(email: String?): Request<Unit> {
         // The Completable becomes a Single of Unit so it can go into RequestImpl.
-        val reset = api.resetPassword(email)
+        val reset = api.resetPassword(email!!)
             .toSingleDefault(Unit)
         return RequestImpl(reset, rxSchedulerFactory2.api(), rxSchedulerFactory2.main())
     }
 
     override fun changePasswordReset(recoveryCode: ProtectedString?, newPassword: ProtectedString?): Request<UserAuthResponse> {
         return RequestImpl(
-            api.changePasswordReset(recoveryCode, newPassword),
+            api.changePasswordReset(recoveryCode!!, newPassword!!),
             rxSchedulerFactory2.api(),
             rxSchedulerFactory2.main()
         )
@@ -93,12 +93,12 @@ class AccountRepositoryImpl @Inject constructor(
 
     override fun uploadProfileImage(profileImage: File?): Request<AuthUser> {
         // Unlike updateAccount, a missing user id goes on as null, not 0. The extension is taken
-        // from the path, for example "jpg" for "/a/b.jpg"; a null file gives a null path.
+        // from the path, for example "jpg" for "/a/b.jpg"; the API takes no null file.
         val uploadProfilePhoto = authController.sgUserId()
             .flatMap { sgUserId ->
                 api.uploadProfilePhoto(
                     sgUserId.orNull(),
-                    profileImage,
+                    profileImage!!,
                     MimeTypeMap.getFileExtensionFromUrl(profileImage?.absolutePath)
                 )
             }

@@ -1,7 +1,9 @@
 package com.galrotro.java.tracker;
 
 public enum TsmEnumUserLoginAccountType {
-    ;
+    EMAIL("email"),
+    FACEBOOK("facebook"),
+    LEGACY_UNKNOWN("legacy_unknown");
 
     public final String serializedName;
 

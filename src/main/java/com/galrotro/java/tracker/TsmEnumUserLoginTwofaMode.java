@@ -1,7 +1,8 @@
 package com.galrotro.java.tracker;
 
 public enum TsmEnumUserLoginTwofaMode {
-    ;
+    APP("app"),
+    SMS("sms");
 
     public final String serializedName;
 

@@ -5,5 +5,5 @@ package com.galrotro.kotlin.extensions
  */
 inline fun <Key, Value> MutableMap<Key, Value>.update(
     key: Key,
-    update: Value.() -> Value
+    update: (Value) -> Value
 ): Unit = this[key]?.let { this[key] = update(it) }.let { Unit }

@@ -7,6 +7,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 
+import arrow.core.orNull
+
 import com.galrotro.api.model.packaging.failureOrNull
 import com.galrotro.coroutines.core.ParallelComputationDispatcher
 import com.galrotro.domain.common.constraint.IdentifiedByNewsChannel

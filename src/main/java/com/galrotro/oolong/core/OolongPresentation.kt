@@ -4,18 +4,18 @@ import oolong.Dispatch
 import oolong.Effect
 
 /**
- * The three functions form one loop. init starts from the restored model or null. update returns
- * the next model and an effect for each message. view maps each model to props, passing dispatch
- * so the view can send new messages.
+ * The three functions form one loop. init starts from the restored or the default model. update
+ * returns the next model and an effect for each message. view maps each model to props, passing
+ * dispatch so the view can send new messages.
  */
 interface OolongPresentation<Message, Model, Props> {
   /**
    *  A function that provides a default model.
    *
-   *  @param model Hydrated model, deserialized from state preservation if it was present. Null otherwise.
+   *  @param model Hydrated model, deserialized from state preservation if it was present. The default model otherwise.
    *  @return a function that will be automatically called when a dispatcher context is available.
    */
-  val init: (model: Model?) -> Effect<Message>
+  val init: (model: Model) -> Effect<Message>
 
   /**
    *  A function that, once the message has been applied via the reducer,

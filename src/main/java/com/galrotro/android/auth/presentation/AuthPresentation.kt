@@ -81,20 +81,20 @@ public class AuthPresentation @Inject constructor(
                             // picked when the callback was exchanged decides which success event
                             // fires.
                             onUserRegisterSuccessActionEffectService.userRegisterSuccessEffect(
-                                tsmEnumUserRegisterAccountType = message.accountType.toRegisterAccountType(),
-                                registerEmail = message.emailUsername,
-                                tsmEnumUserRegisterUiOrigin = message.registerUiOrigin,
+                                accountType = message.accountType.toRegisterAccountType(),
+                                email = message.emailUsername,
+                                uiOrigin = message.registerUiOrigin,
                             )
                         } else {
                             // The login event is the only one that carries the credential source
                             // and 2FA mode. The register event takes just the account type, email
                             // and register origin.
                             onUserLoginSuccessActionEffectService.userLoginSuccessEffect(
-                                tsmEnumUserLoginAccountType = message.accountType.toLoginAccountType(),
-                                tsmEnumUserLoginCredentialSource = message.credentialSource.toLoginCredentialSource(),
-                                tsmEnumUserLoginUiOrigin = message.loginUiOrigin,
-                                userLoginEmail = message.emailUsername,
-                                tsmEnumUserLoginTwofaMode = message.twofaMode.toLoginTwofaMode(),
+                                accountType = message.accountType.toLoginAccountType(),
+                                credentialSource = message.credentialSource.toLoginCredentialSource(),
+                                uiOrigin = message.loginUiOrigin,
+                                emailUsername = message.emailUsername,
+                                twofaMode = message.twofaMode.toLoginTwofaMode(),
                             )
                         },
                         effects.navigateBack(),
@@ -106,11 +106,11 @@ public class AuthPresentation @Inject constructor(
                     AuthModel.LandingPage(model.seed.copy(message = message.errorMessage, showError = true, loginOnly = false)),
                     onUserLoginErrorActionEffectService.userLoginErrorEffect(
                         errorCode = message.errorCode ?: 0L,
-                        errorDescription = message.errorMessage ?: "",
-                        tsmEnumUserLoginAccountType = message.accountType.toLoginAccountType(),
-                        tsmEnumUserLoginCredentialSource = message.credentialSource.toLoginCredentialSource(),
-                        tsmEnumUserLoginUiOrigin = model.seed.tsmEnumUserLoginUiOrigin,
-                        tsmEnumUserLoginTwofaMode = message.twofaMode.toLoginTwofaMode(),
+                        errorMessage = message.errorMessage ?: "",
+                        accountType = message.accountType.toLoginAccountType(),
+                        credentialSource = message.credentialSource.toLoginCredentialSource(),
+                        uiOrigin = model.seed.tsmEnumUserLoginUiOrigin,
+                        twofaMode = message.twofaMode.toLoginTwofaMode(),
                     ),
                 )
             is AuthMessage.ShowPrivacyPolicy -> commit(model, effects.showPrivacyPolicy(message.localeString))
@@ -126,8 +126,8 @@ public class AuthPresentation @Inject constructor(
                     model,
                     effects.oAuthCodeExchange(
                         code = message.code,
-                        tsmEnumUserLoginUiOrigin = model.seed.tsmEnumUserLoginUiOrigin,
-                        tsmEnumUserRegisterUiOrigin = model.seed.tsmEnumUserRegisterUiOrigin,
+                        loginUiOrigin = model.seed.tsmEnumUserLoginUiOrigin,
+                        registerUiOrigin = model.seed.tsmEnumUserRegisterUiOrigin,
                         accountType = message.accountType,
                         credentialSource = message.credentialSource,
                         twofaMode = message.twofaMode,
@@ -152,11 +152,11 @@ public class AuthPresentation @Inject constructor(
                     message = model.seed.message,
                     showError = model.seed.showError,
                     loginOnly = model.seed.loginOnly,
-                    navigateLogin = { dispatch(AuthMessage.InitLogin(null, model.seed.tsmEnumUserLoginUiOrigin)) },
-                    navigateSignup = { dispatch(AuthMessage.InitSignUp(null, model.seed.tsmEnumUserRegisterUiOrigin)) },
-                    showTou = { dispatch(AuthMessage.ShowTermsOfUse(it)) },
-                    showPrivacy = { dispatch(AuthMessage.ShowPrivacyPolicy(it)) },
-                    pageShown = { dispatch(AuthMessage.AuthLandingPageShown(model.seed.tsmEnumUserLoginSplashUiOrigin)) },
+                    onClickLogin = { dispatch(AuthMessage.InitLogin(null, model.seed.tsmEnumUserLoginUiOrigin)) },
+                    onClickSignup = { dispatch(AuthMessage.InitSignUp(null, model.seed.tsmEnumUserRegisterUiOrigin)) },
+                    onClickTermsOfUse = { dispatch(AuthMessage.ShowTermsOfUse(it)) },
+                    onClickPrivacyPolicy = { dispatch(AuthMessage.ShowPrivacyPolicy(it)) },
+                    onAuthLandingPageShown = { dispatch(AuthMessage.AuthLandingPageShown(model.seed.tsmEnumUserLoginSplashUiOrigin)) },
                 )
             is AuthModel.Loading -> AuthProps.Loading
             is AuthModel.ChangePassword -> AuthProps.Loading

@@ -3,7 +3,7 @@ package com.galrotro.android.auth.presentation
 /**
  * State the auth screen renders: the landing page with its callbacks, or a loading placeholder.
  */
-internal sealed class AuthProps {
+sealed class AuthProps {
     internal data class LandingPage(
         val message: String?,
         val showError: Boolean,

@@ -46,7 +46,7 @@ class AuthFragment
             )
 
             else -> AuthModel.LandingPage(
-                args.args
+                (args.args
                     ?: run {
                         val firstPathSegment = requireActivity().intent.data
                             ?.pathSegments
@@ -62,18 +62,18 @@ class AuthFragment
                                 "AuthFragment must be started with either a recoveryCode, or args"
                             )
                         }
-                    }
+                    })
                         .run {
                             // A missing loginOnly is treated as false, and the landing page never
-                            // starts in a loading state.
+                            // starts showing an error.
                             AuthSeed(
                                 tsmEnumUserLoginSplashUiOrigin = tsmEnumUserLoginSplashUiOrigin,
                                 tsmEnumUserLoginUiOrigin = tsmEnumUserLoginUiOrigin,
                                 tsmEnumUserRegisterUiOrigin = tsmEnumUserRegisterUiOrigin,
                                 message = message,
-                                isLoading = false,
+                                showError = false,
                                 loginOnly = loginOnly ?: false,
-                                initialEmail = emailAddress,
+                                prefillEmail = emailAddress,
                             )
                         }
             )

@@ -40,7 +40,7 @@ fun RxBinder2.StateCallbackIdHolder.isNotNone(): Boolean {
  * Resumes a request saved in the holder, redelivering its result through the holder's callbacks
  * once the owner is resumed.
  */
-fun <T> RxBinder2.rebind(
+fun <T : Any> RxBinder2.rebind(
     lifecycleOwner: LifecycleOwner,
     stateCallbackIdHolder: RxBinder2.StateCallbackIdHolder
 ): Observable<T> {
@@ -74,11 +74,11 @@ fun <T> RxBinder2.rebind(
  * Fragment overloads route through the fragment's own lifecycle, so callbacks follow the fragment
  * rather than its activity.
  */
-fun <T> RxBinder2.bind(fragment: Fragment, stateCallback: RxBinder2.StateCallback): ObservableTransformer<T, T> {
+fun <T : Any> RxBinder2.bind(fragment: Fragment, stateCallback: RxBinder2.StateCallback): ObservableTransformer<T, T> {
     return bind(fragment.pauseStateCallbackRegistry, stateCallback)
 }
 
-fun <T> RxBinder2.rebind(
+fun <T : Any> RxBinder2.rebind(
     id: Int,
     fragment: Fragment,
     stateCallback: RxBinder2.StateCallback

@@ -25,7 +25,7 @@ abstract class AuthErrorCompletableObserver : CompletableObserver {
       val response = e.response()
       // A missing response or another status code falls through to the general path.
       if (response != null && response.code() == 403) {
-        val body = getBodyAs(e, LegacyApiErrorWithCodedApiErrors::class.java)
+        val body = e.getBodyAs(LegacyApiErrorWithCodedApiErrors::class.java)
         if (body != null && body.errors.isNotEmpty()) {
           body.errors.forEach { error ->
             if (error.errorCode == ErrorCode.INVALID_ACCESS_TOKEN) {

@@ -6,7 +6,7 @@ import com.galrotro.domain.common.model.error.ErrorCode
 
 import retrofit2.HttpException
 
-abstract class AuthErrorObserver<T> : EmptyObserver<T>() {
+abstract class AuthErrorObserver<T : Any> : EmptyObserver<T>() {
 
   /**
    * Mirrors the completable version: a 403 carrying INVALID_ACCESS_TOKEN calls onUnauthorized,
@@ -17,7 +17,7 @@ abstract class AuthErrorObserver<T> : EmptyObserver<T>() {
     if (e is HttpException) {
       val response = e.response()
       if (response != null && response.code() == 403) {
-        val body = getBodyAs(e, LegacyApiErrorWithCodedApiErrors::class.java)
+        val body = e.getBodyAs(LegacyApiErrorWithCodedApiErrors::class.java)
         if (body != null && body.errors.isNotEmpty()) {
           body.errors.forEach { error ->
             if (error.errorCode == ErrorCode.INVALID_ACCESS_TOKEN) {

@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable
  * No-op observer; subclasses override only the callbacks they need, and errors are otherwise
  * silently dropped.
  */
-open class EmptyObserver<T> : Observer<T> {
+open class EmptyObserver<T : Any> : Observer<T> {
 
   override fun onSubscribe(d: Disposable) {
     // Default implementation does nothing

@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable
  * Default generic [io.reactivex.Observer] that logs every event
  */
 @Deprecated(message = "Prefer using the GalroTroSubscriber modular infrastructure")
-open class LoggerObserver2<T>(
+open class LoggerObserver2<T : Any>(
   private val tag: String,
   private val logger: Logger
 ) : Observer<T> {

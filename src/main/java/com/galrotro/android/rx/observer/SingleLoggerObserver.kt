@@ -6,7 +6,7 @@ import io.reactivex.SingleObserver
 import io.reactivex.disposables.Disposable
 
 @Deprecated(message = "Prefer using the GalroTroSubscriber modular infrastructure")
-open class SingleLoggerObserver<T>(
+open class SingleLoggerObserver<T : Any>(
   private val tag: String,
   private val logger: Logger
 ) : SingleObserver<T> {

@@ -14,7 +14,7 @@ import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 
-class RxGalroTroPaginator<ResponseType : GalroTroResponse<out PaginatedMeta>, ResultType>(
+class RxGalroTroPaginator<ResponseType : GalroTroResponse<out PaginatedMeta>, ResultType : Any>(
 
     // Relay management
     private val paginatedHolder: PaginatedHolder<ResultType>,
@@ -165,7 +165,7 @@ class RxGalroTroPaginator<ResponseType : GalroTroResponse<out PaginatedMeta>, Re
         RELOAD
     }
 
-    class PaginatedHolder<ResultType> {
+    class PaginatedHolder<ResultType : Any> {
 
         constructor() {
             content = BehaviorRelay.create()
@@ -213,7 +213,7 @@ class RxGalroTroPaginator<ResponseType : GalroTroResponse<out PaginatedMeta>, Re
                 for (i in 0 until parcel.readInt()) {
                     // Each response is read with this class's class loader, so response types must
                     // be loadable by it.
-                    responseList.add(parcel.readParcelable(PaginatedState::class.java.classLoader))
+                    responseList.add(parcel.readParcelable(PaginatedState::class.java.classLoader)!!)
                 }
 
                 return PaginatedState<Parcelable>(responseList)

@@ -45,13 +45,13 @@ public class GalroTroSubscriber2<T : Any> private constructor(
     }
 
     override fun onNext(t: T) {
-        cascade(modules, GalroTroSubscriber2OnNextClosure(t))
+        cascade(modules, GalroTroSubscriber2OnNextClosure(t) as (SubscriberModule<in T>) -> Boolean)
     }
 
     override fun onError(e: Throwable) {
         // An error no module consumed is not dropped. It goes to the crash reporter wrapped as
         // OnErrorNotImplementedException, and end actions still run after that.
-        if (!cascade(modules, GalroTroSubscriber2OnErrorConsumedClosure(e))) {
+        if (!cascade(modules, GalroTroSubscriber2OnErrorConsumedClosure(e) as (SubscriberModule<in T>) -> Boolean)) {
             // The delegate is read at error time, so a replaced crashReporterDelegate takes effect
             // for subscribers that were already built.
             crashReporterDelegate.invoke().failsafe(OnErrorNotImplementedException(e))
@@ -69,7 +69,7 @@ public class GalroTroSubscriber2<T : Any> private constructor(
     override fun onComplete() {
         cascade(
             modules,
-            GalroTroSubscriber2OnCompleteClosure
+            GalroTroSubscriber2OnCompleteClosure as (SubscriberModule<in T>) -> Boolean
         )
 
         onEnd()
@@ -138,13 +138,13 @@ public class GalroTroSubscriber2<T : Any> private constructor(
 
 
         override fun onAnalyticsSuccess(onSuccessAction: (T) -> Unit): BuilderAnalytics<T, ErrorBody> = applyAnalytics {
-            modules.add(NextActionModule(GalroTroSubscriber2BuilderOnAnalyticsSuccessClosure1x1(onSuccessAction)))
+            modules.add(NextActionModule(GalroTroSubscriber2BuilderOnAnalyticsSuccessClosure1x1(onSuccessAction as (Any) -> Unit)))
         }
 
         override fun onAnalyticsError(onErrorAction: (httpErrorCode: Int, httpErrorMessage: String) -> Unit): BuilderAnalytics<T, ErrorBody> = applyAnalytics {
             // Analytics modules sit ahead of any handler registered later, so they see errors
             // before those handlers can consume them.
-            modules.add(AnalyticsErrorActionModule(errorBodyDelegate, GalroTroSubscriber2BuilderOnAnalyticsErrorClosure1x1(onErrorAction)))
+            modules.add(AnalyticsErrorActionModule(errorBodyDelegate, GalroTroSubscriber2BuilderOnAnalyticsErrorClosure1x1(onErrorAction) as (Int, String?) -> Any))
         }
 
         /** Unauthorized */
@@ -185,7 +185,7 @@ public class GalroTroSubscriber2<T : Any> private constructor(
             errorCode: ErrorCode,
             errorAction: (errorBody: ErrorBody, apiError: ApiError) -> Unit
         ) = applyApiErrors {
-            modules.add(ErrorCodeModule(errorBodyDelegate, errorCode, GalroTroSubscriber2BuilderOnErrorCodeClosure2x1(errorAction, consumeError)))
+            modules.add(ErrorCodeModule(errorBodyDelegate, errorCode, GalroTroSubscriber2BuilderOnErrorCodeClosure2x1(errorAction as (ApiErrorProvider, ApiError) -> Unit, consumeError)))
         }
 
         override fun onErrorCodeWithReturn(
@@ -207,7 +207,7 @@ public class GalroTroSubscriber2<T : Any> private constructor(
         }
 
         override fun onApiErrorsWithErrors(consumeError: Boolean, onApiErrors: (errorBody: ErrorBody, errors: List<ApiError>) -> Unit) = applyApiErrors {
-            modules.add(ApiErrorsModule(errorBodyDelegate, GalroTroSubscriber2BuilderOnApiErrorsWithErrorsClosure1x1(onApiErrors, consumeError)))
+            modules.add(ApiErrorsModule(errorBodyDelegate, GalroTroSubscriber2BuilderOnApiErrorsWithErrorsClosure1x1(onApiErrors as (ApiErrorProvider, List<ApiError>) -> Unit, consumeError)))
         }
 
         override fun onApiErrorsWithReturn(onApiErrors: (errorBody: ErrorBody, errors: List<ApiError>) -> Boolean) = applyApiErrors {
@@ -260,11 +260,11 @@ public class GalroTroSubscriber2<T : Any> private constructor(
         }
 
         override fun onNext(onNext: (T) -> Unit) = applyNext {
-            modules.add(NextActionModule(GalroTroSubscriber2BuilderOnNextClosure1x1(onNext)))
+            modules.add(NextActionModule(GalroTroSubscriber2BuilderOnNextClosure1x1(onNext as (Any) -> Unit)))
         }
 
         override fun onNext(consumeNext: Boolean, onNext: (T) -> Unit) = applyNext {
-            modules.add(NextActionModule(GalroTroSubscriber2BuilderOnNextClosure2x1(onNext, consumeNext)))
+            modules.add(NextActionModule(GalroTroSubscriber2BuilderOnNextClosure2x1(onNext as (Any) -> Unit, consumeNext)))
         }
 
         /** Error or Completed */
@@ -291,7 +291,7 @@ public class GalroTroSubscriber2<T : Any> private constructor(
             throwableClass: Class<ThrowableType>,
             onError: (exception: ThrowableType) -> Unit
         ) = applyErrorOrCompleted {
-            modules.add(ErrorActionModule(GalroTroSubscriber2BuilderOnErrorClosure2x1(throwableClass, onError, consumeError)))
+            modules.add(ErrorActionModule(GalroTroSubscriber2BuilderOnErrorClosure2x1(throwableClass, onError as (Throwable) -> Unit, consumeError)))
         }
 
         override fun onCompleted(onCompleted: () -> Unit) = applyErrorOrCompleted {
@@ -343,7 +343,7 @@ public class GalroTroSubscriber2<T : Any> private constructor(
          */
         public override fun build(): GalroTroSubscriber2<T> {
             // The error body is parsed first so that modules consuming it can read it through errorBodyDelegate.
-            modules.find { it is ErrorBodyConsumingModule }?.let {
+            modules.find { it is ErrorBodyConsumingModule<*, *> }?.let {
                 // Placed at index 0 so the body is parsed before any module that reads it. The
                 // module is added only when at least one ErrorBodyConsumingModule is present. Each
                 // call to build inserts another copy.
