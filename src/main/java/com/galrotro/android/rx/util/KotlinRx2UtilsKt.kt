@@ -48,7 +48,7 @@ fun <T : Any> Observable<T>.withPrevious(): Observable<Pair<T?, T?>> {
     return scan(Pair<T?, T?>(null, null)) { previous: Pair<T?, T?>, current: T -> Pair(current, previous.first) }
 }
 
-fun <T> BehaviorRelay<T>.update(updateFunc: (T) -> T) {
+fun <T : Any> BehaviorRelay<T>.update(updateFunc: (T) -> T) {
     // Does nothing when the relay holds no value yet; use setOrUpdateValue to seed it.
     value?.let { accept(updateFunc(it)) }
 }

@@ -2,6 +2,7 @@ package com.galrotro.android.ui.view.brand
 
 import android.content.Context
 import com.galrotro.android.image.core.SgImageLoader
+import com.galrotro.android.image.core.SgImageLoader.RequestLoader.Companion.listener
 import com.galrotro.android.ui.R
 import com.galrotro.android.ui.view.ForegroundImageView
 import com.galrotro.android.utilities.datetime.EventDateFormatter
@@ -41,7 +42,7 @@ interface HeaderView {
     imageLoadDelay: Long? = null,
     fadeIn: Boolean = true,
     imageSize: ChangingImageSize? = null,
-  ): Unit = event.primaryPerformer.let { performer ->
+  ): Unit = event.getPrimaryPerformer().let { performer ->
     setImage(performer?.images, imageLoadDelay ?: IMAGE_LOAD_DELAY, fadeIn, imageSize)
     setData(
       subtitle = if (event.isGeneralAdmission) viewContext.resources.getString(
@@ -49,7 +50,7 @@ interface HeaderView {
       ) else null,
       name = if (showFullTitle) event.title else event.shortTitle,
       summary = eventDateFormatter.getEventDayDateTime(viewContext, event),
-      performerColors = event.primaryPerformer?.colors,
+      performerColors = event.getPrimaryPerformer()?.colors,
     )
   }
 
@@ -137,7 +138,7 @@ interface HeaderView {
     if (currentImage != image) {
       currentImage = image
 
-      imageLoader.load(image)
+      imageLoader.load(image.orEmpty())
         .placeholder(imageHeader.drawable)
         .into(imageHeader)
     }
@@ -155,7 +156,7 @@ interface HeaderView {
       imageLoader.dispose(imageHeader)
     } else if (finalImageUrl != currentImage) {
       // Once the first image request finishes either way, load the final image (optionally delayed)
-      imageLoader.load(firstImageUrl)
+      imageLoader.load(firstImageUrl.orEmpty())
         .listener(onError = {
           val run = Runnable {
             imageLoader.load(finalImageUrl)
