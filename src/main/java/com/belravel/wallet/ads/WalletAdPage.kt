@@ -200,7 +200,7 @@ class WalletAdPage(
                                         // here, not the bannerAd argument passed to the callback.
                                         bannerAdView.setOnBannerAdDismissListener(object :
                                             OnBannerAdDismissListener {
-                                            override fun onBannerAdDismiss(bannerAd: WalletBannerAd) {
+                                            override fun onBannerAdDismiss(bannerAd: WalletBannerAd?) {
                                                 mDismissedBannerAds.add(this@apply.id)
                                             }
 
@@ -237,7 +237,7 @@ class WalletAdPage(
                             fullPageAdView?.run {
                                 setOnFullPageAdDismissListener(object :
                                     OnFullPageAdDismissListener {
-                                    override fun onFullPageAdDismiss(fullPageAd: WalletFullPageAd) {
+                                    override fun onFullPageAdDismiss(fullPageAd: WalletFullPageAd?) {
                                         mDismissedFullPageAds.add(this@apply.id)
                                     }
                                 })

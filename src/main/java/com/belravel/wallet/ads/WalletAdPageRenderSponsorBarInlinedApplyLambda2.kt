@@ -16,8 +16,8 @@ class WalletAdPageRenderSponsorBarInlinedApplyLambda2(
     private val ad: WalletSponsorAd,
     private val sponsorAd: WalletSponsorAd,
     private val adPage: WalletAdPage,
-    private val bottomSponsorBarView: WalletSponsorBarView,
-    private val walletPage: WalletPage,
+    private val bottomSponsorBarView: WalletSponsorBarView?,
+    private val walletPage: WalletPage?,
     private val context: Activity,
     private val topSponsorBarView: WalletSponsorBarView
 ): Runnable {

@@ -66,7 +66,7 @@ class DeeplinkUtil {
             // HOME and TRANSACTIONS open through the regular provider; the other actions use the
             // modal provider.
             if (actionType == ActionType.HOME) {
-                return WalletSDKManager.getInstance().getFragmentActivityProvider().getFragmentActivityIntent(
+                return WalletSDKManager.getInstance().fragmentActivityProvider.getFragmentActivityIntent(
                         context,
                         WalkUpFlowActivityFragment.buildIntent(context, uri.getQueryParameter("serviceId")),
                         WalkUpFlowActivityFragment::class.java
@@ -74,7 +74,7 @@ class DeeplinkUtil {
             }
 
             if (actionType == ActionType.ADD_PAYMENT_METHOD) {
-                return WalletSDKManager.getInstance().getModalFragmentActivityProvider().getFragmentActivityIntent(
+                return WalletSDKManager.getInstance().modalFragmentActivityProvider.getFragmentActivityIntent(
                         context,
                         AddPaymentMethodActivityFragment.buildIntent(
                                 context,
@@ -88,7 +88,7 @@ class DeeplinkUtil {
                 // With an amount, a payment summary carrying that total is passed; without it the
                 // flow gets no summary.
                 return if (uri.getQueryParameter("amount") != null) {
-                    WalletSDKManager.getInstance().getModalFragmentActivityProvider().getFragmentActivityIntent(
+                    WalletSDKManager.getInstance().modalFragmentActivityProvider.getFragmentActivityIntent(
                             context,
                             ExternalPaymentFlowActivityFragment.buildIntent(
                                     context,
@@ -103,7 +103,7 @@ class DeeplinkUtil {
                             ExternalPaymentFlowActivityFragment::class.java
                     )
                 } else {
-                    WalletSDKManager.getInstance().getModalFragmentActivityProvider().getFragmentActivityIntent(
+                    WalletSDKManager.getInstance().modalFragmentActivityProvider.getFragmentActivityIntent(
                             context,
                             ExternalPaymentFlowActivityFragment.buildIntent(
                                     context,
@@ -119,7 +119,7 @@ class DeeplinkUtil {
             if (actionType == ActionType.EXTERNAL_MANAGEMENT) {
                 // Opens the management fragment intent but passes
                 // ExternalPaymentFlowActivityFragment as the class.
-                return WalletSDKManager.getInstance().getModalFragmentActivityProvider().getFragmentActivityIntent(
+                return WalletSDKManager.getInstance().modalFragmentActivityProvider.getFragmentActivityIntent(
                         context,
                         ExternalPaymentManagementActivityFragment.buildIntent(
                                 context,
@@ -130,7 +130,7 @@ class DeeplinkUtil {
             }
 
             if (actionType == ActionType.TRANSACTIONS) {
-                return WalletSDKManager.getInstance().getFragmentActivityProvider().getFragmentActivityIntent(
+                return WalletSDKManager.getInstance().fragmentActivityProvider.getFragmentActivityIntent(
                     context,
                     WalletTransactionsActivityFragment.buildIntent(context, uri.getQueryParameter("serviceId")),
                     WalletTransactionsActivityFragment::class.java

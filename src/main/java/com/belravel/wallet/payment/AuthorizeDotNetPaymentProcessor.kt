@@ -28,11 +28,11 @@ class AuthorizeDotNetPaymentProcessor private constructor(): PaymentProcessor {
     private var mPaymentMethodCreatedListener : PaymentMethodListener? = null
 
     override suspend fun initialize(
-        serviceID: String,
+        serviceID: String?,
         paymentMethod: PaymentMethod,
-        activityRef: Activity?
+        activityRef: Activity
     ) {
-        // The activity (possibly null) is kept as the Context later given to the SDK builder.
+        // The activity is kept as the Context later given to the SDK builder.
         mContext = activityRef
         mPaymentMethod = paymentMethod
         // Builds the gateway id from the backend service and the gateway name, so "svc" and "anet"
@@ -47,7 +47,7 @@ class AuthorizeDotNetPaymentProcessor private constructor(): PaymentProcessor {
                 }
                 mPaymentMethodCreatedListener?.onInitializationComplete(
                     paymentMethod = paymentMethod,
-                    initializationSuccess = true
+                    success = true
                 )
             } else {
                 // Any non-context response is assumed to be an APIError. Any other type makes this
@@ -56,8 +56,8 @@ class AuthorizeDotNetPaymentProcessor private constructor(): PaymentProcessor {
                 Log.e(TAG, "Error fetching context")
                 mPaymentMethodCreatedListener?.onInitializationComplete(
                     paymentMethod = paymentMethod,
-                    initializationSuccess = false,
-                    message = gatewayResponse.mMessage
+                    success = false,
+                    errorMessage = gatewayResponse.mMessage
                 )
             }
         }

@@ -31,6 +31,8 @@ import com.belravel.wallet.core.data.tendertype.TenderTypeMetaData
 import com.belravel.wallet.core.data.tendertype.TenderTypeObject
 import com.belravel.wallet.core.network.WalletRequestUtil
 
+private const val TAG = "Braintree"
+
 /**
  * Process-wide singleton obtained through getInstance; state such as the fragment, device data and
  * cardholder name carries over between payment flows.
@@ -50,7 +52,7 @@ class BraintreePaymentProcessor private constructor() : PaymentProcessor {
      * activity. Success or failure is reported through onInitializationComplete, so set the
      * listener before calling this.
      */
-    override suspend fun initialize(serviceID: String, paymentMethod: PaymentMethod, activityRef: Activity) {
+    override suspend fun initialize(serviceID: String?, paymentMethod: PaymentMethod, activityRef: Activity) {
         mContext = activityRef
         mPaymentMethod = paymentMethod
 

@@ -1,6 +1,6 @@
 package com.belravel.wallet.payment
 
 /**
- * Log tag shared by the Braintree processor.
+ * File-private tag, so it does not collide with the other files' TAG in this package.
  */
 private const val TAG = "Braintree"

@@ -38,7 +38,7 @@ class FreedomPayPaymentProcessor private constructor() :
         fun getInstance() = sInstance ?: FreedomPayPaymentProcessor()
     }
 
-    override suspend fun initialize(serviceID: String, paymentMethod: PaymentMethod, activityRef: Activity) {
+    override suspend fun initialize(serviceID: String?, paymentMethod: PaymentMethod, activityRef: Activity) {
         mContext = activityRef
         mPaymentMethod = paymentMethod
         val url = "${paymentMethod.backendService}/${paymentMethod.paymentGateway}"
@@ -126,9 +126,9 @@ class FreedomPayPaymentProcessor private constructor() :
                 }
                 okHttpRequestUtil.createRequest(
                     path = gatewayContext.tokenServiceUrl,
-                    body = Gson().toJson(body).toByteArray(),
+                    postBody = Gson().toJson(body).toByteArray(),
                     headers = headers,
-                    uriParams = null,
+                    query = null,
                     callback = object : Callback {
                         // This callback runs on an OkHttp background thread, so listener callbacks
                         // from here are not on the main thread.

@@ -24,8 +24,8 @@ class GivexPaymentProcessor private constructor() : PaymentProcessor,
 
     override suspend fun initialize(
             serviceID: String?,
-            paymentMethod: PaymentMethod?,
-            activityRef: Activity?
+            paymentMethod: PaymentMethod,
+            activityRef: Activity
     ) {
         // The context is kept on a process-wide singleton, so it holds this activity until the
         // next initialize replaces it.

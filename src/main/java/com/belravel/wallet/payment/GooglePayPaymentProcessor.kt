@@ -54,7 +54,7 @@ class GooglePayPaymentProcessor private constructor() : PaymentProcessor {
     private var mGatewayContext: PaymentGatewayContext? = null
     internal var mPaymentMethodCreatedListener: PaymentMethodListener? = null
 
-    override suspend fun initialize(serviceID: String, paymentMethod: PaymentMethod, activityRef: Activity) {
+    override suspend fun initialize(serviceID: String?, paymentMethod: PaymentMethod, activityRef: Activity) {
 
         mContext = activityRef
         mPaymentMethod = paymentMethod
@@ -198,7 +198,7 @@ class GooglePayPaymentProcessor private constructor() : PaymentProcessor {
             tmpPaymentMethod.tenderType?.type = mPaymentMethod?.tenderType?.type ?: ""
             tmpPaymentMethod.tenderType?.nonce = paymentData.toJson()
 
-            tmpPaymentMethod.active = true;
+            tmpPaymentMethod.isActive = true;
             tmpPaymentMethod.ephemeral = true;
 
             mPaymentMethodCreatedListener?.onPaymentMethodCreated(tmpPaymentMethod)
@@ -213,7 +213,7 @@ class GooglePayPaymentProcessor private constructor() : PaymentProcessor {
      * A configuration fetch error is dropped without a callback, so the listener is not set and
      * hears nothing.
      */
-    suspend fun isGooglePaySupported(activityRef: Activity, serviceID: String, listener: PaymentMethodListener) {
+    suspend fun isGooglePaySupported(activityRef: Activity, serviceID: String?, listener: PaymentMethodListener) {
 
         when (val result = WalletRequestUtil.getConfigurationData(serviceID)) {
 
@@ -228,12 +228,12 @@ class GooglePayPaymentProcessor private constructor() : PaymentProcessor {
         }
     }
 
-    suspend fun isGooglePaySupported(activityRef: AppCompatActivity?, serviceID: String, listener: PaymentMethodListener) {
+    suspend fun isGooglePaySupported(activityRef: AppCompatActivity?, serviceID: String?, listener: PaymentMethodListener) {
         // A null activity makes this cast throw.
         isGooglePaySupported(activityRef as Activity, serviceID, listener)
     }
 
-    internal suspend fun setupGooglePay(configuration: Configuration?, serviceID: String, activityRef: Activity) {
+    internal suspend fun setupGooglePay(configuration: Configuration?, serviceID: String?, activityRef: Activity) {
 
         // Select Google_Pay from Configuration list if Available
         var googlePayWalletSelected: PaymentMethod? = null

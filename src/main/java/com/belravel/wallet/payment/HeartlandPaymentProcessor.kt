@@ -39,7 +39,7 @@ class HeartlandPaymentProcessor private constructor() : PaymentProcessor {
     private var mPaymentMethodCreatedListener: PaymentMethodListener? = null
     private var mCardHolderName: String = ""
 
-    override suspend fun initialize(serviceID: String, paymentMethod: PaymentMethod, activityRef: Activity) {
+    override suspend fun initialize(serviceID: String?, paymentMethod: PaymentMethod, activityRef: Activity) {
         mContext = activityRef
         mPaymentMethod = paymentMethod
         // The gateway context is looked up by "backendService/paymentGateway" of the given method.

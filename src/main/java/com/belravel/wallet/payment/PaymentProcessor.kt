@@ -9,7 +9,7 @@ import com.belravel.wallet.core.data.paymentmethod.PaymentMethod
  * results come back only through the listener.
  */
 interface PaymentProcessor {
-    suspend fun initialize(serviceID: String, paymentMethod: PaymentMethod, activityRef: Activity)
+    suspend fun initialize(serviceID: String?, paymentMethod: PaymentMethod, activityRef: Activity)
     fun addPaymentMethod(paymentType: String)
     fun setPaymentInformation(paymentInfo: PaymentInformation?, paymentType: String)
     fun setPaymentMethodListener(listener: PaymentMethodListener?)

@@ -52,7 +52,7 @@ class Shift4PaymentProcessor private constructor(): PaymentProcessor {
      * Fetches the gateway context for "backendService/paymentGateway". A null result ends here
      * without notifying the listener.
      */
-    override suspend fun initialize(serviceID: String, paymentMethod: PaymentMethod, activityRef: Activity) {
+    override suspend fun initialize(serviceID: String?, paymentMethod: PaymentMethod, activityRef: Activity) {
         mContext = activityRef
         mPaymentMethod = paymentMethod
 

@@ -60,7 +60,7 @@ class UComPaymentProcessor private constructor() : PaymentProcessor, AddGiftCard
     private var mGatewayContext: PaymentGatewayContext? = null
     private var mContext: Context? = null
 
-    override suspend fun initialize(serviceID: String, paymentMethod: PaymentMethod, activityRef: Activity) {
+    override suspend fun initialize(serviceID: String?, paymentMethod: PaymentMethod, activityRef: Activity) {
         // The activity is kept so later flows can start activities from it.
         mContext = activityRef
         mPaymentMethod = paymentMethod

@@ -83,7 +83,7 @@ class WalletSDKManager private constructor() {
                 data.secondaryTextColor?.let { secondaryTextColor = Color.parseColor(it) }
                 // The callback fires once core initialization succeeds or fails; ads setup runs
                 // separately and does not wait for it.
-                WalletCoreManager.initialize(context, data, object: WalletSDKInitListener {
+                WalletCoreManager.initialize(context!!, data, object: WalletSDKInitListener {
                     override fun onSuccess() {
                         Log.v(TAG, "SDK initialized")
                         callback?.onSuccess()
@@ -242,11 +242,11 @@ class WalletSDKManager private constructor() {
             GooglePayIntermediateActivityFragment::class.java))
     }
 
-    fun registerServiceTicketCallback(callback: WalletTicketUpdateCallback?) {
+    fun registerServiceTicketCallback(callback: WalletTicketUpdateCallback) {
         WalletCoreManager.getInstance()?.registerForTicketCallback(callback)
     }
 
-    fun getIntent(context: Context, uri: Uri): Intent {
+    fun getIntent(context: Context, uri: Uri): Intent? {
         return DeeplinkUtil.resolveIntent(context, uri)
     }
 
@@ -305,7 +305,7 @@ class WalletSDKManager private constructor() {
             val client = OkHttpClient()
             OkHttpRequestUtil(client)
                 .createRequest("https://resources-us.walletconfig.example/wallet/sdk_config/$appID.json",
-                null, null, null, object : Callback{
+                null as ByteArray?, null, null, object : Callback{
                     override fun onFailure(call: Call, e: IOException) {
                         Log.e(TAG, "Wallet SDK Instance Initialization failed")
                     }

@@ -12,9 +12,9 @@ interface WalletAdsService {
 
     @GET("/")
     suspend fun getAds(
-            @Query("major") major: String,
-            @Query("minor") minor: String,
-            @Query("ff") ff: String,
-            @Query("application") application: String): Response<WalletAdsResponse>
+            @Query("major") major: String?,
+            @Query("minor") minor: String?,
+            @Query("ff") ff: String?,
+            @Query("application") application: String?): Response<WalletAdsResponse>
 
 }

@@ -17,7 +17,7 @@ import com.belravel.wallet.ui.util.showView
 /**
  * Sponsor bar ad view that shows one image and reports clicks against the hosting page.
  */
-internal class WalletSponsorBarView : WalletAdView {
+class WalletSponsorBarView : WalletAdView {
 
     private val mView: View
     private var mSponsorAd: WalletSponsorAd? = null

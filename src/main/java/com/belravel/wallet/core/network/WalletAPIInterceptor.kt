@@ -137,7 +137,7 @@ class WalletAPIInterceptor : Interceptor {
                 .request(request)
                 .protocol(Protocol.HTTP_1_0)
                 .code(999)
-                .message(apiError.mMessage)
+                .message(apiError.mMessage!!)
                 .body(
                     ResponseBody.create(
                         "application/json".toMediaType(),

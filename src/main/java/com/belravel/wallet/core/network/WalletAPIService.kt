@@ -39,7 +39,7 @@ internal interface WalletAPIService {
     @GET("/wallet/{contextPath}/context")
     suspend fun getGatewayContext(
         @Path(value = "contextPath", encoded = true) path: String,
-        @Query("serviceID") serviceId: String
+        @Query("serviceID") serviceId: String?
     ): Response<PaymentGatewayContext>
 
     @POST("/wallet/{path}/transfer/cancel")
@@ -64,35 +64,35 @@ internal interface WalletAPIService {
     @GET("/wallet/{backendService}/transactions")
     suspend fun getExternalTransactions(
         @Path("backendService") backendService : String,
-        @Query("serviceID") serviceId: String
+        @Query("serviceID") serviceId: String?
     ): Response<Transactions>
 
     @GET("/wallet/{backendService}/transactions/{transactionId}")
     suspend fun getExternalTransactionDetail(
         @Path("backendService") backendService : String,
         @Path("transactionId") id : String,
-        @Query("serviceID") serviceId: String
+        @Query("serviceID") serviceId: String?
     ): Response<TransactionItemDetails>
 
     @GET("/wallet/transactions")
     suspend fun getTransactions(
-        @Query("serviceID") serviceId: String
+        @Query("serviceID") serviceId: String?
     ): Response<Transactions>
 
     @GET("/wallet/transactions/{transactionId}")
     suspend fun getTransactionDetail(
         @Path("transactionId") id : String,
-        @Query("serviceID") serviceId: String
+        @Query("serviceID") serviceId: String?
     ): Response<TransactionItemDetails>
 
     @GET("/wallet/cards")
     suspend fun getPaymentMethods(
-        @Query("serviceID") serviceId: String
+        @Query("serviceID") serviceId: String?
     ) : Response<PaymentMethods>
 
     @POST("/wallet/cards/androidpass")
     suspend fun generateAndroidPass(
-        @Query("serviceID") serviceId: String,
+        @Query("serviceID") serviceId: String?,
         @Body preferredCards: PaymentMethods
     ) : Response<ResponseBody>
 
@@ -103,18 +103,18 @@ internal interface WalletAPIService {
     @GET("/wallet/cards/{cardId}/androidpass")
     suspend fun generateAndroidPass(
         @Path(value = "cardId", encoded = true) identifier: String,
-        @Query("serviceID") serviceId: String
+        @Query("serviceID") serviceId: String?
     ) : Response<ResponseBody>
 
     @PUT("/wallet/cards")
     suspend fun updatePaymentPreferences(
-        @Query("serviceID") serviceId: String,
+        @Query("serviceID") serviceId: String?,
         @Body preferredCards: PaymentMethods
     ): Response<PaymentMethods>
 
     @GET("/wallet/config")
     suspend fun getConfiguration(
-        @Query("serviceID") serviceId: String
+        @Query("serviceID") serviceId: String?
     ): Response<Configuration>
 
     /**
@@ -125,13 +125,13 @@ internal interface WalletAPIService {
     @GET("{codePath}")
     suspend fun getCode(
         @Path(value = "codePath", encoded = true) path: String,
-        @Query("serviceID") serviceId: String,
-        @QueryMap params: Map<String, String>
+        @Query("serviceID") serviceId: String?,
+        @QueryMap params: Map<String, String?>
     ): Response<Code>
 
     @POST("/ticket")
     suspend fun getTicket(
-        @Query("serviceID") serviceId: String,
+        @Query("serviceID") serviceId: String?,
         @Body request: WalletTicketRequest
     ): Response<WalletTicketResponse>
 
@@ -148,19 +148,19 @@ internal interface WalletAPIService {
     @POST("/wallet/{provisionPath}/provision")
     suspend fun addPaymentMethod(
         @Path(value = "provisionPath", encoded = true) path: String,
-        @Query("serviceID") serviceId: String,
+        @Query("serviceID") serviceId: String?,
         @Body provisionRequest: ProvisionRequest
     ): Response<PaymentMethod>
 
     @DELETE("/wallet/{deletePath}")
     suspend fun deletePaymentMethod(
         @Path(value = "deletePath", encoded = true) path: String,
-        @Query("serviceID") serviceId: String,
+        @Query("serviceID") serviceId: String?,
     ): Response<ResponseBody>
 
     @POST("/wallet/transactionToken")
     suspend fun getTransactionToken(
-        @Query("serviceID") serviceId: String,
+        @Query("serviceID") serviceId: String?,
         @Body request: TransactionTokenRequest
     ): Response<TransactionTokenResponse>
 }

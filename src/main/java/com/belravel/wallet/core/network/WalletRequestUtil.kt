@@ -33,29 +33,29 @@ class WalletRequestUtil {
          * The closure does the work of the withContext block. Its constructor takes the arguments
          * in the order it needs them, which is not always this method's parameter order.
          */
-        suspend fun getWalletTicket(serviceID: String): Any? = withContext(Dispatchers.IO,
+        suspend fun getWalletTicket(serviceID: String?): Any? = withContext(Dispatchers.IO,
             WalletRequestUtilCompanionGetWalletTicketClosure2(serviceID))
 
-        suspend fun getConfigurationData(serviceID: String): Any? = withContext(Dispatchers.IO,
+        suspend fun getConfigurationData(serviceID: String?): Any? = withContext(Dispatchers.IO,
             WalletRequestUtilCompanionGetConfigurationDataClosure2(serviceID))
 
-        suspend fun getGatewayContextData(serviceID: String, path: String): Any? = withContext(Dispatchers.IO,
+        suspend fun getGatewayContextData(serviceID: String?, path: String): Any? = withContext(Dispatchers.IO,
             WalletRequestUtilCompanionGetGatewayContextDataClosure2(path, serviceID))
 
-        suspend fun provisionPaymentMethod(serviceID: String, path: String, paymentMethod: PaymentMethod): Any? = withContext(Dispatchers.IO,
+        suspend fun provisionPaymentMethod(serviceID: String?, path: String, paymentMethod: PaymentMethod): Any? = withContext(Dispatchers.IO,
             WalletRequestUtilCompanionProvisionPaymentMethodClosure2(paymentMethod, path, serviceID))
 
-        suspend fun getPaymentMethods(serviceID: String): Any? = withContext(Dispatchers.IO,
+        suspend fun getPaymentMethods(serviceID: String?): Any? = withContext(Dispatchers.IO,
             WalletRequestUtilCompanionGetPaymentMethodsClosure2(serviceID))
 
-        suspend fun getCode(serviceID: String, path: String, queryMap: Map<String, String>): Any? = withContext(Dispatchers.IO,
+        suspend fun getCode(serviceID: String?, path: String, queryMap: Map<String, String?>): Any? = withContext(Dispatchers.IO,
             WalletRequestUtilCompanionGetCodeClosure2(path, serviceID, queryMap))
 
         /**
          * Returns the response body on success, an APIError parsed from the response otherwise, or
          * null when there is no service. Callers must check the type of the result.
          */
-        suspend fun deletePaymentMethod(serviceID: String, path: String): Any? = withContext(Dispatchers.IO) {
+        suspend fun deletePaymentMethod(serviceID: String?, path: String): Any? = withContext(Dispatchers.IO) {
             sInstance?.deletePaymentMethod(path, serviceID)?.let {
                 // A successful status with an empty body is treated as an error, so the !! on the
                 // next line can't throw.
@@ -70,10 +70,10 @@ class WalletRequestUtil {
             }
         }
 
-        suspend fun updatePaymentMethods(serviceID: String, paymentMethods: List<PaymentMethod>): Any? = withContext(Dispatchers.IO,
+        suspend fun updatePaymentMethods(serviceID: String?, paymentMethods: List<PaymentMethod>?): Any? = withContext(Dispatchers.IO,
             WalletRequestUtilCompanionUpdatePaymentMethodsClosure2(paymentMethods, serviceID))
 
-        suspend fun getTransactionToken(serviceID: String, amount: BigDecimal, paymentMethods: List<PaymentMethod>): Any? = withContext(Dispatchers.IO,
+        suspend fun getTransactionToken(serviceID: String?, amount: BigDecimal?, paymentMethods: List<PaymentMethod>?): Any? = withContext(Dispatchers.IO,
             WalletRequestUtilCompanionGetTransactionTokenClosure2(amount, paymentMethods, serviceID))
 
         suspend fun initiateTransfer(path: String, request: TransferRequest): Any? = withContext(Dispatchers.IO,
@@ -114,17 +114,17 @@ class WalletRequestUtil {
             }
         }
 
-        suspend fun getTransactions(serviceID: String): Any? = withContext(Dispatchers.IO,
+        suspend fun getTransactions(serviceID: String?): Any? = withContext(Dispatchers.IO,
             WalletRequestUtilCompanionGetTransactionsClosure2(serviceID))
 
-        suspend fun getTransactionDetail(path: String, serviceID: String): Any? = withContext(Dispatchers.IO,
+        suspend fun getTransactionDetail(path: String, serviceID: String?): Any? = withContext(Dispatchers.IO,
             WalletRequestUtilCompanionGetTransactionDetailClosure2(path, serviceID))
 
         /**
          * Same result rules as deletePaymentMethod: body, APIError, or null. The log text here
          * speaks of transaction item details.
          */
-        suspend fun generateAndroidPass(cardId: String, serviceID: String): Any? = withContext(Dispatchers.IO) {
+        suspend fun generateAndroidPass(cardId: String, serviceID: String?): Any? = withContext(Dispatchers.IO) {
             sInstance?.generateAndroidPass(cardId, serviceID)?.let {
                 if (it.isSuccessful && it.body() != null) {
                     Log.d("WalletRequestUtil", "Success getting transaction item details")
@@ -141,7 +141,7 @@ class WalletRequestUtil {
          * The service call takes serviceID first and cards second, the reverse of this method's
          * parameter order. This overload logs nothing, unlike the others.
          */
-        suspend fun generateAndroidPass(cards: PaymentMethods, serviceID: String): Any? = withContext(Dispatchers.IO) {
+        suspend fun generateAndroidPass(cards: PaymentMethods, serviceID: String?): Any? = withContext(Dispatchers.IO) {
             sInstance?.generateAndroidPass(serviceID, cards)?.let {
                 if (it.isSuccessful && it.body() != null) it.body()!! else WalletErrorUtils.parseError(it)
             }

@@ -12,8 +12,8 @@ import retrofit2.Response
  */
 internal class WalletRequestUtilCompanionGetCodeClosure2(
     private val path: String,
-    private val serviceID: String,
-    private val queryMap: Map<String, String>
+    private val serviceID: String?,
+    private val queryMap: Map<String, String?>
 ) : suspend (CoroutineScope) -> Any? {
 
     /**

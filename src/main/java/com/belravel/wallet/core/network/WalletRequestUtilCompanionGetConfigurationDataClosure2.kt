@@ -12,7 +12,7 @@ import retrofit2.Response
  * or null when the API service has not been set up.
  */
 internal class WalletRequestUtilCompanionGetConfigurationDataClosure2(
-    private val serviceID: String
+    private val serviceID: String?
 ) : suspend (CoroutineScope) -> Any? {
 
     /**

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class WalletRequestUtilCompanionGetGatewayContextDataClosure2(
     private val path: String,
-    private val serviceID: String
+    private val serviceID: String?
 ) : suspend (CoroutineScope) -> Any? {
 
     /**

@@ -11,7 +11,7 @@ import retrofit2.Response
  * Retrieves the list of payment methods.
  */
 internal class WalletRequestUtilCompanionGetPaymentMethodsClosure2(
-    private val serviceID: String
+    private val serviceID: String?
 ) : suspend (CoroutineScope) -> Any? {
 
     /**

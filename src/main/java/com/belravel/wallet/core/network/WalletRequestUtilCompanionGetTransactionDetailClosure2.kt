@@ -12,7 +12,7 @@ import retrofit2.Response
  */
 internal class WalletRequestUtilCompanionGetTransactionDetailClosure2(
     private val path: String,
-    private val serviceID: String
+    private val serviceID: String?
 ) : suspend (CoroutineScope) -> Any? {
 
     /**

@@ -14,9 +14,9 @@ import retrofit2.Response
  * Given the payment methods and amount, requests a transaction token.
  */
 internal class WalletRequestUtilCompanionGetTransactionTokenClosure2(
-    private val amount: BigDecimal,
-    private val paymentMethods: List<PaymentMethod>,
-    private val serviceID: String
+    private val amount: BigDecimal?,
+    private val paymentMethods: List<PaymentMethod>?,
+    private val serviceID: String?
 ) : suspend (CoroutineScope) -> Any? {
 
     /**

@@ -11,7 +11,7 @@ import retrofit2.Response
  * Retrieves the list of transactions.
  */
 internal class WalletRequestUtilCompanionGetTransactionsClosure2(
-    private val serviceID: String
+    private val serviceID: String?
 ) : suspend (CoroutineScope) -> Any? {
 
     /**

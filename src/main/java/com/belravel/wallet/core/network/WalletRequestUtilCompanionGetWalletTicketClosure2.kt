@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * the parsed API error, or null when no service instance exists.
  */
 internal class WalletRequestUtilCompanionGetWalletTicketClosure2(
-    private val serviceId: String
+    private val serviceId: String?
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? {

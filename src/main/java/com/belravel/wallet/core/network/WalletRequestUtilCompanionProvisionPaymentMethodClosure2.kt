@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class WalletRequestUtilCompanionProvisionPaymentMethodClosure2(
     private val paymentMethod: PaymentMethod,
     private val path: String,
-    private val serviceId: String
+    private val serviceId: String?
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? {

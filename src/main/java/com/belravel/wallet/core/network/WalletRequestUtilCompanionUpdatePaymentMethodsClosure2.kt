@@ -11,8 +11,8 @@ import kotlinx.coroutines.CoroutineScope
  * passed on as given.
  */
 internal class WalletRequestUtilCompanionUpdatePaymentMethodsClosure2(
-    private val paymentMethods: List<PaymentMethod>,
-    private val serviceId: String
+    private val paymentMethods: List<PaymentMethod>?,
+    private val serviceId: String?
 ) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? {

@@ -43,7 +43,7 @@ class AddPaymentMethodActivityFragment : WalletBaseActivityFragment(), PaymentMe
          * Held in the companion, so every intent built here replaces the listener set by the one
          * before, and it outlives the screen that set it.
          */
-        private var mActionCompleteListener: OnActionCompleteListener<Boolean>? = null
+        internal var mActionCompleteListener: OnActionCompleteListener<Boolean>? = null
 
         fun buildIntent(context: Context?, serviceID: String?, listener: OnActionCompleteListener<Boolean>?): Intent {
             val intent = Intent(context, AddPaymentMethodActivityFragment::class.java)
@@ -77,10 +77,10 @@ class AddPaymentMethodActivityFragment : WalletBaseActivityFragment(), PaymentMe
     private var mPaymentMethodAdapter: AddPaymentMethodAdapter = AddPaymentMethodAdapter()
 
 
-    private var mServiceID: String? = null
+    internal var mServiceID: String? = null
 
 
-    private var mPaymentProcessor: PaymentProcessor? = null
+    internal var mPaymentProcessor: PaymentProcessor? = null
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -138,15 +138,9 @@ class AddPaymentMethodActivityFragment : WalletBaseActivityFragment(), PaymentMe
             val paymentMethods = getPaymentOptions(data)
             mPaymentMethodAdapter.setData(paymentMethods)
             mRecyclerView.adapter = mPaymentMethodAdapter;
-            mPaymentMethodAdapter.setAddPaymentMethodListener(object : OnItemClickListener<PaymentMethod> {
-                override fun onItemClick(item: PaymentMethod?) {
-                    showSpinner()
-                    // A new processor replaces the previous one on every tap; onActivityResult and
-                    // onInitializationComplete act on whichever processor was made last.
-                    mPaymentProcessor = PaymentProcessor(context, data, item, this@AddPaymentMethodActivityFragment)
-                    mPaymentProcessor?.initialize()
-                }
-            })
+            // A new processor replaces the previous one on every tap; onActivityResult and
+            // onInitializationComplete act on whichever processor was made last.
+            mPaymentMethodAdapter.setAddPaymentMethodListener(SetupViewsItemClickListener(this, data))
             mCancelButton.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     if (mActionCompleteListener != null) {
@@ -202,7 +196,7 @@ class AddPaymentMethodActivityFragment : WalletBaseActivityFragment(), PaymentMe
                 // the configuration order.
                 for(paymentType in groupedPaymentType){
                     val headerItem = PaymentMethod()
-                    headerItem.header = paymentType.key
+                    headerItem.setHeader(paymentType.key)
                     headerItem.itemType = "HEADER"
                     results.add(headerItem)
                     results.addAll(paymentType.value)
@@ -291,7 +285,7 @@ class AddPaymentMethodActivityFragment : WalletBaseActivityFragment(), PaymentMe
     private fun provisionPaymentMethod(paymentMethod: PaymentMethod?) {
         paymentMethod?.let {
             launch(mExceptionHandler) {
-                val response = WalletRequestUtil.provisionPaymentMethod(mServiceID, it)
+                val response = WalletRequestUtil.provisionPaymentMethod(mServiceID, "${it.backendService}/${it.paymentGateway}/${it.tenderType?.type}", it)
                 hideSpinner()
                 if (response is APIError) {
                     showGenericDialog(context, response.mTitle, response.mMessage, null)

@@ -1,6 +1,6 @@
 package com.belravel.wallet.ui.activityfragment
 
 /**
- * Log tag shared by this package; internal keeps it inside the module.
+ * File-private tag, so it does not collide with the other files' TAG in this package.
  */
-internal const val TAG = "AddPaymentMethod"
+private const val TAG = "AddPaymentMethod"

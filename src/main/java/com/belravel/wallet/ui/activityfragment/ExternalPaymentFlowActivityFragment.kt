@@ -72,7 +72,7 @@ class ExternalPaymentFlowActivityFragment : WalletBaseActivityFragment(), Paymen
 
     // Variable to track the incremental balance based on all active virtual cash cards within the wallet
     private var mNetBalance: BigDecimal = BigDecimal.ZERO
-    private var mCurrencyCode: String = "USD"
+    private var mCurrencyCode: String? = "USD"
 
     // Payment processor to start Google Pay flows
     internal var mPaymentProcessor: GooglePayPaymentProcessor? = GooglePayPaymentProcessor.getInstance()

@@ -21,9 +21,9 @@ internal class ExternalPaymentFlowActivityFragmentSetupGooglePayInlinedLetLambda
             // listener is already set.
             fragment.activity?.let { activity ->
                 it.initialize(
-                    serviceId = fragment.mServiceID,
+                    serviceID = fragment.mServiceID,
                     paymentMethod = paymentMethod,
-                    fragmentActivity = activity)
+                    activityRef = activity)
             }
         }
     }

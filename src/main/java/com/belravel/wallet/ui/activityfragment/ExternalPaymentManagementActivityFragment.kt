@@ -99,8 +99,8 @@ class ExternalPaymentManagementActivityFragment : WalletBaseActivityFragment(), 
         // Assumes the continue button's background resolves to a GradientDrawable; any other
         // drawable throws ClassCastException here.
         val bgDrawable = mContinueButton.background.current as GradientDrawable
-        mContinueButton.setTextColor(WalletSDKManager.getInstance().getPrimaryTextColor())
-        val primaryColor = WalletSDKManager.getInstance().getPrimaryColor()
+        mContinueButton.setTextColor(WalletSDKManager.getInstance().primaryTextColor)
+        val primaryColor = WalletSDKManager.getInstance().primaryColor
         bgDrawable.setColor(primaryColor)
         // Stroke and fill share the primary color, so the 1px border blends into the button.
         bgDrawable.setStroke(1, primaryColor)
@@ -148,7 +148,7 @@ class ExternalPaymentManagementActivityFragment : WalletBaseActivityFragment(), 
         // Only the first payment option's sponsor image is used; an empty paymentOptions list
         // throws IndexOutOfBoundsException from get(0).
         val sponsorImageUrl = mConfiguration?.paymentOptions?.get(0)
-                ?.getBackendService()?.getMetaData()?.getSponsorImageUrl()
+                ?.backendService?.metaData?.sponsorImageUrl
 
         if ((sponsorImageUrl.isNullOrEmpty()).not()) {
             // The URL is trimmed because surrounding whitespace would break loading; a
@@ -169,7 +169,7 @@ class ExternalPaymentManagementActivityFragment : WalletBaseActivityFragment(), 
                 // Only active methods of a supported tender type count as selected
                 selectedItems = it.filter {method ->
                     return@filter (method.isActive &&
-                            method.getTenderType()?.getType()?.let { tenderType ->
+                            method.tenderType?.type?.let { tenderType ->
                                 tenderType.equals(TenderType.OPENLOOP.name, true) ||
                                 tenderType.equals(TenderType.PAYPAL.name, true) ||
                                 tenderType.equals(TenderType.VENMO.name, true) ||
@@ -207,7 +207,7 @@ class ExternalPaymentManagementActivityFragment : WalletBaseActivityFragment(), 
     fun deletePaymentMethod(paymentMethod: PaymentMethod) {
         launch(mExceptionHandler) {
             showSpinner()
-            val deleteAPI = paymentMethod.getBackendService() + "/card/" + paymentMethod.getId()
+            val deleteAPI = paymentMethod.backendService + "/card/" + paymentMethod.id
             val result = WalletRequestUtil.deletePaymentMethod(mServiceID, deleteAPI)
             result?.let {
                 if (it is ResponseBody) {
@@ -235,9 +235,9 @@ class ExternalPaymentManagementActivityFragment : WalletBaseActivityFragment(), 
                 if (it is PaymentMethods) {
                     mPaymentMethodData = it
                     var deletablePaymentMethods: MutableList<PaymentMethod>? = null
-                    it.getPaymentMethods()?.let {paymentMethods ->
+                    it.paymentMethods?.let {paymentMethods ->
                         deletablePaymentMethods = paymentMethods.filter { paymentMethod ->
-                            paymentMethod.getMetaData()?.getShowDeleteButton() == true
+                            paymentMethod.metaData?.showDeleteButton == true
                         }.toMutableList()
                     }
                     // Only methods whose metadata shows a delete button are kept; if the response

@@ -17,6 +17,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
+private const val TAG = "GooglePayIntermediate"
+
 /**
  * Scopes coroutines to the main thread via MainScope, so UI calls inside launch blocks run on the
  * main thread; the scope is never cancelled here.

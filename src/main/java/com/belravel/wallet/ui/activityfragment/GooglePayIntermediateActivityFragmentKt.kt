@@ -1,6 +1,6 @@
 package com.belravel.wallet.ui.activityfragment
 
 /**
- * Shared tag for this file's logging; internal, so visible across the module.
+ * File-private tag, so it does not collide with the other files' TAG in this package.
  */
-internal const val TAG = "GooglePayIntermediate"
+private const val TAG = "GooglePayIntermediate"

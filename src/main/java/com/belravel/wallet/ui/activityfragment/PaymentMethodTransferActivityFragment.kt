@@ -210,7 +210,7 @@ by MainScope() {
         } ?: hideView(mAmountLayout)
 
         mButton1.setOnClickListener {
-            WalletAnalyticsManager.trackPageView(page, getTimeIntervalFromOnResume())
+            WalletAnalyticsManager.trackPageView(page, timeIntervalFromOnResume)
             WalletAnalyticsManager.trackAction(CancelTransferAction(tender), page)
             mTransferActionListener?.onActionComplete(false)
             activity?.finish()
@@ -218,7 +218,7 @@ by MainScope() {
 
         showView(mButtonSeparator)
         mButton2.setOnClickListener {
-            WalletAnalyticsManager.trackPageView(page, getTimeIntervalFromOnResume())
+            WalletAnalyticsManager.trackPageView(page, timeIntervalFromOnResume)
             if (validateData(tender.tenderType?.metaData?.balance)) {
                 Log.d("PaymentMethodTransfer", "Data valid, initiate transfer")
                 WalletAnalyticsManager.trackAction(ConfirmTransferAction(tender), page)
@@ -325,7 +325,7 @@ by MainScope() {
             transferRequest.amount = mAmount
             // Resets the timer so the status page's view time is measured from the request, not
             // from screen start.
-            setMResumeTime(System.currentTimeMillis())
+            mResumeTime = System.currentTimeMillis()
 
             val transferResult = WalletRequestUtil.initiateTransfer(endpoint, transferRequest)
             // A null result or any other result type leaves the spinner showing with no status.
@@ -370,8 +370,8 @@ by MainScope() {
         mDescriptionView.text = description
 
         mButton1.setOnClickListener {
-            WalletAnalyticsManager.trackPageView(page, getTimeIntervalFromOnResume())
-            setMResumeTime(System.currentTimeMillis())
+            WalletAnalyticsManager.trackPageView(page, timeIntervalFromOnResume)
+            mResumeTime = System.currentTimeMillis()
             WalletAnalyticsManager.trackAction(CancelTransferRetractionAction(tender), page)
             mTransferActionListener?.onActionComplete(false)
             activity?.finish()
@@ -437,7 +437,7 @@ by MainScope() {
 
         mButton1.text = getString(R.string.wallet_label_decline)
         mButton1.setOnClickListener {
-            WalletAnalyticsManager.trackPageView(page, getTimeIntervalFromOnResume())
+            WalletAnalyticsManager.trackPageView(page, timeIntervalFromOnResume)
             WalletAnalyticsManager.trackAction(CancelTransferAcceptanceAction(tender), page)
             // Clearing the title lets launchDeclineFlow build its own "decline" title instead of
             // keeping the caller's or the accept title.
@@ -453,7 +453,7 @@ by MainScope() {
         showView(mButtonSeparator)
         mButton2.text = getString(R.string.wallet_label_accept)
         mButton2.setOnClickListener {
-            WalletAnalyticsManager.trackPageView(page, getTimeIntervalFromOnResume())
+            WalletAnalyticsManager.trackPageView(page, timeIntervalFromOnResume)
             WalletAnalyticsManager.trackAction(ConfirmTransferAcceptanceAction(tender), page)
             acceptTender(tender)
         }
@@ -467,7 +467,7 @@ by MainScope() {
 
             // 1. Show progress loader
             showSpinner()
-            setMResumeTime(System.currentTimeMillis())
+            mResumeTime = System.currentTimeMillis()
             // 2. Initiate transfer acceptance
             val acceptResult = WalletRequestUtil.acceptTransfer(endpoint)
             acceptResult?.apply {
@@ -505,7 +505,7 @@ by MainScope() {
         val page = DeclineTransferPage(tender)// PageView Decline Tender
         // Restarts the view-time interval, since decline opens inside the already-running accept
         // screen.
-        setMResumeTime(System.currentTimeMillis())
+        mResumeTime = System.currentTimeMillis()
 
         mTitleView.text = mTitle
         val confirmationMessage = String.format(getString(R.string.wallet_decline_confirmation_message),
@@ -514,7 +514,7 @@ by MainScope() {
 
         mButton1.text = getString(R.string.wallet_label_cancel)
         mButton1.setOnClickListener {
-            WalletAnalyticsManager.trackPageView(page, getTimeIntervalFromOnResume())
+            WalletAnalyticsManager.trackPageView(page, timeIntervalFromOnResume)
             WalletAnalyticsManager.trackAction(CancelTransferDeclinationAction(tender), page)
             mTransferActionListener?.onActionComplete(false)
             activity?.finish()
@@ -522,7 +522,7 @@ by MainScope() {
         showView(mButtonSeparator)
         mButton2.text = getString(R.string.wallet_label_confirm)
         mButton2.setOnClickListener {
-            WalletAnalyticsManager.trackPageView(page, getTimeIntervalFromOnResume())
+            WalletAnalyticsManager.trackPageView(page, timeIntervalFromOnResume)
             WalletAnalyticsManager.trackAction(ConfirmTransferDeclinationAction(tender), page)
             declineTender(tender)
         }
@@ -536,7 +536,7 @@ by MainScope() {
 
             // 1. Show progress loader
             showSpinner()
-            setMResumeTime(System.currentTimeMillis())
+            mResumeTime = System.currentTimeMillis()
             // 2. Initiate transfer declination
             val declineResult = WalletRequestUtil.declineTransfer(endpoint)
             declineResult?.apply {
@@ -569,7 +569,7 @@ by MainScope() {
 
     // Turns the card into a final result screen: only the close button remains, and it reports
     // isSuccess to the listener before finishing. A null page skips the page view event.
-    private fun showStatusDialog(description: String, isSuccess: Boolean, page: WalletPage? = null) {
+    private fun showStatusDialog(description: String?, isSuccess: Boolean, page: WalletPage? = null) {
         showView(mInfoLayout)
         hideView(mInputGroup)
         hideView(mTimestampLayout)
@@ -578,7 +578,7 @@ by MainScope() {
         showView(mStatusIconView)
 
         mDescriptionView.text = description
-        setMResumeTime(System.currentTimeMillis())
+        mResumeTime = System.currentTimeMillis()
         if (isSuccess) {
             mStatusIconView.setImageResource(R.drawable.wallet_icon_accepted)
             mStatusIconView.setColorFilter(ContextCompat.getColor(requireContext(), R.color.wallet_color_green))
@@ -589,7 +589,7 @@ by MainScope() {
         mButton1.text = resources.getString(R.string.wallet_label_close)
         mButton1.setOnClickListener {
             page?.apply {
-                WalletAnalyticsManager.trackPageView(this, getTimeIntervalFromOnResume())
+                WalletAnalyticsManager.trackPageView(this, timeIntervalFromOnResume)
             }
             mTransferActionListener?.onActionComplete(isSuccess)
             activity?.finish()
@@ -630,7 +630,7 @@ by MainScope() {
         /**
          * Use this method to get an [android.content.Intent] object to start the transfer flow
          */
-        fun transferIntent(context: Context?, title: String?, tender: PaymentMethod,
+        fun transferIntent(context: Context?, title: String?, tender: PaymentMethod?,
                            listener: OnActionCompleteListener<Boolean>?): Intent {
             val intent = Intent(context, PaymentMethodTransferActivityFragment::class.java)
             // PaymentMethod must be Serializable for this extra, and the receiving side casts it
@@ -645,7 +645,7 @@ by MainScope() {
         /**
          * Use this method to get an [android.content.Intent] object to start the retract flow
          */
-        fun retractIntent(context: Context?, title: String?, tender: PaymentMethod,
+        fun retractIntent(context: Context?, title: String?, tender: PaymentMethod?,
                           listener: OnActionCompleteListener<Boolean>?): Intent {
             val intent = Intent(context, PaymentMethodTransferActivityFragment::class.java)
             intent.putExtra(KEY_PAYMENT_METHOD, tender as Serializable?)
@@ -658,7 +658,7 @@ by MainScope() {
         /**
          * Use this method to get an [android.content.Intent] object to start the accept flow
          */
-        fun acceptIntent(context: Context?, title: String?, tender: PaymentMethod,
+        fun acceptIntent(context: Context?, title: String?, tender: PaymentMethod?,
                          listener: OnActionCompleteListener<Boolean>?): Intent {
             val intent = Intent(context, PaymentMethodTransferActivityFragment::class.java)
             intent.putExtra(KEY_PAYMENT_METHOD, tender as Serializable?)

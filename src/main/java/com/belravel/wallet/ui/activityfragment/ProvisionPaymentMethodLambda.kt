@@ -5,6 +5,8 @@ import com.belravel.wallet.core.data.paymentmethod.PaymentMethod
 import com.belravel.wallet.core.data.result.APIError
 import com.belravel.wallet.core.network.WalletRequestUtil
 
+private const val TAG = "AddPaymentMethod"
+
 suspend fun AddPaymentMethodActivityFragment.provisionPaymentMethodLambda(
     paymentProcessorPaymentMethod: PaymentMethod,
     backendPaymentMethod: PaymentMethod

@@ -19,7 +19,7 @@ class SetupViewsItemClickListener(
             AddPaymentMethodAction(paymentMethod)
         WalletAnalyticsManager.trackAction(
             analyticAction,
-            fragment.analyticsPageInstance
+            fragment.getAnalyticsPageInstance()
         )
 
         // Every click replaces the previous processor with one chosen by this method's gateway.

@@ -115,7 +115,7 @@ open class WalletBaseActivityFragment : WalletBaseFragment(), CoroutineScope by 
                     }
                 }
 
-                override fun onError(adPage: WalletAdPage, e: String?) {
+                override fun onError(adPage: WalletAdPage?, e: String?) {
                     e?.let {
                         Log.d("Error loading ads", it)
                     }

@@ -536,7 +536,7 @@ class PaymentMethodsFragment : WalletBaseFragment(),
      * Push Notification Handler Events
      */
 
-    override fun onMessageReceived(context: Context, data: MutableMap<String, String>?): Boolean {
+    override fun onMessageReceived(context: Context, data: Map<String, String>): Boolean {
         // Methods are reloaded when a successful transaction notification is received
         if ("SUCCESSFUL_TRANSACTION" == data?.get("ycWalletEventType")) {
             mHandler?.removeCallbacksAndMessages(null)

@@ -109,7 +109,7 @@ class RootCodeFragment : WalletBaseFragment(), CoroutineScope by MainScope(),
                         mCodeResponse = response
                         WalletAnalyticsManager.trackAction(
                             action = RenderedCodeAction(response),
-                            depth = analyticsPageInstance
+                            page = getAnalyticsPageInstance()
                         )
                         setupViews()
                         return@launch
@@ -240,7 +240,7 @@ class RootCodeFragment : WalletBaseFragment(), CoroutineScope by MainScope(),
         super.onDestroy()
     }
 
-    override fun onMessageReceived(context: Context, data: Map<String, String>?): Boolean {
+    override fun onMessageReceived(context: Context, data: Map<String, String>): Boolean {
         val eventName = data?.get("ycWalletEventType")
         // Returns true only for this event type, marking the push as handled here.
         if ("EXPIRED_CODE_SCANNED" == eventName) {

@@ -122,7 +122,7 @@ class WalletTransactionsFragment : WalletBaseFragment(), CoroutineScope by MainS
         showSpinner()
         launch (context = mExceptionHandler) {
             when(val response =
-                WalletRequestUtil.getTransactionDetail(transaction.getId(), mServiceID)) {
+                WalletRequestUtil.getTransactionDetail(transaction.id, mServiceID)) {
                 is TransactionItemDetails -> {
                     hideSpinner()
                     transaction.isExpanded = true
@@ -163,9 +163,9 @@ class WalletTransactionsFragment : WalletBaseFragment(), CoroutineScope by MainS
         // date groups newest first, with each group's items newest first too.
         val sortedMap: MutableList<Transaction> = mutableListOf()
         transactions
-                .sortedByDescending { transaction -> transaction.getTimestamp() }
+                .sortedByDescending { transaction -> transaction.timestamp }
             .groupBy { transaction ->
-                return@groupBy transaction.getTimestamp()
+                return@groupBy transaction.timestamp
                     ?.let { formatDate(it, "MMM d',' yyyy") }
             }
             .forEach { (key, txnList) ->
@@ -174,8 +174,8 @@ class WalletTransactionsFragment : WalletBaseFragment(), CoroutineScope by MainS
                     // adapter's single list holds both rows and date titles. For example, two
                     // transactions on the same day produce one header followed by those two items.
                     val groupHeader = Transaction()
-                    groupHeader.setItemType(groupHeader.getHEADER())
-                    groupHeader.setHeaderTitle(key)
+                    groupHeader.itemType = groupHeader.HEADER
+                    groupHeader.headerTitle = key
                     sortedMap.add(groupHeader)
                 }
                 sortedMap.addAll(txnList)

@@ -23,6 +23,15 @@ fun setViewInvisible(view: View) {
     view.visibility = View.INVISIBLE
 }
 
+@JvmName("showViewOf")
+fun View.showView() = showView(this)
+
+@JvmName("hideViewOf")
+fun View.hideView() = hideView(this)
+
+@JvmName("setViewInvisibleOf")
+fun View.setViewInvisible() = setViewInvisible(this)
+
 /**
  * The amount in the currency's own format ("$12.50" for USD); a null or unknown code formats
  * as USD.

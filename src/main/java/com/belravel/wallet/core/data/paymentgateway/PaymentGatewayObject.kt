@@ -9,7 +9,7 @@ import java.io.Serializable
  */
 class PaymentGatewayObject : Serializable {
     
-    val type: String? = ""
+    val type: String = ""
     var metaData: PaymentGatewayMetaData? = null
         private set
     val tenderTypes: List<TenderTypeObject>? = emptyList<TenderTypeObject>()

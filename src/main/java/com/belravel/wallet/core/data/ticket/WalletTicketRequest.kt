@@ -9,12 +9,12 @@ import java.util.HashMap
  * Wallet Ticket Request Model
  * @property   [wadjet] request data to obtain the wallet ticket
  */
-class WalletTicketRequest(authToken: String) : Serializable {
+class WalletTicketRequest(authToken: String?) : Serializable {
     /**
      * The JSON key is capitalised, and the outgoing body is {"Wadjet": {"Ticket": authToken}}.
      */
     @SerializedName("Wadjet")
-    var wadjet: HashMap<String, String> = HashMap()
+    var wadjet: HashMap<String, String?> = HashMap()
 
     /**
      * The auth token is placed in the map at construction, so every request carries it.
