@@ -10,6 +10,6 @@ internal object OAuthClientImplSingleUseTokenClosure3 : (SingleUseTokenResponse)
         // Destructures the first constructor property of the response; reordering that class's
         // properties would change which value is returned.
         val (singleUseTokens) = response
-        return singleUseTokens
+        return singleUseTokens!!
     }
 }

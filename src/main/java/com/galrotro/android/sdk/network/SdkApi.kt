@@ -29,7 +29,7 @@ internal interface SdkApi :
     fun authenticate(
         codeVerifier: String,
         code: String,
-    ): Single<AuthResponse?>
+    ): Single<AuthResponse>
 
     fun singleUseToken(accessToken: AccessToken): Single<SingleUseTokenResponse>
 }

@@ -150,7 +150,7 @@ internal class SdkApiImpl(
     override fun authenticate(
         codeVerifier: String,
         code: String,
-    ): Single<AuthResponse?> {
+    ): Single<AuthResponse> {
         return enterpriseApi.authenticateCode(
             code = code,
             code_verifier = codeVerifier,
@@ -191,16 +191,16 @@ internal class SdkApiImpl(
 
     override fun acceptTransfer(
         transferId: String,
-        signature: String,
-        paymentMethodToken: String?,
-        acknowledgements: List<Acknowledgement>?
+        signature: String?,
+        paymentMethodToken: String,
+        acknowledgements: List<Acknowledgement>,
     ): Single<TransferResponse> {
         return enterpriseApi.acceptTransfer(
             transferId,
-            signature,
+            signature!!,
             TransferPaidRequest(
                 paymentMethodToken = paymentMethodToken,
-                acknowledgementIds = acknowledgements,
+                acknowledgements = acknowledgements,
             ),
         )
     }
@@ -304,8 +304,8 @@ internal class SdkApiImpl(
     }
 
     override fun updateEmail(
-        email: String?,
-        password: ProtectedString?
+        email: String,
+        password: ProtectedString
     ): Single<AuthUser> {
         // Calls for email, password and profile photo throw as soon as they are called, before any
         // Single is returned.
@@ -319,45 +319,45 @@ internal class SdkApiImpl(
     }
 
     override fun verifyEmail(
-        email: String?,
-        timestamp: String?,
-        signature: ProtectedString?
+        email: String,
+        timestamp: String,
+        signature: ProtectedString
     ): Single<AuthUser> {
         throw NotImplementedError()
     }
 
     override fun changePassword(
-        email: String?,
-        oldPassword: ProtectedString?,
-        newPassword: ProtectedString?
+        email: String,
+        oldPassword: ProtectedString,
+        newPassword: ProtectedString
     ): Single<UserAuthResponse> {
         throw NotImplementedError()
     }
 
     override fun resetPassword(
-        email: String?
+        email: String
     ): Completable {
         throw NotImplementedError()
     }
 
     override fun changePasswordReset(
-        recoveryCode: ProtectedString?,
-        newPassword: ProtectedString?
+        recoveryCode: ProtectedString,
+        newPassword: ProtectedString
     ): Single<UserAuthResponse> {
         throw NotImplementedError()
     }
 
     override fun uploadProfilePhoto(
         sgUserId: Int?,
-        profileImage: File?,
-        fileExtensionFromUrl: String?
+        profileImage: File,
+        fileExtensionFromUrl: String
     ): Single<out AuthUser> {
         throw NotImplementedError()
     }
 
     override fun updateAccount(
         userId: Int,
-        params: Map<String, Any>?
+        params: Map<String, Any>
     ): Single<AuthUser> {
         return enterpriseApi.updateAccount(
             userId = userId,
@@ -388,57 +388,57 @@ internal class SdkApiImpl(
 
     override fun marketplaceSale(
         marketplaceSaleId: String
-    ): Single<MarketplaceSaleResponse?> {
+    ): Single<MarketplaceSaleResponse> {
         return enterpriseApi.marketplaceSale(marketplaceSaleId)
     }
 
     override fun marketplaceListings(
         perPage: Int,
         page: Int
-    ): Single<MarketplaceListingsResponse?> {
+    ): Single<MarketplaceListingsResponse> {
         return enterpriseApi.marketplaceListings(perPage, page)
     }
 
     override fun prelistInfo(
-        ticketGroupId: String,
+        ticketGroupId: String?,
         quantity: Int?,
-        pricePerTicket: BigDecimal?,
-        listingId: String?,
-        payoutMethodId: String?
-    ): Single<LegacyPrelistInfoResponse?> {
-        return enterpriseApi.prelistInfo(ticketGroupId, quantity, pricePerTicket, listingId, payoutMethodId)
+        pricePerTicket: BigDecimal,
+        listingId: String,
+        payoutMethodId: String
+    ): Single<LegacyPrelistInfoResponse> {
+        return enterpriseApi.prelistInfo(ticketGroupId!!, quantity, pricePerTicket, listingId, payoutMethodId)
     }
 
     override fun createMarketplaceListing(
         request: LegacyMarketplaceListingRequest
-    ): Single<MarketplaceListingResponse?> {
+    ): Single<MarketplaceListingResponse> {
         return enterpriseApi.createMarketplaceListing(request)
     }
 
     override fun changeMarketplaceListingPricing(
         marketplaceListingId: String,
         request: PricingStrategyRequest
-    ): Single<PricingStrategyResponse?> {
+    ): Single<PricingStrategyResponse> {
         return enterpriseApi.changeMarketplaceListingPricing(marketplaceListingId, request)
     }
 
     override fun closeMarketplaceListing(
         marketplaceListingId: String
-    ): Single<MarketplaceListingResponse?> {
+    ): Single<MarketplaceListingResponse> {
         return enterpriseApi.closeMarketplaceListing(marketplaceListingId, emptyMap())
     }
 
     override fun updateMarketplacesForListing(
         marketplaceListingId: String,
         request: MarketplacesUpdateRequest
-    ): Single<MarketplacesUpdateResponse?> {
+    ): Single<MarketplacesUpdateResponse> {
         return enterpriseApi.updateMarketplacesForListing(marketplaceListingId, request)
     }
 
     override fun billingInfo(
         countryCode: String,
-        eventId: String?
-    ): Single<BillingInfoResponse?> {
+        eventId: String
+    ): Single<BillingInfoResponse> {
         return enterpriseApi.billingInfo(countryCode, eventId)
     }
 
@@ -472,9 +472,9 @@ internal class SdkApiImpl(
 
     override fun dismissPrompt(
         promptId: String,
-        androidId: String?,
-        advertisingId: String?,
-        extraQueries: Map<String, Any>?
+        androidId: String,
+        advertisingId: String,
+        extraQueries: Map<String, Any>
     ): Completable {
         // androidId is passed in two argument positions, so both fields carry the same value.
         return enterpriseApi.dismissPrompt(

@@ -26,7 +26,7 @@ public class GalroTroSdkHostActivity : AppCompatActivity(), NavControllerHostAct
     /** Listener that closes this activity when the [go_back] destination is reached */
     private var startDestinationAvoidingListener: OnDestinationChangedListener? = null
 
-    private val featureHostComponent: SdkActivityHostComponent by registerFeatureHostScope {
+    private val featureHostComponent: SdkActivityHostComponent by registerFeatureHostScope(this) {
         SdkApplicationComponent.createFeatureHostActivityComponent()
     }
 

@@ -177,7 +177,7 @@ internal interface SdkApplicationComponent : SdkActivityHostComponentProvider, S
             activityHostComponent =
                 component.provideActivityComponentBuilder()
                     .withFeatureComponentProviderModule(
-                        module =
+                        featureComponentProviderModule =
                             FeatureComponentProviderModule {
                                 activityHostComponent
                             },

@@ -16,13 +16,13 @@ internal abstract class SdkInterceptorModule {
      */
     @Binds
     @Named("api_interceptors")
-    abstract fun bindsApiInterceptors(interceptors: List<Interceptor>): List<Interceptor>
+    abstract fun bindsApiInterceptors(interceptors: List<@JvmSuppressWildcards Interceptor>): List<Interceptor>
 
     @Binds
     @Named("network_interceptors")
-    abstract fun bindsNetworkInterceptors(interceptors: List<Interceptor>): List<Interceptor>
+    abstract fun bindsNetworkInterceptors(interceptors: List<@JvmSuppressWildcards Interceptor>): List<Interceptor>
 
     @Binds
     @Named("default_interceptors")
-    abstract fun bindsDefaultInterceptors(interceptors: List<Interceptor>): List<Interceptor>
+    abstract fun bindsDefaultInterceptors(interceptors: List<@JvmSuppressWildcards Interceptor>): List<Interceptor>
 }

@@ -40,12 +40,12 @@ internal class SdkLegacyNetworkModule {
     ): SdkApi = SdkApiImpl(
         clientId = clientId,
         sessionId = sessionId,
-        baseUrl = baseUrl,
-        cacheDirectory = networkingCache.file,
-        cacheSizeInBytes = networkingCache.size,
+        endpoint = baseUrl,
+        cacheFile = networkingCache.file,
+        cacheSize = networkingCache.size,
         apiScheduler = apiScheduler,
         logger = logger,
-        timeoutInSeconds = 10,
+        timeout = 10,
         interceptors = interceptors,
     )
 
@@ -67,12 +67,12 @@ internal class SdkLegacyNetworkModule {
     ): SdkApi = SdkApiImpl(
         clientId = clientId,
         sessionId = sessionId,
-        baseUrl = baseUrl,
-        cacheDirectory = networkingCache.file,
-        cacheSizeInBytes = networkingCache.size,
+        endpoint = baseUrl,
+        cacheFile = networkingCache.file,
+        cacheSize = networkingCache.size,
         apiScheduler = apiScheduler,
         logger = logger,
-        timeoutInSeconds = 60,
+        timeout = 60,
         interceptors = interceptors,
     )
 }

@@ -20,7 +20,7 @@ internal object MarketplaceHelper {
             marketplaces.firstOrNull { id === it.id }
         }
 
-        val marketplaceNames: List<String> = sgMarketplaces.map { it.name }
+        val marketplaceNames: List<String> = sgMarketplaces.mapNotNull { it.name }
 
         return when {
             // Three or more names give a comma-joined list with the last name after the localized
