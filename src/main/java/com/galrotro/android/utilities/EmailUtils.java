@@ -21,17 +21,17 @@ public final class EmailUtils {
         // entry is empty or absent.
         final String userEmail;
 
-        if ((user != null) && (user.verifiedContactMethods != null)
-            && (user.verifiedContactMethods.verifiedEmails != null) && !user.verifiedContactMethods.verifiedEmails.isEmpty()) {
-            userEmail = user.verifiedContactMethods.verifiedEmails.get(0);
+        if ((user != null) && (user.getVerifiedContactMethods() != null)
+            && (user.getVerifiedContactMethods().verifiedEmails != null) && !user.getVerifiedContactMethods().verifiedEmails.isEmpty()) {
+            userEmail = user.getVerifiedContactMethods().verifiedEmails.get(0);
         } else {
             userEmail = null;
         }
 
         // An empty first verified email also falls through to user.email, so "" is never returned
         // when user.email is set.
-        if (TextUtils.isEmpty(userEmail) && (user != null) && !TextUtils.isEmpty(user.email)) {
-            return user.email;
+        if (TextUtils.isEmpty(userEmail) && (user != null) && !TextUtils.isEmpty(user.getEmail())) {
+            return user.getEmail();
         }
 
         return userEmail;

@@ -8,7 +8,7 @@ import com.galrotro.android.design.abi.theme.DesignSystemGrid
  * Builds a twelve-column grid whose gutter and margin come from the current theme dimensions, with
  * the caller supplying only spacing.
  */
-internal object GalroTroThemeGridFactoryClosure : @Composable (spacing: Dp) -> DesignSystemGrid {
+internal object GalroTroThemeGridFactoryClosure : @Composable (Dp) -> DesignSystemGrid {
     @Composable
     override fun invoke(spacing: Dp): DesignSystemGrid = DesignSystemGrid(
         12,
