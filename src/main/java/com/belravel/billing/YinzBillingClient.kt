@@ -450,7 +450,7 @@ class YinzBillingClient private constructor(private val applicationContext: Cont
      */
     private fun getReceiptInfoRequestBody(jsonString: String): RequestBody {
         Log.d(TAG, "getReceiptInfo() called with: jsonString = $jsonString")
-        val requestBody: RequestBody
+        var requestBody: RequestBody
 
         try {
             val gson = Gson()

@@ -10,9 +10,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Gson model for one info gate form field. The nested Key, Validation and Option types used by the
- * fields are the same-named classes from the accounts data package, not the nested ones declared
- * here.
+ * Gson model for one info gate form field, with its nested Key, Validation, Option and Element
+ * types.
  */
 public class InfoGateFieldData implements Serializable {
 
@@ -28,11 +27,8 @@ public class InfoGateFieldData implements Serializable {
     @SerializedName("key")
     private String key;
 
-    /**
-     * Fully qualified to select the accounts package class rather than the nested Key below.
-     */
     @SerializedName("keys")
-	private com.belravel.nba.mobile.accounts.data.InfoGateFieldData.Key keys;
+	private Key keys;
 
     @SerializedName("row")
     private Integer row;
@@ -75,10 +71,10 @@ public class InfoGateFieldData implements Serializable {
     }
 
     @SerializedName("validation")
-	private com.belravel.nba.mobile.accounts.data.InfoGateFieldData.Validation validation;
+	private Validation validation;
 
     @SerializedName("options")
-    private ArrayList<com.belravel.nba.mobile.accounts.data.InfoGateFieldData.Option> options;
+    private ArrayList<Option> options;
 
     @SerializedName("checked")
     private Boolean checked;
@@ -123,7 +119,7 @@ public class InfoGateFieldData implements Serializable {
         return key;
     }
 
-    public com.belravel.nba.mobile.accounts.data.InfoGateFieldData.Key getKeys() {
+    public Key getKeys() {
         return keys;
     }
 
@@ -158,11 +154,11 @@ public class InfoGateFieldData implements Serializable {
         return weight;
     }
 
-    public com.belravel.nba.mobile.accounts.data.InfoGateFieldData.Validation getValidation() {
+    public Validation getValidation() {
         return validation;
     }
 
-    public ArrayList<com.belravel.nba.mobile.accounts.data.InfoGateFieldData.Option> getOptions() {
+    public ArrayList<Option> getOptions() {
         return options;
     }
 
@@ -237,10 +233,10 @@ public class InfoGateFieldData implements Serializable {
 
     public static class Validation implements Serializable{
         @SerializedName("allowedCountries")
-		private com.belravel.nba.mobile.accounts.data.InfoGateFieldData.Element allowedCountries;
+		private Element allowedCountries;
 
         @SerializedName("allowedStates")
-		private com.belravel.nba.mobile.accounts.data.InfoGateFieldData.Element allowedStates;
+		private Element allowedStates;
 
         @SerializedName("maximumFileSize")
         private Integer maxFileSize;
@@ -288,11 +284,11 @@ public class InfoGateFieldData implements Serializable {
 
         public String getErrorTitle() {return errorTitle;}
 
-        public com.belravel.nba.mobile.accounts.data.InfoGateFieldData.Element getAllowedCountries() {
+        public Element getAllowedCountries() {
             return allowedCountries;
         }
 
-        public com.belravel.nba.mobile.accounts.data.InfoGateFieldData.Element getAllowedStates() {
+        public Element getAllowedStates() {
             return allowedStates;
         }
 
