@@ -16,7 +16,7 @@ internal class BindingUtilSetImageUriClosure2(
     override suspend fun invoke(scope: CoroutineScope) {
         // The image URI is resolved inside the given scope from the day and night URLs before it
         // is set on the view.
-        val uri = ImageProvider.getUri(scope, cont, dayUrl, nightUrl)
+        val uri = with(ImageProvider) { scope.getUri(cont, dayUrl, nightUrl) }
         views.setImageViewUri(view, uri)
     }
 }
