@@ -1,8 +1,8 @@
 #!/usr/bin/env python3
-"""Recomputes leave-out.txt: compiles the staged tree (tools/stage.sh, then `mvn compile`: kapt with Dagger and
-Anvil, kotlinc, then javac), adds every file that an error names to the section '# [fails]' of the list, and
+"""Recomputes leave-out.txt: compiles the staged tree (tools/stage.sh, then `mvn compile`: kapt with Dagger,
+kotlinc, then javac), adds every file that an error names to the section '# [fails]' of the list, and
 repeats until the rest compiles. A tree file that Dagger also writes ("duplicate class") goes to '# [generated]'.
-The other sections (numbered pieces, compiler crashes) are kept as they are.
+The other sections (numbered pieces, files for K2 alone) are kept as they are.
   tools/leave-out.py          add failing files until the build passes
   tools/leave-out.py --fresh  first empty the [fails] section (the list only shrinks: files that compile now come back)
 A file comes back into the build by deleting its line; the next run puts it back only if it still fails."""
@@ -11,7 +11,7 @@ ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 LIST = os.path.join(ROOT, 'leave-out.txt')
 STAGE = os.path.join(ROOT, 'target', 'stage')
 SECTIONS = ('# [generated]', '# [fails]')
-ERR = re.compile(r'target/stage/([^\s:\[\]]+\.(?:kt|java))')
+ERR = re.compile(r'target/stage(?:-k2)?/([^\s:\[\]]+\.(?:kt|java))')
 # kapt's Java stubs and Dagger's output name a class, not a source file
 GEN = re.compile(r'target/(kaptStubs|generated-sources/kapt)/compile/([^\s:\[\]]+)\.java(:\d+: error: duplicate class)?')
 

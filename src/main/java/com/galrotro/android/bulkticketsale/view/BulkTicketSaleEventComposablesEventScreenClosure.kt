@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class BulkTicketSaleEventComposablesEventScreenClosure(
     private val bottomSheetValue: BulkTicketSaleModel.BottomSheetState,
     private val bottomSheetState: ModalBottomSheetState,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (bottomSheetValue) {
             BulkTicketSaleModel.BottomSheetState.PREFERENCES,

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class BulkTicketSalePriceCardComposablesPriceCardTopHalfClosure1x1(
     private val targetPage: MutableState<Int?>,
     private val pagerState: PagerState,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Does nothing when no target is pending.
         targetPage.value?.let { page ->

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class BulkTicketSalePriceCardComposablesPriceCardTopHalfClosure2(
     private val focusManager: FocusManager,
     private val isImeVisible: State<Boolean>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Focus is kept while the IME is still visible and cleared only once it has been hidden.
         if (!isImeVisible.value) {

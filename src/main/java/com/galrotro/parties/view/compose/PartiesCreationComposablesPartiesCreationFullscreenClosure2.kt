@@ -10,7 +10,7 @@ internal class PartiesCreationComposablesPartiesCreationFullscreenClosure2(
     private val scope: CoroutineScope,
     private val isKeyboardOpen: State<Boolean>,
     private val scrollState: ScrollState,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Runs as an effect body; the scroll is launched in the outer scope so it is not cancelled
      * when the effect restarts, and nothing happens while the keyboard is closed.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class BulkEventSelectionTicketGroupSelectionComposablesSearchFieldClosure(
     private val focusManager: FocusManager,
     private val clearFocusDelegate: MutableState<Boolean>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Runs as an effect and clears focus only when a clear was requested by flag.
