@@ -1,6 +1,8 @@
 package com.galrotro.advertising
 
 import arrow.core.Option
+import com.galrotro.advertising.AdvertisingInfoController.AdvertisingInfo
+import com.galrotro.advertising.AdvertisingInfoController.Companion.ADVERTISING_ID_UNAVAILABLE
 import com.galrotro.android.rx.scheduler.RxSchedulerFactory2
 import io.reactivex.Observable
 import io.reactivex.Single

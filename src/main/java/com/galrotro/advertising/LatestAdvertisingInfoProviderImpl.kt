@@ -22,6 +22,6 @@ class LatestAdvertisingInfoProviderImpl @Inject constructor(
     fun initialize() {
         advertisingInfoController
             .singleAdvertisingInfo()
-            .subscribe { latestAdvertisingInfo = it.orNull() }
+            .subscribe { info -> latestAdvertisingInfo = info.orNull() }
     }
 }

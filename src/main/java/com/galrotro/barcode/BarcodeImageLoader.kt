@@ -6,7 +6,7 @@ import com.google.zxing.BarcodeFormat
 import com.galrotro.domain.common.model.tickets.BarcodeType
 import java.io.IOException
 
-class BarcodeImageLoader(
+class BarcodeImageLoader internal constructor(
     private val barcodeRenderer: Renderer,
     private val uriSegmenter: Segmenter
 ) {

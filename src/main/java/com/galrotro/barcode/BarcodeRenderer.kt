@@ -10,7 +10,7 @@ import com.galrotro.android.contract.CrashReporter
 import kotlin.math.min
 
 @Suppress("UNCHECKED_CAST")
-open class BarcodeRenderer (
+open class BarcodeRenderer internal constructor(
     private val width: Int,
     private val height: Int,
     private val multiformatWriter: Writer,

@@ -38,7 +38,7 @@ class BarcodeModule {
         barcodeRenderer: BarcodeRenderer
     ): BarcodeImageLoader = BarcodeImageLoader(
         barcodeRenderer = barcodeRenderer,
-        requestSegmenter = RequestSegmenter
+        uriSegmenter = RequestSegmenter
     )
 
     companion object {

@@ -32,41 +32,41 @@ class EventTicketsPresentation @Inject constructor(
         when (message) {
             is Message.OnEventTicketsCacheUpdate -> commit(
                 model,
-                updateFn = none(),
-                condition = EventTicketsPresentationUpdateClosure1x1(message)
+                effect = none(),
+                mutateBlock = EventTicketsPresentationUpdateClosure1x1(message)
             )
 
             is Message.OnEventTicketsRefreshFailed -> commit(
                 model,
-                updateFn = none(),
-                condition = EventTicketsPresentationUpdateClosure1x3(message)
+                effect = none(),
+                mutateBlock = EventTicketsPresentationUpdateClosure1x3(message)
             )
 
             // Retrying reuses the eventId from the current model, so a retry always refreshes the
             // same event the screen was opened with.
             Message.OnEventTicketsRefreshRetried -> commit(
                 model,
-                updateFn = effects.refreshEventTickets(model.eventId),
-                condition = EventTicketsPresentationUpdateClosure1x4
+                effect = effects.refreshEventTickets(model.eventId),
+                mutateBlock = EventTicketsPresentationUpdateClosure1x4
             )
 
             Message.OnEventWidgetsUpdate -> commit(
                 model,
-                updateFn = none(),
-                condition = EventTicketsPresentationUpdateClosure1x2
+                effect = none(),
+                mutateBlock = EventTicketsPresentationUpdateClosure1x2
             )
 
             is Message.OnTicketGroupVisibilityChanged -> commit(
                 model,
-                updateFn = none(),
-                condition = EventTicketsPresentationUpdateClosure1x5(model, message)
+                effect = none(),
+                mutateBlock = EventTicketsPresentationUpdateClosure1x5(model, message)
             )
 
             // No updateFn is passed here, unlike the other branches, so consuming the focus id
             // relies on commit's default effect.
             Message.OnFocusWidgetIdConsumed -> commit(
                 model,
-                condition = EventTicketsPresentationUpdateClosure1x6
+                mutateBlock = EventTicketsPresentationUpdateClosure1x6
             )
         }
     }
@@ -89,7 +89,7 @@ class EventTicketsPresentation @Inject constructor(
         } ?: none()
 
         val accountLinkingFlowToast = model.accountLinkingDeepLink?.toastCopy?.let { feedback ->
-            mlbAccountLinkingNewsEffectsProvider.publishNews(
+            mlbAccountLinkingNewsEffectsProvider.publishNews<Message>(
                 when (model.accountLinkingDeepLink.success) {
                     // The toast is published only when the deep link carries toastCopy, and its
                     // variant follows the same success flag used for tracking.

@@ -8,7 +8,7 @@ class EventTicketsPresentationUpdateClosure1x1 (private val message: Message): (
     override fun invoke(commit: Model): Model {
         // The cast throws ClassCastException unless the message is OnEventTicketsCacheUpdate; a
         // cache update always replaces any earlier state with Success.
-        val eventTicketsAsync = Async.Success((message as Message.OnEventTicketsCacheUpdate).value)
+        val eventTicketsAsync = Async.Success((message as Message.OnEventTicketsCacheUpdate).data)
         return commit.copy(eventTicketsAsync = eventTicketsAsync)
     }
 }

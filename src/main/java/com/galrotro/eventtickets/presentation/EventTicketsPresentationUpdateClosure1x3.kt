@@ -9,7 +9,7 @@ class EventTicketsPresentationUpdateClosure1x3 (private val message: Message): (
         // A failure is recorded only while no tickets have loaded; once Success holds data, a
         // later failure message leaves it shown.
         val eventTicketsAsync = when(commit.eventTicketsAsync) {
-            is Async.Failure, Async.Loading, Async.Uninitialized-> Async.Failure(message)
+            is Async.Failure, Async.Loading, Async.Uninitialized-> Async.Failure(message as Message.OnEventTicketsRefreshFailed)
             is Async.Success -> commit.eventTicketsAsync
         }
 

@@ -9,5 +9,5 @@ class EventTicketsPresentationUpdateClosure1x5(private val model: Model, private
      * overwritten; the cast requires OnTicketGroupVisibilityChanged.
      */
     override fun invoke(commit: Model): Model =
-        model.copy(isAnyTicketGroupVisible = (message as Message.OnTicketGroupVisibilityChanged).value)
+        model.copy(isAnyTicketGroupVisible = (message as Message.OnTicketGroupVisibilityChanged).isAnyTicketGroupVisible)
 }

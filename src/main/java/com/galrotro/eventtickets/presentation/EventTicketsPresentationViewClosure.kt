@@ -42,13 +42,13 @@ object EventTicketsPresentationViewClosure: (Model, (Message) -> Unit) -> Props 
                 // Group-level blocking follows barcodes alone, while screen-level blocking also
                 // needs the feature flag and a visible group.
                 val total = EventTicketsProps(
-                    ticketGroupsProps = data.ticketGroups?.run {
+                    ticketGroups = data.ticketGroups?.run {
                         TicketGroupsProps(
-                            isScreenshotBlockingEnabled = hasScreenshotBlockingScreen,
-                            ticketGroupVisibilityChangedListener = EventTicketsPresentationViewClosure1x1x1(model, dispatch)
+                            isRotating = hasScreenshotBlockingScreen,
+                            onVisibilityChanged = EventTicketsPresentationViewClosure1x1x1(model, dispatch)
                         )
                     },
-                    isScreenshotBlockingEnabled = model.isScreenshotBlockingFeatureEnabled
+                    disableScreenshots = model.isScreenshotBlockingFeatureEnabled
                         && model.isAnyTicketGroupVisible
                         && hasScreenshotBlockingScreen
                 )
@@ -74,17 +74,17 @@ object EventTicketsPresentationViewClosure: (Model, (Message) -> Unit) -> Props 
                 AsyncProps.Success(
                     AtLeastPartiallyLoadedProps(
                         eventTicketsProps = total,
-                        widgetsProps = widgetsProps,
+                        widgetsAsyncProps = widgetsProps,
                         isSnapchatInitialized = model.isSnapchatInitialized
                     )
                 )
             }
         }
 
-        // Dismiss is wired in every state, including loading and failure.
+        // The widgets-loaded callback is wired in every state, including loading and failure.
         return Props(
             eventTicketsProps,
-            onDismiss = EventTicketsPresentationViewClosure1x3(dispatch)
+            onWidgetsLoaded = EventTicketsPresentationViewClosure1x3(dispatch)
         )
     }
 }

@@ -10,6 +10,6 @@ class PendingFocusConsumer(
      */
     override fun invoke(): String {
         dispatch(EventTicketsPresentation.Message.OnFocusWidgetIdConsumed)
-        return (focusedWidgetId as EventTicketsPresentation.Model.FocusedWidgetId.PendingFocus).value
+        return (focusedWidgetId as EventTicketsPresentation.Model.FocusedWidgetId.PendingFocus).focusedWidgetId
     }
 }

@@ -25,12 +25,12 @@ class TransactionsControllerImpl @Inject constructor(
      * results without touching the paginator.
      */
     private val transactionsHolder = RxGalroTroPaginator.PaginatedHolder<List<Transaction>>()
-    private val paginator = RxGalroTroPaginator(
+    private val paginator = RxGalroTroPaginator<TransactionsGalroTroResponse, List<Transaction>>(
         paginatedHolder = transactionsHolder,
-        apiScheduler = rxSchedulerFactory2.api(),
-        uiScheduler = rxSchedulerFactory2.main(),
-        getRequest = { responses, _ -> getRequest(responses) },
-        convertToResult = { responses -> convertToResult(responses) }
+        subscribe = rxSchedulerFactory2.api(),
+        observe = rxSchedulerFactory2.main(),
+        observableGenerator = { responses, _ -> getRequest(responses) },
+        resultConverter = { responses -> convertToResult(responses) }
     )
 
     /**

@@ -44,11 +44,11 @@ class DayOfEventCacheModule(
             // Entries are keyed by the response's eventId, so a second response for the same event
             // maps to the same key.
             FileCache(
-                keyProvider = { it.eventId },
+                identifier = { it.eventId },
                 type = object : TypeToken<EventTicketsResponse>() {}.type,
                 json = json,
                 cacheDir = fileManager.eventTicketsCacheDir,
-                fileProvider = { id -> fileManager.getEventTicketsCacheFile(id) },
+                getFile = { id -> fileManager.getEventTicketsCacheFile(id) },
             )
         }
     }
@@ -62,11 +62,11 @@ class DayOfEventCacheModule(
         json: Json,
     ): Cache<MembershipCardsResponse> {
         return FileCache(
-            keyProvider = { it.meta.cacheKey },
+            identifier = { it.meta.cacheKey },
             type = object : TypeToken<MembershipCardsResponse>() {}.type,
             json = json,
             cacheDir = fileManager.membershipCardsCacheDir,
-            fileProvider = { id -> fileManager.getMembershipCardsCacheFile(id) },
+            getFile = { id -> fileManager.getMembershipCardsCacheFile(id) },
         )
     }
 
@@ -81,11 +81,11 @@ class DayOfEventCacheModule(
             // Widgets share the event-id keying used for event tickets, but in their own cache
             // directory.
             FileCache(
-                keyProvider = { it.eventId },
+                identifier = { it.eventId },
                 type = object : TypeToken<WidgetsResponse>() {}.type,
                 json = json,
                 cacheDir = fileManager.widgetsCacheDir,
-                fileProvider = { id -> fileManager.getWidgetsCacheFile(id) },
+                getFile = { id -> fileManager.getWidgetsCacheFile(id) },
             )
         }
     }

@@ -8,7 +8,7 @@ import java.io.File
  * This combines the event-ticket and my-tickets file managers with the on-disk locations for PDFs,
  * widgets, membership cards and stickers.
  */
-internal interface DayOfEventRepositoryFileManager : EventTicketsFileManager, MyTicketsRepositoryFileManager {
+interface DayOfEventRepositoryFileManager : EventTicketsFileManager, MyTicketsRepositoryFileManager {
 
     /**
      * These are file extensions, cache directory names and fixed file names. Changing one moves

@@ -1,6 +1,8 @@
 package com.galrotro.eventtickets.presentation.effects
 
 import com.galrotro.eventtickets.presentation.EventTicketsPresentation
+import com.galrotro.eventtickets.presentation.messages.ObserveEventTicketsCacheMessage
+import com.galrotro.eventtickets.presentation.messages.RefreshEventTicketsMessage
 import com.galrotro.java.tracker.ActionTracker
 import com.galrotro.java.tracker.TsmEnumUserAccountLinkingPromptType
 import com.galrotro.java.tracker.TsmEnumUserAccountLinkingUiOrigin
@@ -27,11 +29,11 @@ class EventTicketsEffects @Inject constructor(
      * keeps dispatching for as long as that observer does.
      */
     fun observeEventTicketsCacheEffect(eventId: Long): Effect<EventTicketsPresentation.Message> = observeEventTicketsCacheEffect.observeEventTicketsCacheEffect(eventId)
-        .map { EventTicketsPresentation.Message.OnEventTicketsCacheUpdate(it) }
+        .map { EventTicketsPresentation.Message.OnEventTicketsCacheUpdate((it as ObserveEventTicketsCacheMessage.OnCacheUpdated).value) }
 
     // Only refresh failures are forwarded to the presentation layer
     fun refreshEventTickets(eventId: Long): Effect<EventTicketsPresentation.Message.OnEventTicketsRefreshFailed> = refreshEventTicketsEffect.refreshEventTicketsEffect(eventId)
-        .mapNotNull { failure -> failure?.let { EventTicketsPresentation.Message.OnEventTicketsRefreshFailed(it) } }
+        .mapNotNull { failure -> (failure as? RefreshEventTicketsMessage.OnFailed)?.let { EventTicketsPresentation.Message.OnEventTicketsRefreshFailed(it) } }
 
     /**
      * Only records the analytics event and never dispatches a message; the prompt type is reported

@@ -11,7 +11,7 @@ import com.galrotro.validation.presentation.props.ValidatedInputProps
  *
  * @param Violation The input violation applied to this field
  */
-public sealed interface ValidatedInput<Violation : InputViolation> : Input {
+public interface ValidatedInput<Violation : InputViolation> : Input {
   public override val currentValue: String
   public val violation: Violation?
   public val pristine: Boolean

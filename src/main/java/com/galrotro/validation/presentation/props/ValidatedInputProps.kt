@@ -12,7 +12,7 @@ interface ValidatedInputProps<Violation : InputViolation> :
      */
     companion object {
         fun <Violation : InputViolation> create(
-            input: ValidatedInput<Violation>,
+            input: ValidatedInput<out Violation>,
             isEnabled: Boolean = true,
             onValueChanged: (String) -> Unit,
         ): ValidatedInputProps<Violation> {
@@ -29,7 +29,7 @@ interface ValidatedInputProps<Violation : InputViolation> :
      * build new props when the input changes.
      */
     private class Impl<Violation : InputViolation>(
-        input: ValidatedInput<Violation>,
+        input: ValidatedInput<out Violation>,
         override val isEnabled: Boolean,
         override val onValueChanged: (String) -> Unit,
     ) : ValidatedInputProps<Violation> {

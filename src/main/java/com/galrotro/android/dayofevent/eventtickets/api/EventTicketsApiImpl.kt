@@ -50,7 +50,7 @@ internal class EventTicketsApiImpl(
                             tickets = it.tickets.map {
                                 // Every ticket in every group gets the same offset from this one
                                 // response.
-                                it.copy(timeOffset = finalTimeOffset)
+                                it.copy(serverClientDiff = finalTimeOffset)
                             }
                         )
                     }

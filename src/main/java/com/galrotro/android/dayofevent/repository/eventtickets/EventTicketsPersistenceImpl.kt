@@ -12,7 +12,7 @@ import javax.inject.Inject
 /**
  * Stores ticket responses keyed by their eventId.
  */
-internal class EventTicketsPersistenceImpl @Inject constructor(
+class EventTicketsPersistenceImpl @Inject constructor(
     cache: Cache<EventTicketsResponse>,
     @DayOfEventCache writeScheduler: Scheduler,
     crashReporter: CrashReporter,

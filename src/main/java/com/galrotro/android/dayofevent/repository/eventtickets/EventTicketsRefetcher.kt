@@ -3,7 +3,7 @@ package com.galrotro.android.dayofevent.repository.eventtickets
 import com.galrotro.domain.common.model.tickets.EventTicketsResponse
 import io.reactivex.Observable
 
-internal interface EventTicketsRefetcher {
+interface EventTicketsRefetcher {
 
     /**
      * Null refreshCount or refreshDelay means that value was not given with the request.

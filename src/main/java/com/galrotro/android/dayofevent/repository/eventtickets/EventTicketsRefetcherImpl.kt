@@ -1,5 +1,6 @@
 package com.galrotro.android.dayofevent.repository.eventtickets
 
+import com.galrotro.android.dayofevent.repository.eventtickets.EventTicketsRefetcher.RefetchData
 import androidx.annotation.VisibleForTesting
 import com.jakewharton.rxrelay2.PublishRelay
 import com.galrotro.android.rx.scheduler.RxSchedulerFactory2

@@ -11,6 +11,7 @@ import com.galrotro.android.rx.scheduler.RxSchedulerFactory2
 import com.galrotro.android.work.GalroTroWorkManager
 import com.galrotro.domain.common.model.tickets.EventTicketsResponse
 import io.reactivex.Observable
+import kotlinx.coroutines.rx2.await
 
 /**
  * The cancel callback targets the unique work name with the event id appended, or the bare name
@@ -28,18 +29,18 @@ internal class EventTicketsRepositoryImpl(
     private val workManager: GalroTroWorkManager,
     authController: AuthController,
 ) : DayOfEventRepositoryImpl<EventTicketsResponse>(
-    api = eventTicketsApi,
-    persistence = persistence,
+    dayOfEventApi = eventTicketsApi,
+    diskCache = persistence,
     rxSchedulerFactory = rxSchedulerFactory,
     updateNotifier = updateNotifier,
     crashReporter = crashReporter,
-    cancelFetch = { eventId ->
+    cancelScheduledWork = { eventId ->
         workManager.cancelWorkByUniqueName(
             "com.galrotro.android.work.EventTicketsFetchWorker" + if (eventId.isEmpty()) "" else ".$eventId"
-        )
+        ).await()
     },
-    getEventId = { it.eventId },
-    prefetchers = arrayOf(screenshotCache, headerImageCache),
+    cacheKey = { it.eventId },
+    imagePrefetchers = arrayOf(screenshotCache, headerImageCache),
     authController = authController,
 ), EventTicketsRepository {
 
@@ -63,7 +64,7 @@ internal class EventTicketsRepositoryImpl(
                     loadData(
                         eventId = it.eventId,
                         refreshCount = it.refreshCount,
-                        fromRefetch = true
+                        cancelScheduledWork = true
                     )
                 }
             .onErrorComplete()

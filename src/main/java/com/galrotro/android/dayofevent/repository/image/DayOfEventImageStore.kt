@@ -6,7 +6,7 @@ import io.reactivex.Single
 /**
  * Store of item images keyed by directory and item, with on-disk bookkeeping by event ID.
  */
-internal interface DayOfEventImageStore<Item : Any, ImageMeta> {
+interface DayOfEventImageStore<Item : Any, ImageMeta> {
     fun imageForItem(dirKey: String?, item: Item): Observable<ImageMeta>
     fun eventIdsOnDisk(): Single<Set<String>>
     /**

@@ -15,6 +15,6 @@ class MembershipCardsApiService @Inject constructor(
      * same endpoint.
      */
     override fun response(eventId: String, refreshCount: Long?): Single<MembershipCardsResponse> {
-        return api.membershipCard(eventId = eventId)
+        return api.membershipCard(id = eventId)
     }
 }

@@ -43,7 +43,7 @@ class MembershipCardsFetchWorker(
                 membershipCardsRepository.loadData(
                     eventId = eventId,
                     refreshCount = null,
-                    forceRefresh = false
+                    cancelScheduledWork = false
                 ).await()
             }
             .isSuccess

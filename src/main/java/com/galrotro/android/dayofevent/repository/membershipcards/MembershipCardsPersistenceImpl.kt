@@ -20,10 +20,10 @@ class MembershipCardsPersistenceImpl @Inject constructor(
 
     cache: Cache<MembershipCardsResponse>
 ) : DayOfEventPersistenceImpl<MembershipCardsResponse>(
-    diskCache = cache,
-    scheduler = writeScheduler,
+    cache = cache,
+    writeScheduler = writeScheduler,
     logger = logger,
     crashReporter = crashReporter,
-    assertValid = { it !is MembershipCardsResponse.Unknown },
-    keyGenerator = { it.meta.cacheKey }
+    shouldCache = { it !is MembershipCardsResponse.Unknown },
+    identifier = { it.meta.cacheKey }
 ), MembershipCardsPersistence

@@ -23,15 +23,15 @@ class MembershipCardsRepositoryImpl @Inject constructor(
     private val workManager: GalroTroWorkManager,
     authController: AuthController
 ) : DayOfEventRepositoryImpl<MembershipCardsResponse>(
-    apiService = apiService,
+    dayOfEventApi = apiService,
     diskCache = diskCache,
     rxSchedulerFactory = rxSchedulerFactory,
     updateNotifier = updateNotifier,
     crashReporter = crashReporter,
     authController = authController,
-    cancelPrefetch = { eventId ->
+    cancelScheduledWork = { eventId ->
         workManager.cancel(MembershipCardsFetchWorker.forPrefetch(eventId))
             .subscribe({}, { crashReporter.failsafe(it) })
     },
-    keyGenerator = { it.meta.cacheKey }
+    cacheKey = { it.meta.cacheKey }
 ), MembershipCardsRepository

@@ -44,7 +44,7 @@ class MyTicketsRepositoryImpl @Inject constructor(
         return stored
     }
 
-    override fun getTransfers(): Observable<Int> {
+    override fun getTransfers(): Observable<Int?> {
         return buzzfeedController.output.map {
             MyTicketsRepositoryImplTransfersClosure(it)
         }
@@ -93,7 +93,7 @@ class MyTicketsRepositoryImpl @Inject constructor(
             .authUserUpdates()
             .map { it.getOrElse { AuthUser.LOGGED_OUT } }
             .withPrevious()
-            .filter { (current: AuthUser, previous: AuthUser?) ->
+            .filter { (current: AuthUser?, previous: AuthUser?) ->
                 current == AuthUser.LOGGED_OUT &&
                     previous != null &&
                     previous != AuthUser.LOGGED_OUT
@@ -110,7 +110,7 @@ class MyTicketsRepositoryImpl @Inject constructor(
      * @return Single emitting the output stored, or an empty output.
      */
     private fun readFromDatabase(): Single<BuzzfeedOutput<MyTicketsBuzzfeedInput, MyTicketsBuzzfeedState>> {
-        return Single.fromCallable { myTicketsCache.getMyTickets() }
+        return Single.fromCallable { myTicketsCache.getMyTickets()!! }
             .doOnError {
                 // A missing cache file is the normal first-run case, so only other read failures
                 // are reported.
@@ -121,7 +121,7 @@ class MyTicketsRepositoryImpl @Inject constructor(
             .onErrorReturn {
                 // Read failures become an empty ErrorReloading output, so the stream never
                 // terminates with an error.
-                MyTicketsBuzzfeedDelegate.noTickets(state = MyTicketsBuzzfeedState.ErrorReloading(error = it))
+                MyTicketsBuzzfeedDelegate.noTickets(state = MyTicketsBuzzfeedState.ErrorReloading(throwable = it))
             }
             .subscribeOn(Schedulers.io())
     }
@@ -159,8 +159,8 @@ class MyTicketsRepositoryImpl @Inject constructor(
             when (lastMetaStatusCodeStartsWith200 == true) {
                 true -> retained
                 else -> DayOfEventOutputMerger.merge(
-                    stored = storedOutput,
-                    retained = retained
+                    old = storedOutput,
+                    output = retained
                 )
             }
         } ?: MyTicketsBuzzfeedDelegate.noTickets(state = MyTicketsBuzzfeedState.NoMoreNext)
@@ -168,7 +168,7 @@ class MyTicketsRepositoryImpl @Inject constructor(
         // Only FileNotFoundException is caught and reported. The output is still returned and
         // emitted even though it was not persisted.
         try {
-            myTicketsCache.putMyTickets(output = retainedOutput)
+            myTicketsCache.putMyTickets(toCache = retainedOutput)
         } catch (error: FileNotFoundException) {
             crashReporter.failsafe(error)
         }

@@ -91,6 +91,6 @@ class PdfCacheImpl(private val fileManager: DayOfEventRepositoryFileManager) : P
     private fun allFiles(): Array<File> {
         // listFiles returns null when the directory is missing or unreadable; treat that as no
         // cached files.
-        return fileManager.getPdfCacheDir().listFiles() ?: emptyArray()
+        return fileManager.pdfCacheDir.listFiles() ?: emptyArray()
     }
 }

@@ -101,7 +101,7 @@ class PrefetchManagerImpl @Inject constructor(
      * order, duplicates included.
      */
     private fun allEventTicketPointers(output: BuzzfeedOutput<MyTicketsBuzzfeedInput, MyTicketsBuzzfeedState>) = mutableListOf<Prefetchable>().apply {
-        walkDown(output) {
+        output.walkDown {
             it.data.data.content.forEach { content ->
                 when (content) {
                     is MyTicketsBuzzfeedContentEventTicketsPointer -> Prefetchable.EventTicketsPrefetchable(content)

@@ -1,6 +1,6 @@
 package com.galrotro.android.dayofevent.repository.shared
 
-internal interface Cache<T> {
+interface Cache<T> {
     /**
      * getAll may throw when stored entries cannot be read or decoded.
      */

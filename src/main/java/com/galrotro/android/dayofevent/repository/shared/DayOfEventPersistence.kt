@@ -6,7 +6,7 @@ import io.reactivex.Single
 /**
  * Keeps a map of responses keyed by event id, mirrored on disk.
  */
-internal interface DayOfEventPersistence<Response> {
+interface DayOfEventPersistence<Response> {
     val updates: Observable<Map<String, Response>>
 
     fun storeIfCacheable(response: Response): Single<Response>

@@ -7,7 +7,7 @@ import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.Single
 
-internal abstract class DayOfEventPersistenceImpl<Response>(
+abstract class DayOfEventPersistenceImpl<Response>(
     private val identifier: (Response) -> String,
     private val cache: Cache<Response>,
     private val shouldCache: (Response) -> Boolean,
@@ -31,7 +31,7 @@ internal abstract class DayOfEventPersistenceImpl<Response>(
                 diskState.associateByTo(mutableMapOf(), identifier)
             }
             .doOnError { logger.e(TAG, "Failed to read cache", it) }
-            .onErrorReturn { emptyMap() }
+            .onErrorReturn { mutableMapOf() }
             .subscribeOn(writeScheduler)
             .observeOn(writeScheduler)
             .map {

@@ -15,13 +15,13 @@ import okio.sink
 import okio.source
 
 @Throws(MyTicketsMemoryCacheReadFailure::class)
-internal inline fun <reified Response : Any> File.readAndDecodeViaOkio(type: Type, json: Json): Response {
+internal fun <Response> File.readAndDecodeViaOkio(type: Type, json: Json): Response {
     // Any read or decode failure is rethrown as MyTicketsMemoryCacheReadFailure carrying this
     // file.
     return runCatching {
         source().buffer().use {
             json.decodeFromBufferedSource(
-                GalroTroJson.sgSerializer<Response>(type) as DeserializationStrategy<Response>,
+                with(GalroTroJson) { type.sgSerializer<Response>() } as DeserializationStrategy<Response>,
                 it,
             )
         }
@@ -33,11 +33,11 @@ internal inline fun <reified Response : Any> File.readAndDecodeViaOkio(type: Typ
 /**
  * Truncates the file before writing; failures are returned in the Result rather than thrown.
  */
-internal inline fun <reified Response : Any> File.encodeAndWriteViaOkio(type: Type, response: Response, json: Json): Result<Unit> {
+internal fun <Response> File.encodeAndWriteViaOkio(type: Type, response: Response, json: Json): Result<Unit> {
     return runCatching {
         sink(append = false).buffer().use {
             json.encodeToBufferedSink(
-                GalroTroJson.sgSerializer<Response>(type) as SerializationStrategy<Response>,
+                with(GalroTroJson) { type.sgSerializer<Response>() } as SerializationStrategy<Response>,
                 response,
                 it,
             )

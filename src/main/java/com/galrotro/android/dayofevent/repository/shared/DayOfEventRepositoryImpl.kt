@@ -39,7 +39,7 @@ abstract class DayOfEventRepositoryImpl<Response : Any>(
   init {
     // Entries stored on disk, overridden by those held in memory
     Observables.combineLatest(
-      diskCache.getUpdates()
+      diskCache.updates
         .map { data -> data.mapValues { (_, response) -> DayOfEventData.Content(response) } },
       cacheRelay.map { it.snapshot() },
       { keys, values ->
@@ -47,12 +47,11 @@ abstract class DayOfEventRepositoryImpl<Response : Any>(
       },
     ).subscribe(updates)
 
-    // Each notified id is reloaded together with every id currently held in memory, so cached
-    // events stay fresh too.
-    updateNotifier.getUpdates()
+    // Each refresh request reloads every event currently held in memory.
+    updateNotifier.updates
       .withLatestFrom(
         cacheRelay,
-        { keys, values -> keys + values.snapshot().keys },
+        { _, values -> values.snapshot().keys },
       )
       .observeOn(rxSchedulerFactory.io())
       .flatMapIterable { it }
@@ -93,7 +92,7 @@ abstract class DayOfEventRepositoryImpl<Response : Any>(
       .doOnSuccess {
         // Mutating the cache and re-accepting the same instance pushes a new snapshot through
         // combineLatest into updates.
-        cacheRelay.value?.let { cacheValue ->
+        cacheRelay.getValue()?.let { cacheValue ->
           cacheValue.put(cacheKey(it.response), it)
           cacheRelay.accept(cacheValue)
         }
@@ -123,7 +122,7 @@ abstract class DayOfEventRepositoryImpl<Response : Any>(
       .toObservable()
       .take(1)
       .determineEventsToPurge(newEvents)
-      .flatMapSingle { eventIds -> diskCache.purgeEvents(eventIds) }
+      .flatMapSingle { eventIds -> diskCache.deleteAll(eventIds) }
   }
 
   companion object {

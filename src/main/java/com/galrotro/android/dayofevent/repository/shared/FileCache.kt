@@ -23,8 +23,7 @@ public class FileCache<Response>(
         return cacheDir.listFiles().orEmpty()
             .mapNotNull { file ->
                 if (file.isFile && file.length() > 0) {
-                    readAndDecodeViaOkio<Response>(
-                        file = file,
+                    file.readAndDecodeViaOkio<Response>(
                         type = type,
                         json = json
                     )
@@ -50,10 +49,9 @@ public class FileCache<Response>(
      * from identifier(response).
      */
     override fun put(response: Response) {
-        encodeAndWriteViaOkio(
-            file = getFile(identifier(response)),
+        getFile(identifier(response)).encodeAndWriteViaOkio(
             type = type,
-            data = response,
+            response = response,
             json = json
         )
     }

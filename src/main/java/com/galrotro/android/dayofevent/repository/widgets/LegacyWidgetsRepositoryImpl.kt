@@ -16,12 +16,12 @@ public class LegacyWidgetsRepositoryImpl(
     rxSchedulerFactory: RxSchedulerFactory2,
     authController: AuthController
 ) : DayOfEventRepositoryImpl<WidgetsResponse>(
-    dataSource = widgetsApi,
+    dayOfEventApi = widgetsApi,
     diskCache = diskCache,
     rxSchedulerFactory = rxSchedulerFactory,
     updateNotifier = updateNotifier,
     crashReporter = crashReporter,
-    eventIdExtractor = { eventId },
-    additionalSocketEventPrefetchers = arrayOf(imageCache),
+    cacheKey = { it.eventId },
+    imagePrefetchers = arrayOf(imageCache),
     authController = authController
 ), LegacyWidgetsRepository

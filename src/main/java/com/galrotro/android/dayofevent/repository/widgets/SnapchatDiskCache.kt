@@ -7,7 +7,7 @@ import java.io.IOException
  * Implementations may block on network and disk I/O, so callers should stay in a suspending
  * context.
  */
-internal interface SnapchatDiskCache {
+interface SnapchatDiskCache {
 
     /**
      * Download image from [stickerUrl] to disk and return the image file

@@ -15,7 +15,7 @@ internal class SnapchatDiskCacheImpl(
     @Throws(IOException::class)
     override suspend fun getSnapchatStickerFile(stickerUrl: String): File {
         // Every sticker goes to the same file, so each download replaces the previous image.
-        val imageFile = fileManager.getSnapchatImageFile()
+        val imageFile = fileManager.snapchatImageFile
         URL(stickerUrl).openStream().use {
             // REPLACE_EXISTING lets an existing file be overwritten instead of failing with
             // FileAlreadyExistsException.

@@ -11,15 +11,15 @@ import io.reactivex.Scheduler
 
 import javax.inject.Inject
 
-internal class WidgetsPersistenceImpl @Inject constructor(
+class WidgetsPersistenceImpl @Inject constructor(
     @DayOfEventCache writeScheduler: Scheduler,
     crashReporter: CrashReporter,
     cache: Cache<WidgetsResponse>,
     logger: Logger
 ) : DayOfEventPersistenceImpl<WidgetsResponse>(
-    scopeProvider = WidgetsResponse::eventId,
+    identifier = WidgetsResponse::eventId,
     cache = cache,
-    isCachedOnDisk = { response -> response.meta?.cache == true },
+    shouldCache = { response -> response.meta?.cache == true },
     writeScheduler = writeScheduler,
     logger = logger,
     crashReporter = crashReporter

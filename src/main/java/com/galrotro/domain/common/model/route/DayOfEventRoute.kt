@@ -1,6 +1,7 @@
 package com.galrotro.domain.common.model.route
 
 import android.os.Parcelable
+import com.galrotro.domain.common.model.MlbUserIntentType
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
@@ -19,6 +20,7 @@ sealed class DayOfEventRoute : Parcelable {
     data class AccountLinking(
         val success: Boolean,
         val toastCopy: String? = null,
+        val userIntentType: MlbUserIntentType? = null,
     ) : DayOfEventRoute()
 
     sealed class Parties : DayOfEventRoute() {

@@ -25,7 +25,7 @@ interface AcceptPartnerPaymentMethodWorkflow {
                 // A not-ready result is mapped into an acceptance failure and emitted as a value,
                 // never as an error signal.
                 Single.just(
-                    validatePaymentMethodReadyForUse(
+                    validatePaymentMethodReadyForUse.invoke(
                         paymentMethod = paymentMethod
                     ).map { failure ->
                         acceptanceFailureMapper.fromNotReadyForUseFailure(failure)

@@ -8,10 +8,10 @@ interface MenuItemFetchingWorkScheduler {
      * Both operations are keyed by eventId, so cancelling needs the same id used to schedule.
      */
     fun scheduleMenuItemFetchingWork(
-        eventId: String
+        eventId: String?
     ): Completable
 
     fun cancelMenuItemFetchingWork(
-        eventId: String
+        eventId: String?
     ): Completable
 }

@@ -11,7 +11,7 @@ interface VenueNextAvailabilityResponseMapper {
 
     fun mapToButtons(response: VenueNextAvailabilityResponse): List<RemoteControlledMenuItem>
 
-    fun mapExternalDirectiveToInternalDirective(directive: VenueNextConfig.Directive): VenueCommerceDirective
+    fun mapExternalDirectiveToInternalDirective(directive: VenueNextConfig.Directive?): VenueCommerceDirective?
 
     companion object {
 

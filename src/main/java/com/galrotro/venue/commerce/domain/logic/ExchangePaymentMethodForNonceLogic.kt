@@ -39,11 +39,11 @@ interface ExchangePaymentMethodForNonceLogic {
             sessionDomainSlug: String,
         ): Either<SingleUsePaymentMethodRetrievalDomain.Failure, ProtectedString> {
             // First check to see if the payment method is even eligible for single use payment retrieval
-            when (val validationFailure = validatePaymentMethodForUseLogic(paymentMethod)) {
+            when (val validationFailure = validatePaymentMethodForUseLogic.invoke(paymentMethod)) {
                 // None means no validation problem was found, so execution continues to the nonce
                 // lookup.
                 None -> Unit
-                is Some -> return fail(failureMapper.fromPaymentNotReadyForUseFailure(validationFailure.t))
+                is Some -> return failureMapper.fromPaymentNotReadyForUseFailure(validationFailure.t).fail()
             }
 
             // Reached only after validation returns None; a null token here throws
@@ -52,9 +52,9 @@ interface ExchangePaymentMethodForNonceLogic {
                 .getByToken(ProtectedString(requireNotNull(paymentMethod.token)), sessionDomainSlug)
                 .fold(
                     ifLeft = { restrictedApiFailure ->
-                        fail(failureMapper.fromRestrictedApiFailure(restrictedApiFailure))
+                        failureMapper.fromRestrictedApiFailure(restrictedApiFailure).fail()
                     },
-                    ifRight = { nonce -> succeed(nonce) },
+                    ifRight = { nonce -> nonce.succeed() },
                 )
         }
     }

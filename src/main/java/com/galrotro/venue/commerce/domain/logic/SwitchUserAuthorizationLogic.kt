@@ -41,7 +41,7 @@ interface SwitchUserAuthorizationLogic {
                     initializationSlug,
                 )
 
-                is Some -> fail(existing.t)
+                is Some -> existing.t.fail()
             }.ignoreSuccess()
         }
     }

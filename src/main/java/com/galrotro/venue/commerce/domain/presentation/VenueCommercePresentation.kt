@@ -31,7 +31,7 @@ public class VenueCommercePresentation @Inject constructor(
      * is no usable origin or no fetched items yet.
      */
     override val view: (Model) -> Props = { model ->
-        val singleUsePaymentMethod = AsyncProps.toProps(model.singleUsePaymentMethod)
+        val singleUsePaymentMethod = with(AsyncProps) { model.singleUsePaymentMethod.toProps() }
 
         Props(
             singleUsePaymentMethod = RetriableProps(singleUsePaymentMethod, VenueCommercePresentationViewClosure1x1),
@@ -265,7 +265,7 @@ public class VenueCommercePresentation @Inject constructor(
                         AnalyticsAction.VenueCommerce.RootMenuItemShow(
                             domainSlug = message.menuItem.session.domainSlug,
                             eventId = message.menuItem.session.eventId,
-                            origin = requireNotNull(model.origin).toSessionOrigin(),
+                            sessionOrigin = requireNotNull(model.origin).toSessionOrigin(),
                             buttonText = message.menuItem.title
                         )
                     )
@@ -350,10 +350,10 @@ public class VenueCommercePresentation @Inject constructor(
 
                             Message.Public.InitializeUserSession.SessionTrigger.ROOT_MENU_ITEM -> {
                                 AnalyticsAction.VenueCommerce.RootMenuItemActionClick(
-                                    target = message.directive,
+                                    directive = message.directive,
                                     domainSlug = message.session.domainSlug,
                                     eventId = message.session.eventId,
-                                    origin = requireNotNull(model.origin).toSessionOrigin(),
+                                    sessionOrigin = requireNotNull(model.origin).toSessionOrigin(),
                                     buttonText = message.buttonText
                                 )
                             }
@@ -361,7 +361,7 @@ public class VenueCommercePresentation @Inject constructor(
 
                         analytics?.let {
                             scheduler.schedule(
-                                VenueCommerceEffect.TrackAnalytics(analytics = analytics)
+                                VenueCommerceEffect.TrackAnalytics(action = analytics)
                             )
                         }
 
@@ -450,13 +450,13 @@ public class VenueCommercePresentation @Inject constructor(
                 if (model.session != null && model.origin != null) {
                     scheduler.schedule(
                         VenueCommerceEffect.TrackAnalytics(
-                            analytics = AnalyticsAction.VenueCommerce.CompletedPurchase(
+                            action = AnalyticsAction.VenueCommerce.CompletedPurchase(
                                 discount = message.discount,
                                 domainSlug = model.session.domainSlug,
                                 eventId = model.session.eventId,
                                 orderId = message.orderId,
                                 quantity = message.quantity,
-                                origin = model.origin.toSessionOrigin(),
+                                sessionOrigin = model.origin.toSessionOrigin(),
                                 tax = message.tax,
                                 tip = message.tip,
                                 total = message.total,
@@ -597,7 +597,7 @@ public class VenueCommercePresentation @Inject constructor(
                 if (model.session != null && model.origin != null) {
                     scheduler.schedule(
                         VenueCommerceEffect.TrackAnalytics(
-                            analytics = AnalyticsAction.VenueCommerce.MenuItemSelected(
+                            action = AnalyticsAction.VenueCommerce.MenuItemSelected(
                                 domainSlug = model.session.domainSlug,
                                 eventId = model.session.eventId,
                                 itemCategory = message.itemCategory,
@@ -605,7 +605,7 @@ public class VenueCommercePresentation @Inject constructor(
                                 itemName = message.itemName,
                                 price = message.price,
                                 variant = message.variant,
-                                origin = model.origin.toSessionOrigin()
+                                sessionOrigin = model.origin.toSessionOrigin()
                             )
                         )
                     )
@@ -620,7 +620,7 @@ public class VenueCommercePresentation @Inject constructor(
                 if (model.session != null && model.origin != null) {
                     scheduler.schedule(
                         VenueCommerceEffect.TrackAnalytics(
-                            analytics = AnalyticsAction.VenueCommerce.ItemAddedToCart(
+                            action = AnalyticsAction.VenueCommerce.ItemAddedToCart(
                                 domainSlug = model.session.domainSlug,
                                 eventId = model.session.eventId,
                                 itemCategory = message.itemCategory,
@@ -629,7 +629,7 @@ public class VenueCommercePresentation @Inject constructor(
                                 price = message.price,
                                 quantity = message.quantity,
                                 variant = message.variant,
-                                origin = model.origin.toSessionOrigin()
+                                sessionOrigin = model.origin.toSessionOrigin()
                             )
                         )
                     )
@@ -644,7 +644,7 @@ public class VenueCommercePresentation @Inject constructor(
                 if (model.session != null && model.origin != null) {
                     scheduler.schedule(
                         VenueCommerceEffect.TrackAnalytics(
-                            analytics = AnalyticsAction.VenueCommerce.ItemRemovedFromCart(
+                            action = AnalyticsAction.VenueCommerce.ItemRemovedFromCart(
                                 domainSlug = model.session.domainSlug,
                                 eventId = model.session.eventId,
                                 itemCategory = message.itemCategory,
@@ -653,7 +653,7 @@ public class VenueCommercePresentation @Inject constructor(
                                 price = message.price,
                                 quantity = message.quantity,
                                 variant = message.variant,
-                                origin = model.origin.toSessionOrigin()
+                                sessionOrigin = model.origin.toSessionOrigin()
                             )
                         )
                     )
@@ -668,10 +668,10 @@ public class VenueCommercePresentation @Inject constructor(
                 if (model.session != null && model.origin != null) {
                     scheduler.schedule(
                         VenueCommerceEffect.TrackAnalytics(
-                            analytics = AnalyticsAction.VenueCommerce.CheckoutBegan(
+                            action = AnalyticsAction.VenueCommerce.CheckoutBegan(
                                 domainSlug = model.session.domainSlug,
                                 eventId = model.session.eventId,
-                                origin = model.origin.toSessionOrigin()
+                                sessionOrigin = model.origin.toSessionOrigin()
                             )
                         )
                     )
@@ -686,10 +686,10 @@ public class VenueCommercePresentation @Inject constructor(
                 if (model.session != null && model.origin != null) {
                     scheduler.schedule(
                         VenueCommerceEffect.TrackAnalytics(
-                            analytics = AnalyticsAction.VenueCommerce.CheckoutProgressUpdated(
+                            action = AnalyticsAction.VenueCommerce.CheckoutProgressUpdated(
                                 domainSlug = model.session.domainSlug,
                                 eventId = model.session.eventId,
-                                origin = model.origin.toSessionOrigin()
+                                sessionOrigin = model.origin.toSessionOrigin()
                             )
                         )
                     )

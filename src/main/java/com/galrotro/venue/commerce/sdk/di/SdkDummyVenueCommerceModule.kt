@@ -30,7 +30,7 @@ class SdkDummyVenueCommerceModule {
     fun providesPropsFactory(): PropsObservableFactory<VenueCommercePresentation.Props> =
             object : PropsObservableFactory<VenueCommercePresentation.Props> {
                 // Completes at once without emitting, so subscribers never receive any props.
-                override val props: Observable<VenueCommercePresentation.Props> = Observable.empty()
+                override fun getProps(): Observable<VenueCommercePresentation.Props> = Observable.empty()
             }
 
     @Provides

@@ -14,7 +14,7 @@ import io.reactivex.Single
  * Runs one presentation: messages update the model on updatesScheduler, each new model is rendered
  * to props, and effects feed their messages back through invoke.
  */
-class MviRuntime<Message : Any, Model : Any, Props, Effect>(
+class MviRuntime<Message : Any, Model : Any, Props : Any, Effect>(
 	private val resolveEffect: Effects<Message, Effect>,
 	private val mainScheduler: Scheduler,
 	private val effectsScheduler: Scheduler,
@@ -82,7 +82,7 @@ class MviRuntime<Message : Any, Model : Any, Props, Effect>(
 	}
 
 	companion object {
-		fun <Message, EffectRoot, Effect : EffectRoot & Any> Effects<Message, EffectRoot>.completableEffectComposite(
+		fun <Message : Any, EffectRoot, Effect : EffectRoot & Any> Effects<Message, EffectRoot>.completableEffectComposite(
 			completableEffect: (effect: Effect) -> Completable
 		): (Effect) -> Observable<Message> {
 			return { effect ->
@@ -91,7 +91,7 @@ class MviRuntime<Message : Any, Model : Any, Props, Effect>(
 			}
 		}
 
-		fun <Message, EffectRoot, Effect : EffectRoot & Any> Effects<Message, EffectRoot>.singleEffectComposite(
+		fun <Message : Any, EffectRoot, Effect : EffectRoot & Any> Effects<Message, EffectRoot>.singleEffectComposite(
 			singleEffect: (effect: Effect) -> Single<Message>
 		): (Effect) -> Observable<Message> {
 			return { effect ->
