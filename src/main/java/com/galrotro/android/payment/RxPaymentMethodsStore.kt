@@ -33,5 +33,5 @@ interface RxPaymentMethodsStore {
      * Vaults a bank account with Spreedly; the date of birth is passed alongside rather than taken
      * from the account model.
      */
-    fun vaultBankAccount(spreedlyBankAccount: SpreedlyBankAccount, dateOfBirth: Date): Single<SpreedlyPaymentMethod>
+    fun vaultBankAccount(spreedlyBankAccount: SpreedlyBankAccount, dateOfBirth: Date?): Single<SpreedlyPaymentMethod>
 }

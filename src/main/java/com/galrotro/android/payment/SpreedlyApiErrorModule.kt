@@ -26,7 +26,7 @@ class SpreedlyApiErrorModule(
         return SpreedlyUtils.unwrap(e)?.let { unwrapped ->
             val errors = SpreedlyUtils.convertSpreedlyErrorsToApiErrors(
                 spreedlyResponse = unwrapped.spreedlyResponse,
-                category = ApiErrorCategory.PAYMENT,
+                errorCategory = ApiErrorCategory.PAYMENT,
                 logger = logger
             )
             onSpreedlyApiErrors.invoke(errors)

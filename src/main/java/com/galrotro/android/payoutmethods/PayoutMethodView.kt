@@ -46,7 +46,7 @@ class PayoutMethodView @JvmOverloads constructor(
         binding.payoutBody.text = body
 
         if (imageUrl.isNotNullOrEmpty()) {
-            imageLoader.load(imageUrl)
+            imageLoader.load(imageUrl!!)
                 .fade(false)
                 .into(binding.payoutImage)
         } else {

@@ -5,7 +5,7 @@ import com.galrotro.domain.common.failure.domain.UnknownDomain
 import com.galrotro.domain.common.model.MlbAccountLinking
 import com.galrotro.domain.common.model.user.AuthUser
 
-internal sealed interface Message {
+sealed interface Message {
     object OnSignInClicked : Message
     object OnBuyTicketsClicked : Message
     object OnAddTicketsClicked : Message

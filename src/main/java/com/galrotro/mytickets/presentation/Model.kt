@@ -11,8 +11,8 @@ import com.galrotro.presentation.Async
  * Both Async fields start Uninitialized, so "not yet requested" is told apart from loading,
  * success or failure.
  */
-internal data class Model(
-  val authUser: Async<AuthUser, UnknownDomain> = Async.Uninitialized,
+data class Model(
+  val authUser: Async<AuthUser?, UnknownDomain> = Async.Uninitialized,
   val accountLinkingDeepLink: DayOfEventRoute.AccountLinking? = null,
   val mlbAccountLinking: Async<MlbAccountLinking, GalroTroRestrictedApiFailureDomain.Failure> = Async.Uninitialized,
 )

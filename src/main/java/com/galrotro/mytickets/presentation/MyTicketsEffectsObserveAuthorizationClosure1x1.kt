@@ -8,9 +8,9 @@ import com.galrotro.domain.common.model.user.AuthUser
  */
 internal class MyTicketsEffectsObserveAuthorizationClosure1x1(
     private val dispatch: (Message.AuthorizedUserResult) -> Unit
-) : suspend (AuthUser) -> Unit {
+) : suspend (AuthUser?) -> Unit {
 
-    override suspend fun invoke(user: AuthUser) {
+    override suspend fun invoke(user: AuthUser?) {
         dispatch(Message.AuthorizedUserResult.OnAuthorizationUpdate(user))
     }
 }

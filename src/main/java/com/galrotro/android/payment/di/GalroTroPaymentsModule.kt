@@ -21,7 +21,7 @@ class GalroTroPaymentsModule {
     internal fun provideSpreedly(): Spreedly {
         // Always built with the production key, whatever build is running.
         return Spreedly.Builder()
-            .setEnvironmentKey(spreedlyKey = SpreedlyEnvironment.Prod.spreedlyKey)
+            .setEnvironmentKey(environmentKey = SpreedlyEnvironment.Prod.spreedlyKey)
             .createSpreedly()
     }
 
@@ -38,7 +38,7 @@ class GalroTroPaymentsModule {
     @LegacySingleton
     @Provides
     internal fun provideRxPaymentCardVault(vault: PaymentCardVault): RxPaymentCardVault {
-        return RxPaymentCardVault(vault = vault)
+        return RxPaymentCardVault(vaultDelegate = vault)
     }
 
     @LegacySingleton
@@ -49,15 +49,15 @@ class GalroTroPaymentsModule {
         rxPaymentCardVault: RxPaymentCardVault,
         rxSchedulerFactory: RxSchedulerFactory2,
     ): RxPaymentMethodsStore {
-        // isTestEnv is fixed to false, matching the production Spreedly key above; change both
+        // isInSandboxMode is fixed to false, matching the production Spreedly key above; change both
         // together to target a test environment.
         return RxPaymentMethodsStoreImpl(
-            api = coreGalroTroApi,
-            authPersistence = authController,
-            siteId = "YOUR_CLIENT_ID",
-            vault = rxPaymentCardVault,
-            schedulerFactory = rxSchedulerFactory,
-            isTestEnv = { false },
+            coreGalroTroApi = coreGalroTroApi,
+            authController = authController,
+            clientId = "YOUR_CLIENT_ID",
+            rxPaymentCardVault = rxPaymentCardVault,
+            rxSchedulerFactory = rxSchedulerFactory,
+            isInSandboxMode = { false },
         )
     }
 }

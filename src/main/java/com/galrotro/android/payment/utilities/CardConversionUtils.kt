@@ -55,7 +55,7 @@ fun Card.toPaymentMethod(token: String, lastFourDigits: String?): PaymentMethod 
         expirationMonth = this.expirationMonth?.toIntOrNull(),
         expirationYear = this.expirationYear?.toIntOrNull(),
         cardType = this.cardType,
-        token = ProtectedString(token),
+        _token = ProtectedString(token),
     ).apply {
         // Postal code is assigned after construction rather than passed to the constructor.
         this.postalCode = this@toPaymentMethod.postalCode

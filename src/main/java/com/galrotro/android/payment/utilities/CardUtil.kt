@@ -22,7 +22,7 @@ object CardUtil {
             it.postalCode = method.postalCode
             it.address1 = method.address1
             it.address2 = method.address2
-            it.isSandbox = method.sandbox
+            it.sandbox = method.sandbox
             it.expirationMonth = method.expirationMonth?.toString()
             it.expirationYear = method.expirationYear?.toString()
             it.cardType = method.cardType

@@ -9,7 +9,7 @@ import com.galrotro.wallet.presentation.WalletManagerPresentation
  * Binds the generic runtime helper to the wallet manager's message, model and props types, with
  * Parcelable as the last type argument.
  */
-internal class WalletManagerOolongRuntimeHelper(
+class WalletManagerOolongRuntimeHelper(
     presentation: OolongPresentation<WalletManagerPresentation.Message, WalletManagerPresentation.Model, WalletManagerPresentation.Props>
 ) : OolongRuntimeHelper<WalletManagerPresentation.Message, WalletManagerPresentation.Model, WalletManagerPresentation.Props, Parcelable>(
     presentation = presentation,

@@ -1,6 +1,7 @@
 package com.galrotro.domain.common.model.route
 
 import android.os.Parcelable
+import com.galrotro.domain.common.model.MlbUserIntentType
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
@@ -13,12 +14,14 @@ sealed class DayOfEventRoute : Parcelable {
     var isShown: Boolean = false
 
     /**
-     * The return from linking an MLB account: whether it worked, and the message to show.
+     * The return from linking an MLB account: whether it worked, the message to show, and what
+     * the user was linking for (buyer, seller or relinker), when the link says.
      */
     @Parcelize
     data class AccountLinking(
         val success: Boolean,
         val toastCopy: String? = null,
+        val userIntentType: MlbUserIntentType? = null,
     ) : DayOfEventRoute()
 
     sealed class Parties : DayOfEventRoute() {
