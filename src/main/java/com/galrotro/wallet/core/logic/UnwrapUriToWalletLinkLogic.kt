@@ -14,7 +14,7 @@ interface UnwrapUriToWalletLinkLogic {
         private val repository: WalletRepository
     ) : UnwrapUriToWalletLinkLogic {
         // Keeps only the link string from a successful response; failures pass through unchanged.
-        override suspend operator fun invoke(uri: String): Either<GalroTroRestrictedApiFailureDomain.Failure, String> =
+        override suspend operator fun invoke(uri: String) =
             when (val either = repository.unwrapUriToExternalWalletLink(uri)) {
                 is Either.Right -> Either.Right(either.b.link)
                 is Either.Left -> either

@@ -163,19 +163,19 @@ public class SpreedlyPaymentCardVault implements PaymentCardVault {
         PaymentMethod galroTroPaymentMethod = new PaymentMethod();
 
         // fill our model from Spreedly's model
-        galroTroPaymentMethod.address1 = paymentMethod.getAddress1();
-        galroTroPaymentMethod.address2 = paymentMethod.getAddress2();
-        galroTroPaymentMethod.firstName = paymentMethod.getFirstName();
-        galroTroPaymentMethod.lastName = paymentMethod.getLastName();
+        galroTroPaymentMethod.setAddress1(paymentMethod.getAddress1());
+        galroTroPaymentMethod.setAddress2(paymentMethod.getAddress2());
+        galroTroPaymentMethod.setFirstName(paymentMethod.getFirstName());
+        galroTroPaymentMethod.setLastName(paymentMethod.getLastName());
         galroTroPaymentMethod.setLastFourDigits(paymentMethod.getLastFourDigits());
-        galroTroPaymentMethod.expirationMonth = paymentMethod.getMonth();
-        galroTroPaymentMethod.expirationYear = paymentMethod.getYear();
+        galroTroPaymentMethod.setExpirationMonth(paymentMethod.getMonth());
+        galroTroPaymentMethod.setExpirationYear(paymentMethod.getYear());
         galroTroPaymentMethod.setToken(paymentMethod.getToken());
-        galroTroPaymentMethod.city = paymentMethod.getCity();
-        galroTroPaymentMethod.state = paymentMethod.getState();
-        galroTroPaymentMethod.country = paymentMethod.getCountry();
+        galroTroPaymentMethod.setCity(paymentMethod.getCity());
+        galroTroPaymentMethod.setState(paymentMethod.getState());
+        galroTroPaymentMethod.setCountry(paymentMethod.getCountry());
         galroTroPaymentMethod.setPostalCode(paymentMethod.getZip());
-        galroTroPaymentMethod.cardType = getPaymentMethodCardTypeFromSpreedlyCardType(paymentMethod.getCardType());
+        galroTroPaymentMethod.setCardType(getPaymentMethodCardTypeFromSpreedlyCardType(paymentMethod.getCardType()));
 
         return galroTroPaymentMethod;
     }
