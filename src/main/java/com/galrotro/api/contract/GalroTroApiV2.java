@@ -220,13 +220,13 @@ public class GalroTroApiV2 implements CoreGalroTroApi
     public Single<AuthResponse> authenticatePassword(final String email, final ProtectedString password, AuthIdentifierInfo authIdentifierInfo)
     {
         return apiService.authenticatePassword(email, password, AUTH_SCOPE,
-                authIdentifierInfo.appDeviceManufacturer,
-                authIdentifierInfo.appDeviceModel,
-                authIdentifierInfo.appDeviceUnique,
-                authIdentifierInfo.appOs,
-                authIdentifierInfo.appOsVersion,
-                authIdentifierInfo.appVersion,
-                authIdentifierInfo.sessionId);
+                authIdentifierInfo.getAppDeviceManufacturer(),
+                authIdentifierInfo.getAppDeviceModel(),
+                authIdentifierInfo.getAppDeviceUnique(),
+                authIdentifierInfo.getAppOs(),
+                authIdentifierInfo.getAppOsVersion(),
+                authIdentifierInfo.getAppVersion(),
+                authIdentifierInfo.getSessionId());
     }
 
     public Single<SingleUseTokenResponse> singleUseToken(final AccessToken accessToken)
@@ -243,25 +243,25 @@ public class GalroTroApiV2 implements CoreGalroTroApi
     public Single<AuthResponse> authenticateTwoFA(final ProtectedString email, final ProtectedString password, AuthIdentifierInfo authIdentifierInfo)
     {
         return apiService.authenticateTwoFA(email, password, AUTH_SCOPE,
-                authIdentifierInfo.appDeviceManufacturer,
-                authIdentifierInfo.appDeviceModel,
-                authIdentifierInfo.appDeviceUnique,
-                authIdentifierInfo.appOs,
-                authIdentifierInfo.appOsVersion,
-                authIdentifierInfo.appVersion,
-                authIdentifierInfo.sessionId);
+                authIdentifierInfo.getAppDeviceManufacturer(),
+                authIdentifierInfo.getAppDeviceModel(),
+                authIdentifierInfo.getAppDeviceUnique(),
+                authIdentifierInfo.getAppOs(),
+                authIdentifierInfo.getAppOsVersion(),
+                authIdentifierInfo.getAppVersion(),
+                authIdentifierInfo.getSessionId());
     }
 
     public Single<AuthResponse> authenticateOneTimePassword(final ProtectedString phone, final ProtectedString oneTimePassword, AuthIdentifierInfo authIdentifierInfo)
     {
         return apiService.authenticateOneTimePassword(phone, oneTimePassword, AUTH_SCOPE,
-                authIdentifierInfo.appDeviceManufacturer,
-                authIdentifierInfo.appDeviceModel,
-                authIdentifierInfo.appDeviceUnique,
-                authIdentifierInfo.appOs,
-                authIdentifierInfo.appOsVersion,
-                authIdentifierInfo.appVersion,
-                authIdentifierInfo.sessionId);
+                authIdentifierInfo.getAppDeviceManufacturer(),
+                authIdentifierInfo.getAppDeviceModel(),
+                authIdentifierInfo.getAppDeviceUnique(),
+                authIdentifierInfo.getAppOs(),
+                authIdentifierInfo.getAppOsVersion(),
+                authIdentifierInfo.getAppVersion(),
+                authIdentifierInfo.getSessionId());
     }
 
     public Single<AuthResponse> addPassword(final AccessToken accessToken, String phone, ProtectedString password)
@@ -449,7 +449,7 @@ public class GalroTroApiV2 implements CoreGalroTroApi
     {
         // This writes the sandbox flag onto the caller's PaymentMethod object before sending it,
         // so the caller's instance keeps the new value after the call.
-        paymentMethod.sandbox = sandbox;
+        paymentMethod.setSandbox(sandbox);
         return apiService.addPaymentMethod(paymentMethod, sandbox);
     }
 
@@ -458,7 +458,7 @@ public class GalroTroApiV2 implements CoreGalroTroApi
     {
         // As in addPaymentMethod, the caller's PaymentMethod is changed in place so the serialized
         // body and the separate sandbox argument agree.
-        paymentMethod.sandbox = sandbox;
+        paymentMethod.setSandbox(sandbox);
         return apiService.updatePaymentMethod(paymentMethod, sandbox);
     }
 
@@ -499,8 +499,8 @@ public class GalroTroApiV2 implements CoreGalroTroApi
         ChangeDefaultShippingAddressRequest request = new ChangeDefaultShippingAddressRequest();
         // Only the address id and its default flag are sent; the new default value comes from the
         // address passed in.
-        request.shippingAddressId = shippingAddress.id;
-        request.isDefault = shippingAddress.isDefault;
+        request.shippingAddressId = shippingAddress.getId();
+        request.isDefault = shippingAddress.isDefault();
         return apiService.setDefaultShippingAddress(request);
     }
 
@@ -706,19 +706,19 @@ public class GalroTroApiV2 implements CoreGalroTroApi
                 .scheme(apiServiceBaseUrl.scheme())
                 .encodedAuthority(apiServiceBaseUrl.host() + ":" + apiServiceBaseUrl.port())
                 .encodedPath("2")
-                .appendEncodedPath(discoveryListRequest.path)
+                .appendEncodedPath(discoveryListRequest.getPath())
                 .build();
 
         // Both trailing flags are always sent as true; the request object has no way to change
         // them.
         return apiService.discoveryListV2(
                 uri.toString(),
-                discoveryListRequest.queryMap,
-                discoveryListRequest.taxonomyIds,
-                discoveryListRequest.genreIds,
-                discoveryListRequest.venueIds,
-                discoveryListRequest.performerIds,
-                discoveryListRequest.eventIds,
+                discoveryListRequest.getQueryMap(),
+                discoveryListRequest.getTaxonomyIds(),
+                discoveryListRequest.getGenreIds(),
+                discoveryListRequest.getVenueIds(),
+                discoveryListRequest.getPerformerIds(),
+                discoveryListRequest.getEventIds(),
                 true,
                 true
         );
