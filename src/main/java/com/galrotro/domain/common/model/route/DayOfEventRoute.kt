@@ -14,7 +14,8 @@ sealed class DayOfEventRoute : Parcelable {
     var isShown: Boolean = false
 
     /**
-     * The return from linking an MLB account: whether it worked, and the message to show.
+     * The return from linking an MLB account: whether it worked, the message to show, and what
+     * the user was linking for (buyer, seller or relinker), when the link says.
      */
     @Parcelize
     data class AccountLinking(
