@@ -106,6 +106,6 @@ open class MsvBaseTransition :
         .apply {
             // Auto-cancel stops other ObjectAnimators on the same view and property when this one
             // starts.
-            isAutoCancel = true
+            setAutoCancel(true)
         }
 }

@@ -165,9 +165,9 @@ interface CoreGalroTroApi {
     fun prelistInfo(
         ticketGroupId: String?,
         quantity: Int?,
-        pricePerTicket: BigDecimal,
-        listingId: String,
-        payoutMethodId: String
+        pricePerTicket: BigDecimal?,
+        listingId: String?,
+        payoutMethodId: String?
     ): Single<LegacyPrelistInfoResponse>
 
     /**

@@ -20,5 +20,5 @@ object GalroTroDaggerUtils {
     @JvmOverloads
     @JvmStatic
     fun <T : Any> getViewComponent(context: Context, systemServiceName: String? = null): T =
-        GalroTroSdkUiComponent.getComponent() as T
+        GalroTroSdkUiComponent.component as T
 }

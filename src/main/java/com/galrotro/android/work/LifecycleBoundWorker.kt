@@ -13,7 +13,7 @@ import javax.inject.Inject
  * A [Worker] that injects itself from the main component before running and exposes
  * its stopped state as an Rx stream.
  */
-abstract class LifecycleBoundWorker<Injector>(
+abstract class LifecycleBoundWorker<Injector : Any>(
     context: Context,
     workerParams: WorkerParameters,
     private val injectorComponentName: String? = null

@@ -7,5 +7,5 @@ import java.time.LocalDate
  */
 interface NotificationPermissionPromptPersistence {
     var hasSeenNotificationDialog: Boolean
-    var lastSeenNotificationDialog: LocalDate
+    var lastSeenNotificationDialog: LocalDate?
 }

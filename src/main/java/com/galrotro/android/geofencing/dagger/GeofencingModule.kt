@@ -36,7 +36,7 @@ public abstract class GeofencingModule {
      */
     @LegacySingleton
     @Binds
-    public abstract fun bindsGeofencingDataRepository(geofencingDataRepository: SqlDelightGeofencingDataRepository): GeofencingDataRepository
+    internal abstract fun bindsGeofencingDataRepository(geofencingDataRepository: SqlDelightGeofencingDataRepository): GeofencingDataRepository
 
     @LegacySingleton
     @Binds

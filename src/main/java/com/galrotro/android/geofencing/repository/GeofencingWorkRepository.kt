@@ -19,9 +19,9 @@ interface GeofencingWorkRepository {
     override fun scheduleGeofenceRegistration(): Completable {
       return galroTroWorkManager.enqueue(
         UniqueOneTime(
-          uniqueWorkName = GEOFENCE_REGISTRATION_UNIQUE_NAME,
-          existingWorkPolicy = ExistingWorkPolicy.REPLACE,
-          workRequest = OneTimeWorkRequest
+          uniqueName = GEOFENCE_REGISTRATION_UNIQUE_NAME,
+          policy = ExistingWorkPolicy.REPLACE,
+          request = OneTimeWorkRequest
             .Builder(GeofenceRegistrationWorker::class.java)
             .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 30000L, TimeUnit.MILLISECONDS)
             .build()

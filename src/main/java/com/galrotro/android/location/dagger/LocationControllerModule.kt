@@ -55,9 +55,9 @@ class LocationControllerModule {
         checker: PermissionChecker,
     ): LegacyLocationController =
         NoGeocoderLocationControllerImpl(
-            fusedLocationProviderApiWrapper = fusedLocationProviderApiWrapper,
-            rxSchedulerFactory = rxSchedulerFactory,
-            preferences = preferences,
-            checker = checker
+            fusedLocationProviderApiWrapper,
+            rxSchedulerFactory,
+            preferences,
+            checker
         )
 }

@@ -50,8 +50,8 @@ class LocationModule(
         @Named(GeocodeMapper.NAMED_GOOGLE_PLAY) geocodeMapperGooglePlay: GeocodeMapper,
     ): GeocodeMapper {
         return GeocodeMapperGalroTro(
-            androidGeocodeMapper = geocodeMapperAndroid,
-            googlePlayGeocodeMapper = geocodeMapperGooglePlay
+            geocodeMapperAndroid,
+            geocodeMapperGooglePlay
         )
     }
 
@@ -62,7 +62,7 @@ class LocationModule(
         @Named("application_context") application: Context,
         logger: Logger,
     ): GeocodeMapper {
-        return GeocodeMapperAndroid(context = application, logger = logger)
+        return GeocodeMapperAndroid(application, logger)
     }
 
     @LegacySingleton

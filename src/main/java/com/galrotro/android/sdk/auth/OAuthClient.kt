@@ -130,7 +130,7 @@ interface OAuthClient : AuthSingleUseTokenController {
    * @return A Pair containing the same [AccessToken] that was supplied for login, as well as the User object
    * for the currently logged in user fetched with the [AccessToken]
    */
-  fun setSdkGalroTroAccessToken(accessToken: AccessToken): Pair<AccessToken, SgUser?>
+  fun setSdkGalroTroAccessToken(accessToken: AccessToken): Pair<AccessToken, SgUser>
 
   /**
    * Manually retrieves the current Access Token from this SDK

@@ -402,9 +402,9 @@ internal class SdkApiImpl(
     override fun prelistInfo(
         ticketGroupId: String?,
         quantity: Int?,
-        pricePerTicket: BigDecimal,
-        listingId: String,
-        payoutMethodId: String
+        pricePerTicket: BigDecimal?,
+        listingId: String?,
+        payoutMethodId: String?
     ): Single<LegacyPrelistInfoResponse> {
         return enterpriseApi.prelistInfo(ticketGroupId!!, quantity, pricePerTicket, listingId, payoutMethodId)
     }

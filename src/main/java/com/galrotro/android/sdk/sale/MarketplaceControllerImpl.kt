@@ -46,11 +46,11 @@ class MarketplaceControllerImpl @Inject constructor(
             .compose(Rx2LoggerTransformer(TAG + "Sale", logger))
             .observeOn(rxSchedulerFactory.api())
             .flatMap { saleId -> coreGalroTroApi.marketplaceSale(saleId).toObservable() }
-            .map { sale -> sale.toSale() }
+            .map { response -> response.sale }
             .doOnNext { sale ->
                 marketplaceNotifier.publishMarketplaceSaleNotification(sale!!)
             }
-            .map { sale -> sale.timestamp }
+            .map { sale -> sale!!.event!!.id }
             .doOnNext { ticketUpdateNotifier.automaticRefresh() }
             .subscribe(EmptyObserver())
 
@@ -79,7 +79,7 @@ class MarketplaceControllerImpl @Inject constructor(
     override fun listings(perPage: Int, page: Int): Observable<List<MarketplaceListing>> {
         return connectedNetworkWithTimeout()
             .flatMapSingle { coreGalroTroApi.marketplaceListings(perPage, page) }
-            .map { response -> response.toListings() }
+            .map { response -> response.listings!! }
             .observeOn(rxSchedulerFactory.main())
     }
 
@@ -103,14 +103,14 @@ class MarketplaceControllerImpl @Inject constructor(
                     payoutMethodId
                 )
             }
-            .map { it.toLegacyPrelistInfo() }
+            .map { it.prelistInfo }
             .observeOn(rxSchedulerFactory.main())
     }
 
     override fun preTransferInfo(ticketGroupId: String, quantity: Int): Observable<PreTransferInfo> {
         return connectedNetworkWithTimeout()
             .flatMapSingle { coreGalroTroApi.preTransferInfo(ticketGroupId, quantity) }
-            .map { it.toPreTransferInfo() }
+            .map { it.preTransferInfo!! }
             .observeOn(rxSchedulerFactory.main())
     }
 
@@ -121,7 +121,7 @@ class MarketplaceControllerImpl @Inject constructor(
     override fun createListing(request: LegacyMarketplaceListingRequest): Observable<MarketplaceListing> {
         return connectedNetworkWithTimeout()
             .flatMapSingle { coreGalroTroApi.createMarketplaceListing(request) }
-            .map { response -> response.toMarketplaceListing() }
+            .map { response -> response.listing }
             .doOnNext { ticketUpdateNotifier.automaticRefresh() }
             .observeOn(rxSchedulerFactory.main())
     }
@@ -133,7 +133,7 @@ class MarketplaceControllerImpl @Inject constructor(
     override fun changeListingPricing(listingId: String, request: PricingStrategyRequest): Observable<PricingStrategy> {
         return connectedNetworkWithTimeout()
             .flatMapSingle { coreGalroTroApi.changeMarketplaceListingPricing(listingId, request) }
-            .map { response -> response.toPricingStrategy() }
+            .map { response -> response.pricingStrategy }
             .doOnTerminate { ticketUpdateNotifier.automaticRefresh() }
             .observeOn(rxSchedulerFactory.main())
     }
@@ -141,7 +141,7 @@ class MarketplaceControllerImpl @Inject constructor(
     override fun closeListing(listingId: String): Observable<MarketplaceListing> {
         return connectedNetworkWithTimeout()
             .flatMapSingle { coreGalroTroApi.closeMarketplaceListing(listingId) }
-            .map { response -> response.toMarketplaceListing() }
+            .map { response -> response.listing }
             .doOnTerminate { ticketUpdateNotifier.automaticRefresh() }
             .observeOn(rxSchedulerFactory.main())
     }

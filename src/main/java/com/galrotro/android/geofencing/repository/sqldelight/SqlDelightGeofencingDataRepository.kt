@@ -11,7 +11,7 @@ import com.galrotro.android.geofencing.repository.sqldelight.mapper.SelectGeofen
 import com.galrotro.android.geofencing.repository.sqldelight.mapper.TagModelMapper
 import com.galrotro.android.rx.scheduler.RxSchedulerFactory2
 import com.squareup.sqldelight.Query
-import com.squareup.sqldelight.runtime.rx.toObservable
+import com.squareup.sqldelight.runtime.rx.asObservable
 import io.reactivex.Completable
 import io.reactivex.CompletableEmitter
 import io.reactivex.Single
@@ -95,7 +95,7 @@ internal class SqlDelightGeofencingDataRepository @Inject constructor(
      * are not observed; an empty table gives an empty list, not an error.
      */
     private fun <T : Any, R : Any> Query<T>.toSingle(mapRow: (T) -> R): Single<List<R>> {
-        return toObservable(rxSchedulerFactory.io())
+        return asObservable(rxSchedulerFactory.io())
             .firstOrError()
             .map { query ->
                 query.executeAsList().map(mapRow)

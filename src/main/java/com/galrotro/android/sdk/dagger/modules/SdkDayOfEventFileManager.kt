@@ -51,39 +51,39 @@ internal class SdkDayOfEventFileManager(
         return FileOutputStream(file)
     }
 
-    override fun getEventTicketsCacheDir(): File {
+    override val eventTicketsCacheDir: File get() {
         val cacheDir = File(scopedFilesDir, "event_tickets_cache")
         cacheDir.mkdirs()
         return cacheDir
     }
 
     override fun getEventTicketsCacheFile(eventId: String): File {
-        val cacheDir = getEventTicketsCacheDir()
+        val cacheDir = eventTicketsCacheDir
         return File(cacheDir, "$eventId.json")
     }
 
-    override fun getMembershipCardsCacheDir(): File {
+    override val membershipCardsCacheDir: File get() {
         val cacheDir = File(scopedFilesDir, "membership_cards_cache")
         cacheDir.mkdirs()
         return cacheDir
     }
 
     override fun getMembershipCardsCacheFile(cardId: String): File {
-        return File(getMembershipCardsCacheDir(), "$cardId.json")
+        return File(membershipCardsCacheDir, "$cardId.json")
     }
 
-    override fun getWidgetsCacheDir(): File {
+    override val widgetsCacheDir: File get() {
         val cacheDir = File(scopedFilesDir, "widgets_cache")
         cacheDir.mkdirs()
         return cacheDir
     }
 
     override fun getWidgetsCacheFile(eventId: String): File {
-        val cacheDir = getWidgetsCacheDir()
+        val cacheDir = widgetsCacheDir
         return File(cacheDir, "$eventId.json")
     }
 
-    override fun getPdfCacheDir(): File {
+    override val pdfCacheDir: File get() {
         val cacheDir = File(scopedFilesDir, "pdf_disk_cache")
         cacheDir.mkdirs()
         return cacheDir
@@ -91,7 +91,7 @@ internal class SdkDayOfEventFileManager(
 
     override fun getPdfCacheFile(data: PdfRequestData): File {
         // Named by hashCode of the id, so two different ids with the same hash share one file.
-        return File(getPdfCacheDir(), "${data.id.hashCode()}.pdf")
+        return File(pdfCacheDir, "${data.id.hashCode()}.pdf")
     }
 
     override fun getFileProviderUri(file: File): Uri {
@@ -101,19 +101,19 @@ internal class SdkDayOfEventFileManager(
         return FileProvider.getUriForFile(context, "${context.packageName}${SDK_FILE_PROVIDER_AUTHORITY_SUFFIX}", file)
     }
 
-    override fun getRootImagesDir(): File {
+    override val rootImagesDir: File get() {
         val cacheDir = File(scopedFilesDir, "screenshots_cache")
         cacheDir.mkdirs()
         return cacheDir
     }
 
     override fun getImagesSubDir(dirKey: String): File {
-        val dir = File(getRootImagesDir(), dirKey)
+        val dir = File(rootImagesDir, dirKey)
         dir.mkdirs()
         return dir
     }
 
-    override fun getSnapchatCacheDir(): File {
+    override val snapchatCacheDir: File get() {
         // Stored in the cache dir rather than files dir, so the system may delete it under storage
         // pressure.
         val cacheDir = File(scopedCacheDir, "snapchat_stickers")
@@ -121,8 +121,8 @@ internal class SdkDayOfEventFileManager(
         return cacheDir
     }
 
-    override fun getSnapchatImageFile(): File {
-        return File(getSnapchatCacheDir(), "sticker.png")
+    override val snapchatImageFile: File get() {
+        return File(snapchatCacheDir, "sticker.png")
     }
 
     companion object {

@@ -18,7 +18,7 @@ class SdkDayOfEventFileManagerModule {
      */
     @Provides
     @LegacySingleton
-    fun provideDayOfEventRepositoryFileManager(
+    internal fun provideDayOfEventRepositoryFileManager(
         @Named("application_context") context: Context,
     ): DayOfEventRepositoryFileManager {
         return SdkDayOfEventFileManager(context)
