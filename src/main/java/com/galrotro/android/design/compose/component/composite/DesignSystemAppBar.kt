@@ -80,7 +80,7 @@ object DesignSystemAppBar {
                 // The click lambda reads onClick from the current semantic object on each tap, so
                 // a recomposed bar with a new GoBack instance calls the newest handler.
                 LegacyDesignSystemIconButton(
-                    painter = DesignSystemTheme.iconography.navIconBack,
+                    icon = DesignSystemTheme.iconography.navIconBack,
                     contentDescription = stringResource(R.string.ds_app_bar_back_icon_content_description),
                     onClick = { navActionSemantic.onClick() }
                 )
@@ -90,7 +90,7 @@ object DesignSystemAppBar {
                 // Close keeps its own icon and content description, so screen readers announce
                 // closing rather than going back even though both variants just run onClick.
                 LegacyDesignSystemIconButton(
-                    painter = DesignSystemTheme.iconography.navIconClose,
+                    icon = DesignSystemTheme.iconography.navIconClose,
                     contentDescription = stringResource(R.string.ds_app_bar_close_icon_content_description),
                     onClick = { navActionSemantic.onClick() }
                 )

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.LocalMinimumInteractiveComponentEnforcement
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -54,6 +55,7 @@ fun DesignSystemAlertDialog(
     }
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun DesignSystemAlertDialogContent(
     modifier: Modifier = Modifier,
@@ -131,11 +133,11 @@ private fun PreviewDesignSystemAlertDialog() {
             titleText = "One primary and one secondary button",
             contentText = "Lorem ipsum dolor sit amet consectetur. Dui urna molestie nibh elit rhoncus nulla quam. In nunc orci consequat tortor sollicitudin diam morbi. Tellus diam duis lorem mauris ac lectus sit sit.",
             primaryButtonConfig = DesignSystemAlertDialogButtonConfig.Visible(
-                label = "Primary",
+                text = "Primary",
                 onClick = {},
             ),
             secondaryButtonConfig = DesignSystemAlertDialogButtonConfig.Visible(
-                label = "Secondary",
+                text = "Secondary",
                 onClick = {},
             ),
         )
@@ -150,7 +152,7 @@ fun PreviewDesignSystemAlertDialogMustConfirm() {
             titleText = "Only one primary button",
             contentText = "Lorem ipsum dolor sit amet consectetur. Dui urna molestie nibh elit rhoncus nulla quam. In nunc orci consequat tortor sollicitudin diam morbi. Tellus diam duis lorem mauris ac lectus sit sit.",
             primaryButtonConfig = DesignSystemAlertDialogButtonConfig.Visible(
-                label = "Primary",
+                text = "Primary",
                 onClick = {},
             ),
             secondaryButtonConfig = DesignSystemAlertDialogButtonConfig.Hidden,
@@ -166,11 +168,11 @@ fun PreviewDesignSystemAlertDialogContent() {
             titleText = "Title",
             contentText = "Lorem ipsum dolor sit amet consectetur. Dui urna molestie nibh elit rhoncus nulla quam. In nunc orci consequat tortor sollicitudin diam morbi. Tellus diam duis lorem mauris ac lectus sit sit.",
             primaryButtonConfig = DesignSystemAlertDialogButtonConfig.Visible(
-                label = "Primary",
+                text = "Primary",
                 onClick = {},
             ),
             secondaryButtonConfig = DesignSystemAlertDialogButtonConfig.Visible(
-                label = "Secondary",
+                text = "Secondary",
                 onClick = {},
             ),
         )
@@ -189,11 +191,11 @@ fun PreviewLongButtonDesignSystemAlertDialogContent() {
             titleText = "Title",
             contentText = "Lorem ipsum dolor sit amet consectetur. Dui urna molestie nibh elit rhoncus nulla quam.",
             primaryButtonConfig = DesignSystemAlertDialogButtonConfig.Visible(
-                label = "Primary",
+                text = "Primary",
                 onClick = {},
             ),
             secondaryButtonConfig = DesignSystemAlertDialogButtonConfig.Visible(
-                label = "Lorem ipsum dolor sit amet consectetur",
+                text = "Lorem ipsum dolor sit amet consectetur",
                 onClick = {},
             ),
         )
