@@ -12,11 +12,14 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import coil.ImageLoader
+import com.galrotro.android.compose.feature.initializer.SgComposeAppInitializer
 import com.galrotro.android.compose.theme.GalroTroTheme
 import com.galrotro.android.compose.view.core.SgComposeEntrypoint
 import com.galrotro.android.design.abi.theme.DesignSystemTypography
 import com.galrotro.android.design.compose.component.text.DesignSystemText
 import com.galrotro.android.design.legacy.theme.R
+import com.galrotro.android.image.CoilSgImageLoader
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -35,6 +38,8 @@ class DesignSystemTextButtonTest {
         val controller = Robolectric.buildActivity(ComponentActivity::class.java)
         controller.get().setTheme(R.style.SgDesignSystem_AppTheme)
         val activity = controller.setup().get()
+        // as the SDK's start runs its compose initializer: the theme and the image loader
+        SgComposeAppInitializer(CoilSgImageLoader(activity, ImageLoader.Builder(activity).build())).invoke(activity.application)
         var clicks = 0
 
         activity.setContent {
