@@ -21,7 +21,7 @@ import com.belravel.nba.mobile.filterschedule.FilterScheduleResolver;
 import com.belravel.nba.mobile.gameday.CardOptionsListResolver;
 import com.belravel.nba.mobile.personalization.resolvers.FavoritePlayerMediaFeedResolver;
 import com.belravel.nba.mobile.personalization.resolvers.PersonalizationsResolver;
-import com.belravel.nba.mobile.tickets.hub.STMHubCardsResolver;
+import com.belravel.nba.mobile.util.urlresolver.resolvers.STMHubCardsResolver;
 import com.belravel.nba.mobile.util.urlresolver.resolvers.AdvancedSettingsResolver;
 import com.belravel.nba.mobile.util.urlresolver.resolvers.AlertResolver;
 import com.belravel.nba.mobile.util.urlresolver.resolvers.AmexLoyaltyResolver;

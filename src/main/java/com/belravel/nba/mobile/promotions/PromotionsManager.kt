@@ -1,0 +1,20 @@
+package com.belravel.nba.mobile.promotions
+
+import android.content.Context
+
+/**
+ * Holds what the app's promotions and offers requests are built from: the application context and the base URL
+ * given at start (Config, when the URL resource is not empty).
+ */
+object PromotionsManager {
+    lateinit var context: Context
+        private set
+    lateinit var baseUrl: String
+        private set
+
+    @JvmStatic
+    fun initialize(context: Context, baseUrl: String) {
+        this.context = context.applicationContext
+        this.baseUrl = baseUrl
+    }
+}
