@@ -70,7 +70,7 @@ public class LoyaltyManager {
 
     /** Sends the action to the loyalty server on a thread of its own. */
     public static void reportAction(Context context, final UserAction action) {
-        if (!YC_LOYALTY_ENABLED || action == null) {
+        if (!YC_LOYALTY_ENABLED) {
             return;
         }
         if (LoyaltyManager.context == null) {
