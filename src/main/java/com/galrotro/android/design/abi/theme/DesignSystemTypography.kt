@@ -27,6 +27,10 @@ public data class DesignSystemTypography(
     val dealScoreNumber: Typestyle,
     val helper: Typestyle,
 ) {
+    /** The text style of a compact headline: the smallest heading's. */
+    val headlineCompact: TextStyle
+        get() = heading4.textStyle
+
     /**
      * A text style of the theme with the casing it applies and the modifier that trims its height.
      */

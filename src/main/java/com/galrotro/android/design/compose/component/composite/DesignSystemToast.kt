@@ -47,8 +47,8 @@ public fun DesignSystemToast(
         DesignSystemToastStyle.Critical -> DesignSystemToastResolvedStyleData(
             backgroundColor = DesignSystemTheme.colors.toastBackgroundCritical,
             iconSpec = IconSpec(
-                iconProvider = DesignSystemTheme.iconography.toastIconCritical,
-                tint = DesignSystemTheme.colors.iconCritical,
+                icon = DesignSystemTheme.iconography.toastIconCritical,
+                color = DesignSystemTheme.colors.iconCritical,
             ),
             textColor = DesignSystemTypography.Color.PrimaryAlt,
             actionButtonStyle = DesignSystemButtonStyle.Secondary,
@@ -64,8 +64,8 @@ public fun DesignSystemToast(
         DesignSystemToastStyle.Positive -> DesignSystemToastResolvedStyleData(
             backgroundColor = DesignSystemTheme.colors.toastBackgroundPositive,
             iconSpec = IconSpec(
-                iconProvider = DesignSystemTheme.iconography.toastIconPositive,
-                tint = DesignSystemTheme.colors.iconSuccess,
+                icon = DesignSystemTheme.iconography.toastIconPositive,
+                color = DesignSystemTheme.colors.iconSuccess,
             ),
             textColor = DesignSystemTypography.Color.PrimaryAlt,
             actionButtonStyle = DesignSystemButtonStyle.Secondary,
@@ -136,12 +136,12 @@ private fun ToastsPreview(
                         // The button text follows the style: Critical offers Retry, while Neutral
                         // and Positive offer Dismiss.
                         actionSpec = DesignSystemToastState.ActionSpec.Button(
-                            text = when (style) {
+                            label = when (style) {
                                 DesignSystemToastStyle.Critical -> "Retry"
                                 DesignSystemToastStyle.Neutral -> "Dismiss"
                                 DesignSystemToastStyle.Positive -> "Dismiss"
                             },
-                            onClick = DesignSystemToastToastsPreviewButtonActionStateClosure1x1x1x2x1,
+                            onActionClick = DesignSystemToastToastsPreviewButtonActionStateClosure1x1x1x2x1,
                         )
                         this.style = style
                         message = "${style.name} Button Action"
@@ -152,7 +152,7 @@ private fun ToastsPreview(
                     DesignSystemToastState().apply {
                         isVisible = true
                         actionSpec = DesignSystemToastState.ActionSpec.Close(
-                            onClick = DesignSystemToastToastsPreviewCloseActionStateClosure1x1x1x2x1,
+                            onActionClick = DesignSystemToastToastsPreviewCloseActionStateClosure1x1x1x2x1,
                         )
                         this.style = style
                         message = "${style.name} Close Action"

@@ -223,44 +223,44 @@ public fun DesignSystemTextField(
 @Composable
 public fun designSystemTextFieldBorderIndicationSpec(): DesignSystemBorderIndication.Spec {
     val defaultIndicationDescriptor = DesignSystemBorderIndication.Spec.StateDescriptor.SingleLine(
-        interiorColor = DesignSystemTheme.colors.backgroundTertiary,
-        exteriorColor = DesignSystemTheme.colors.borderPrimarySelected,
-        exteriorWidth = DesignSystemTheme.dimensions.textFieldBorderWidthActive
+        indicationContainerColor = DesignSystemTheme.colors.backgroundTertiary,
+        borderColor = DesignSystemTheme.colors.borderPrimarySelected,
+        borderWidth = DesignSystemTheme.dimensions.textFieldBorderWidthActive
     )
 
     val disabledIndicationDescriptor = DesignSystemBorderIndication.Spec.StateDescriptor.SingleLine(
-        interiorColor = DesignSystemTheme.colors.backgroundDisabled,
-        exteriorColor = DesignSystemTheme.colors.borderPrimary,
-        exteriorWidth = DesignSystemTheme.dimensions.textFieldBorderWidthDisabled
+        indicationContainerColor = DesignSystemTheme.colors.backgroundDisabled,
+        borderColor = DesignSystemTheme.colors.borderPrimary,
+        borderWidth = DesignSystemTheme.dimensions.textFieldBorderWidthDisabled
     )
 
     val activeIndicationDescriptor = DesignSystemBorderIndication.Spec.StateDescriptor.DoubleLine(
-        interiorColor = DesignSystemTheme.colors.backgroundPrimary,
-        interiorExteriorColor = DesignSystemTheme.colors.borderPrimarySelected,
-        exteriorColor = DesignSystemTheme.colors.borderPrimarySelected,
-        interiorWidth = DesignSystemTheme.dimensions.textFieldBorderWidthFocused,
-        interiorExteriorWidth = DesignSystemTheme.dimensions.textFieldBorderWidthFocusedExterior,
-        exteriorWidth = DesignSystemTheme.dimensions.textFieldBorderWidthFocusedGap
+        indicationContainerColor = DesignSystemTheme.colors.backgroundPrimary,
+        interiorBorderColor = DesignSystemTheme.colors.borderPrimarySelected,
+        exteriorBorderColor = DesignSystemTheme.colors.borderPrimarySelected,
+        interiorBorderWidth = DesignSystemTheme.dimensions.textFieldBorderWidthFocused,
+        exteriorBorderWidth = DesignSystemTheme.dimensions.textFieldBorderWidthFocusedExterior,
+        gapWidth = DesignSystemTheme.dimensions.textFieldBorderWidthFocusedGap
     )
 
     val inactiveIndicationDescriptor = DesignSystemBorderIndication.Spec.StateDescriptor.SingleLine(
-        interiorColor = DesignSystemTheme.colors.backgroundPrimary,
-        exteriorColor = DesignSystemTheme.colors.borderPrimary,
-        exteriorWidth = DesignSystemTheme.dimensions.textFieldBorderWidthInactive
+        indicationContainerColor = DesignSystemTheme.colors.backgroundPrimary,
+        borderColor = DesignSystemTheme.colors.borderPrimary,
+        borderWidth = DesignSystemTheme.dimensions.textFieldBorderWidthInactive
     )
 
     val hoverIndicationDescriptor = DesignSystemBorderIndication.Spec.StateDescriptor.SingleLine(
-        interiorColor = DesignSystemTheme.colors.backgroundTertiary,
-        exteriorColor = DesignSystemTheme.colors.borderPrimaryHover,
-        exteriorWidth = DesignSystemTheme.dimensions.textFieldBorderWidthActive
+        indicationContainerColor = DesignSystemTheme.colors.backgroundTertiary,
+        borderColor = DesignSystemTheme.colors.borderPrimaryHover,
+        borderWidth = DesignSystemTheme.dimensions.textFieldBorderWidthActive
     )
 
     return DesignSystemBorderIndication.Spec(
-        default = defaultIndicationDescriptor,
+        pressed = defaultIndicationDescriptor,
         disabled = disabledIndicationDescriptor,
         active = activeIndicationDescriptor,
         inactive = inactiveIndicationDescriptor,
-        hover = hoverIndicationDescriptor
+        focused = hoverIndicationDescriptor
     )
 }
 

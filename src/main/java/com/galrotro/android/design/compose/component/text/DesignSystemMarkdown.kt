@@ -44,33 +44,22 @@ public fun buildDesignSystemAnnotatedTextFromMarkdown(
     markdown: String,
     typestyle: DesignSystemTypography.Style,
     normal: @Composable DesignSystemSpan.Builder.(DesignSystemMarkdownSpan.Normal) -> Unit = {
-        annotated(text = it.text)
+        normal { it.text }
     },
     bold: @Composable DesignSystemSpan.Builder.(DesignSystemMarkdownSpan.Bold) -> Unit = {
-        isBold(mode = IsBoldMode.IS_BOLD) {
-            annotated(text = it.text)
-        }
+        bold { it.text }
     },
     italic: @Composable DesignSystemSpan.Builder.(DesignSystemMarkdownSpan.Italic) -> Unit = {
-        isItalic(mode = IsItalicMode.IS_ITALIC) {
-            annotated(text = it.text)
-        }
+        italic { it.text }
     },
     boldAndItalic: @Composable DesignSystemSpan.Builder.(DesignSystemMarkdownSpan.BoldAndItalic) -> Unit = {
-        isBold(mode = IsBoldMode.IS_BOLD) {
-            isItalic(mode = IsItalicMode.IS_ITALIC) {
-                annotated(text = it.text)
-            }
-        }
+        boldAndItalic { it.text }
     },
     hyperlink: @Composable DesignSystemSpan.Builder.(DesignSystemMarkdownSpan.Hyperlink) -> Unit = {
-        hyperlink(style = DesignSystemHyperlinkSpanStyle.Primary) {
-            onClick(url = it.url)
-            annotated(it.displayText)
-        }
+        hyperlink(url = it.url) { it.text }
     },
 ): DesignSystemAnnotatedText = buildDesignSystemAnnotatedText(
-    style = typestyle
+    typestyle = typestyle
 ) {
     // Spans are appended in list order, so the built text follows the markdown order.
     createSpans(markdown).forEach { markdownSpan ->
@@ -95,7 +84,7 @@ public fun createSpans(rawMarkdown: String): List<DesignSystemMarkdownSpan> {
         spans.add(
             Hyperlink(
                 range = match.range,
-                displayText = match.groupValues[1],
+                text = match.groupValues[1],
                 url = match.groupValues[2],
             )
         )
@@ -179,7 +168,7 @@ public fun createSpans(rawMarkdown: String): List<DesignSystemMarkdownSpan> {
 private fun PreviewMarkdown() {
     SgPreview {
         DesignSystemText(
-            annotatedText = buildDesignSystemAnnotatedTextFromMarkdown(
+            text = buildDesignSystemAnnotatedTextFromMarkdown(
                 markdown = "This is a [url](https://www.google.com). It's **important** that you _click_ it. Even " +
                         "if there are [multiple urls](https://yahoo.com) they all still **work!** " +
                         "***Super important note***: That text was bold AND italic!",
@@ -193,7 +182,7 @@ private fun PreviewMarkdown() {
 private fun PreviewMarkdownWithSymbols() {
     SgPreview {
         DesignSystemText(
-            annotatedText = buildDesignSystemAnnotatedTextFromMarkdown(
+            text = buildDesignSystemAnnotatedTextFromMarkdown(
                 markdown = "Here are some symbols: &copy; &reg; &lt; &gt; &amp; &quot; &apos;",
                 typestyle = DesignSystemTypography.Style.Text2,
             )
@@ -205,7 +194,7 @@ private fun PreviewMarkdownWithSymbols() {
 private fun PreviewNestedMarkdown() {
     SgPreview {
         DesignSystemText(
-            annotatedText = buildDesignSystemAnnotatedTextFromMarkdown(
+            text = buildDesignSystemAnnotatedTextFromMarkdown(
                 markdown = "This is a **bold [hyperlink](http://www.yahoo.com)**",
                 typestyle = DesignSystemTypography.Style.Text2,
             )

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.galrotro.android.design.compose.component.unstable
 
 import androidx.compose.foundation.LocalIndication
@@ -138,32 +140,32 @@ fun LegacyDesignSystemIconButton(
 private fun iconButtonPrimaryIndicationSpec(): DesignSystemBorderIndication.Spec {
   return DesignSystemBorderIndication.Spec(
     active = StateDescriptor.SingleLine(
-      inactiveBackgroundColor = DesignSystemTheme.colors.iconButtonBackgroundPrimary,
-      activeBackgroundColor = DesignSystemTheme.colors.iconPrimaryHover,
-      lineWidth = DesignSystemTheme.dimensions.iconButtonBorderWidthActive
+      indicationContainerColor = DesignSystemTheme.colors.iconButtonBackgroundPrimary,
+      borderColor = DesignSystemTheme.colors.iconPrimaryHover,
+      borderWidth = DesignSystemTheme.dimensions.iconButtonBorderWidthActive
     ),
     disabled = StateDescriptor.SingleLine(
-      inactiveBackgroundColor = DesignSystemTheme.colors.iconButtonBackgroundPrimary,
-      activeBackgroundColor = DesignSystemTheme.colors.iconButtonBackgroundPrimary,
-      lineWidth = DesignSystemTheme.dimensions.iconButtonBorderWidthDisabled
+      indicationContainerColor = DesignSystemTheme.colors.iconButtonBackgroundPrimary,
+      borderColor = DesignSystemTheme.colors.iconButtonBackgroundPrimary,
+      borderWidth = DesignSystemTheme.dimensions.iconButtonBorderWidthDisabled
     ),
     focused = StateDescriptor.DoubleLine(
-      inactiveBackgroundColor = DesignSystemTheme.colors.iconButtonBackgroundPrimary,
+      indicationContainerColor = DesignSystemTheme.colors.iconButtonBackgroundPrimary,
       interiorBorderColor = DesignSystemTheme.colors.iconPrimaryHover,
       exteriorBorderColor = DesignSystemTheme.colors.iconPrimaryHover,
       interiorBorderWidth = DesignSystemTheme.dimensions.iconButtonBorderWidthFocused,
       gapWidth = DesignSystemTheme.dimensions.iconButtonBorderWidthFocusedGap,
       exteriorBorderWidth = DesignSystemTheme.dimensions.iconButtonBorderWidthFocusedExterior
     ),
-    loading = StateDescriptor.SingleLine(
-      inactiveBackgroundColor = DesignSystemTheme.colors.iconButtonBackgroundPrimary,
-      activeBackgroundColor = DesignSystemTheme.colors.iconButtonBackgroundPrimary,
-      lineWidth = DesignSystemTheme.dimensions.iconButtonBorderWidthInactive
+    pressed = StateDescriptor.SingleLine(
+      indicationContainerColor = DesignSystemTheme.colors.iconButtonBackgroundPrimary,
+      borderColor = DesignSystemTheme.colors.iconButtonBackgroundPrimary,
+      borderWidth = DesignSystemTheme.dimensions.iconButtonBorderWidthInactive
     ),
     inactive = StateDescriptor.SingleLine(
-      inactiveBackgroundColor = DesignSystemTheme.colors.iconButtonBackgroundPrimary,
-      activeBackgroundColor = DesignSystemTheme.colors.iconButtonBackgroundPrimary,
-      lineWidth = DesignSystemTheme.dimensions.iconButtonBorderWidthActive
+      indicationContainerColor = DesignSystemTheme.colors.iconButtonBackgroundPrimary,
+      borderColor = DesignSystemTheme.colors.iconButtonBackgroundPrimary,
+      borderWidth = DesignSystemTheme.dimensions.iconButtonBorderWidthActive
     )
   )
 }
@@ -176,32 +178,32 @@ private fun iconButtonPrimaryIndicationSpec(): DesignSystemBorderIndication.Spec
 private fun iconButtonPrimaryAltIndicationSpec(): DesignSystemBorderIndication.Spec {
   return DesignSystemBorderIndication.Spec(
     active = StateDescriptor.SingleLine(
-      inactiveBackgroundColor = DesignSystemTheme.colors.iconButtonBackgroundPrimaryAlt,
-      activeBackgroundColor = DesignSystemTheme.colors.iconPrimaryAltHover,
-      lineWidth = DesignSystemTheme.dimensions.iconButtonBorderWidthActive
+      indicationContainerColor = DesignSystemTheme.colors.iconButtonBackgroundPrimaryAlt,
+      borderColor = DesignSystemTheme.colors.iconPrimaryAltHover,
+      borderWidth = DesignSystemTheme.dimensions.iconButtonBorderWidthActive
     ),
     disabled = StateDescriptor.SingleLine(
-      inactiveBackgroundColor = DesignSystemTheme.colors.iconButtonBackgroundPrimaryAlt,
-      activeBackgroundColor = DesignSystemTheme.colors.iconButtonBackgroundPrimaryAlt,
-      lineWidth = DesignSystemTheme.dimensions.iconButtonBorderWidthDisabled
+      indicationContainerColor = DesignSystemTheme.colors.iconButtonBackgroundPrimaryAlt,
+      borderColor = DesignSystemTheme.colors.iconButtonBackgroundPrimaryAlt,
+      borderWidth = DesignSystemTheme.dimensions.iconButtonBorderWidthDisabled
     ),
     focused = StateDescriptor.DoubleLine(
-      inactiveBackgroundColor = DesignSystemTheme.colors.iconButtonBackgroundPrimaryAlt,
+      indicationContainerColor = DesignSystemTheme.colors.iconButtonBackgroundPrimaryAlt,
       interiorBorderColor = DesignSystemTheme.colors.iconPrimaryAltHover,
       exteriorBorderColor = DesignSystemTheme.colors.iconPrimaryAltHover,
       interiorBorderWidth = DesignSystemTheme.dimensions.iconButtonBorderWidthFocused,
       gapWidth = DesignSystemTheme.dimensions.iconButtonBorderWidthFocusedGap,
       exteriorBorderWidth = DesignSystemTheme.dimensions.iconButtonBorderWidthFocusedExterior
     ),
-    loading = StateDescriptor.SingleLine(
-      inactiveBackgroundColor = DesignSystemTheme.colors.iconButtonBackgroundPrimaryAlt,
-      activeBackgroundColor = DesignSystemTheme.colors.iconButtonBackgroundPrimaryAlt,
-      lineWidth = DesignSystemTheme.dimensions.iconButtonBorderWidthInactive
+    pressed = StateDescriptor.SingleLine(
+      indicationContainerColor = DesignSystemTheme.colors.iconButtonBackgroundPrimaryAlt,
+      borderColor = DesignSystemTheme.colors.iconButtonBackgroundPrimaryAlt,
+      borderWidth = DesignSystemTheme.dimensions.iconButtonBorderWidthInactive
     ),
     inactive = StateDescriptor.SingleLine(
-      inactiveBackgroundColor = DesignSystemTheme.colors.iconButtonBackgroundPrimaryAlt,
-      activeBackgroundColor = DesignSystemTheme.colors.iconButtonBackgroundPrimaryAlt,
-      lineWidth = DesignSystemTheme.dimensions.iconButtonBorderWidthActive
+      indicationContainerColor = DesignSystemTheme.colors.iconButtonBackgroundPrimaryAlt,
+      borderColor = DesignSystemTheme.colors.iconButtonBackgroundPrimaryAlt,
+      borderWidth = DesignSystemTheme.dimensions.iconButtonBorderWidthActive
     )
   )
 }
@@ -250,7 +252,7 @@ private fun resolveSizeDependentAttributes(
 @Preview
 @Composable
 fun PreviewDesignSystemPrimaryIconButtons() {
-  ButtonsPreview {
+  ButtonsPreview { _, _, _ ->
     LegacyDesignSystemIconButton(
       icon = ColorPainter(Color.Black),
       style = Primary,
@@ -265,7 +267,7 @@ fun PreviewDesignSystemPrimaryIconButtons() {
 fun PreviewDesignSystemPrimaryAltIconButtons() {
   // The false argument is passed to ButtonsPreview so the PrimaryAlt variant is shown under
   // different preview conditions than Primary.
-  ButtonsPreview(false) {
+  ButtonsPreview(false) { _, _, _ ->
     LegacyDesignSystemIconButton(
       icon = ColorPainter(Color.Black),
       style = PrimaryAlt,

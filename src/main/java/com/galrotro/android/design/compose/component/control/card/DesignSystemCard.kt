@@ -29,6 +29,9 @@ import com.galrotro.android.design.compose.component.control.state.DesignSystemC
 import com.galrotro.android.design.compose.preview.SgPreview
 import com.galrotro.android.design.compose.preview.SgPreviewContainer
 import com.galrotro.android.design.compose.preview.SgThemePreviews
+import com.galrotro.android.design.compose.component.layout.DesignSystemListLayout
+import com.galrotro.android.design.compose.component.text.DesignSystemTextStyling
+import com.galrotro.android.design.compose.component.unstable.DesignSystemDivider
 import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
@@ -76,11 +79,11 @@ public fun DesignSystemCard(
     // DesignSystemControl receives the same controlConfiguration as the clickable below. The
     // border indication and the enabled state therefore read from one source.
     DesignSystemControl(
-        controlConfiguration = controlConfiguration,
+        configuration = controlConfiguration,
         indication = DesignSystemBorderIndication(
-            controlConfiguration = controlConfiguration,
+            configuration = controlConfiguration,
             shape = DesignSystemTheme.shapes.card,
-            indicationSpec = borderIndicationSpec(),
+            spec = borderIndicationSpec(),
         ),
     ) {
         // The same interactionSource is passed to the surface modifier and to
@@ -130,33 +133,33 @@ private fun borderIndicationSpec(): DesignSystemBorderIndication.Spec {
     // Each control state maps to fixed theme colors and widths. Focused is the only state drawn
     // with two borders and a gap between them; the others use a single line.
     return DesignSystemBorderIndication.Spec(
-        checked = DesignSystemBorderIndication.Spec.StateDescriptor.SingleLine(
-            backgroundColor = DesignSystemTheme.colors.backgroundTertiary,
+        active = DesignSystemBorderIndication.Spec.StateDescriptor.SingleLine(
+            indicationContainerColor = DesignSystemTheme.colors.backgroundTertiary,
             borderColor = DesignSystemTheme.colors.borderPrimarySelected,
-            borderSize = DesignSystemTheme.dimensions.cardBorderWidthActive,
+            borderWidth = DesignSystemTheme.dimensions.cardBorderWidthActive,
         ),
-        attention = DesignSystemBorderIndication.Spec.StateDescriptor.SingleLine(
-            backgroundColor = DesignSystemTheme.colors.backgroundDisabled,
+        disabled = DesignSystemBorderIndication.Spec.StateDescriptor.SingleLine(
+            indicationContainerColor = DesignSystemTheme.colors.backgroundDisabled,
             borderColor = DesignSystemTheme.colors.backgroundDisabled,
-            borderSize = DesignSystemTheme.dimensions.cardBorderWidthDisabled,
+            borderWidth = DesignSystemTheme.dimensions.cardBorderWidthDisabled,
         ),
         focused = DesignSystemBorderIndication.Spec.StateDescriptor.DoubleLine(
-            backgroundColor = DesignSystemTheme.colors.backgroundPrimary,
-            innerBorderColor = DesignSystemTheme.colors.borderPrimarySelected,
+            indicationContainerColor = DesignSystemTheme.colors.backgroundPrimary,
+            interiorBorderColor = DesignSystemTheme.colors.borderPrimarySelected,
             exteriorBorderColor = DesignSystemTheme.colors.borderPrimarySelected,
-            gapSize = DesignSystemTheme.dimensions.cardBorderWidthFocusedGap,
-            innerBorderSize = DesignSystemTheme.dimensions.cardBorderWidthFocused,
-            exteriorBorderSize = DesignSystemTheme.dimensions.cardBorderWidthFocusedExterior,
+            gapWidth = DesignSystemTheme.dimensions.cardBorderWidthFocusedGap,
+            interiorBorderWidth = DesignSystemTheme.dimensions.cardBorderWidthFocused,
+            exteriorBorderWidth = DesignSystemTheme.dimensions.cardBorderWidthFocusedExterior,
         ),
         pressed = DesignSystemBorderIndication.Spec.StateDescriptor.SingleLine(
-            backgroundColor = DesignSystemTheme.colors.backgroundPrimary,
+            indicationContainerColor = DesignSystemTheme.colors.backgroundPrimary,
             borderColor = DesignSystemTheme.colors.cardBorderInactive,
-            borderSize = DesignSystemTheme.dimensions.cardBorderWidthInactive,
+            borderWidth = DesignSystemTheme.dimensions.cardBorderWidthInactive,
         ),
         inactive = DesignSystemBorderIndication.Spec.StateDescriptor.SingleLine(
-            backgroundColor = DesignSystemTheme.colors.backgroundPrimary,
+            indicationContainerColor = DesignSystemTheme.colors.backgroundPrimary,
             borderColor = DesignSystemTheme.colors.borderPrimary,
-            borderSize = DesignSystemTheme.dimensions.cardBorderWidthActive,
+            borderWidth = DesignSystemTheme.dimensions.cardBorderWidthActive,
         ),
     )
 }
@@ -210,10 +213,7 @@ private fun PreviewActiveCard() {
     SgPreview {
         DesignSystemCard(
             controlConfiguration = DesignSystemControlConfiguration.rememberControlConfiguration(
-                isActive = true,
-                isAttentionRequested = false,
-                isEnabled = true,
-                isFocused = false,
+                state = DesignSystemControlConfiguration.State.Active,
             ),
             onClick = { /*nothing*/ },
         ) {
@@ -234,10 +234,7 @@ private fun PreviewDisabledCard() {
     SgPreview {
         DesignSystemCard(
             controlConfiguration = DesignSystemControlConfiguration.rememberControlConfiguration(
-                isActive = false,
-                isAttentionRequested = false,
-                isEnabled = false,
-                isFocused = false,
+                state = DesignSystemControlConfiguration.State.Disabled,
             ),
             onClick = { /*nothing*/ },
         ) {
@@ -258,10 +255,7 @@ private fun PreviewFocusedCard() {
     SgPreview {
         DesignSystemCard(
             controlConfiguration = DesignSystemControlConfiguration.rememberControlConfiguration(
-                isActive = false,
-                isAttentionRequested = false,
-                isEnabled = true,
-                isFocused = true,
+                state = DesignSystemControlConfiguration.State.Focused,
             ),
             onClick = { /*nothing*/ },
         ) {
@@ -328,3 +322,5 @@ private fun PreviewElevation() {
         }
     }
 }
+
+private const val captureText = "Card content"

@@ -1,5 +1,19 @@
 package com.galrotro.android.design.compose.component.control.list
 
+import androidx.compose.foundation.LocalIndication
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.indication
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
@@ -20,22 +34,22 @@ internal object DesignSystemListItemInternal {
     @Composable
     private fun borderIndicationSpec(): DesignSystemBorderIndication.Spec {
         return DesignSystemBorderIndication.Spec(
-            defaultState = DesignSystemBorderIndication.Spec.StateDescriptor.Borderless(
-                color = DesignSystemTheme.colors.backgroundPrimary,
+            inactive = DesignSystemBorderIndication.Spec.StateDescriptor.Borderless(
+                indicationContainerColor = DesignSystemTheme.colors.backgroundPrimary,
             ),
-            pressedState = DesignSystemBorderIndication.Spec.StateDescriptor.Borderless(
-                color = DesignSystemTheme.colors.backgroundPrimary,
+            pressed = DesignSystemBorderIndication.Spec.StateDescriptor.Borderless(
+                indicationContainerColor = DesignSystemTheme.colors.backgroundPrimary,
             ),
-            focusedState = DesignSystemBorderIndication.Spec.StateDescriptor.SingleLine(
-                defaultColor = DesignSystemTheme.colors.backgroundPrimary,
+            focused = DesignSystemBorderIndication.Spec.StateDescriptor.SingleLine(
+                indicationContainerColor = DesignSystemTheme.colors.backgroundPrimary,
                 borderColor = DesignSystemTheme.colors.backgroundPrimaryAlt,
                 borderWidth = DesignSystemTheme.dimensions.listItemBorderWidthFocused,
             ),
-            selectedState = DesignSystemBorderIndication.Spec.StateDescriptor.Borderless(
-                color = DesignSystemTheme.colors.backgroundPrimary,
+            active = DesignSystemBorderIndication.Spec.StateDescriptor.Borderless(
+                indicationContainerColor = DesignSystemTheme.colors.backgroundPrimary,
             ),
-            errorState = DesignSystemBorderIndication.Spec.StateDescriptor.Borderless(
-                color = DesignSystemTheme.colors.backgroundPrimary,
+            disabled = DesignSystemBorderIndication.Spec.StateDescriptor.Borderless(
+                indicationContainerColor = DesignSystemTheme.colors.backgroundPrimary,
             ),
         )
     }
@@ -53,7 +67,7 @@ internal object DesignSystemListItemInternal {
         ),
         onClick: (() -> Unit)? = null,
         controlConfiguration: DesignSystemControlConfiguration = DesignSystemControlConfiguration.rememberControlConfiguration(
-            isInteractive = onClick != null,
+            enabled = onClick != null,
         ),
         content: @Composable BoxScope.() -> Unit,
     ) {
@@ -90,7 +104,7 @@ internal object DesignSystemListItemInternal {
         ),
         onClick: (() -> Unit)? = null,
         controlConfiguration: DesignSystemControlConfiguration = DesignSystemControlConfiguration.rememberControlConfiguration(
-            isInteractive = onClick != null,
+            enabled = onClick != null,
         ),
         content: @Composable BoxScope.() -> Unit,
         trailingContent: @Composable BoxScope.() -> Unit,
@@ -125,6 +139,81 @@ internal object DesignSystemListItemInternal {
                 lightBackground = lightBackground,
                 content = content
             )
+        }
+    }
+
+    /**
+     * The item's box inside its padding. With an onClick it is clickable (disabled with the
+     * configuration) and shows the control's indication; without one it still draws that
+     * indication, so the item keeps its background.
+     */
+    @Composable
+    private fun ListItemContent(
+        modifier: Modifier,
+        configuration: DesignSystemControlConfiguration,
+        onClick: (() -> Unit)?,
+        contentPadding: PaddingValues,
+        content: @Composable BoxScope.() -> Unit,
+    ) {
+        val interactionSource = remember { MutableInteractionSource() }
+        val clickableModifier = if (onClick == null) {
+            Modifier.indication(
+                interactionSource = interactionSource,
+                indication = LocalIndication.current,
+            )
+        } else {
+            Modifier.clickable(
+                interactionSource = interactionSource,
+                indication = LocalIndication.current,
+                enabled = configuration.isEnabled,
+                onClick = onClick,
+            )
+        }
+        Box(
+            modifier = modifier
+                .then(clickableModifier)
+                .padding(contentPadding),
+            content = content,
+        )
+    }
+
+    /**
+     * A row of the leading content, the content taking the rest of the width, and the trailing
+     * content at the end.
+     */
+    @Composable
+    private fun ListItemWithTrailingComposableContent(
+        leadingContent: @Composable () -> Unit,
+        trailingContent: @Composable BoxScope.() -> Unit,
+        content: @Composable BoxScope.() -> Unit,
+    ) {
+        Row(
+            horizontalArrangement = Arrangement.spacedBy(DesignSystemTheme.dimensions.contentHorizontalSpacing),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            leadingContent()
+            Box(modifier = Modifier.weight(1f), content = content)
+            Box(content = trailingContent)
+        }
+    }
+
+    /**
+     * One item per control state, on a light or dark background.
+     */
+    @Composable
+    private fun PreviewContent(
+        lightBackground: Boolean,
+        content: @Composable (state: DesignSystemControlConfiguration.State, modifier: Modifier) -> Unit,
+    ) {
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(if (lightBackground) Color.White else Color.DarkGray),
+            verticalArrangement = Arrangement.spacedBy(DesignSystemTheme.dimensions.contentVerticalSpacingSmall),
+        ) {
+            for (state in DesignSystemControlConfiguration.State.values()) {
+                content(state, Modifier.fillMaxWidth())
+            }
         }
     }
 }

@@ -41,17 +41,17 @@ public fun DesignSystemListItemOptionCheckbox(
     DesignSystemListItemInternal.ListItemWithTrailingComposable(
         modifier = modifier,
         onClick = onClick,
-        configuration = configuration,
+        controlConfiguration = configuration,
         trailingContent = {
             DesignSystemCheckbox(
-                checked = isSelected,
+                isSelected = isSelected,
                 isCritical = isCritical,
-                onCheckedChange = { onClick?.invoke() },
-                configuration = configuration,
+                onClick = { onClick?.invoke() },
+                controlConfiguration = configuration,
             )
         },
-        leadingContent = leadingContent,
-        supportingContent = {
+        leadingContent = leadingContent ?: {},
+        content = {
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
@@ -104,7 +104,7 @@ public fun PreviewDesignSystemListItemOptionCheckboxPressed() {
  * used as each row's title so screenshots can be told apart.
  */
 @Composable
-private fun ListItemOptionPreviews(state: DesignSystemControlConfiguration.State, modifier: Modifier) {
+internal fun ListItemOptionPreviews(state: DesignSystemControlConfiguration.State, modifier: Modifier) {
     Column(
         modifier = Modifier.paddingLayoutMargins(),
         verticalArrangement = Arrangement.spacedBy(DesignSystemTheme.dimensions.contentVerticalSpacingSmall),

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.galrotro.android.design.compose.component.control.toggleable
 
 import androidx.compose.animation.AnimatedVisibility
@@ -48,7 +50,7 @@ public fun DesignSystemCheckbox(
         configuration = controlConfiguration,
         indication = DesignSystemBorderIndication(
             configuration = controlConfiguration,
-            designSystemShape = DesignSystemTheme.shapes.checkbox,
+            shape = DesignSystemTheme.shapes.checkbox,
             spec = borderIndicationSpec(
                 isSelected = isSelected,
                 isCritical = isCritical
@@ -134,7 +136,7 @@ private fun AnimatedCheckmark(
         visible = isSelected
     ) {
         Icon(
-            imageVector = DesignSystemTheme.iconography.checkboxActiveIcon,
+            painter = DesignSystemTheme.iconography.checkboxActiveIcon,
             contentDescription = null,
             tint = iconColor.value
         )
@@ -150,34 +152,34 @@ private fun borderIndicationSpec(
     // spec is rebuilt whenever either flag changes. Critical always overrides the outer border
     // color except in the disabled descriptor, which stays borderDisabled.
     return DesignSystemBorderIndication.Spec(
-        activePressedDescriptor = SingleLine(
-            backgroundColor = DesignSystemTheme.colors.backgroundControlActive,
+        active = SingleLine(
+            indicationContainerColor = DesignSystemTheme.colors.backgroundControlActive,
             borderColor = if (isCritical) DesignSystemTheme.colors.borderCritical else DesignSystemTheme.colors.borderPrimary,
-            borderThickness = 0.dp
+            borderWidth = 0.dp
         ),
-        disabledDescriptor = SingleLine(
-            backgroundColor = DesignSystemTheme.colors.backgroundControlDisabled,
+        disabled = SingleLine(
+            indicationContainerColor = DesignSystemTheme.colors.backgroundControlDisabled,
             borderColor = DesignSystemTheme.colors.borderDisabled,
-            borderThickness = 1.dp
+            borderWidth = 1.dp
         ),
-        unselectedHoveredDescriptor = DoubleLine(
-            backgroundColor = if (isSelected) {
+        focused = DoubleLine(
+            indicationContainerColor = if (isSelected) {
                 DesignSystemTheme.colors.backgroundControlActiveHover
             } else {
                 DesignSystemTheme.colors.backgroundPrimary
             },
-            borderColor = if (isCritical) {
+            exteriorBorderColor = if (isCritical) {
                 DesignSystemTheme.colors.borderCritical
             } else {
                 DesignSystemTheme.colors.borderPrimaryHover
             },
-            innerBorderColor = DesignSystemTheme.colors.borderPrimaryHover,
-            externalBorderThickness = 1.dp,
-            internalBorderThickness = 2.dp,
-            borderGap = 2.dp
+            interiorBorderColor = DesignSystemTheme.colors.borderPrimaryHover,
+            exteriorBorderWidth = 1.dp,
+            interiorBorderWidth = 2.dp,
+            gapWidth = 2.dp
         ),
-        unselectedPressedDescriptor = SingleLine(
-            backgroundColor = if (isSelected) {
+        inactive = SingleLine(
+            indicationContainerColor = if (isSelected) {
                 DesignSystemTheme.colors.backgroundControlActive
             } else {
                 DesignSystemTheme.colors.backgroundControl
@@ -195,10 +197,10 @@ private fun borderIndicationSpec(
                     DesignSystemTheme.colors.borderPrimary
                 }
             },
-            borderThickness = 1.dp
+            borderWidth = 1.dp
         ),
-        selectedHoveredOrFocusedDescriptor = SingleLine(
-            backgroundColor = if (isSelected) {
+        pressed = SingleLine(
+            indicationContainerColor = if (isSelected) {
                 DesignSystemTheme.colors.backgroundControlActiveHover
             } else {
                 DesignSystemTheme.colors.backgroundControlHover
@@ -208,7 +210,7 @@ private fun borderIndicationSpec(
             } else {
                 DesignSystemTheme.colors.borderPrimaryHover
             },
-            borderThickness = 1.dp
+            borderWidth = 1.dp
         )
     )
 }

@@ -1,0 +1,9 @@
+package com.galrotro.android.design.compose.component.composite
+
+/**
+ * Click of the preview toasts' button action; the preview does nothing on it.
+ */
+internal object DesignSystemToastToastsPreviewButtonActionStateClosure1x1x1x2x1 : () -> Unit {
+
+  override fun invoke() = Unit
+}
