@@ -167,7 +167,7 @@ class EventTicketsFragment @Inject constructor(
         )
     }
 
-    private val pageViewIdentifier: PageViewId by uniquePageViewIdentifier()
+    internal val pageViewIdentifier: PageViewId by uniquePageViewIdentifier()
 
     /**
      * The lambda runs on every read, so each access builds a tracker tagged with this page view id

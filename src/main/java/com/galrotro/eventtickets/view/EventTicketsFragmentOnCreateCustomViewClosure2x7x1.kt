@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class EventTicketsFragmentOnCreateCustomViewClosure2x7x1(
     private val widgetsResponse: State<WidgetsResponse?>,
     private val combinedProps: MutableState<EventTicketsScreenComposables.CombinedProps>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Calls onWidgetsLoaded only when the widgets response holds at least one widget; a null
      * response or an empty list does nothing.

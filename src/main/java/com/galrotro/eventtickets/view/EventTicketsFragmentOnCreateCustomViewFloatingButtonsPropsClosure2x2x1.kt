@@ -25,14 +25,14 @@ internal class EventTicketsFragmentOnCreateCustomViewFloatingButtonsPropsClosure
         val floatingButtons = widget?.items
             ?.map { widgetButton ->
                 FloatingButtonsProps.mapToFloatingButtonProps(
-                    widgetButton = widgetButton,
+                    actionButton = widgetButton,
                     onClick = EventTicketsFragmentOnCreateCustomViewFloatingButtonsPropsClosure2x2x1x1x1(fragment, widgetButton, eventId, domainSlug),
                 )
             }
             ?.toImmutableList()
             ?: persistentListOf()
         return FloatingButtonsProps(
-            floatingButtons = floatingButtons,
+            buttons = floatingButtons,
         )
     }
 }

@@ -1,6 +1,7 @@
 package com.galrotro.eventtickets.view
 
 import com.galrotro.android.dagger.view.fragment.HybridDI
+import com.galrotro.featureflag.core.logic.IsFeatureFlagEnabledLogic
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
@@ -8,9 +9,9 @@ import kotlin.reflect.KProperty
  * Delegate reading the feature-flag logic from the arch2-scoped dependencies; the cast throws
  * ClassCastException if they are not EventTicketsFragment.Dependencies.
  */
-class EventTicketsFragmentSpecialInlinedArch2ScopeClosure3<T, V> : ReadOnlyProperty<HybridDI, IsFeatureFlagEnabledLogic> {
+class EventTicketsFragmentSpecialInlinedArch2ScopeClosure3 : ReadOnlyProperty<HybridDI<*, *>, IsFeatureFlagEnabledLogic> {
     override fun getValue(
-        thisRef: HybridDI,
+        thisRef: HybridDI<*, *>,
         property: KProperty<*>,
     ): IsFeatureFlagEnabledLogic {
         return (thisRef.arch2ScopedDependencies as EventTicketsFragment.Dependencies).isFeatureFlagEnabledLogic

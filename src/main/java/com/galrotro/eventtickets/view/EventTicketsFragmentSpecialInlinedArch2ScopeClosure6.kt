@@ -1,6 +1,7 @@
 package com.galrotro.eventtickets.view
 
 import com.galrotro.android.dagger.view.fragment.HybridDI
+import com.galrotro.parties.presentation.PartiesToastAnalytics
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
@@ -8,9 +9,9 @@ import kotlin.reflect.KProperty
  * Delegate reading parties toast analytics from the arch2-scoped dependencies; the cast throws
  * ClassCastException unless they are EventTicketsFragment.Dependencies.
  */
-class EventTicketsFragmentSpecialInlinedArch2ScopeClosure6<T, V> : ReadOnlyProperty<HybridDI, PartiesToastAnalytics> {
+class EventTicketsFragmentSpecialInlinedArch2ScopeClosure6 : ReadOnlyProperty<HybridDI<*, *>, PartiesToastAnalytics> {
     override fun getValue(
-        thisRef: HybridDI,
+        thisRef: HybridDI<*, *>,
         property: KProperty<*>,
     ): PartiesToastAnalytics {
         return (thisRef.arch2ScopedDependencies as EventTicketsFragment.Dependencies).partiesToastAnalytics

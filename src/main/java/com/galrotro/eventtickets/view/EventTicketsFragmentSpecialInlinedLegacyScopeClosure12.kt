@@ -1,6 +1,7 @@
 package com.galrotro.eventtickets.view
 
 import com.galrotro.android.dagger.view.fragment.HybridDI
+import com.galrotro.permissions.data.NotificationPermissionPromptPersistence
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
@@ -9,9 +10,9 @@ import kotlin.reflect.KProperty
  * dependencies; the cast throws ClassCastException unless they are
  * EventTicketsFragment.LegacyDependencies.
  */
-class EventTicketsFragmentSpecialInlinedLegacyScopeClosure12<T, V> : ReadOnlyProperty<HybridDI, NotificationPermissionPromptPersistence> {
+class EventTicketsFragmentSpecialInlinedLegacyScopeClosure12 : ReadOnlyProperty<HybridDI<*, *>, NotificationPermissionPromptPersistence> {
     override fun getValue(
-        thisRef: HybridDI,
+        thisRef: HybridDI<*, *>,
         property: KProperty<*>,
     ): NotificationPermissionPromptPersistence {
         return (thisRef.legacyScopedDependencies as EventTicketsFragment.LegacyDependencies).notificationPermissionPromptPersistence

@@ -8,9 +8,9 @@ import kotlin.reflect.KProperty
  * Delegate reading account-linking persistence from the legacy-scoped dependencies; the cast
  * throws ClassCastException unless they are EventTicketsFragment.LegacyDependencies.
  */
-class EventTicketsFragmentSpecialInlinedLegacyScopeClosure13<T, V> : ReadOnlyProperty<HybridDI, MlbAccountLinkingPersistence> {
+class EventTicketsFragmentSpecialInlinedLegacyScopeClosure13 : ReadOnlyProperty<HybridDI<*, *>, MlbAccountLinkingPersistence> {
     override fun getValue(
-        thisRef: HybridDI,
+        thisRef: HybridDI<*, *>,
         property: KProperty<*>,
     ): MlbAccountLinkingPersistence {
         return (thisRef.legacyScopedDependencies as EventTicketsFragment.LegacyDependencies).mlbAccountLinkingPersistence

@@ -8,9 +8,9 @@ import kotlin.reflect.KProperty
  * Delegate reading the notifications-support check from the legacy-scoped dependencies; the cast
  * throws ClassCastException unless they are EventTicketsFragment.LegacyDependencies.
  */
-class EventTicketsFragmentSpecialInlinedLegacyScopeClosure14<T, V> : ReadOnlyProperty<HybridDI, EventTicketsSupportsNotifications> {
+class EventTicketsFragmentSpecialInlinedLegacyScopeClosure14 : ReadOnlyProperty<HybridDI<*, *>, EventTicketsSupportsNotifications> {
     override fun getValue(
-        thisRef: HybridDI,
+        thisRef: HybridDI<*, *>,
         property: KProperty<*>,
     ): EventTicketsSupportsNotifications {
         return (thisRef.legacyScopedDependencies as EventTicketsFragment.LegacyDependencies).eventTicketsSupportsNotifications

@@ -8,9 +8,9 @@ import kotlin.reflect.KProperty
  * Delegate reading the screenshot helper from the legacy-scoped dependencies; the cast throws
  * ClassCastException unless they are EventTicketsFragment.LegacyDependencies.
  */
-class EventTicketsFragmentSpecialInlinedLegacyScopeClosure16<T, V> : ReadOnlyProperty<HybridDI, ScreenshotHelper> {
+class EventTicketsFragmentSpecialInlinedLegacyScopeClosure16 : ReadOnlyProperty<HybridDI<*, *>, ScreenshotHelper> {
     override fun getValue(
-        thisRef: HybridDI,
+        thisRef: HybridDI<*, *>,
         property: KProperty<*>,
     ): ScreenshotHelper {
         return (thisRef.legacyScopedDependencies as EventTicketsFragment.LegacyDependencies).screenshotHelper

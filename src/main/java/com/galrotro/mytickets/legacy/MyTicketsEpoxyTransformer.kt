@@ -47,7 +47,7 @@ import java.util.ArrayList
 
 class MyTicketsEpoxyTransformer(
     context: Context,
-    private val listener: Listener,
+    internal val listener: Listener,
     private val isMlbAccountLinkingEnabled: Boolean
 ) {
     interface Listener {

@@ -3,7 +3,7 @@ package com.galrotro.mytickets.legacy
 import com.galrotro.msv2.MultiStateViewV2
 
 interface MyTicketsFeatureDelegate {
-    fun isAppBarEnabled(): Boolean
+    val isAppBarEnabled: Boolean
 
     /**
      * Returns a String tied to the configured state; callers get it back after the view is set up.

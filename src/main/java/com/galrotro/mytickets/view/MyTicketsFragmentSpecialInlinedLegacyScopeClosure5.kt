@@ -1,14 +1,15 @@
 package com.galrotro.mytickets.view
 
 import com.galrotro.android.dagger.view.fragment.HybridDI
+import com.galrotro.mytickets.legacy.mvp.MyTicketsPresenter
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
-class MyTicketsFragmentSpecialInlinedLegacyScopeClosure5<T, V> : ReadOnlyProperty<HybridDI, Any?> {
+class MyTicketsFragmentSpecialInlinedLegacyScopeClosure5 : ReadOnlyProperty<HybridDI<*, *>, MyTicketsPresenter> {
     override fun getValue(
-        thisRef: HybridDI,
+        thisRef: HybridDI<*, *>,
         property: KProperty<*>
-    ): Any? {
+    ): MyTicketsPresenter {
         // Throws ClassCastException if the legacy scope holds anything but
         // MyTicketsFragment.LegacyDependencies.
         return (thisRef.legacyScopedDependencies as MyTicketsFragment.LegacyDependencies).presenter

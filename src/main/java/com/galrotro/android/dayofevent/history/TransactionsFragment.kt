@@ -72,13 +72,13 @@ class TransactionsFragment : BaseGalroTroFragment<TransactionsFragment.State, Tr
     @Inject
     lateinit var crashReporter: CrashReporter
 
-    private lateinit var adapterTransactions: TransactionsAdapter
+    internal lateinit var adapterTransactions: TransactionsAdapter
 
     private var errorSnack: Snackbar? = null
     private var listener: TransactionsListener? = null
     private var authDisposable: Disposable? = null
     private var contentDisposable: CompositeDisposable? = null
-    private val binding: SgFragmentTransactionsBinding
+    internal val binding: SgFragmentTransactionsBinding
         get() = _binding!!
 
     override fun generateFragmentComponent(activityComponent: Any?): TransactionsFragmentComponent {

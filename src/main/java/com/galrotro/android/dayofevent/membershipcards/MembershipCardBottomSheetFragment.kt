@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-internal class MembershipCardBottomSheetFragment :
+class MembershipCardBottomSheetFragment :
     GalroTroBottomSheetDialogFragment(),
     GenericContentEpoxyTransformer.Listener,
     MembershipCardErrorView.RetryListener {

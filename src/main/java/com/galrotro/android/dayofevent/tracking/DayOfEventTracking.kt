@@ -3,7 +3,7 @@ package com.galrotro.android.dayofevent.tracking
 import com.galrotro.java.tracker.TrackerAction
 import io.reactivex.Observable
 
-internal interface DayOfEventTracking {
+interface DayOfEventTracking {
 
     fun observeErrors(): Observable<TrackingError>
     fun observeChanges(): Observable<Unit>

@@ -3,7 +3,7 @@ package com.galrotro.android.dayofevent.tracking
 import android.content.Context
 import com.galrotro.java.tracker.TrackerAction
 
-internal sealed class TrackingError {
+sealed class TrackingError {
     abstract val id: Long
     abstract val type: EntityType
     abstract val name: String?

@@ -4,7 +4,7 @@ package com.galrotro.android.dayofevent.tracking
  * Each entity can be built from just an id and optional name, or from a full domain model whose id
  * and name are read from it.
  */
-internal sealed class TrackingItem {
+sealed class TrackingItem {
     abstract val id: Long
     abstract val shortName: String?
     abstract val type: EntityType

@@ -7,7 +7,7 @@ import com.galrotro.domain.common.model.party.PartyUserResponse
  * Claim state of one ticket in a party, seen from the current user; null user id never yields
  * ClaimedByYou or Reserved.
  */
-internal sealed interface PartiesClaimedProps {
+sealed interface PartiesClaimedProps {
     object Unclaimed : PartiesClaimedProps
     data class ClaimedByGuest(val user: PartyUserResponse) : PartiesClaimedProps
     data class ClaimedByYou(val user: PartyUserResponse) : PartiesClaimedProps

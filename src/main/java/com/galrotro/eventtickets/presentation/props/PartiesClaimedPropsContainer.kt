@@ -3,6 +3,6 @@ package com.galrotro.eventtickets.presentation.props
 /**
  * Wraps nullable claim props so a missing claim state is carried as a value.
  */
-internal data class PartiesClaimedPropsContainer(
+data class PartiesClaimedPropsContainer(
     val data: PartiesClaimedProps?
 )

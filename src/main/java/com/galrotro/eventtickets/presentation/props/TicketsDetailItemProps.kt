@@ -7,7 +7,7 @@ import com.galrotro.eventtickets.core.constraint.SortedEventTicketGroupMetaField
 /**
  * Display state for one ticket row; null click handlers carry no action for that tap.
  */
-internal data class TicketsDetailItemProps(
+data class TicketsDetailItemProps(
     val ticket: EventTicket,
     val sortedMetaFields: SortedEventTicketGroupMetaFields,
     val primaryTeamColor: ColorHex?,

@@ -8,7 +8,7 @@ import com.galrotro.domain.common.model.tickets.EventTicketGroup
  * Everything needed to draw one ticket's barcode, grouped as a data class so it is passed and
  * compared as a single value.
  */
-internal data class BarcodeData(
+data class BarcodeData(
     val ticket: EventTicket,
     val displayMode: EventTicketGroup.DisplayMode,
     val colors: Colors,

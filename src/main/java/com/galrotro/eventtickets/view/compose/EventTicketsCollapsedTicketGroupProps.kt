@@ -10,7 +10,7 @@ import kotlinx.collections.immutable.ImmutableList
  * Sealed so a `when` over the collapsed group props must handle every variant, and adding a
  * variant fails compilation until each exhaustive branch covers it.
  */
-internal sealed interface EventTicketsCollapsedTicketGroupProps {
+sealed interface EventTicketsCollapsedTicketGroupProps {
 
     data class TicketGroupView(
         val quantity: Int,

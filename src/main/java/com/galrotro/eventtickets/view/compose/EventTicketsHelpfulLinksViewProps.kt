@@ -8,7 +8,7 @@ import com.galrotro.domain.common.model.tickets.EventTicketsResponse
  * passesAction is kept apart from actions and may be null when there is no passes entry. A null
  * tintColor means no tint override is given.
  */
-internal data class EventTicketsHelpfulLinksViewProps(
+data class EventTicketsHelpfulLinksViewProps(
     val passesAction: EventTicketsHelpfulLinksAction?,
     val actions: List<EventTicketsHelpfulLinksAction>,
     val headerColor: DesignSystemTypography.Color,

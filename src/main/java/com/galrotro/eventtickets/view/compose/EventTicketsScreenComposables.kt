@@ -500,7 +500,7 @@ public object EventTicketsScreenComposables {
         )
     }
 
-    private fun Modifier.extendBackgroundToBottomEdgeOfScreen(
+    internal fun Modifier.extendBackgroundToBottomEdgeOfScreen(
         color: Color,
         calculateOffset: (height: Float) -> Offset,
     ): Modifier = composed {
@@ -515,7 +515,7 @@ public object EventTicketsScreenComposables {
         }
     }
 
-    private fun Modifier.extendHalfBackgroundToBottomEdgeOfScreen(
+    internal fun Modifier.extendHalfBackgroundToBottomEdgeOfScreen(
         color: Color,
     ): Modifier = composed {
         val screenHeightPx = with(LocalDensity.current) { LocalConfiguration.current.screenHeightDp.dp.toPx() }

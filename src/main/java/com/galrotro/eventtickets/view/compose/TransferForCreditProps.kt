@@ -5,7 +5,7 @@ import com.galrotro.eventtickets.view.EventTicketsFragment
 /**
  * Bundles the bucket with both offer callbacks so the composable receives them together.
  */
-internal data class TransferForCreditProps(
+data class TransferForCreditProps(
     val transferForCreditBucket: EventTicketsFragment.TransferForCreditBucket,
     val onOfferAccept: () -> Unit,
     val onOfferDecline: () -> Unit,

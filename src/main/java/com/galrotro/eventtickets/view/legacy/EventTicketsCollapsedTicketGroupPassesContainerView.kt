@@ -63,7 +63,7 @@ class EventTicketsCollapsedTicketGroupPassesContainerView @JvmOverloads construc
         // Banners missing text, count or seats are left out
         val groupedTicketLevelBanners = groupedTicketLevelBanners.mapNotNull { entry ->
             EventTicketsBannerCellProps(
-                text = entry.text ?: return@mapNotNull null,
+                title = entry.text ?: return@mapNotNull null,
                 count = entry.count ?: return@mapNotNull null,
                 seats = entry.seats ?: return@mapNotNull null,
                 color = Color(
@@ -73,16 +73,15 @@ class EventTicketsCollapsedTicketGroupPassesContainerView @JvmOverloads construc
                         )
                     } ?: ContextCompat.getColor(context, R.color.sg_palette_gold_light_24)
                 ),
-                onClick = null
             )
         }.toImmutableList()
 
         // The click lambda reads onClick when invoked, so reassigning onClick later takes effect
         // without calling onChanged again.
         this.props = EventTicketsCollapsedTicketGroupPassesContainerViewProps(
-            props = props,
+            ticketCell = props,
             banner = banner,
-            groupedTicketLevelBanners = groupedTicketLevelBanners,
+            groupedBanners = groupedTicketLevelBanners,
             onClick = {
                 onClick?.invoke()
             },

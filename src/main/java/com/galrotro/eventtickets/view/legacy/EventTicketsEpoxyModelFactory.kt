@@ -66,7 +66,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 
-internal class EventTicketsEpoxyModelFactory(
+class EventTicketsEpoxyModelFactory(
     internal val viewModel: EventTicketsViewModel,
     internal val listener: EventTicketsEpoxyTransformer.Listener?,
     internal val colors: Colors,

@@ -42,9 +42,9 @@ class EventTicketsGhostTicketView : SgComposeView {
         props = GhostTicketItemProps(
             party = party,
             isFirstShow = props?.isFirstShow ?: true,
-            onImpression = { listener?.onPartyGhostTicketShown(party.eventId) },
-            onClickClaimMore = { listener?.onPartyClaimMoreTickets(party.shareUrl) },
-            onClickFindMore = { listener?.onPartyFindMoreTickets(party.eventId) },
+            onShown = { listener?.onPartyGhostTicketShown(party.eventId) },
+            onClickClaimTickets = { listener?.onPartyClaimMoreTickets(party.shareUrl) },
+            onClickFindTickets = { listener?.onPartyFindMoreTickets(party.eventId) },
         )
     }
 

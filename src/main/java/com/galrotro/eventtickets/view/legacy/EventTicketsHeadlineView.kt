@@ -28,7 +28,7 @@ class EventTicketsHeadlineView : SgComposeView {
     fun onChanged() {
         props = EventTicketsHeadlineViewProps(
             headline = headline,
-            colors = viewTheme.toDesignSystemTextColors(),
+            textColor = viewTheme.toDesignSystemTextColors(),
         )
     }
 

@@ -52,9 +52,9 @@ class EventTicketsHelpfulLinksView @JvmOverloads constructor(
     fun onChanged() {
         props = EventTicketsHelpfulLinksViewProps(
             passesAction = passesAction,
-            links = actions,
-            theme = viewTheme.toDesignSystemTextColors(),
-            contentColor = colors.iconForeground.toColorIntOrNull()?.let {
+            actions = actions,
+            headerColor = viewTheme.toDesignSystemTextColors(),
+            tintColor = colors.iconForeground.toColorIntOrNull()?.let {
                 Color(
                     color = it
                 )

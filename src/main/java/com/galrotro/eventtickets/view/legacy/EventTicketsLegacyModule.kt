@@ -35,7 +35,7 @@ class EventTicketsLegacyModule {
             coreGalroTroApi = coreGalroTroApi,
             rxSchedulerFactory = rxSchedulerFactory,
             logger = logger,
-            authLoginController = authLoginController,
+            authLogoutController = authLoginController,
             transferCancelAnalytics = transferCancelAnalytics,
             analytics = analytics,
             dayOfEventUpdateNotifier = dayOfEventUpdateNotifier,

@@ -74,12 +74,12 @@ class EventTicketsListingTransferCarouselView @JvmOverloads constructor(
         props = EventTicketsListingTransferCarouselViewProps(
             data = data,
             header = header,
-            theme = viewTheme,
+            viewTheme = viewTheme,
             onClickListNow = { option ->
                 onClickListNow?.invoke(listings ?: emptyList(), option)
                 },
             showDialog = showDialog,
-            onDismissNflCrossListingDialog = {
+            onDismissDialog = {
                 onDismissNflCrossListingDialog?.invoke()
             },
         )

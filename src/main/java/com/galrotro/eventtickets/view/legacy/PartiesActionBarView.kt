@@ -64,10 +64,10 @@ public class PartiesActionBarView @JvmOverloads constructor(
 
         this.props = TicketsActionBarProps(
             actions = actions,
-            contentForeground = Color(
+            iconTint = Color(
                 colors.iconForeground.toColorIntOrNull() ?: this.getThemeColorCompat(R.attr.sgColorIconPrimary)
             ),
-            background = TicketsActionBarBackground.LIGHT
+            backgroundColor = TicketsActionBarBackground.LIGHT
         )
     }
 
@@ -76,7 +76,7 @@ public class PartiesActionBarView @JvmOverloads constructor(
         listener?.openPartyOverview(
             eventId = party.eventId,
             partyId = party.id,
-            isPartyHost = userId == party.host.id
+            isHost = userId == party.host.id
         )
     }
 }

@@ -8,7 +8,7 @@ import com.galrotro.domain.common.model.mytickets.MyTicketsBuzzfeedContentList
 import com.galrotro.mytickets.legacy.MyTicketsEpoxyTransformer
 import com.galrotro.mytickets.view.databinding.SgeTicketsListVerticalHeaderViewBinding
 
-internal class MyTicketsBuzzfeedListVerticalHeaderView @JvmOverloads constructor(
+class MyTicketsBuzzfeedListVerticalHeaderView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,

@@ -7,6 +7,6 @@ import com.galrotro.mytickets.legacy.MyTicketsEpoxyTransformer
  * Adds a click listener to the shared epoxy view contract, so one transformer listener can be
  * handed to every content view.
  */
-internal interface MyTicketsBuzzfeedView<Content : MyTicketsBuzzfeedContent> : DayOfEventEpoxyView<Content> {
+interface MyTicketsBuzzfeedView<Content : MyTicketsBuzzfeedContent> : DayOfEventEpoxyView<Content> {
     var listener: MyTicketsEpoxyTransformer.Listener?
 }

@@ -116,13 +116,13 @@ class TicketScreenshotPresenterImpl(private val dayOfEventNavigator: DayOfEventN
      * Also cancels the pending auto-hide, since the UI is already hidden.
      */
     fun hideNavigationUi() {
-        view?.hideNavigationViews()
+        getView()?.hideNavigationViews()
         isNavigationUiVisible.set(false)
         hideSystemUiSubscription?.dispose()
     }
 
     fun showNavigationUi() {
-        view?.showNavigationViews()
+        getView()?.showNavigationViews()
         isNavigationUiVisible.set(true)
 
         // Hide the navigation UI again after a delay

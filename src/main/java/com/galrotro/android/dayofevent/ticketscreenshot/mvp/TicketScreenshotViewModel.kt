@@ -2,7 +2,7 @@ package com.galrotro.android.dayofevent.ticketscreenshot.mvp
 
 import android.net.Uri
 
-internal sealed class TicketScreenshotViewModel {
+sealed class TicketScreenshotViewModel {
     /**
      * startIndex selects which of urls is shown first.
      */

@@ -24,7 +24,7 @@ class EventTicketsLargeCardTextView @JvmOverloads constructor(
     init {
         // Layout previews run without the app's injector, so injection is skipped there.
         if (!isInEditMode) {
-            getViewInjector(context).inject(this)
+            context.getViewInjector().inject(this)
         }
     }
 

@@ -38,7 +38,7 @@ class TicketSaleTicketInfoView @JvmOverloads constructor(
 
     // A null schedule yields null, which hides the setting line.
     binding.textSetting.setTextOrGoneIfEmpty(data.schedule?.let { schedule ->
-      getFormattedLocalDatetime(schedule, context = context)
+      schedule.getFormattedLocalDatetime(context = context)
     })
 
     binding.textTicketInfo.setTextOrGoneIfEmpty(data.ticketMeta?.displayValue(resources))

@@ -17,7 +17,7 @@ internal fun TicketsActionBarComposablesTicketsActionBarClosure2(
     }
     TicketsActionBarComposables.TicketsActionBarView(
         actions = actions,
-        backgroundColor = color,
+        textColor = color,
         iconTint = props.iconTint
     )
 }

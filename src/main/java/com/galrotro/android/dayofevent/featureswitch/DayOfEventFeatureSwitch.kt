@@ -1,0 +1,14 @@
+package com.galrotro.android.dayofevent.featureswitch
+
+/**
+ * Day-of-event features a host may turn on. Each is off unless the host's switch says otherwise.
+ */
+interface DayOfEventFeatureSwitch {
+    /** Whether the MLB account linking banner and its call to action are offered. */
+    val supportsMlbAccountLinking: Boolean
+        get() = false
+
+    /** Whether the MLB Ballpark SDK entry points are offered on the event tickets screen. */
+    val supportsMlbBallparkSDK: Boolean
+        get() = false
+}
