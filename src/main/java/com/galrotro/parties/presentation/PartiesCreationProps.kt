@@ -6,7 +6,7 @@ import com.galrotro.domain.common.failure.domain.GalroTroRestrictedApiFailureDom
  * Null callbacks mean the control is disabled. The Boolean in reservedForGuestsProps is true only
  * for a valid count that leaves tickets unreserved.
  */
-internal data class PartiesCreationProps(
+data class PartiesCreationProps(
     val totalTickets: Int,
     val onDecreaseReservedForGuests: (() -> Unit)?,
     val onIncreaseReservedForGuests: (() -> Unit)?,

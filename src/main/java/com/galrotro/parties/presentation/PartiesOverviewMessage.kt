@@ -8,7 +8,7 @@ import com.galrotro.parties.core.failure.PartyObservationFailure
 /**
  * Each message is a singleton object unless it carries data.
  */
-internal sealed interface PartiesOverviewMessage {
+sealed interface PartiesOverviewMessage {
     object OnDismissed: PartiesOverviewMessage
     object OnClickInvite: PartiesOverviewMessage
     object OnClickCancelParty: PartiesOverviewMessage

@@ -7,7 +7,7 @@ import com.galrotro.domain.common.failure.domain.GalroTroRestrictedApiFailureDom
 /**
  * One-off failure messages, split by role so hosts and guests get only their own.
  */
-internal sealed interface PartiesOverviewNews : IdentifiedByNewsChannel {
+sealed interface PartiesOverviewNews : IdentifiedByNewsChannel {
 
   interface Guest : PartiesOverviewNews {
     data class LeavePartyFailed(

@@ -10,7 +10,7 @@ import kotlinx.collections.immutable.ImmutableList
  * Screen state for removing guests from a party. A null onSubmitClicked means submit is
  * unavailable, while onClickClose is always present.
  */
-internal data class PartiesRemoveGuestsProps(
+data class PartiesRemoveGuestsProps(
     val onSubmitClicked: (() -> Unit)?,
     val onClickClose: (() -> Unit),
     val asyncFormData: AsyncProps<

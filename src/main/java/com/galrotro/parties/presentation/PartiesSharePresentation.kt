@@ -11,7 +11,7 @@ import oolong.effect
  * Loads the party to share, opens the share sheet once it arrives, and navigates back when the
  * sheet or the error toast is dismissed.
  */
-internal class PartiesSharePresentation @Inject constructor(
+class PartiesSharePresentation @Inject constructor(
     private val effects: PartiesShareEffects,
     private val sharePartyEffectsProvider: SharePartyEffectsProvider,
     private val logger: Logger,

@@ -3,7 +3,7 @@ package com.galrotro.parties.presentation
 /**
  * Empty is kept apart from Data so that no value can be told apart from Data(0).
  */
-internal sealed interface ReservedForGuestsModel {
+sealed interface ReservedForGuestsModel {
     object Empty : ReservedForGuestsModel
     data class Data(val value: Int) : ReservedForGuestsModel
 }

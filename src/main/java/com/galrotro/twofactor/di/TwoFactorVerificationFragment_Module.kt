@@ -22,7 +22,7 @@ object TwoFactorVerificationFragment_Module {
     // The component is built only through the provider reference, which keeps feature-scoped
     // bindings out of the host scope.
     FragmentFeatureProvider.Companion.create(
-      provideFragment = TwoFactorVerificationFragment_Component::getFragment,
+      provideFragment = TwoFactorVerificationFragment_Component::fragment,
       provideComponent = TwoFactorVerificationFragment_ComponentProvider::provideTwoFactorVerificationFragment_Component
     )
   }

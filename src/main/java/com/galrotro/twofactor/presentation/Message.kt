@@ -11,7 +11,7 @@ import kotlin.jvm.JvmInline
  * Every event the two-factor screen's update logic reacts to, whether it comes from the UI or from
  * a finished async call. Being sealed lets a `when` over messages be checked for exhaustiveness.
  */
-internal sealed interface Message {
+sealed interface Message {
     /**
      * User has updated their currently selected verification method from the list
      */

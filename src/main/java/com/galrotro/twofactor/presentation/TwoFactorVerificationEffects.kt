@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import oolong.Effect
 import oolong.effect
 
-internal class TwoFactorVerificationEffects @Inject constructor(
+class TwoFactorVerificationEffects @Inject constructor(
     internal val newsEffectsProvider: NewsEffectsProvider.Feature<TwoFactorVerificationNews>,
     internal val navigator: Navigator,
     private val mainDispatcher: MainDispatcher,
@@ -55,7 +55,7 @@ internal class TwoFactorVerificationEffects @Inject constructor(
         exchangeTwoFactorVerificationCodeLogic(ProtectedString(verificationCode)).fold(
             ifRight = { response ->
                 Message.OnExchangeVerificationCodeSuccess(
-                    verificationCode = response.verificationCode
+                    code = response.verificationCode
                 )
             },
             ifLeft = { domain ->
@@ -113,7 +113,7 @@ internal class TwoFactorVerificationEffects @Inject constructor(
         }
     }
 
-    private fun publishVerificationRateExceeded() = newsEffectsProvider.publishNews(
+    private fun publishVerificationRateExceeded() = newsEffectsProvider.publishNews<Message>(
         TwoFactorVerificationNews.DisplayVerificationRateExceeded
     )
 

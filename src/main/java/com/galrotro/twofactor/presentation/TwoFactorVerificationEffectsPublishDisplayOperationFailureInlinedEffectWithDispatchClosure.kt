@@ -25,7 +25,7 @@ class TwoFactorVerificationEffectsPublishDisplayOperationFailureInlinedEffectWit
         } else {
             null
         }
-        return effects.newsEffectsProvider.publishNews(
+        return effects.newsEffectsProvider.publishNews<Message>(
             TwoFactorVerificationNews.DisplayOperationFailure(
                 domain = domain,
                 retry = retry

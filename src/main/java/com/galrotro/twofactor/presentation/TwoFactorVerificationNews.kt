@@ -5,7 +5,7 @@ import com.galrotro.domain.common.constraint.NewsChannelId
 import com.galrotro.domain.common.failure.FailureDomain
 import com.galrotro.domain.common.failure.domain.GalroTroRestrictedApiFailureDomain
 
-internal sealed interface TwoFactorVerificationNews : IdentifiedByNewsChannel {
+sealed interface TwoFactorVerificationNews : IdentifiedByNewsChannel {
     /**
      * Every news case shares one channel id built from this interface's qualified name, so all
      * variants are published on the same channel.

@@ -15,6 +15,7 @@ import com.galrotro.domain.common.validation.RequiredWholeNumberFixedSizeInputVi
 import com.galrotro.oolong.core.OolongPresentation
 import com.galrotro.oolong.core.utility.commit
 import com.galrotro.presentation.Async
+import com.galrotro.presentation.mapSuccess
 import com.galrotro.presentation.props.AsyncProps
 import com.galrotro.presentation.props.ClickableControlProps
 import com.galrotro.validation.core.logic.ValidateRequiredWholeNumberFixedSizeInputLogic
@@ -53,7 +54,7 @@ class TwoFactorVerificationPresentation @Inject constructor(
             )
 
             is Message.OnUserAuthorizationUpdate -> {
-                val authUser = message.user
+                val authUser = message.authUser
                 if (authUser != null) {
                     val phoneNumberString = authUser.phoneNumber
                     // A missing email throws IllegalArgumentException, because email is the one
@@ -91,7 +92,7 @@ class TwoFactorVerificationPresentation @Inject constructor(
                     commit(
                         model = model,
                         effect = effects.requestVerificationCode(
-                            selectedVerificationMethod = verificationMethod.toSelectedVerificationMethod(),
+                            verificationMethod = verificationMethod.toSelectedVerificationMethod(),
                         ),
                         TwoFactorVerificationPresentationUpdateClosure1x1(verificationMethod),
                     )
@@ -108,7 +109,7 @@ class TwoFactorVerificationPresentation @Inject constructor(
                     commit(
                         model = model,
                         effect = effects.navigateToAuthFlow(
-                            emailToAutoPopulate = emailToUseForAuth,
+                            emailAddress = emailToUseForAuth,
                         ),
                     )
                 }
@@ -185,7 +186,7 @@ class TwoFactorVerificationPresentation @Inject constructor(
                             // send our code again
                             commit(
                                 model = model,
-                                effect = effects.requestVerificationCode(selectedVerificationMethod = verificationMethod),
+                                effect = effects.requestVerificationCode(verificationMethod = verificationMethod),
                                 TwoFactorVerificationPresentationUpdateClosure1x2,
                             )
                         }
@@ -263,7 +264,7 @@ class TwoFactorVerificationPresentation @Inject constructor(
                             // sent or was sent more than five minutes ago. For example, with now =
                             // 1,000,000 ms the cutoff is 700,000 ms, so a send at 650,000 triggers
                             // a resend and one at 750,000 does not.
-                            val shouldForceResend = verificationMethod.alternateMethodSentAt == null || verificationMethod.alternateMethodSentAt < (dateFactory.now.time - waitTimeBetweenAutoSendOnMethodSwap)
+                            val shouldForceResend = verificationMethod.alternateMethodSentAt == null || verificationMethod.alternateMethodSentAt < (dateFactory.getNow().time - waitTimeBetweenAutoSendOnMethodSwap)
 
                             shouldForceResend
                         }
@@ -297,7 +298,7 @@ class TwoFactorVerificationPresentation @Inject constructor(
         when (val asyncVerificationMethod = model.asyncVerificationMethod) {
             // The loading screen keeps only a cancel control until the method is known.
             Async.Uninitialized, Async.Loading -> Props.Loading(
-                onCancelClick = TwoFactorVerificationPresentationViewClosure1x1x1(dispatch),
+                onGoBackClicked = TwoFactorVerificationPresentationViewClosure1x1x1(dispatch),
             )
 
             is Async.Success -> reduceVerificationMethodSuccessToVerificationForm(
@@ -315,13 +316,13 @@ class TwoFactorVerificationPresentation @Inject constructor(
         dispatch: (Message) -> Unit,
         verificationMethod: Model.VerificationMethod,
     ) = Props.VerificationForm(
-        navigateBackClickListener = TwoFactorVerificationPresentationReduceVerificationMethodSuccessToVerificationFormClosure(dispatch),
-        selectedMethod = when (verificationMethod) {
+        onGoBackClicked = TwoFactorVerificationPresentationReduceVerificationMethodSuccessToVerificationFormClosure(dispatch),
+        selectedVerificationMethod = when (verificationMethod) {
             is Model.VerificationMethod.BothAvailable -> when (verificationMethod.selectedVerificationMethod) {
                 VerificationMethod.SMS -> Props.VerificationForm.SelectedVerificationMethod.SMS(
-                    verificationCodeSend = AsyncProps.toProps(model.asyncSentVerificationCode.map { }),
-                    resendControl = reduceSentVerificationCodeToResendControl(model.asyncSentVerificationCode, dispatch),
-                    submitControl = when (model.asyncSubmitVerificationCode) {
+                    asyncCodeSent = with(AsyncProps) { model.asyncSentVerificationCode.mapSuccess { }.toProps() },
+                    resendCodeControl = reduceSentVerificationCodeToResendControl(model.asyncSentVerificationCode, dispatch),
+                    swapToEmailVerificationControl = when (model.asyncSubmitVerificationCode) {
                         // Submit can be tapped before any attempt and again after a failure. It is
                         // locked while a submission runs and after one succeeds.
                         Async.Uninitialized, is Async.Failure -> ClickableControlProps.Enabled(TwoFactorVerificationPresentationReduceVerificationMethodSuccessToVerificationFormClosure2(dispatch))
@@ -331,9 +332,9 @@ class TwoFactorVerificationPresentation @Inject constructor(
                 )
 
                 VerificationMethod.EMAIL -> Props.VerificationForm.SelectedVerificationMethod.Email(
-                    verificationCodeSend = AsyncProps.toProps(model.asyncSentVerificationCode.map { }),
-                    resendControl = reduceSentVerificationCodeToResendControl(model.asyncSentVerificationCode, dispatch),
-                    submitControl = when (model.asyncSubmitVerificationCode) {
+                    asyncCodeSent = with(AsyncProps) { model.asyncSentVerificationCode.mapSuccess { }.toProps() },
+                    resendCodeControl = reduceSentVerificationCodeToResendControl(model.asyncSentVerificationCode, dispatch),
+                    swapToSMSVerificationControl = when (model.asyncSubmitVerificationCode) {
                         // Same rule as the SMS branch: submit is usable only when no submission is
                         // running or done.
                         Async.Uninitialized, is Async.Failure -> ClickableControlProps.Enabled(TwoFactorVerificationPresentationReduceVerificationMethodSuccessToVerificationFormClosure4(dispatch))
@@ -344,19 +345,19 @@ class TwoFactorVerificationPresentation @Inject constructor(
             }
 
             is Model.VerificationMethod.OnlyEmailAvailable -> Props.VerificationForm.SelectedVerificationMethod.Email(
-                verificationCodeSend = AsyncProps.toProps(model.asyncSentVerificationCode.map { }),
-                resendControl = reduceSentVerificationCodeToResendControl(model.asyncSentVerificationCode, dispatch),
-                submitControl = null,
+                asyncCodeSent = with(AsyncProps) { model.asyncSentVerificationCode.mapSuccess { }.toProps() },
+                resendCodeControl = reduceSentVerificationCodeToResendControl(model.asyncSentVerificationCode, dispatch),
+                swapToSMSVerificationControl = null,
                 emailAddress = verificationMethod.emailAddress,
             )
         },
-        verificationCodeField = model.verificationCodeInput.toProps(
-            canEditInput = model.asyncSubmitVerificationCode != Async.Loading &&
+        verificationCodeInput = with(ValidatedInput) { model.verificationCodeInput.toProps(
+            isEnabled = model.asyncSubmitVerificationCode != Async.Loading &&
                 model.asyncSentVerificationCode != Async.Loading &&
                 verificationMethod.sentAt != null,
-            onInputUpdated = TwoFactorVerificationPresentationReduceVerificationMethodSuccessToVerificationFormClosure7(dispatch),
-        ),
-        verificationCodeSubmit = reduceSentVerificationCodeToSubmitControlProps(model, dispatch, verificationMethod),
+            onValueChanged = TwoFactorVerificationPresentationReduceVerificationMethodSuccessToVerificationFormClosure7(dispatch),
+        ) },
+        submitVerificationCodeControl = reduceSentVerificationCodeToSubmitControlProps(model, dispatch, verificationMethod),
     )
 
     /**
@@ -430,12 +431,12 @@ class TwoFactorVerificationPresentation @Inject constructor(
         Async.Uninitialized,
         is Async.Success,
         -> ClickableControlProps.Enabled(
-            onEnabledClick = TwoFactorVerificationPresentationReduceSentVerificationCodeToResendControlClosure(dispatch),
+            onClick = TwoFactorVerificationPresentationReduceSentVerificationCodeToResendControlClosure(dispatch),
         )
 
         is Async.Failure -> ClickableControlProps.Failed(
-            failure = asyncSentVerificationCode.failure as FailureDomain,
-            onFailureClick = TwoFactorVerificationPresentationReduceSentVerificationCodeToResendControlClosure2(dispatch),
+            domain = asyncSentVerificationCode.failure as FailureDomain<GalroTroRestrictedApiFailureDomain.Failure>,
+            retry = TwoFactorVerificationPresentationReduceSentVerificationCodeToResendControlClosure2(dispatch),
         )
 
         // The resend control shows as activated while a send is in flight, matching the ignored
@@ -476,8 +477,8 @@ class TwoFactorVerificationPresentation @Inject constructor(
         // a new violation counts only if the validation level requires it; otherwise fall back to
         // the current overriding violation of a valid, non-pristine input
         val violation = validateWholeNumberFixedSizeInput(
-            targetValue = targetValue,
-            maxDigits = 6,
+            input = targetValue,
+            requiredSize = 6,
         )
             ?.takeIf { resultingValidationLevel.level >= it.requiredLevel.level }
             ?: this.violation.takeIf { !pristine && this.violation == null && it is OverridingInputViolation }

@@ -8,11 +8,11 @@ import kotlinx.coroutines.CoroutineScope
  */
 class TwoFactorVerificationPresentationInitValidateInputEffectClosure1x1(
     private val model: Model,
-) {
+) : suspend (CoroutineScope, (Message) -> Unit) -> Message {
     /**
      * Scope and intent callback are unused; only the captured input value is re-sent.
      */
-    suspend operator fun invoke(
+    override suspend operator fun invoke(
         scope: CoroutineScope,
         updateModelIntent: (Message) -> Unit,
     ): Message = Message.OnVerificationCodeInputUpdated(model.verificationCodeInput.currentValue)

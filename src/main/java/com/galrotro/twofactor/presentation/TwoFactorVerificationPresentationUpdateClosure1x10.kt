@@ -7,6 +7,6 @@ import com.galrotro.presentation.Async
  */
 internal object TwoFactorVerificationPresentationUpdateClosure1x10 : (Model) -> Model {
     override fun invoke(model: Model): Model {
-        return model.copy(asyncSubmit = Async.Success(data = Unit))
+        return model.copy(asyncSubmitVerificationCode = Async.Success(data = Unit))
     }
 }

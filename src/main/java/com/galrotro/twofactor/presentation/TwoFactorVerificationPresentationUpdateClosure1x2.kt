@@ -8,7 +8,7 @@ import com.galrotro.presentation.Async
 internal object TwoFactorVerificationPresentationUpdateClosure1x2 : (Model) -> Model {
     override fun invoke(model: Model): Model {
         return model.copy(
-            asyncSubmit = Async.Uninitialized,
+            asyncSubmitVerificationCode = Async.Uninitialized,
             asyncSentVerificationCode = Async.Loading,
         )
     }

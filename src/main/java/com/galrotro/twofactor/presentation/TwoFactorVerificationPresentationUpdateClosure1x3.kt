@@ -15,17 +15,17 @@ internal class TwoFactorVerificationPresentationUpdateClosure1x3(
         // The cast assumes this closure is built only for send-code success messages; any other
         // message throws.
         val onlySetIfVerificationMethodMatches = initialModel.asyncVerificationMethod.let {
-            presentation.toSelectedVerificationMethodOrNull(it)
-        } == (message as Message.OnSendVerificationCodeSuccess).value
+            with(presentation) { it.toSelectedVerificationMethodOrNull() }
+        } == (message as Message.OnSendVerificationCodeSuccess).methodUsed
 
         // A mismatch means the user switched methods after sending, so the late result is dropped
         // and the model returned unchanged.
         return if (onlySetIfVerificationMethodMatches) {
-            val asyncVerificationMethod = Async.Success(message.value)
+            val asyncVerificationMethod = Async.Success(message.methodUsed)
             val newAsyncVerificationMethod = when (val verificationMethod = model.asyncVerificationMethod) {
                 is Async.Success -> {
                     val verificationMethodData = verificationMethod.data
-                    val now = presentation.dateFactory.now.time
+                    val now = presentation.dateFactory.getNow().time
                     Async.Success(
                         when (verificationMethodData) {
                             is Model.VerificationMethod.BothAvailable -> {
@@ -40,7 +40,7 @@ internal class TwoFactorVerificationPresentationUpdateClosure1x3(
                                 // timestamp into the alternate slot, so switching back can restore
                                 // it.
                                 if (otherVerificationMethodSelected != null &&
-                                    otherVerificationMethodSelected != message.value
+                                    otherVerificationMethodSelected != message.methodUsed
                                 ) {
                                     verificationMethodData.copy(
                                         alternateMethodSentAt = verificationMethodData.sentAt,

@@ -15,12 +15,13 @@ class TwoFactorVerificationPresentationUpdateClosure1x5(
     override fun invoke(model: Model): Model {
         return model.copy(
             // reset submission violation
-            asyncSubmit = Async.Uninitialized,
-            verificationCodeInput = presentation.validateVerificationCodeField(
-                model.verificationCodeInput,
-                (message as Message.OnVerificationCodeInputUpdated).value,
-                bypassInputViolation = false,
-            ),
+            asyncSubmitVerificationCode = Async.Uninitialized,
+            verificationCodeInput = with(presentation) {
+                model.verificationCodeInput.validateVerificationCodeField(
+                    (message as Message.OnVerificationCodeInputUpdated).code,
+                    forSubmission = false,
+                )
+            },
         )
     }
 }

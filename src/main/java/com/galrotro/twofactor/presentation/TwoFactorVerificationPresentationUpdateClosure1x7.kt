@@ -1,5 +1,6 @@
 package com.galrotro.twofactor.presentation
 
+import com.galrotro.domain.common.failure.domain.GalroTroRestrictedApiFailureDomain
 import com.galrotro.domain.common.validation.RequiredWholeNumberFixedSizeInputViolationGroup
 import com.galrotro.presentation.Async
 import com.galrotro.validation.presentation.model.ValidatedInput
@@ -8,7 +9,7 @@ import com.galrotro.validation.presentation.model.ValidatedInput
  * Stores a submit result together with the input as validated at submit time.
  */
 internal class TwoFactorVerificationPresentationUpdateClosure1x7(
-    private val asyncSubmit: Async<Unit>,
+    private val asyncSubmit: Async<Unit, GalroTroRestrictedApiFailureDomain>,
     private val validatedVerificationCodeInput: ValidatedInput.Impl<RequiredWholeNumberFixedSizeInputViolationGroup>,
 ) : (Model) -> Model {
     /**
@@ -16,7 +17,7 @@ internal class TwoFactorVerificationPresentationUpdateClosure1x7(
      */
     override fun invoke(model: Model): Model {
         return model.copy(
-            asyncSubmit = asyncSubmit,
+            asyncSubmitVerificationCode = asyncSubmit,
             verificationCodeInput = validatedVerificationCodeInput,
         )
     }

@@ -7,13 +7,13 @@ import com.galrotro.presentation.Async
  * A rejected code marks submit as failed and forces an incorrect-code violation on the field.
  */
 class TwoFactorVerificationPresentationUpdateClosure1x8(
-    private val message: Message,
+    private val message: Message.OnExchangeVerificationCodeFailure,
 ) : (Model) -> Model {
     override fun invoke(model: Model): Model {
         return model.copy(
-            asyncSubmit = Async.Failure(failure = message),
+            asyncSubmitVerificationCode = Async.Failure(failure = message),
             verificationCodeInput = model.verificationCodeInput.copy(
-                inputViolation =
+                violation =
                 OverridingInputViolation.ManuallyEncodedInputViolation(TwoFactorVerificationEncodedInputViolation.IncorrectVerificationCode.ordinal),
             ),
         )

@@ -6,11 +6,11 @@ import com.galrotro.presentation.Async
  * Records a submit failure without touching the input field.
  */
 class TwoFactorVerificationPresentationUpdateClosure1x9(
-    private val message: Message,
+    private val message: Message.OnExchangeVerificationCodeFailure,
 ) : (Model) -> Model {
     override fun invoke(model: Model): Model {
         return model.copy(
-            asyncSubmit = Async.Failure(failure = message),
+            asyncSubmitVerificationCode = Async.Failure(failure = message),
         )
     }
 }

@@ -62,7 +62,7 @@ class TwoFactorVerificationFragment @Inject constructor(
                     // The news channel is keyed by the fully qualified class name, so publishers
                     // must use the same key. requireNotNull fails fast if the name is unavailable.
                     val qualifiedName = requireNotNull(TwoFactorVerificationNews::class.qualifiedName)
-                    mutableEntries.add(NewsChannelId(qualifiedName) to observer)
+                    it.mutableEntries.add(NewsChannelId(qualifiedName) to observer)
                 }
             ) {
                 TwoFactorVerificationComposables.Root(props)
@@ -105,7 +105,7 @@ class TwoFactorVerificationFragment @Inject constructor(
                     null -> Model(
                         asyncVerificationMethod = Async.Uninitialized,
                         asyncSentVerificationCode = Async.Uninitialized,
-                        asyncCodeValidation = Async.Uninitialized,
+                        asyncSubmitVerificationCode = Async.Uninitialized,
                         verificationCodeInput = ValidatedInput.create(),
                         contextualPreference = contextualPreference,
                     )
@@ -118,7 +118,7 @@ class TwoFactorVerificationFragment @Inject constructor(
                             null -> Async.Uninitialized
                             else -> Async.Success(code)
                         },
-                        asyncCodeValidation = Async.Uninitialized,
+                        asyncSubmitVerificationCode = Async.Uninitialized,
                         verificationCodeInput = ValidatedInput.Impl(
                             currentValue = cached.verificationCodeInput,
                             null,

@@ -60,7 +60,7 @@ public interface WalletManagerMapper {
                         eligibleTickets.map { ticket ->
                             ManageableItem(
                                 qualifierMetaField = sortEventTicketMetaFields(ticket.meta).last(),
-                                googlePayUrl = requireNotNull(ticket.googlePayUrl) {
+                                manageWalletUri = requireNotNull(ticket.googlePayUrl) {
                                     "null urls should have already been filtered out"
                                 },
                             )
@@ -114,7 +114,7 @@ public interface WalletManagerMapper {
                 .map { (type, groups) ->
                     SectionProps(
                         type = type,
-                        group = groups.toGroupProps(dispatch),
+                        groups = groups.toGroupProps(dispatch),
                     )
                 }
                 .toImmutableList()
@@ -129,13 +129,13 @@ public interface WalletManagerMapper {
             return map { group ->
                 when (group) {
                     is WalletItemGroup.IndividuallyManagedItemGroup -> ExpandedGroupProps(
-                        qualifier = group.toGroupQualifier(),
-                        manageable = group.toManageableItemProps(dispatch),
+                        groupQualifier = group.toGroupQualifier(),
+                        manageableItems = group.toManageableItemProps(dispatch),
                     )
 
                     is WalletItemGroup.ManageableGroup -> ManageableGroupProps(
-                        qualifier = group.toGroupQualifier(),
-                        manageable = group.toManageableItemProps(dispatch),
+                        groupQualifier = group.toGroupQualifier(),
+                        content = group.toManageableItemProps(dispatch),
                     )
                 }
             }.toImmutableList()
@@ -196,7 +196,7 @@ public interface WalletManagerMapper {
         ): ImmutableList<ManageableProps> {
             return manageableItems.map { manageableItem ->
                 ManageableProps(
-                    action = { dispatch(Message.ManageableItemClicked(manageableItem)) },
+                    onManageClicked = { dispatch(Message.OnManageableItemClicked(manageableItem.manageWalletUri)) },
                     label = manageableItem.qualifierMetaField.label,
                     value = manageableItem.qualifierMetaField.value,
                 )
@@ -212,7 +212,7 @@ public interface WalletManagerMapper {
         ): ManageableProps {
             val sortedTicketMetaField = sortedTicketMetaFields.last()
             return ManageableProps(
-                action = { dispatch(Message.ManageableGroupClicked(this)) },
+                onManageClicked = { dispatch(Message.OnManageableItemClicked(manageWalletUri)) },
                 label = sortedTicketMetaField.label,
                 value = sortedTicketMetaField.value,
             )

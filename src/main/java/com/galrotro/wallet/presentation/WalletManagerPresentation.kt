@@ -151,7 +151,7 @@ class WalletManagerPresentation @Inject constructor(
      */
     override val init: (Model) -> suspend CoroutineScope.((Message) -> Unit) -> Any? = { model ->
         effects.observeManageableGroups(
-            seed = model.seed
+            eventId = model.seed
         )
     }
 
@@ -163,13 +163,13 @@ class WalletManagerPresentation @Inject constructor(
             is Message.OnEventTicketsUpdate.Success -> commit(model) {
                 // The Success message is itself a List of groups by delegation, so it is stored
                 // directly as the Async success value.
-                it.copy(manageableData = Async.Success(message))
+                copy(manageableData = Async.Success(message))
             }
 
             is Message.OnEventTicketsUpdate.Failure -> commit(model) {
                 // The Failure message delegates to GalroTroRestrictedApiFailureDomain, so the
                 // message itself is the stored failure.
-                it.copy(manageableData = Async.Failure(message))
+                copy(manageableData = Async.Failure(message))
             }
 
             is Message.OnManageableItemClicked -> commit(
@@ -178,7 +178,7 @@ class WalletManagerPresentation @Inject constructor(
             ) {
                 // The state becomes Loading while the unwrap effect runs. Its outcome comes back
                 // as an OnUnwrapWalletUriResult message.
-                it.copy(unwrapWalletUriOperation = Async.Loading)
+                copy(unwrapWalletUriOperation = Async.Loading)
             }
 
             is Message.OnUnwrapWalletUriResult.Success -> commit(
@@ -186,12 +186,12 @@ class WalletManagerPresentation @Inject constructor(
                 effects.handoverToThirdPartyWallet(message.walletLink)
             ) {
                 // The handover effect and the Success state are committed in the same step.
-                it.copy(unwrapWalletUriOperation = Async.Success(Unit))
+                copy(unwrapWalletUriOperation = Async.Success(Unit))
             }
 
             is Message.OnUnwrapWalletUriResult.Failure -> commit(model) {
                 // A failed unwrap only records the failure and starts no further effect.
-                it.copy(unwrapWalletUriOperation = Async.Failure(message.failure))
+                copy(unwrapWalletUriOperation = Async.Failure(message.failure))
             }
         }
     }
@@ -204,11 +204,12 @@ class WalletManagerPresentation @Inject constructor(
     override val view: (Model, (Message) -> Unit) -> Props = { model, dispatch ->
         Props(
             screenMode = Props.ScreenMode.Add,
-            contentProps = AsyncProps.flatMapToProps(
-                model.manageableData,
-                { it.toContentProps(dispatch) },
-                { it }
-            ),
+            contentProps = with(AsyncProps) {
+                model.manageableData.mapToProps(
+                    { it.toContentProps(dispatch) },
+                    { it }
+                )
+            },
             unwrapWalletUriOperation = model.unwrapWalletUriOperation,
             onDismissed = { dispatch(Message.OnDismissed) }
         )

@@ -7,9 +7,9 @@ import com.galrotro.presentation.Async
  * other field is kept by copy.
  */
 internal class WalletManagerPresentationUpdateClosure1x1(
-    private val message: WalletManagerPresentation.Message
+    private val message: WalletManagerPresentation.Message.OnEventTicketsUpdate.Failure
 ) : (WalletManagerPresentation.Model) -> WalletManagerPresentation.Model {
     override fun invoke(model: WalletManagerPresentation.Model): WalletManagerPresentation.Model {
-        return model.copy(walletItemGroups = Async.Failure(message))
+        return model.copy(manageableData = Async.Failure(message))
     }
 }

@@ -7,9 +7,9 @@ import com.galrotro.presentation.Async
  * fields are unchanged.
  */
 internal class WalletManagerPresentationUpdateClosure1x2(
-    private val message: WalletManagerPresentation.Message
+    private val message: WalletManagerPresentation.Message.OnEventTicketsUpdate.Success
 ) : (WalletManagerPresentation.Model) -> WalletManagerPresentation.Model {
     override fun invoke(model: WalletManagerPresentation.Model): WalletManagerPresentation.Model {
-        return model.copy(walletItemGroups = Async.Success(message))
+        return model.copy(manageableData = Async.Success(message))
     }
 }

@@ -7,8 +7,8 @@ internal class WalletManagerPresentationUpdateClosure1x5(
 ) : (WalletManagerPresentation.Model) -> WalletManagerPresentation.Model {
     override fun invoke(model: WalletManagerPresentation.Model): WalletManagerPresentation.Model {
         return model.copy(
-            unwrapWalletUri = Async.Failure(
-                (message as WalletManagerPresentation.Message.OnUnwrapWalletUriResult.Failure).value
+            unwrapWalletUriOperation = Async.Failure(
+                (message as WalletManagerPresentation.Message.OnUnwrapWalletUriResult.Failure).failure
             )
         )
     }

@@ -13,6 +13,6 @@ internal class WalletManagerPresentationViewClosure1x1(
 ) : (List<WalletManagerPresentation.Model.WalletItemGroup>) -> AsyncProps<WalletManagerPresentation.Props.ContentProps, GalroTroRestrictedApiFailureDomain> {
     override fun invoke(data: List<WalletManagerPresentation.Model.WalletItemGroup>): AsyncProps<WalletManagerPresentation.Props.ContentProps, GalroTroRestrictedApiFailureDomain> {
         // An empty list still yields Success, with content built from no groups.
-        return AsyncProps.Success(presentation.toContentProps(data, dispatch))
+        return AsyncProps.Success(with(presentation) { data.toContentProps(dispatch) })
     }
 }

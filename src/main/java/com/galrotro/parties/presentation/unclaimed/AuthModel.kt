@@ -5,7 +5,7 @@ import com.galrotro.domain.common.model.user.AuthUser
 /**
  * A null authenticatedUser means no user is signed in, while the other fields are always set.
  */
-internal data class AuthModel(
+data class AuthModel(
     val authenticatedUser: AuthUser?,
     val partiesClaimTicketId: String,
     val redirectState: RedirectState,

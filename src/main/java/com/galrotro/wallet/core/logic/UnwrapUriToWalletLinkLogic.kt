@@ -8,7 +8,7 @@ import com.galrotro.wallet.core.repository.WalletRepository
 import javax.inject.Inject
 
 interface UnwrapUriToWalletLinkLogic {
-    suspend operator fun invoke(uri: String): Either<GalroTroRestrictedApiFailureDomain.Failure, String>
+    suspend operator fun invoke(uri: String): Either<GalroTroRestrictedApiFailureDomain.Failure, String?>
 
     class Impl @Inject constructor(
         private val repository: WalletRepository

@@ -27,7 +27,6 @@ object WalletManagerBottomSheetFragment_Module {
         // The fully qualified class name is the key. The non-null assertion can only fail for
         // anonymous or local classes, and the fragment is neither.
         return FragmentFeatureProvider.create(
-            name = WalletManagerBottomSheetFragment::class.qualifiedName!!,
             provideComponent = { provider: WalletManagerBottomSheetFragment_ComponentProvider ->
                 provider
                     .provideWalletManagerBottomSheetFragment_Component()

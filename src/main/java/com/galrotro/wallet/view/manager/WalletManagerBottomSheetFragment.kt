@@ -34,7 +34,7 @@ import com.galrotro.wallet.presentation.WalletManagerPresentation
 import com.galrotro.wallet.view.R
 import javax.inject.Inject
 
-internal class WalletManagerBottomSheetFragment @Inject constructor(
+class WalletManagerBottomSheetFragment @Inject constructor(
     graph: FeatureDependencyGraphProvider<Dependencies>
 ) : Fragment() {
     private val dependencies by featureDependencies(graph)

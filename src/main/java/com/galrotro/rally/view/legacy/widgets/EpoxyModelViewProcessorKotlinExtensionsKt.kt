@@ -7,6 +7,6 @@ public inline fun ModelCollector.genericWidgetView(modelInitializer: GenericWidg
     // that block returns.
     GenericWidgetViewModel_().apply {
         modelInitializer()
-        add(this)
+        this@genericWidgetView.add(this)
     }
 }

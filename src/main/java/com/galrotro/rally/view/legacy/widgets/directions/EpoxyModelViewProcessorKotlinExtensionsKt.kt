@@ -7,6 +7,6 @@ public inline fun ModelCollector.mapWidgetView(modelInitializer: MapWidgetViewMo
     // that block returns.
     MapWidgetViewModel_().apply {
         modelInitializer()
-        add(this)
+        this@mapWidgetView.add(this)
     }
 }

@@ -32,7 +32,7 @@ class GenericImageCardView @JvmOverloads constructor(
       props?.let {
         GenericImageCardComposables.GenericImageCard(
           props = it,
-          onClickListener = { action ->
+          onActionClick = { action ->
             listener?.invoke(action)
           }
         )

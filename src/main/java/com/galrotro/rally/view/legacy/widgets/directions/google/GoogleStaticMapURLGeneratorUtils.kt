@@ -20,7 +20,7 @@ object GoogleStaticMapURLGeneratorUtils {
             // The separator follows every style pair, so the coordinates always come last after a
             // trailing pipe.
             acc.append("|")
-        }.append(coordinates.get_lat()).append(",").append(coordinates.get_lon())
+        }.append(coordinates._lat).append(",").append(coordinates._lon)
 
         // Query parameters are percent-encoded here, including the pipes and colons of the marker
         // string.

@@ -60,7 +60,7 @@ private fun DesignSystemSpan.Builder.appendDisplayString(title: Title, defaultCo
 
     // parseColor accepts "#RRGGBB" or "#AARRGGBB" and throws IllegalArgumentException on anything
     // else; a null color falls back to the default.
-    val color = title.color?.let { Color(color = android.graphics.Color.parseColor(it)) }
+    val color = title.color?.let { Color(color = android.graphics.Color.parseColor(it.value)) }
         ?: defaultColor
 
     color(color) {
@@ -71,7 +71,7 @@ private fun DesignSystemSpan.Builder.appendDisplayString(title: Title, defaultCo
 fun GenericContent.Item.ItemImage.Image.Mask.toShape(): RowItem.Image.Shape {
     return when (this) {
         GenericContent.Item.ItemImage.Image.Mask.CIRCLE -> RowItem.Image.Shape.Circle
-        GenericContent.Item.ItemImage.Image.Mask.ROUNDED_RECTANGLE -> RowItem.Image.Shape.RoundedRectangle
+        GenericContent.Item.ItemImage.Image.Mask.ROUNDED -> RowItem.Image.Shape.RoundedRectangle
     }
 }
 
@@ -95,7 +95,6 @@ fun convertTitleModelToProps(primaryTitles: List<WidgetsResponse.Widget.GenericL
                 Title.Money(value = money.value, currencyCode = money.currencyCode)
             },
             date = it.date?.let { date -> Title.Date(value = date.value, format = date.format) },
-            null
         )
     }?.toImmutableList() ?: persistentListOf()
 }
