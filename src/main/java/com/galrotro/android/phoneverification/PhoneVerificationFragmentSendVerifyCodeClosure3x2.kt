@@ -11,5 +11,5 @@ internal class PhoneVerificationFragmentSendVerifyCodeClosure3x2(private val res
      * The pair is ignored; each call starts a fresh resend request built from the same Request.
      */
     override fun invoke(ignored: Pair<String, Option<AuthUser>>): ObservableSource<Unit> =
-        with(RequestHelper) { resendCode.toObservable() }
+        RequestHelper.toObservable(resendCode)
 }

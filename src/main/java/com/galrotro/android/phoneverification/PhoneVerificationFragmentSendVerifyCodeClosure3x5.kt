@@ -11,5 +11,5 @@ internal class PhoneVerificationFragmentSendVerifyCodeClosure3x5(private val upd
      * The pair is ignored; each call starts the account update request and emits the updated user.
      */
     override fun invoke(ignored: Pair<String, Option<AuthUser>>): ObservableSource<AuthUser> =
-        with(RequestHelper) { updateAccount.toObservable() }
+        RequestHelper.toObservable(updateAccount)
 }

@@ -10,5 +10,5 @@ internal class PhoneVerificationFragmentSendVerifyCodeClosure3x6(private val res
      * Runs the resend and then maps its result back to the given user so the chain keeps the user.
      */
     override fun invoke(user: AuthUser): ObservableSource<AuthUser> =
-        with(RequestHelper) { resendCode.toObservable() }.map { user }
+        RequestHelper.toObservable(resendCode).map { user }
 }

@@ -13,7 +13,7 @@ import kotlinx.collections.immutable.ImmutableList
  * Holds the ticket-sale screen state: the two Async fields track the prelist load and the listing
  * request, and selections stay null until chosen.
  */
-internal data class TicketSaleModel(
+data class TicketSaleModel(
     val args: TicketSaleNavDestination.Args,
     val prelistInfoAsync: Async<PrelistInfo, GalroTroRestrictedApiFailureDomain.Failure>,
     val selectedSplitsOption: SplitOption?,

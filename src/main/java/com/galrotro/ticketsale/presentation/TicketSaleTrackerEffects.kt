@@ -30,7 +30,7 @@ import oolong.effect
  * Builds oolong effects that send analytics events to the tracker; nothing is tracked until the
  * effect runs.
  */
-internal class TicketSaleTrackerEffects @Inject constructor(
+class TicketSaleTrackerEffects @Inject constructor(
     val tracker: ActionTracker,
 ) {
     fun trackPayoutMethodSelection(fundingType: PayoutMethodFundingType) = effect<TicketSaleMessage> {

@@ -13,7 +13,7 @@ import com.galrotro.android.design.compose.component.text.DesignSystemText
 internal class TicketSaleFormComposablesErrorMessageClosure(
     private val message: String?,
     private val lastError: String?,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
 
     @Composable
     override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {

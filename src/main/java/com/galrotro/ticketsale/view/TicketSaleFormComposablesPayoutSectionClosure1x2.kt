@@ -24,7 +24,7 @@ import com.galrotro.ticketsale.presentation.TicketSalePayoutProps
 internal class TicketSaleFormComposablesPayoutSectionClosure1x2(
     private val props: TicketSalePayoutProps,
     private val isExpanded: MutableState<Boolean>,
-) : @Composable ExposedDropdownMenuBoxScope.() -> Unit {
+) : @Composable (ExposedDropdownMenuBoxScope) -> Unit {
 
     @Composable
     override fun invoke(exposedDropdownMenuBoxScope: ExposedDropdownMenuBoxScope) {

@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReference
  */
 internal class TicketSaleFormComposablesPayoutSectionClosure1x3(
     private val rememberedDisclaimerText: AtomicReference<String?>,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
 
     @Composable
     override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {

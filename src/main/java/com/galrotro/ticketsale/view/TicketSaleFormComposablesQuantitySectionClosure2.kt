@@ -26,7 +26,7 @@ import com.galrotro.ticketsale.presentation.TicketSaleQuantityProps
 internal class TicketSaleFormComposablesQuantitySectionClosure2(
     private val props: TicketSaleQuantityProps,
     private val isExpandedDelegate: MutableState<Boolean>
-) : @Composable ExposedDropdownMenuBoxScope.() -> Unit {
+) : @Composable (ExposedDropdownMenuBoxScope) -> Unit {
     @Composable
     override fun invoke(scope: ExposedDropdownMenuBoxScope) {
         DesignSystemTextField(

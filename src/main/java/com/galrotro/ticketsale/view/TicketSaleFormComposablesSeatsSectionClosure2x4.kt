@@ -12,7 +12,7 @@ import com.galrotro.ticketsale.presentation.TicketSaleSeatSelectionsProps
 internal class TicketSaleFormComposablesSeatsSectionClosure2x4(
     private val props: TicketSaleSeatSelectionsProps,
     private val isExpandedDelegate: MutableState<Boolean>
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         // The cast assumes this content is used only while props is Displayed; any other props

@@ -8,7 +8,7 @@ import com.galrotro.domain.common.model.sales.BulkPerformerVenueGroupingAbbrevia
  * Holds two independent selection states; each defaults to Uninitialized, so a freshly constructed
  * model has requested nothing for either.
  */
-internal data class BulkEventSelectionModel(
+data class BulkEventSelectionModel(
     val seatSetSelectionModel: SeatSetSelectionModel = SeatSetSelectionModel.Uninitialized,
     val ticketGroupSelectionModel: TicketGroupSelectionModel = TicketGroupSelectionModel.Uninitialized,
 ) {

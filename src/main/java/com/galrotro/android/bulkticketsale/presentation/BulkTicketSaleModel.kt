@@ -19,7 +19,7 @@ import com.galrotro.presentation.Async
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
-internal sealed interface BulkTicketSaleModel {
+sealed interface BulkTicketSaleModel {
     val args: BulkTicketSaleNavDestination.Args
     val bottomSheetState: BottomSheetState
 

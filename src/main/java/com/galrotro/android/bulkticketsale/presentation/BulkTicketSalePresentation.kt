@@ -33,7 +33,7 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-internal class BulkTicketSalePresentation @Inject constructor(
+class BulkTicketSalePresentation @Inject constructor(
   private val effects: BulkTicketSaleEffects,
   private val logger: Logger,
   private val trackerEffects: BulkTicketSaleTrackerEffects,

@@ -7,7 +7,7 @@ import com.galrotro.android.bulkticketsale.presentation.props.BulkTicketSaleProp
 
 internal class BulkTicketSaleComposablesBulkTicketSaleScaffoldingClosure7x2x1x10(
     private val props: BulkTicketSaleProps.Initialized,
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
     @Composable
     override fun invoke(

@@ -8,7 +8,7 @@ import com.galrotro.android.bulkticketsale.presentation.props.BulkTicketSaleResu
 
 internal class BulkTicketSaleComposablesBulkTicketSaleScaffoldingClosure7x2x1x12(
     private val props: BulkTicketSaleProps.Initialized,
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
     @Composable
     override fun invoke(

@@ -19,7 +19,7 @@ internal class BulkTicketSaleComposablesBulkTicketSaleScaffoldingClosure7x2x1x3(
     private val showExitDialog: MutableState<Boolean>,
     private val coroutineScope: CoroutineScope,
     private val disclaimerBottomSheetState: ModalBottomSheetState,
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
     @Composable
     override fun invoke(

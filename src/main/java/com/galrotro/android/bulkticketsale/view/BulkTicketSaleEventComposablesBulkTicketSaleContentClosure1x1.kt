@@ -9,7 +9,7 @@ import com.galrotro.android.bulkticketsale.presentation.props.BulkTicketSaleEven
  * Content of an AnimatedVisibility block; it ignores the scope and always draws the page indicator
  * for the current pager state.
  */
-internal class BulkTicketSaleEventComposablesBulkTicketSaleContentClosure1x1(private val props: BulkTicketSaleEventScreenProps.WithEvents, private val pagerState: PagerState) : @Composable AnimatedVisibilityScope.() -> Unit {
+internal class BulkTicketSaleEventComposablesBulkTicketSaleContentClosure1x1(private val props: BulkTicketSaleEventScreenProps.WithEvents, private val pagerState: PagerState) : @Composable (AnimatedVisibilityScope) -> Unit {
   @Composable
   override fun invoke(scope: AnimatedVisibilityScope) {
     BulkTicketSaleEventComposables.PageIndicator(props, pagerState)

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class BulkTicketSaleEventComposablesEventScreenClosure4x3x1(
     private val props: BulkTicketSaleEventScreenProps,
     private val pagerState: PagerState,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The page index is read when this block runs. If props are not loaded, the call does nothing.
      */

@@ -7,7 +7,7 @@ import androidx.navigation.NavBackStackEntry
 /**
  * Same end-edge slide as its sibling, kept as a separate object for another transition slot.
  */
-internal object BulkTicketSalePreferencesComposablesPreferencesContentClosure1x11 : AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition {
+internal object BulkTicketSalePreferencesComposablesPreferencesContentClosure1x11 : (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition {
   override fun invoke(scope: AnimatedContentTransitionScope<NavBackStackEntry>): ExitTransition {
     return scope.slideOutOfContainer(towards = AnimatedContentTransitionScope.SlideDirection.End)
   }

@@ -18,7 +18,7 @@ internal class BulkTicketSalePreferencesComposablesPreferencesContentClosure1x12
   private val allowClose: Boolean,
   private val closeAction: () -> Unit,
   private val rememberedLoadedProps: MutableState<BulkPreferencesProps.Loaded?>,
-) : @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
   /**
    * Reads the shared props holder on each composition; the non-null assertion throws if this

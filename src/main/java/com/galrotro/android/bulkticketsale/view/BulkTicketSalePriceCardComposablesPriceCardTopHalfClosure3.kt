@@ -15,7 +15,7 @@ internal class BulkTicketSalePriceCardComposablesPriceCardTopHalfClosure3(
     private val props: BulkTicketSaleEventProps,
     private val priceRecommendation: BulkTicketSaleModel.EventPricing.PriceRecommendation,
     private val textState: MutableState<TextFieldValue>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // With no loaded props or no selected price, the text field is left unchanged.
         props.loadedOrNull()?.selectedPrice?.let { selectedPrice ->

@@ -13,7 +13,7 @@ import kotlin.time.Duration.Companion.milliseconds
  */
 internal class BulkTicketSaleResultsComposablesResultsScreenClosure1x1(
     private val props: BulkTicketSaleResultsScreenProps.Displayed,
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     override fun invoke(
         lazyListScope: LazyListScope,
     ) = with(lazyListScope) {

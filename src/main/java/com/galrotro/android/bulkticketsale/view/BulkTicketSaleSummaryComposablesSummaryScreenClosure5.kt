@@ -12,7 +12,7 @@ import com.galrotro.android.bulkticketsale.presentation.props.BulkTicketSaleSumm
 internal class BulkTicketSaleSummaryComposablesSummaryScreenClosure5(
     private val onUserNavigatedBack: () -> Unit,
     private val errorPropsDelegate: MutableState<BulkTicketSaleSummaryScreenProps?>,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(
         scope: AnimatedVisibilityScope,

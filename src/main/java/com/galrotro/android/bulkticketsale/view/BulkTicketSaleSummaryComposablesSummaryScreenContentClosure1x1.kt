@@ -15,7 +15,7 @@ internal class BulkTicketSaleSummaryComposablesSummaryScreenContentClosure1x1(
     private val onUserNavigatedBack: () -> Unit,
     private val onUserOpenedPreferences: (BulkTicketSalePreferencesDestination) -> Unit,
     private val onUserTappedEditFromSummary: (index: Int) -> Unit,
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     override fun invoke(lazyColumn: LazyListScope) {
         // The header is always the first list item, above all event rows.
         lazyColumn.item {

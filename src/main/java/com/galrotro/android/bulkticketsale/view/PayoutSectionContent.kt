@@ -9,7 +9,7 @@ import com.galrotro.android.bulkticketsale.presentation.props.BulkTicketSaleEven
  * Shown only when the page has line items; the cast assumes that page's props are Loaded and
  * throws if they are not.
  */
-internal class PayoutSectionContent(private val props: BulkTicketSaleEventScreenProps.WithEvents, private val page: Int, private val onUserTappedDisclaimer: () -> Unit) : @Composable AnimatedVisibilityScope.() -> Unit {
+internal class PayoutSectionContent(private val props: BulkTicketSaleEventScreenProps.WithEvents, private val page: Int, private val onUserTappedDisclaimer: () -> Unit) : @Composable (AnimatedVisibilityScope) -> Unit {
   @Composable
   override fun invoke(scope: AnimatedVisibilityScope) {
     // The page index must be in range of eventsProps, or the lookup throws.

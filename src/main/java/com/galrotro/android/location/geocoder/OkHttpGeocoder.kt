@@ -8,7 +8,7 @@ import java.io.IOException
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
-class OkHttpGeocoder(logger: GeocoderLogger) : Geocoder(logger) {
+class OkHttpGeocoder(logger: GeocoderLogger) : Geocoder() {
 
     /**
      * A single client per geocoder instance, reused for every request.

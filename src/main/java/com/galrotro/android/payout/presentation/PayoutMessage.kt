@@ -11,7 +11,7 @@ import java.util.Date
 /**
  * A sealed hierarchy, so a `when` over these messages can be exhaustive without an else branch.
  */
-internal sealed class PayoutMessage {
+sealed class PayoutMessage {
 
   /**
    * A null authUser is a valid value here, so handlers must treat it as a real case.

@@ -12,7 +12,7 @@ import kotlinx.collections.immutable.ImmutableList
 /**
  * PayoutModel is the current state of the entire payout form.
  */
-internal data class PayoutModel(
+data class PayoutModel(
 
     /**
      * Determines which input section we are showing.

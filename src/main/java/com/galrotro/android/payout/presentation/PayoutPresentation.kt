@@ -17,7 +17,7 @@ import oolong.effect.batch
 import oolong.effect.none
 import javax.inject.Inject
 
-internal class PayoutPresentation @Inject constructor(
+class PayoutPresentation @Inject constructor(
     private val effects: PayoutEffects,
     private val trackerEffects: TrackerEffects,
     private val apiErrorHandler: PayoutApiErrorHandler,

@@ -20,7 +20,7 @@ import oolong.effect
  * Builds analytics effects for the payout flow; each method returns a PayoutEffect, and the
  * tracking call runs when that effect runs, not when the method is called.
  */
-internal class TrackerEffects @Inject constructor(
+class TrackerEffects @Inject constructor(
     internal val actionTracker: ActionTracker
 ) {
 

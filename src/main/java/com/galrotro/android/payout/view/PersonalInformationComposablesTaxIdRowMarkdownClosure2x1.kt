@@ -8,7 +8,7 @@ import com.galrotro.android.payout.presentation.props.InputSectionProps
 /** Renders a markdown hyperlink span, reporting taps to the props. */
 internal class PersonalInformationComposablesTaxIdRowMarkdownClosure2x1(
     private val props: InputSectionProps.PersonalInformation,
-) : @Composable DesignSystemSpan.Builder.(DesignSystemMarkdownSpan.Hyperlink) -> Unit {
+) : @Composable (DesignSystemSpan.Builder, DesignSystemMarkdownSpan.Hyperlink) -> Unit {
     /**
      * The span's text is supplied lazily as the link content, and each tap hands the tapped value
      * to the props instead of opening it here.

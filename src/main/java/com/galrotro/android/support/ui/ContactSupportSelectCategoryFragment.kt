@@ -44,6 +44,8 @@ import com.galrotro.android.ui.utilities.dpToPx
 import com.galrotro.android.ui.widgets.KeylineView
 import com.galrotro.android.utilities.Bundles
 import com.galrotro.android.utilities.chrome.CustomTabsController
+import com.galrotro.domain.common.identifier.EmailAddress
+import com.galrotro.domain.common.identifier.PhoneNumber
 import com.galrotro.domain.common.model.support.SupportCategoryAction
 import com.galrotro.domain.common.model.support.SupportInfoResponse
 import dagger.assisted.Assisted
@@ -250,19 +252,19 @@ class ContactSupportSelectCategoryFragment :
                           when (contactAction) {
                             is SupportCategoryAction.SupportContactMethodAction.ChatAction -> ContactMethod.ChatContactMethod(
                               text = contactAction.text,
-                              zendeskNotes = contactAction.meta.zendeskNotes,
+                              notes = contactAction.meta.zendeskNotes,
                             )
 
                             is SupportCategoryAction.SupportContactMethodAction.EmailAction -> ContactMethod.EmailContactMethod(
                               text = contactAction.text,
-                              email = contactAction.meta.emailAddress,
+                              emailAddress = EmailAddress(contactAction.meta.emailAddress),
                               subject = contactAction.meta.subject,
                               body = contactAction.meta.body,
                             )
 
                             is SupportCategoryAction.SupportContactMethodAction.CallAction -> ContactMethod.CallContactMethod(
                               text = contactAction.text,
-                              phoneNumber = contactAction.meta.phoneNumber,
+                              phoneNumber = PhoneNumber(contactAction.meta.phoneNumber),
                             )
                           }
                         }.let { methods ->

@@ -23,7 +23,7 @@ import com.galrotro.android.ui.SdkTheme
 import com.galrotro.android.ui.adapter.recycler.GridSpacingItemDecoration
 import com.galrotro.android.ui.utilities.dpToPx
 import com.galrotro.android.ui.widgets.KeylineView
-import com.galrotro.android.utilities.Bundles
+import com.galrotro.android.utilities.requireParcelable
 import com.galrotro.java.tracker.ActionTracker
 import com.galrotro.java.tracker.TsmEnumUserHelpContactContactType
 import com.galrotro.java.tracker.TsmEnumUserHelpContactUiOrigin
@@ -71,7 +71,7 @@ class ContactSupportSelectMethodFragment : BaseGalroTroFragment<ContactSupportSe
      * Read lazily from arguments, so it throws if the fragment was built without newInstance.
      */
     private val configuration: Configuration by lazy {
-        Bundles.requireParcelable(requireArguments(), ARG_CONFIGURATION)
+        requireArguments().requireParcelable(ARG_CONFIGURATION)
     }
 
     /**
@@ -147,7 +147,7 @@ class ContactSupportSelectMethodFragment : BaseGalroTroFragment<ContactSupportSe
                 GridSpacingItemDecoration.Builder()
                     .setSpacingVertical(12.dpToPx(requireContext()))
                     .setExclusionChecker { data, holder ->
-                        if (holder.itemView is KeylineView) {
+                        if (holder?.itemView is KeylineView) {
                             data.setAll(true)
                         }
                     }
@@ -171,6 +171,8 @@ class ContactSupportSelectMethodFragment : BaseGalroTroFragment<ContactSupportSe
             return root
         }
     }
+
+    override fun createInitialState() = Companion.State()
 
     override fun injectSelf(fragmentComponent: Injector) {
         fragmentComponent.inject(this)

@@ -29,7 +29,7 @@ public class TransfersModule {
      * injected store.
      */
     @Provides
-    public fun providePayoutMethodController(payoutMethodStore: RxPayoutMethodStore): PayoutMethodController {
+    internal fun providePayoutMethodController(payoutMethodStore: RxPayoutMethodStore): PayoutMethodController {
         return PayoutMethodController(payoutMethodStore)
     }
 }

@@ -130,7 +130,7 @@ internal class TransferManagerFragment : SgMvRxBottomSheetDialogFragment() {
     }
 
     @Parcelize
-    internal data class Args(
+    data class Args(
         val event: Event,
         val ticketGroups: List<TicketGroup>,
         val pageViewId: String,

@@ -5,7 +5,7 @@ import com.galrotro.domain.common.model.sales.BulkPerformerVenueGroupingAbbrevia
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 
-internal data class BulkEventSelectionPerformerVenueGroupingProps(
+data class BulkEventSelectionPerformerVenueGroupingProps(
     val domainId: String?,
     val performerVenueGroupingKey: String,
     val imageUrl: String?,

@@ -9,7 +9,7 @@ import kotlinx.collections.immutable.toImmutableList
 /**
  * UI state for the performer venue groupings list, derived from the seat set selection model.
  */
-internal sealed class BulkEventSelectionPerformerVenueGroupingsProps {
+sealed class BulkEventSelectionPerformerVenueGroupingsProps {
 
     companion object {
         /**

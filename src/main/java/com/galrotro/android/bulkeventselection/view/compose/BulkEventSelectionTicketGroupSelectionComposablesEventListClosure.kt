@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class BulkEventSelectionTicketGroupSelectionComposablesEventListClosure(
     private val onSearchResultsReturned: (Int) -> Unit,
     private val filteredEvents: List<BulkEventSelectionEventProps>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Reports only the count of the filtered list, so an empty filter result reports zero even

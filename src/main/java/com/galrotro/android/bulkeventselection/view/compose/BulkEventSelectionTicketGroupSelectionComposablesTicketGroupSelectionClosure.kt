@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class BulkEventSelectionTicketGroupSelectionComposablesTicketGroupSelectionClosure(
     private val props: BulkEventSelectionTicketGroupSelectionProps,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Throws ClassCastException if props are not Initialized, so this effect must only be launched

@@ -6,7 +6,7 @@ import kotlinx.collections.immutable.ImmutableList
  * State of the bulk price editor sheet; the three callbacks each receive the price currently
  * entered, as an Int.
  */
-internal sealed class BulkEditPriceBottomSheetProps {
+sealed class BulkEditPriceBottomSheetProps {
 
     internal object Loading : BulkEditPriceBottomSheetProps()
     data class Loaded(

@@ -8,7 +8,7 @@ import com.galrotro.domain.common.failure.domain.GalroTroRestrictedApiFailureDom
 /**
  * Holds props for UI elements that are busted by an error.
  */
-internal sealed class BulkErrorProps {
+sealed class BulkErrorProps {
 
     /**
      * @property onUserTappedRetry invoked when the user asks to retry the failed action.

@@ -3,14 +3,14 @@ package com.galrotro.android.bulkticketsale.presentation.props
 import com.galrotro.android.bulkticketsale.presentation.BulkTicketSaleMessage
 import com.galrotro.android.bulkticketsale.presentation.BulkTicketSaleModel
 
-internal sealed class BulkPendingScreenProps {
+sealed class BulkPendingScreenProps {
 
     internal object NotDisplayed : BulkPendingScreenProps()
 
     /**
      * @property onRefreshListingStatus appears on both Polling and Submitting
      */
-    internal data class Displayed(
+    data class Displayed(
         val totalListings: Int,
         val completedListings: Int,
         val onRefreshListingStatus: () -> Unit

@@ -11,7 +11,7 @@ import kotlinx.collections.immutable.toImmutableList
  * A screen state is either the single Loading object or a Loaded event; eventInfoProps exists in
  * both so the header can render while pricing is still loading.
  */
-internal sealed interface BulkTicketSaleEventProps {
+sealed interface BulkTicketSaleEventProps {
 
     val eventInfoProps: BulkTicketSaleEventInfoProps
 

@@ -3,7 +3,7 @@ package com.galrotro.android.bulkticketsale.presentation.props
 /**
  * Either Visible with its price and callbacks, or Hidden with no data at all.
  */
-internal sealed interface BulkTicketSaleOriginallyPaidPriceProps {
+sealed interface BulkTicketSaleOriginallyPaidPriceProps {
     /**
      * originallyPaidPrice is nullable; the price is passed as a String, not a parsed number.
      */

@@ -8,7 +8,7 @@ import java.util.Date
  * Screen state for the payout flow: either nothing to render yet, or a full snapshot of every
  * input section plus the callbacks that drive it.
  */
-internal sealed class PayoutProps {
+sealed class PayoutProps {
     object Uninitialized : PayoutProps()
 
     /**

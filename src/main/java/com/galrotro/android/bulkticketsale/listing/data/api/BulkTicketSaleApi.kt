@@ -22,7 +22,7 @@ import retrofit2.http.Query
  * Retrofit service backing the bulk sale repository; each call throws on a non-2xx response or a
  * network error instead of returning a failure value.
  */
-internal interface BulkTicketSaleApi {
+interface BulkTicketSaleApi {
     @POST("prelist/summary")
     suspend fun buildPrelistSummary(@Body request: BulkPrelistRequest): BulkPrelistSummaryResponse
 
