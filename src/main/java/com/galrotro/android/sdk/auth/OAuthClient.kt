@@ -183,7 +183,7 @@ interface OAuthClient : AuthSingleUseTokenController {
    * )
    * ```
    */
-  fun onSdkOAuthResponse(oAuthResponse: OAuthResponse): Pair<AccessToken, SgUser?>
+  fun onSdkOAuthResponse(oAuthResponse: OAuthResponse): Pair<AccessToken, SgUser>
 
   /**
    * "manage-%s" in DEFAULT_OAUTH_SCOPES is a format placeholder; it stays literal unless it is

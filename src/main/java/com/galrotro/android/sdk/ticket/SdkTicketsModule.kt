@@ -186,7 +186,7 @@ public object SdkTicketsModule {
         // This is not scoped, so each injection gets a new TicketClientImpl. Listeners registered
         // on one instance are not seen by another.
         return TicketClientImpl(
-            myTicketsRepository = myTicketsRepository,
+            myTickets = myTicketsRepository,
             myTicketsBuzzfeedController = myTicketsBuzzfeedController,
             eventTicketsRepository = eventTicketsRepository,
             eventTicketsPersistence = eventTicketsPersistence,

@@ -94,8 +94,8 @@ internal class TicketClientImpl(
                             // still emitted afterwards.
                             eventTicketsRepository.loadData(
                                 eventId = eventId,
-                                source = null,
-                                triggeredForMillis = false
+                                refreshCount = null,
+                                cancelScheduledWork = false
                             ).onErrorComplete()
 
                         }
@@ -133,8 +133,8 @@ internal class TicketClientImpl(
                         // ticketGroups is null whenever the tickets are not loaded yet or could
                         // not be read.
                         createUpcomingEventResponse(
-                            ticketGroups = ticketGroups,
-                            upcomingEvent = upcomingEventData.data
+                            eventTicketGroups = ticketGroups,
+                            myTicketsEventTicketPointerData = upcomingEventData.data
                         )
                     }
             }
@@ -168,9 +168,9 @@ internal fun createUpcomingEventResponse(
             title = title,
             shortTitle = shortTitle,
             date = myTicketsEventTicketPointerData.schedule!!.toEventDate(),
-            eventId = myTicketsEventTicketPointerData.eventId,
+            id = myTicketsEventTicketPointerData.eventId,
             venue = myTicketsEventTicketPointerData.venue?.toVenue(),
-            eventTicketGroups = eventTicketGroups?.toEventTicketGroups(),
+            ticketGroup = eventTicketGroups?.toEventTicketGroups(),
         )
     }
 }
@@ -181,50 +181,50 @@ private fun Schedule.toEventDate() = when {
     // through to DateTime.
     eventDateTbd == true && eventTimeTbd == true -> UpcomingEventResponse.UpcomingEvent.EventDate.DateTimeTbd(
         takeoverPeriod = UpcomingEventResponse.UpcomingEvent.Period(
-            startUtc = takeoverStartUtc,
-            endUtc = takeoverEndUtc,
+            takeoverStartUtc = takeoverStartUtc,
+            takeoverEndUtc = takeoverEndUtc,
         ),
         brightnessPeriod = UpcomingEventResponse.UpcomingEvent.Period(
-            startUtc = brightnessStartUtc,
-            endUtc = brightnessEndUtc,
+            takeoverStartUtc = brightnessStartUtc,
+            takeoverEndUtc = brightnessEndUtc,
         ),
-        startUtc = eventStartUtc!!,
+        date = eventStartUtc!!,
     )
 
     eventDateTbd == true -> UpcomingEventResponse.UpcomingEvent.EventDate.DateTbd(
         takeoverPeriod = UpcomingEventResponse.UpcomingEvent.Period(
-            startUtc = takeoverStartUtc,
-            endUtc = takeoverEndUtc,
+            takeoverStartUtc = takeoverStartUtc,
+            takeoverEndUtc = takeoverEndUtc,
         ),
         brightnessPeriod = UpcomingEventResponse.UpcomingEvent.Period(
-            startUtc = brightnessStartUtc,
-            endUtc = brightnessEndUtc,
+            takeoverStartUtc = brightnessStartUtc,
+            takeoverEndUtc = brightnessEndUtc,
         ),
-        startUtc = eventStartUtc!!,
+        date = eventStartUtc!!,
     )
 
     eventTimeTbd == true -> UpcomingEventResponse.UpcomingEvent.EventDate.TimeTbd(
         takeoverPeriod = UpcomingEventResponse.UpcomingEvent.Period(
-            startUtc = takeoverStartUtc,
-            endUtc = takeoverEndUtc,
+            takeoverStartUtc = takeoverStartUtc,
+            takeoverEndUtc = takeoverEndUtc,
         ),
         brightnessPeriod = UpcomingEventResponse.UpcomingEvent.Period(
-            startUtc = brightnessStartUtc,
-            endUtc = brightnessEndUtc,
+            takeoverStartUtc = brightnessStartUtc,
+            takeoverEndUtc = brightnessEndUtc,
         ),
-        startUtc = eventStartUtc!!,
+        date = eventStartUtc!!,
     )
 
     else -> UpcomingEventResponse.UpcomingEvent.EventDate.DateTime(
         takeoverPeriod = UpcomingEventResponse.UpcomingEvent.Period(
-            startUtc = takeoverStartUtc,
-            endUtc = takeoverEndUtc,
+            takeoverStartUtc = takeoverStartUtc,
+            takeoverEndUtc = takeoverEndUtc,
         ),
         brightnessPeriod = UpcomingEventResponse.UpcomingEvent.Period(
-            startUtc = brightnessStartUtc,
-            endUtc = brightnessEndUtc,
+            takeoverStartUtc = brightnessStartUtc,
+            takeoverEndUtc = brightnessEndUtc,
         ),
-        startUtc = eventStartUtc!!,
+        date = eventStartUtc!!,
     )
 }
 
@@ -234,7 +234,7 @@ private fun Schedule.toEventDate() = when {
 private fun Venue.toVenue() = UpcomingEventResponse.UpcomingEvent.Venue(
     name = name,
     coordinates = coordinates,
-    addressLines = addressLines,
+    addressLines = addressLines?.filterNotNull(),
     address = address?.toAddress(),
 )
 
@@ -272,7 +272,7 @@ private fun EventTicket.toEventTicket() = UpcomingEventResponse.UpcomingEvent.Ev
     row = meta.firstOrNull { meta -> meta.type == TicketMeta.Type.ROW }?.value,
     seat = meta.firstOrNull { meta -> meta.type == TicketMeta.Type.SEAT }?.value,
     seatType = priceMetadata?.seatTypeName,
-    priceTypeId = priceMetadata?.priceTypeId,
+    priceType = priceMetadata?.priceTypeId,
     priceLevel = priceMetadata?.priceLevelName,
 )
 

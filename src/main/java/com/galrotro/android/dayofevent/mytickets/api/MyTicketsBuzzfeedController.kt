@@ -9,6 +9,7 @@ import com.galrotro.android.dayofevent.mytickets.api.buzzfeed.api.BuzzfeedContro
 import com.galrotro.android.dayofevent.mytickets.api.buzzfeed.api.BuzzfeedUrlDelegate
 import com.galrotro.android.dayofevent.mytickets.api.buzzfeed.api.ReloadRequestType
 import com.galrotro.android.dayofevent.mytickets.api.buzzfeed.api.model.BuzzfeedOutput
+import com.galrotro.domain.common.model.mytickets.Meta
 import com.galrotro.domain.common.model.mytickets.MyTicketsBuzzfeedContentList
 import com.galrotro.domain.common.model.mytickets.MyTicketsBuzzfeedInput
 import com.galrotro.domain.common.model.mytickets.MyTicketsBuzzfeedResponse
@@ -34,12 +35,12 @@ class MyTicketsBuzzfeedController private constructor(
         authController: AuthController,
     ) : this(
         buzzfeedController = BuzzfeedControllerImpl(
-            apiVersion = "",
-            endpoint = apiEnvironment.apiBaseUrl.encodedPath() + "my_tickets",
+            id = "",
+            rootUrl = apiEnvironment.apiBaseUrl.encodedPath + "my_tickets",
             initialInput = MyTicketsBuzzfeedInput(),
             buzzfeedApi = myTicketsBuzzfeedApi,
-            scheduler = Schedulers.io(),
-            buzzfeedStateObservableDelegate = MyTicketsBuzzfeedDelegate.stateDelegate,
+            requestScheduler = Schedulers.io(),
+            buzzfeedStateDelegate = MyTicketsBuzzfeedDelegate.stateDelegate,
             buzzfeedUrlDelegate = object : BuzzfeedUrlDelegate<MyTicketsBuzzfeedInput> {
                 override fun getHeadUrl(
                     input: MyTicketsBuzzfeedInput,
@@ -47,25 +48,25 @@ class MyTicketsBuzzfeedController private constructor(
                 ): String? {
                     // Head and next URLs from the response are prefixed with the same base path; a
                     // missing meta or URL yields null.
-                    return priorOutput
-                        .meta
+                    return (priorOutput
+                        .meta as? Meta)
                         ?.headUrl
-                        ?.let { apiEnvironment.apiBaseUrl.encodedPath() + it }
+                        ?.let { apiEnvironment.apiBaseUrl.encodedPath + it }
                 }
 
                 override fun getNextUrl(
                     input: MyTicketsBuzzfeedInput,
                     priorResponses: List<MyTicketsBuzzfeedResponse>,
                 ): String? {
-                    return priorResponses
+                    return (priorResponses
                         .lastOrNull()
                         ?.data
-                        ?.meta
+                        ?.meta as? Meta)
                         ?.nextUrl
-                        ?.let { apiEnvironment.apiBaseUrl.encodedPath() + it }
+                        ?.let { apiEnvironment.apiBaseUrl.encodedPath + it }
                 }
             },
-            buzzfeedApiResponseObservableDelegate = MyTicketsBuzzfeedDelegate.responseDelegate
+            buzzfeedResponseDelegate = MyTicketsBuzzfeedDelegate.responseDelegate
         ),
         authController = authController,
     )

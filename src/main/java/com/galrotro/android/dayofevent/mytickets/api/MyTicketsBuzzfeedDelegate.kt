@@ -46,7 +46,7 @@ object MyTicketsBuzzfeedDelegate {
     // Keeps id, type, meta and pagination of the response and drops only its items, so a cleared
     // feed can still be paged from the same urls.
     override fun empty(response: MyTicketsBuzzfeedResponse): MyTicketsBuzzfeedResponse = response.copy(
-      data = response.data.copy(data = response.data.data.copy(items = emptyList())),
+      data = response.data.copy(data = response.data.data.copy(content = emptyList())),
     )
 
     override fun mockEmpty(rootUrl: String?): MyTicketsBuzzfeedResponse = defaultEmptyResponse(rootUrl)
@@ -59,12 +59,12 @@ object MyTicketsBuzzfeedDelegate {
     MyTicketsBuzzfeedContentList(
       id = "",
       data = MyTicketsBuzzfeedList(
-        items = emptyList(),
-        display = MyTicketsBuzzfeedList.DisplayInfo(),
+        content = emptyList(),
+        displayInfo = MyTicketsBuzzfeedList.DisplayInfo(),
       ),
-      type = HeadingType.PAST_EVENTS,
-      meta = Meta(rootUrl = rootUrl),
-      null,
+      headingType = HeadingType.PAST_EVENTS,
+      meta = Meta(headUrl = rootUrl),
+      localMetadata = null,
     ),
   )
 
@@ -79,6 +79,6 @@ object MyTicketsBuzzfeedDelegate {
     input = input,
     state = state,
     topLevelResponses = emptyList(),
-    inners = emptyList(),
+    innersResponses = emptyList(),
   )
 }

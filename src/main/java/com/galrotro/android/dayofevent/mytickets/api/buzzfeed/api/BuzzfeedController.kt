@@ -8,7 +8,7 @@ import io.reactivex.Observable
  * Public face of a feed: one output stream plus reload and clear, with paging delegated to the
  * paginated controller.
  */
-interface BuzzfeedController<Input, State> :
+interface BuzzfeedController<Input : Any, State : Any> :
   BuzzfeedPaginatedController<Input> {
   /**
    * Output of the entire buzzfeedController

@@ -11,7 +11,7 @@ import io.reactivex.Scheduler
 /**
  * Creates a new BuzzFeedController using a RxRelay
  */
-class BuzzfeedControllerImpl<Input, State>
+class BuzzfeedControllerImpl<Input : Any, State : Any>
 /**
  * Private so callers build through the public constructor, which always wires the internal
  * controller with a wrapped api and a null first argument.
@@ -44,11 +44,11 @@ private constructor(
       id = id,
       rootUrl = rootUrl,
       initialInput = initialInput,
-      buzzfeedApi = BuzzfeedApiWrapper(buzzfeedApi = buzzfeedApi),
+      api = BuzzfeedApiWrapper(buzzfeedApi = buzzfeedApi),
       requestScheduler = requestScheduler,
-      buzzfeedStateDelegate = buzzfeedStateDelegate,
-      buzzfeedUrlDelegate = buzzfeedUrlDelegate,
-      buzzfeedResponseDelegate = buzzfeedResponseDelegate,
+      stateDelegate = buzzfeedStateDelegate,
+      urlDelegate = buzzfeedUrlDelegate,
+      responseDelegate = buzzfeedResponseDelegate,
     ),
   )
 
@@ -85,7 +85,7 @@ private constructor(
       input = model.input,
       state = model.state,
       topLevelResponses = model.topLevelResponses,
-      inners = model.inners.map { makeOutput(it) },
+      innersResponses = model.inners.map { makeOutput(it) },
     )
   }
 }

@@ -11,7 +11,7 @@ import io.reactivex.Observable
  * neighboring BuzzFeeds and then following any of their pagination urls and so on.
  * Similar to linked lists
  */
-interface BuzzfeedInternalController<Input, State> : BuzzfeedPaginatedController<Input> {
+interface BuzzfeedInternalController<Input : Any, State : Any> : BuzzfeedPaginatedController<Input> {
   /**
    * ID for the controller.
    */

@@ -118,11 +118,11 @@ class BuzzfeedInternalControllerImpl<Input : Any, State : Any>(
                         controller.controllers
                             .values
                             .map { it.model }
-                            .let { Observable.combineLatest(it, BuzzfeedInternalControllerImplInvokeLambdaInlinedCombineLatestClosure4x2x1()) }
+                            .let { Observable.combineLatest(it, BuzzfeedInternalControllerImplInvokeLambdaInlinedCombineLatestClosure4x2x1<BuzzfeedModel<Input, State>, List<BuzzfeedModel<Input, State>>>()) }
                             .defaultIfEmpty(emptyModelList)
                     }
                     .let { combinedInnerResponse ->
-                        Observable.combineLatest(combinedInnerResponse, BuzzfeedInternalControllerImplInvokeInlinedCombineLatestClosure4x1())
+                        Observable.combineLatest(combinedInnerResponse, BuzzfeedInternalControllerImplInvokeInlinedCombineLatestClosure4x1<List<BuzzfeedModel<Input, State>>, List<BuzzfeedModel<Input, State>>>())
                     }
 
                 combinedInnerModel.map(BuzzfeedInternalControllerImplClosure4x2(responseHolder, this))
@@ -143,8 +143,8 @@ class BuzzfeedInternalControllerImpl<Input : Any, State : Any>(
             null -> Single.error<ResponseHolder<Input, State>>(IOException())
             else -> when (reloadRequestType) {
                 ReloadRequestType.AUTOMATIC_REFRESH -> api.getResponse(input, rootUrl)
-                ReloadRequestType.MANUAL_REFRESH -> api.getResponse(input, rootUrl, manualReload = true)
-                ReloadRequestType.FROM_ACCOUNT_LINKING -> api.getResponse(input, rootUrl, ignoreCache = true)
+                ReloadRequestType.MANUAL_REFRESH -> api.getResponse(input, rootUrl, userInitiatedRefresh = true)
+                ReloadRequestType.FROM_ACCOUNT_LINKING -> api.getResponse(input, rootUrl, fromAccountLinking = true)
             }
                 .map(BuzzfeedInternalControllerImplBuildHeadRequestResponseSingleClosure2(currentHolder, this, input))
         }

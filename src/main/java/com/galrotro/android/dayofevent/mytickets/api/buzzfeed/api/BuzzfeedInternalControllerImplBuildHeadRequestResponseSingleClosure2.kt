@@ -24,7 +24,7 @@ internal class BuzzfeedInternalControllerImplBuildHeadRequestResponseSingleClosu
         return ResponseHolder(
             input = input,
             state = impl.startingStateOf(impl.urlDelegate.getNextUrl(input, listOf(response))),
-            responses = impl.withControllers(response)
+            response = impl.withControllers(response)
         )
     }
 }

@@ -18,8 +18,8 @@ internal class BuzzfeedInternalControllerImplClosure4x2<Input : Any, State : Any
     ) = BuzzfeedModel(
         input = responseHolder.input,
         state = responseHolder.state,
-        responses = responseHolder.responsesWithoutControllers,
-        controller = impl,
-        content = it
+        topLevelResponses = responseHolder.responsesWithoutControllers,
+        topLevelController = impl,
+        inners = it as List<BuzzfeedModel<Input, State>>
     )
 }

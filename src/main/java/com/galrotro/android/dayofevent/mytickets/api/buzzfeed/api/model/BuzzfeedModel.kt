@@ -7,7 +7,7 @@ import com.galrotro.domain.common.model.mytickets.MyTicketsBuzzfeedResponse
  * Tree of results: each node pairs its own responses and controller with nested models of the same
  * Input and State.
  */
-internal data class BuzzfeedModel<Input : Any, State : Any>(
+data class BuzzfeedModel<Input : Any, State : Any>(
     val input: Input,
     val state: State,
     val topLevelResponses: List<MyTicketsBuzzfeedResponse>,

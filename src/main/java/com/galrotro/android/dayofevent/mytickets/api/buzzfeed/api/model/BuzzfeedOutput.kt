@@ -28,6 +28,6 @@ public data class BuzzfeedOutput<Input, out State> internal constructor(
     init {
         // Mutates the shared response objects in place, so copying an output with copy() assigns
         // them again.
-        assignTypesAndRank(this)
+        assignTypesAndRank()
     }
 }

@@ -6,7 +6,7 @@ import com.galrotro.domain.common.model.mytickets.MyTicketsBuzzfeedResponse
 /**
  * Holds the buzzfeed response together with the map of its controllers
  */
-data class ResponseWithControllers<Input, State>(
+data class ResponseWithControllers<Input : Any, State : Any>(
     val response: MyTicketsBuzzfeedResponse,
     val controllers: Map<String, BuzzfeedInternalControllerImpl<Input, State>>
 )
