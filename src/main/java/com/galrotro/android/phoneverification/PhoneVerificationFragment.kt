@@ -216,12 +216,12 @@ class PhoneVerificationFragment
 
 
         binding.msv.warmUp(R.layout.sg_msv_phone_verification_code_entry,
-            object : MultiStateViewV2.ViewListener<View> {
+            object : MultiStateViewV2.ViewListener<View>() {
                 override fun onInflated(view: View) {
                     textPhone = view.findViewById(R.id.text_phone)
                     phoneProgress = view.findViewById(R.id.progress)
                     phoneInputDisplay = view.findViewById(R.id.input_display)
-                    phoneInputDisplay?.listener = verificationCodeInputViewListener
+                    phoneInputDisplay?.setListener(verificationCodeInputViewListener)
                     // Once the code entry view is inflated, it follows every phone number pushed
                     // to the relay, including numbers accepted after this point.
                     phoneNumber.subscribe(PhoneVerificationFragmentOnAfterCreateViewOnInflatedClosure3x1(this@PhoneVerificationFragment))
@@ -278,8 +278,8 @@ class PhoneVerificationFragment
         // On restoration the in-flight verify call is reattached through its stored id, so a
         // result that arrives after a configuration change still reaches verificationSubscriber.
         // The id is checked first so nothing is rebound when no call was pending.
-        if (fragmentCreationState === FragmentCreationState.RESTORATION && isNotNone(state.verifyIdHolder)) {
-            rebind(rxBinder, this, state.verifyIdHolder)
+        if (fragmentCreationState === FragmentCreationState.RESTORATION && state.verifyIdHolder.isNotNone()) {
+            rxBinder.rebind<AuthUser>(this, state.verifyIdHolder)
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(verificationSubscriber)
         }
@@ -371,7 +371,7 @@ class PhoneVerificationFragment
         state.pendingInputDigits = inputDigits
 
         val observable = getVerificationObservable(inputDigits)
-            .compose(bind(rxBinder, this, state.verifyIdHolder))
+            .compose(rxBinder.bind<AuthUser>(this, state.verifyIdHolder))
 
         observable.`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe(verificationSubscriber)

@@ -27,12 +27,12 @@ public class PhoneVerificationFragmentOnAfterCreateViewClosure2(
             val phoneNumber = InputUtils.getAndValidateNotEmpty(
                 editText,
                 object : InputUtils.InputDelegate {
-                    override fun onError(badValue: String, error: String) {
+                    override fun onError(badValue: String?, error: String) {
                         (view.findViewById<View>(R.id.phone_number_error) as TextView)
                             .setTextOrGoneIfEmpty(error)
                     }
 
-                    override fun onNoError(value: String) {
+                    override fun onNoError(value: String?) {
                         view.findViewById<View>(R.id.phone_number_error).visibility = View.GONE
                     }
                 }

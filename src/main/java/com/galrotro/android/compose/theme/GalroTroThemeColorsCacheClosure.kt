@@ -100,6 +100,9 @@ internal val GalroTroThemeColorsCacheClosure: @Composable () -> DesignSystemColo
         GalroTroTheme.extractColorAttribute(R.attr.sgColorTextLinkHover),
         GalroTroTheme.extractColorAttribute(R.attr.sgColorTextLinkSelected),
         GalroTroTheme.extractColorAttribute(R.attr.sgColorTextDisabled),
+        palette.brandPrimary,
+        // no theme attribute names the billing text colour: a plain dark blue
+        Color(0xFF1D4F91),
         GalroTroTheme.extractColorAttribute(R.attr.sgColorBackgroundPrimary),
         GalroTroTheme.extractColorAttribute(R.attr.sgColorBackgroundPrimaryAlt),
         GalroTroTheme.extractColorAttribute(R.attr.sgColorBackgroundSecondary),

@@ -21,6 +21,8 @@ public data class DesignSystemColors(
     public val textLinkHover: Color,
     public val textLinkSelected: Color,
     public val textDisabled: Color,
+    public val textBrandPrimary: Color,
+    public val textBillingText: Color,
     public val backgroundPrimary: Color,
     public val backgroundPrimaryAlt: Color,
     public val backgroundSecondary: Color,

@@ -83,6 +83,8 @@ public data class DesignSystemTypography(
         LinkHover,
         LinkSelected,
         Disabled,
+        BrandPrimary,
+        BillingText,
     }
 
     /** A text color that resolves itself instead of reading the theme. */

@@ -30,3 +30,9 @@ annotation class SgThemePreviews
  */
 @Preview(name = "Container", showBackground = true, widthDp = 360, heightDp = 640)
 annotation class SgPreviewContainer
+
+/**
+ * Previews a composable on the default background.
+ */
+@Preview(showBackground = true)
+annotation class SgPreview

@@ -177,6 +177,8 @@ internal fun DesignSystemTypography.AbstractColor.toThemeColor(): Color = when (
         DesignSystemTypography.Color.LinkHover -> DesignSystemTheme.colors.textLinkHover
         DesignSystemTypography.Color.LinkSelected -> DesignSystemTheme.colors.textLinkSelected
         DesignSystemTypography.Color.Disabled -> DesignSystemTheme.colors.textDisabled
+        DesignSystemTypography.Color.BrandPrimary -> DesignSystemTheme.colors.textBrandPrimary
+        DesignSystemTypography.Color.BillingText -> DesignSystemTheme.colors.textBillingText
     }
     is DesignSystemTypography.CustomColor -> this.composeColor()
 }

@@ -191,20 +191,18 @@ fun ExpandableText(
             val clickLabel = if (isExpanded) {
                 // A caller-supplied label wins; the fallback is built only when it is null.
                 readLessText ?: buildDesignSystemAnnotatedText(
-                    style = DesignSystemTypography.Style.Text3,
+                    typestyle = DesignSystemTypography.Style.Text3Strong,
                 ) {
-                    bold {
-                        color(DesignSystemTypography.Color.BrandPrimary) {
-                            append("Read Less")
-                        }
+                    color(DesignSystemTypography.Color.BrandPrimary.toThemeColor()) {
+                        "Read Less"
                     }
                 }
             } else {
                 readMoreText ?: buildDesignSystemAnnotatedText(
-                    style = DesignSystemTypography.Style.Text3,
+                    typestyle = DesignSystemTypography.Style.Text3,
                 ) {
-                    color(DesignSystemTypography.Color.BillingText) {
-                        append("Read More")
+                    color(DesignSystemTypography.Color.BillingText.toThemeColor()) {
+                        "Read More"
                     }
                 }
             }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 fun PreviewDesignSystemListItem() {
   // The outer item takes stringResource as an identity function, so any resource key is shown as
   // its own text.
-  DesignSystemListItemInternal.Preview {
+  DesignSystemListItemInternal.Preview { _, _ ->
     AndroidDesignSystemListItem(
       stringResource = { it },
       content = {
@@ -27,7 +27,7 @@ fun PreviewDesignSystemListItem() {
 @Composable
 fun PreviewDesignSystemListItemWithTrailingComposable() {
   // Shows the trailing slot filled, with no click handler.
-  DesignSystemListItemInternal.Preview {
+  DesignSystemListItemInternal.Preview { _, _ ->
     DesignSystemListItem(
       text = {
         Text(text = "Hello, world!")
