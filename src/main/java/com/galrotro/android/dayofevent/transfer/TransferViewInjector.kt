@@ -20,5 +20,5 @@ interface TransferViewInjector {
  * throws if that component is not a TransferViewInjector.
  */
 internal fun Context.getViewInjector(): TransferViewInjector {
-    return GalroTroDaggerUtils.getViewComponent(context = this, componentName = TransferViewInjector.COMPONENT_NAME) as TransferViewInjector
+    return GalroTroDaggerUtils.getViewComponent(context = this, systemServiceName = TransferViewInjector.COMPONENT_NAME) as TransferViewInjector
 }

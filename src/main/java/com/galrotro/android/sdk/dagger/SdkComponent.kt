@@ -103,7 +103,7 @@ import dagger.Component
  * Extending the injector interfaces lets this single component satisfy worker, image loader,
  * repository and geofencing injection by casting it to each interface.
  */
-interface SdkComponent :
+internal interface SdkComponent :
     SdkSingletonToApplicationScopeBridge,
     SdkApplicationScopeToLegacyBridge,
     AuthUserSyncWorker.Injector,

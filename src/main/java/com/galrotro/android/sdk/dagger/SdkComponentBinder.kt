@@ -60,7 +60,7 @@ import javax.inject.Named
  * Provision methods exposed to code outside the graph; each return type, qualifier and name must
  * match a binding in the component's modules or the graph will not compile.
  */
-interface SdkComponentBinder {
+internal interface SdkComponentBinder {
     fun appInitializer(): AppInitializer
     fun authLogoutController(): AuthLogoutController
     fun coreGalroTroApi(): CoreGalroTroApi

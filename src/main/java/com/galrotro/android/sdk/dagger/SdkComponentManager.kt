@@ -20,7 +20,7 @@ import com.galrotro.domain.common.model.auth.AccessToken
  * Process-wide holder for the one SdkComponent; getSdkComponent throws
  * UninitializedPropertyAccessException if called before init.
  */
-object SdkComponentManager {
+internal object SdkComponentManager {
     private lateinit var sdkComponent: SdkComponent
 
     fun getSdkComponent() = sdkComponent

@@ -31,7 +31,7 @@ class TransferInitiationEventView @JvmOverloads constructor(
         // Skipped in layout previews, where no view component is available and the formatter stays
         // uninitialised.
         if (!isInEditMode) {
-            (getViewComponent(context) as Injector).inject(this)
+            context.getViewComponent<Injector>().inject(this)
         }
     }
 

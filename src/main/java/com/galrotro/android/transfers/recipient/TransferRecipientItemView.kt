@@ -28,7 +28,7 @@ class TransferRecipientItemView @JvmOverloads constructor(
         setContent {
             ComposeTransferRecipientItemView(
                 recipient = recipient,
-                onClick = {
+                clickListener = {
                     clickListener?.invoke(recipient)
                 }
             )

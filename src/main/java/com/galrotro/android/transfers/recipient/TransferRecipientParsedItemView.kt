@@ -25,7 +25,7 @@ class TransferRecipientParsedItemView @JvmOverloads constructor(
         setContent {
             ComposeTransferRecipientParsedItem(
                 recipient = recipient,
-                onClick = {
+                clickListener = {
                     clickListener?.invoke(recipient)
                 }
             )

@@ -239,15 +239,15 @@ public class UserAvatarView : FrameLayout {
         imageRequest?.dispose()
         imageRequest = imageLoader
             .load(uri)
-            .listener(onImageLoad = {
+            .listener(onSuccess = {
                 noImageNoInitialsAvatar.visibility = GONE
                 imageAvatar.visibility = VISIBLE
-            }, onImageFailure = {
+            }, onError = {
                 background = noImageNoInitialsBackground
                 noImageNoInitialsAvatar.visibility = VISIBLE
                 imageAvatar.visibility = GONE
             })
-            .placeholder(drawable = ColorDrawable(placeholderColor))
+            .placeholder(placeholderDrawable = ColorDrawable(placeholderColor))
             .apply {
                 if (displayAsCircle) {
                     transformation(SgImageLoader.RequestLoader.Transformation.Circle)

@@ -22,7 +22,7 @@ import com.galrotro.android.ui.databinding.SgBrandToolbarHeaderBinding
 import com.galrotro.android.ui.utilities.lerp
 import com.galrotro.android.ui.utilities.setDebounceOnClickListener
 import com.galrotro.android.ui.utilities.unwrapRecursive
-import com.galrotro.android.ui.utilities.KotlinRecyclerViewUtils
+import com.galrotro.android.ui.utilities.attachPercentageScrolledListener
 import com.galrotro.android.ui.utilities.dpToPx
 import com.galrotro.android.ui.utilities.getDrawableCompat
 import com.galrotro.android.ui.utilities.getThemeColorCompat
@@ -341,8 +341,7 @@ class BrandToolbarHeaderView @JvmOverloads constructor(
         val appBarWeakReference = WeakReference(appBarLayout)
         val recyclerViewWeakReference = WeakReference(recyclerView)
 
-        val listener = KotlinRecyclerViewUtils.attachPercentageScrolledListener(
-            recyclerView,
+        val listener = recyclerView.attachPercentageScrolledListener(
             BrandToolbarHeaderViewBindAppBarWithRecyclerViewElevationListenerClosure(
                 appBarWeakReference,
                 this,

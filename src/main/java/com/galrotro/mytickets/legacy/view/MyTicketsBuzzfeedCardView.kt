@@ -37,7 +37,7 @@ class MyTicketsBuzzfeedCardView @JvmOverloads constructor(
             (GalroTroDaggerUtils.getViewComponent(context) as Injector).inject(this)
         }
 
-        radius = dpToPx(8f, context)
+        radius = 8f.dpToPx(context)
     }
 
     interface Injector {
@@ -52,7 +52,7 @@ class MyTicketsBuzzfeedCardView @JvmOverloads constructor(
 
         setCardBackgroundColor(viewData.backgroundColor.toColorInt())
         setContentDescription(viewData.description)
-        setTextOrGoneIfEmpty(binding.heroTitle, viewData.heroText)
+        binding.heroTitle.setTextOrGoneIfEmpty(viewData.heroText)
 
         // A null URL skips the image load. A non-null URL is loaded into the view.
         if (viewData.backgroundImageUrl == null) {
@@ -81,8 +81,8 @@ class MyTicketsBuzzfeedCardView @JvmOverloads constructor(
     }
 
     private fun configureLabel(pieceOfData: MyTicketsCardPointerData.LabeledValue?, label: TextView, value: TextView) {
-        setTextOrGoneIfEmpty(label, pieceOfData?.label)
-        setTextOrGoneIfEmpty(value, pieceOfData?.value)
+        label.setTextOrGoneIfEmpty(pieceOfData?.label)
+        value.setTextOrGoneIfEmpty(pieceOfData?.value)
 
         // If the labeled value or its color is missing, the text falls back to white.
         val labelColor = pieceOfData?.labelColor?.toColorInt() ?: Color.WHITE

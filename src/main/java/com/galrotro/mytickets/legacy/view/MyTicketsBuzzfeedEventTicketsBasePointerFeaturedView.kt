@@ -33,7 +33,7 @@ abstract class MyTicketsBuzzfeedEventTicketsBasePointerFeaturedView @JvmOverload
             setDebounceOnClickListener {
                 listener?.onClickFeaturedView(this@MyTicketsBuzzfeedEventTicketsBasePointerFeaturedView)
             }
-            radius = dpToPx(16f, this)
+            radius = 16f.dpToPx(this)
             preventCornerOverlap = false
             useCompatPadding = false
         }

@@ -45,12 +45,12 @@ class MyTicketsBuzzfeedEventTicketsPointerCompactView @JvmOverloads constructor(
         context.apply {
             foreground = DrawableUtil.getDefaultRipple(this, false)
             setCardBackgroundColor(Color.WHITE)
-            radius = dpToPx(8f, this)
+            radius = 8f.dpToPx(this)
             preventCornerOverlap = false
             useCompatPadding = false
-            strokeWidth = dpToPx(1, this)
+            strokeWidth = 1.dpToPx(this)
             strokeColor = this@MyTicketsBuzzfeedEventTicketsPointerCompactView.getThemeColorCompat(R.attr.sgColorDivider)
-            elevation = dpToPx(2f, this)
+            elevation = 2f.dpToPx(this)
         }
 
         binding.viewBackground.progress = 0.0f
@@ -71,11 +71,11 @@ class MyTicketsBuzzfeedEventTicketsPointerCompactView @JvmOverloads constructor(
         // the title views are hidden.
         val titleMetadata = displayInfo?.shortTitle ?: displayInfo?.title
 
-        setTextOrGoneIfEmpty(binding.textTitlePrimary, titleMetadata?.primary)
+        binding.textTitlePrimary.setTextOrGoneIfEmpty(titleMetadata?.primary)
 
-        setTextOrGoneIfEmpty(binding.textTitleSecondary, titleMetadata?.secondaryDisplayText(resources))
+        binding.textTitleSecondary.setTextOrGoneIfEmpty(titleMetadata?.secondaryDisplayText(resources))
 
-        setTextOrGoneIfEmpty(binding.textDatetime, el.schedule?.getFormattedLocalDatetime(context))
+        binding.textDatetime.setTextOrGoneIfEmpty(el.schedule?.getFormattedLocalDatetime(context))
 
         binding.viewBackground.setData(el)
 
@@ -90,14 +90,14 @@ class MyTicketsBuzzfeedEventTicketsPointerCompactView @JvmOverloads constructor(
                 COMPACT_CARD_WIDTH
             }
         }
-        constraintSet.constrainWidth(binding.viewBackground.id, dpToPx(backgroundWidth, context))
+        constraintSet.constrainWidth(binding.viewBackground.id, backgroundWidth.dpToPx(context))
         // Reapplying on every bind replaces the width left by the previous item when the view is
         // reused.
         constraintSet.applyTo(binding.layoutConstraint)
 
         // Overrides the secondary text set above with a prefixed version. A null secondary yields
         // null, which hides the view.
-        setTextOrGoneIfEmpty(binding.textTitleSecondary, titleMetadata?.let { title ->
+        binding.textTitleSecondary.setTextOrGoneIfEmpty(titleMetadata?.let { title ->
             if (title.secondary != null) {
                 SpannableStringBuilder().apply {
                     title.secondaryPrefix.let { prefix ->

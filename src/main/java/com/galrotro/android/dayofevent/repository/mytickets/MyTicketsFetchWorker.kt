@@ -139,7 +139,7 @@ public class MyTicketsFetchWorker(
          */
         public fun forPostPurchase(): UniqueOneTime =
             UniqueOneTime(
-                GalroTroWorkers.workerUniqueName<MyTicketsFetchWorker>("PostPurchase"),
+                GalroTroWorkers.uniqueName<MyTicketsFetchWorker>("PostPurchase"),
                 ExistingWorkPolicy.REPLACE,
                 OneTimeWorkRequest.Builder(MyTicketsFetchWorker::class.java)
                     .setInitialDelay(3, TimeUnit.MINUTES)

@@ -99,7 +99,7 @@ import dagger.Component
  * Each injector interface lets the matching view or fragment pull its dependencies from this
  * single component. Adding a new injectable view means adding its injector to this list.
  */
-public interface GalroTroSdkUiComponent :
+internal interface GalroTroSdkUiComponent :
     // dependencies
     SdkUiScopeToApplicationScopeBridge,
     // injectors

@@ -11,7 +11,7 @@ import dagger.Provides
  * configuration.
  */
 @dagger.Module
-public object SdkTransferInitiationModule {
+internal object SdkTransferInitiationModule {
     /**
      * One repository per SdkUiScope component. Because the component below is a lazy singleton,
      * that means one per process.

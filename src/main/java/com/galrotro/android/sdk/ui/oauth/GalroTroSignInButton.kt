@@ -51,8 +51,8 @@ public class GalroTroSignInButton @JvmOverloads constructor(
     private fun initStyle() {
         // Spacing is built from 4dp and 6dp steps rounded to whole pixels, e.g. at density 2: p4 =
         // 8px, icon gap 24px, logo 88px, end padding 136px.
-        val p4 = dpToPx(4f, context).toInt()
-        val p6 = dpToPx(6f, context).toInt()
+        val p4 = 4f.dpToPx(context).toInt()
+        val p6 = 6f.dpToPx(context).toInt()
         val paddingIcon = p4 * 3
         val paddingDrawable = p4 * 11
         val paddingRight = p4 * 17
@@ -60,7 +60,7 @@ public class GalroTroSignInButton @JvmOverloads constructor(
         // the end padding and the content stays centred.
         setPadding(paddingRight - paddingIcon, p6, paddingRight, p6)
         background = AppCompatResources.getDrawable(getContext(), R.drawable.sg_sign_in_button_background)
-        Typestyles.applyTypestyle(this, DesignR.attr.sgTypefaceHeading3Headline3)
+        with(Typestyles) { applyTypestyle(DesignR.attr.sgTypefaceHeading3Headline3) }
         setTextColor(ContextCompat.getColor(getContext(), ColorR.color.sg_white))
 
         val logo = AppCompatResources.getDrawable(getContext(), com.galrotro.android.ui.R.drawable.sg_ic_logo_raster)!!

@@ -59,7 +59,7 @@ class TicketsCarouselExtendedItemView @JvmOverloads constructor(
         context.getViewInjector().inject(this)
 
         preventCornerOverlap = false // so that cardview doesn't add padding (smh)
-        radius = dpToPx(8f, context)
+        radius = 8f.dpToPx(context)
 
         // Compose content reads mutableStateOf properties, so assigning partiesClaimedProps or
         // isBarcodeCovered later recomposes these views without re-calling setContent.

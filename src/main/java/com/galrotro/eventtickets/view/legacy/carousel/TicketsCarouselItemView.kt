@@ -75,7 +75,7 @@ class TicketsCarouselItemView @JvmOverloads constructor(
         // Corner overlap padding is turned off so content fills the card edge to edge under the
         // 8dp radius.
         preventCornerOverlap = false
-        radius = dpToPx(8f, context)
+        radius = 8f.dpToPx(context)
 
         binding.partiesClaimedFooter.setContent {
             partiesClaimedProps?.let {

@@ -11,6 +11,6 @@ fun Context.getViewInjector(): TicketsCarouselViewInjector {
     // injector.
     return GalroTroDaggerUtils.getViewComponent(
         context = this,
-        componentName = TicketsCarouselViewInjector.COMPONENT_NAME
+        systemServiceName = TicketsCarouselViewInjector.COMPONENT_NAME
     ) as TicketsCarouselViewInjector
 }

@@ -107,13 +107,12 @@ class EventTicketsImageBackgroundView @JvmOverloads constructor(
 
         when (displayInfo?.layout) {
             EventTicketDisplayInfoLayout.LAYERED_IMAGE -> {
-                imageRequest = loadHeaderImage(this, imageLoader, displayInfo!!.images, HeaderImageType.Compact, onImageLoadFinished)
+                imageRequest = loadHeaderImage(imageLoader, displayInfo!!.images, HeaderImageType.Compact, onImageLoadFinished)
                 setDefaultBackground()
             }
 
             EventTicketDisplayInfoLayout.PERFORMER_IMAGE -> {
                 imageRequest = loadHeaderImage(
-                    view = this,
                     imageLoader = imageLoader,
                     images = displayInfo!!.images,
                     type = if (displayEventTicketsImage) {
@@ -121,7 +120,7 @@ class EventTicketsImageBackgroundView @JvmOverloads constructor(
                     } else {
                         HeaderImageType.Performer
                     },
-                    onComplete = onImageLoadFinished,
+                    onImageLoadFinished = onImageLoadFinished,
                 )
                 setDefaultBackground()
             }

@@ -13,7 +13,7 @@ import com.galrotro.android.dayofevent.ui.R
 import com.galrotro.android.dayofevent.ui.getViewInjector
 import com.galrotro.android.rx.scheduler.RxSchedulerFactory2
 import com.galrotro.android.ui.utilities.isAttachedToWindowCompat
-import com.galrotro.android.ui.view.ViewUtils
+import com.galrotro.android.ui.view.updatePadding
 import com.galrotro.barcode.BarcodeImageLoader
 import com.galrotro.barcode.BarcodeUtil
 import com.galrotro.barcode.generateBarcodeUri
@@ -115,7 +115,7 @@ class RotatingBarcode(
 
     override fun onBeforeShown(view: View) {
         val refreshIntervalMs = getBarcodeRefreshIntervalMs(rotatingBarcodeData)
-        val refreshOffsetMs = BarcodeUtil.getTimeToNextWindow(windowSizeMs = refreshIntervalMs)
+        val refreshOffsetMs = BarcodeUtil.getTimeToNextWindow(refreshInterval = refreshIntervalMs)
         var lastRotation = System.currentTimeMillis()
         // The first rotation waits for the next window boundary, later ones the full interval
         var firstIteration = true
@@ -219,8 +219,7 @@ class RotatingBarcode(
             // interval. Otherwise the padding is -5 on every side and the border is hidden.
             isRotating = !isRotating
             if (isRotating && rotatingBarcodeData?.ticket?.barcode?.type.canRotate() && rotatingBarcodeData?.ticket?.barcode?.refreshInterval != null) {
-                ViewUtils.updatePadding(
-                    view.findViewById<View>(R.id.barcode),
+                view.findViewById<View>(R.id.barcode).updatePadding(
                     originalPaddingStart,
                     originalPaddingTop,
                     originalPaddingEnd,
@@ -228,8 +227,7 @@ class RotatingBarcode(
                 )
                 view.background.setAlpha(1f)
             } else {
-                ViewUtils.updatePadding(
-                    view.findViewById<View>(R.id.barcode),
+                view.findViewById<View>(R.id.barcode).updatePadding(
                     -5,
                     -5,
                     -5,

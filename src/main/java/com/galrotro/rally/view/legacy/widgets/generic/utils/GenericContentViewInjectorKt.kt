@@ -11,14 +11,14 @@ import com.galrotro.android.dayofevent.repository.DayOfEventRepositoryInjector
 val Context.viewInjector: GenericContentViewInjector
   get() = GalroTroDaggerUtils.getViewComponent(
     context = this,
-    daggerComponentName = GenericContentViewInjector.COMPONENT_NAME
+    systemServiceName = GenericContentViewInjector.COMPONENT_NAME
   ) as GenericContentViewInjector
 
 /**
  * Unlike viewInjector, this looks in the main component, not a view component.
  */
-val Context.doeRepositoryInjector: DayOfEventRepositoryInjector
+internal val Context.doeRepositoryInjector: DayOfEventRepositoryInjector
   get() = GalroTroDaggerUtils.getMainComponent(
     context = this,
-    daggerComponentName = DayOfEventRepositoryInjector.COMPONENT_NAME
+    systemServiceName = DayOfEventRepositoryInjector.COMPONENT_NAME
   ) as DayOfEventRepositoryInjector

@@ -11,7 +11,7 @@ import com.galrotro.android.ui.utilities.setTransitionGroupCompat
 import com.galrotro.domain.common.model.content.GenericContent
 import com.galrotro.rally.view.databinding.SgGenericContentImageBinding
 import com.galrotro.rally.view.legacy.widgets.generic.GenericContentContext
-import com.galrotro.rally.view.legacy.widgets.generic.utils.getViewInjector
+import com.galrotro.rally.view.legacy.widgets.generic.utils.viewInjector
 import com.galrotro.rally.view.legacy.widgets.generic.utils.loadWidgetImage
 import javax.inject.Inject
 
@@ -38,7 +38,7 @@ class GenericContentImageView @JvmOverloads constructor(
     init {
         // Injection is skipped in the layout editor, so imageLoader stays uninitialized there.
         if (!isInEditMode) {
-            context.getViewInjector().inject(this)
+            context.viewInjector.inject(this)
         }
         // The ripple is set up front and only removed in handleImage when the item has no action.
         foreground = DrawableUtil.getDefaultRipple(context, false)
