@@ -123,7 +123,7 @@ interface CoreGalroTroApi {
     fun acceptTransfer(
         transferId: String,
         signature: String?,
-        paymentMethodToken: String,
+        paymentMethodToken: String?,
         acknowledgements: List<Acknowledgement>,
     ): Single<TransferResponse>
 

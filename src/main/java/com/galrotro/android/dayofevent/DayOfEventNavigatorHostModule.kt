@@ -63,8 +63,7 @@ internal abstract class DayOfEventNavigatorHostModule {
         ): CustomTabsController {
             // Fallback is allowed, so links still open when Custom Tabs are unavailable.
             return CustomTabsControllerImpl(
-                appContext = context,
-                allowFallback = true,
+                applicationContext = context,
             )
         }
 

@@ -56,7 +56,7 @@ import com.galrotro.android.tracker.PageName
 import com.galrotro.android.tracker.withPageIdentifiers
 import com.galrotro.android.ui.BaseGalroTroFragment
 import com.galrotro.android.ui.SdkTheme
-import com.galrotro.android.ui.fragments.FragmentUtils
+import com.galrotro.android.ui.fragments.showError
 import com.galrotro.android.ui.utilities.ViewUtils
 import com.galrotro.android.ui.utilities.syncStatusBarIconColor
 import com.galrotro.android.ui.utilities.unwrapAsActivity
@@ -550,7 +550,7 @@ class EventTicketsFragment @Inject constructor(
     }
 
     override fun showErrorSnackbar(stringRes: Int) {
-        FragmentUtils.showError(this, getString(stringRes), Snackbar.LENGTH_LONG)
+        this.showError(getString(stringRes), Snackbar.LENGTH_LONG)
     }
 
     override fun showPdfLoadingSnackbar() {
@@ -558,7 +558,7 @@ class EventTicketsFragment @Inject constructor(
     }
 
     override fun showErrorSnackbar(message: String, duration: Int) {
-        FragmentUtils.showError(this, message, duration)
+        this.showError(message, duration)
     }
 
     override fun hidePdfLoadingSnackbar() {
@@ -663,7 +663,7 @@ class EventTicketsFragment @Inject constructor(
 
     override fun showGooglePayPassesError() {
         logger.e(LOG_TAG, "Google Pay Passes error", Exception())
-        FragmentUtils.showError(this, com.galrotro.android.dayofevent.ui.R.string.sg_error_network_issue)
+        this.showError(com.galrotro.android.dayofevent.ui.R.string.sg_error_network_issue)
     }
 
     override fun openReturnTickets(url: String) {

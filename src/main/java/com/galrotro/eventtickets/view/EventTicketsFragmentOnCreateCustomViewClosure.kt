@@ -9,7 +9,7 @@ import com.galrotro.android.dayofevent.tracking.EntityType
 import com.galrotro.android.support.platform.SupportOrigin
 import com.galrotro.android.transfers.toItemActivityType
 import com.galrotro.android.transfers.toItemStatus
-import com.galrotro.android.ui.fragments.FragmentUtils
+import com.galrotro.android.ui.fragments.showError
 import com.galrotro.android.utilities.areAnyNull
 import com.galrotro.api.model.request.MarketplacesUpdateRequest
 import com.galrotro.domain.common.model.LatLonLocation
@@ -364,7 +364,7 @@ class EventTicketsFragmentOnCreateCustomViewClosure(private val fragment: EventT
         // never tracked.
         if (areAnyNull(fragment.snapMediaFactory, fragment.snapCreativeKitApi, meta)) {
             // if a Snap API or meta is null, show an error message to the user
-            FragmentUtils.showError(fragment, R.string.sg_open_snapchat_general_error)
+            fragment.showError(R.string.sg_open_snapchat_general_error)
             return
         }
 
@@ -652,7 +652,7 @@ class EventTicketsFragmentOnCreateCustomViewClosure(private val fragment: EventT
                 show.withTicketType(ticketGroup.displayMode.serializedName)
                 // An event id that does not parse as a number is sent as -1.
                 show.withParentEventId(parentEventId.toLongOrNull() ?: -1L)
-                show.withGooglePayPassButtonShown(hasTicketsWithGooglePay(ticketGroup))
+                show.withGooglePayPassButtonShown(ticketGroup.hasTicketsWithGooglePay())
             }
         )
     }
@@ -715,7 +715,7 @@ class EventTicketsFragmentOnCreateCustomViewClosure(private val fragment: EventT
             fragment.snapchatDiskCache.getSnapchatStickerFile(meta?.stickerUrl)
         } catch (e: Exception) {
             // if fetching the sticker file fails, show an error message to the user
-            FragmentUtils.showError(fragment, R.string.sg_open_snapchat_general_error)
+            fragment.showError(R.string.sg_open_snapchat_general_error)
             return
         }
 
@@ -725,7 +725,7 @@ class EventTicketsFragmentOnCreateCustomViewClosure(private val fragment: EventT
             fragment.snapMediaFactory?.getSnapStickerFromFile(stickerImgFile)
         } catch (e: Exception) {
             // if Snap throws an exception, show an error message to the user
-            FragmentUtils.showError(fragment, R.string.sg_open_snapchat_general_error)
+            fragment.showError(R.string.sg_open_snapchat_general_error)
             return
         }
 

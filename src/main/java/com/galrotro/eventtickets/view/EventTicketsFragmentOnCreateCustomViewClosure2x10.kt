@@ -56,7 +56,7 @@ internal class EventTicketsFragmentOnCreateCustomViewClosure2x10(
                     TsmPartiesPartiesCreationEntrypointShow(
                         eventId.longValue,
                         data.ticketGroups?.data?.let { ticketGroups ->
-                            EventTicketToTicketIds(ticketGroups.flatMap { it.tickets })
+                            ticketGroups.flatMap { it.tickets }.EventTicketToTicketIds()
                         } ?: "",
                         context.getString(R.string.sg_parties_invite_guests),
                         TsmEnumPartiesPartiesCreationEntrypointUiOrigin.EVENT_TICKETS,

@@ -1,6 +1,6 @@
 package com.galrotro.eventtickets.view
 
-import com.galrotro.android.ui.fragments.FragmentUtils
+import com.galrotro.android.ui.fragments.showError
 import com.snap.creativekit.api.SnapCreativeKitCompletionCallback
 import com.snap.creativekit.api.SnapCreativeKitSendError
 import com.snap.creativekit.models.SnapLiveCameraContent
@@ -27,7 +27,7 @@ internal class EventTicketsFragmentOnCreateCustomViewGenerateSnapchatStickerClos
                 override fun onSendFailed(error: SnapCreativeKitSendError) {
                     // Every send failure shows the same general message; the error's details are
                     // not used.
-                    FragmentUtils.showError(fragment, R.string.sg_open_snapchat_general_error)
+                    fragment.showError(R.string.sg_open_snapchat_general_error)
                 }
             }
         )

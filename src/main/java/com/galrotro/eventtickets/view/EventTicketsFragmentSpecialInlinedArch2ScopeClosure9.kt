@@ -14,6 +14,6 @@ class EventTicketsFragmentSpecialInlinedArch2ScopeClosure9 : ReadOnlyProperty<Hy
         thisRef: HybridDI<*, *>,
         property: KProperty<*>,
     ): IsSnapchatInitializedLogic {
-        return (thisRef.arch2ScopedDependencies as EventTicketsFragment.Dependencies).isIsSnapchatInitializedLogic
+        return (thisRef.arch2ScopedDependencies as EventTicketsFragment.Dependencies).isSnapchatInitializedLogic
     }
 }

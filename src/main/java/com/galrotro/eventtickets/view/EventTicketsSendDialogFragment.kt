@@ -90,20 +90,20 @@ class EventTicketsSendDialogFragment : GalroTroBottomSheetDialogFragment() {
         // A missing or non-numeric event id is reported as -1, so the event is still sent.
         pageViewActionTracker.track(
             TsmUserTicketsSendModalShow(
-                eventId = ticketGroup.eventId?.toLongOrNull() ?: -1,
-                ticketGroupId = ticketGroup.id,
-                ticketId = tickets.first().id,
-                versionNum = INVITE_GUESTS_TRANSFER_TICKETS_VERSION_NUM
+                ticketGroup.eventId?.toLongOrNull() ?: -1,
+                ticketGroup.id,
+                tickets.first().id,
+                INVITE_GUESTS_TRANSFER_TICKETS_VERSION_NUM
             )
         )
 
         // The title is read through the nullable context, so it falls back to an empty string if
         // no context is present.
         pageViewActionTracker.track(TsmPartiesPartiesCreationEntrypointShow(
-            eventId = ticketGroup.eventId?.toLongOrNull() ?: -1,
-            maxTicketsSelected = EventTicketToTicketIds(ticketGroup.tickets),
-            title = context?.getString(R.string.sg_parties_invite_guests).orEmpty(),
-            uiOrigin = TsmEnumPartiesPartiesCreationEntrypointUiOrigin.SEND_TICKETS
+            ticketGroup.eventId?.toLongOrNull() ?: -1,
+            ticketGroup.tickets.EventTicketToTicketIds(),
+            context?.getString(R.string.sg_parties_invite_guests).orEmpty(),
+            TsmEnumPartiesPartiesCreationEntrypointUiOrigin.SEND_TICKETS
         ))
     }
 
@@ -119,8 +119,8 @@ class EventTicketsSendDialogFragment : GalroTroBottomSheetDialogFragment() {
                 onInviteGuestsClick = {
                     this@EventTicketsSendDialogFragment.pageViewActionTracker.track(
                         TsmUserTicketsActionClick(
-                            activityType = TsmEnumUserTicketsActionActivityType.INVITE,
-                            itemType = TsmEnumUserTicketsActionItemType.CONTAINER
+                            TsmEnumUserTicketsActionActivityType.INVITE,
+                            TsmEnumUserTicketsActionItemType.CONTAINER
                         ).withDisplayValue(context?.getString(R.string.sg_parties_blurb))
                     )
                     navigator.navigate(
@@ -135,8 +135,8 @@ class EventTicketsSendDialogFragment : GalroTroBottomSheetDialogFragment() {
                 onTransferTicketsClick = {
                     this@EventTicketsSendDialogFragment.pageViewActionTracker.track(
                         TsmUserTicketsActionClick(
-                            activityType = TsmEnumUserTicketsActionActivityType.TRANSFER,
-                            itemType = TsmEnumUserTicketsActionItemType.CONTAINER
+                            TsmEnumUserTicketsActionActivityType.TRANSFER,
+                            TsmEnumUserTicketsActionItemType.CONTAINER
                         ).withDisplayValue(context?.getString(R.string.sg_transfer_blurb))
                     )
                     legacyNavigator.navigate(
@@ -163,10 +163,10 @@ class EventTicketsSendDialogFragment : GalroTroBottomSheetDialogFragment() {
 
         pageViewActionTracker.track(
             TsmUserTicketsSendModalDismiss(
-                eventId = ticketGroup.eventId?.toLongOrNull() ?: -1,
-                ticketGroupId = ticketGroup.id,
-                ticketId = tickets.first().id,
-                versionNum = INVITE_GUESTS_TRANSFER_TICKETS_VERSION_NUM,
+                ticketGroup.eventId?.toLongOrNull() ?: -1,
+                ticketGroup.id,
+                tickets.first().id,
+                INVITE_GUESTS_TRANSFER_TICKETS_VERSION_NUM,
             )
         )
     }

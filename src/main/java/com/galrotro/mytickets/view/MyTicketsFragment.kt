@@ -37,7 +37,7 @@ import com.galrotro.android.tracker.withPageIdentifiers
 import com.galrotro.android.ui.BaseGalroTroFragment
 import com.galrotro.android.ui.SdkTheme
 import com.galrotro.android.ui.activities.launchDeepLinkIntent
-import com.galrotro.android.ui.fragments.FragmentUtils
+import com.galrotro.android.ui.fragments.showError
 import com.galrotro.android.ui.recyclerview.TopSmoothScroller
 import com.galrotro.android.ui.recyclerview.attachViewShownListener
 import com.galrotro.android.ui.utilities.attachLoadMoreListener
@@ -595,7 +595,7 @@ public class MyTicketsFragment @Inject constructor(
                                     is MyTicketsBuzzfeedState.Error -> {
                                         if (hasContent) {
                                             logger.e(TAG, "MyTicketsBuzzfeedState.Error", state.throwable)
-                                            FragmentUtils.showError(this@MyTicketsFragment, UiR.string.sg_error_network_issue)
+                                            this@MyTicketsFragment.showError(UiR.string.sg_error_network_issue)
                                             binding.multiStateView.resetToContent()
                                         } else {
                                             binding.multiStateView.transitionTo(UiR.layout.sg_msv_error_network)

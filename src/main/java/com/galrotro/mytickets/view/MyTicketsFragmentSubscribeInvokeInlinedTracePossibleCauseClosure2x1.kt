@@ -15,7 +15,7 @@ object MyTicketsFragmentSubscribeInvokeInlinedTracePossibleCauseClosure2x1 : (Do
         while (current != null && current !is GalroTroRestrictedApiFailureDomain.Failure.Unauthorized) {
             // Only FailureDomain wrappers are unwrapped; any other failure ends the search with
             // null.
-            current = if (current is FailureDomain) {
+            current = if (current is FailureDomain<*>) {
                 current.failure
             } else {
                 null

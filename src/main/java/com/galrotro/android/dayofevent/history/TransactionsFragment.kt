@@ -390,7 +390,7 @@ class TransactionsFragment : BaseGalroTroFragment<TransactionsFragment.State, Tr
 
     private fun setAdapterError() {
         val icon = UiR.drawable.sg_ic_error_outline_white_48dp
-        val color = getThemeColorCompat(requireContext(), ColorR.attr.sgColorIconSecondary)
+        val color = requireContext().getThemeColorCompat(ColorR.attr.sgColorIconSecondary)
         val errorText = getString(R.string.sg_error_loading_transactions)
         val retryText = requireContext().applicationContext.getString(UiR.string.sg_retry)
         val metadata = ListErrorMetadata(

@@ -58,10 +58,10 @@ class RallyOrderStatusView @JvmOverloads constructor(
         // can be called.
         val viewComponent = GalroTroDaggerUtils.getViewComponent<Injector>(context)
         viewComponent.inject(this)
-        setTransitionGroupCompat(this, true)
+        setTransitionGroupCompat(true)
         setUseCompatPadding(true)
         setClipToPadding(false)
-        val verticalPadding = dpToPx(10, context)
+        val verticalPadding = 10.dpToPx(context)
         setPadding(paddingLeft, paddingTop, paddingRight, verticalPadding)
         binding.actionRecyclerView.adapter = epoxyController.adapter
     }

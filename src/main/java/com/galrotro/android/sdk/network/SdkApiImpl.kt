@@ -192,7 +192,7 @@ internal class SdkApiImpl(
     override fun acceptTransfer(
         transferId: String,
         signature: String?,
-        paymentMethodToken: String,
+        paymentMethodToken: String?,
         acknowledgements: List<Acknowledgement>,
     ): Single<TransferResponse> {
         return enterpriseApi.acceptTransfer(

@@ -66,10 +66,10 @@ object GhostTicketItemComposables {
         // The title stays the same in both branches; only the body, button label and click action
         // depend on whether tickets are unclaimed.
         val coverProps = GhostTicketCoverProps(
-            title = stringResource(R.string.sg_parties_ghost_ticket_overlay_title),
-            body = body,
+            titleText = stringResource(R.string.sg_parties_ghost_ticket_overlay_title),
+            bodyText = body,
             buttonText = buttonText,
-            onClickButton = onClick,
+            onButtonClick = onClick,
         )
 
         Column(

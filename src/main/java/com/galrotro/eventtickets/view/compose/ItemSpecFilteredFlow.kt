@@ -18,6 +18,6 @@ internal class ItemSpecFilteredFlow(
      * raw tracking props.
      */
     override suspend fun collect(collector: FlowCollector<Triple<ImmutableList<RootItemProps>, Int, IntRange>>) {
-        flow.collect(ItemSpecFilteredCollector(collector))
+        flow.collect(HashMatchCollector(collector))
     }
 }

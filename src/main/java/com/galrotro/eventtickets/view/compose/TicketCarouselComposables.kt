@@ -48,7 +48,7 @@ fun TicketsDetailEnhancedItem(
     val primaryTeamColor by remember(props.primaryTeamColor) {
         derivedStateOf {
             // a color-hex is parsable as a color
-            props.primaryTeamColor?.parseColor()
+            props.primaryTeamColor?.value?.parseColor()
         }
     }
 

@@ -51,7 +51,7 @@ fun PreviewTransferForCreditBottomContentFree() {
     SgPreview {
         TransferForCreditComposables.TransferForCreditBottomSheetContent(
             props = TransferForCreditProps(
-                transferForCreditBucket = EventTicketsFragment.TransferForCreditBucket.FREE,
+                transferForCreditBucket = EventTicketsFragment.TransferForCreditBucket.ZERO,
                 onOfferAccept = {},
                 onOfferDecline = {}
             )

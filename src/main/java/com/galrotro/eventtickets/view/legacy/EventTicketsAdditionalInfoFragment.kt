@@ -7,7 +7,8 @@ import com.galrotro.android.tracker.PageName
 import com.galrotro.android.tracker.withPageIdentifiers
 import com.galrotro.android.ui.recyclerview.epoxy.SpaceEpoxyModel_
 import com.galrotro.android.ui.utilities.dpToPx
-import com.galrotro.android.utilities.Bundles
+import com.galrotro.android.utilities.requireParcelable
+import com.galrotro.android.utilities.requireString
 import com.galrotro.domain.common.constraint.PageViewId
 import com.galrotro.domain.common.model.content.GenericContent
 import com.galrotro.domain.common.model.tickets.EventTicketGroup
@@ -26,8 +27,8 @@ class EventTicketsAdditionalInfoFragment : BaseOrderStatusDetailsDialogFragment(
      * Reads the display type stored by newInstance; Bundles.requireString is used so a fragment
      * created without newInstance fails at first use rather than tracking a null type.
      */
-    private val ticketGroupDisplayType by lazy { Bundles.requireString(requireArguments(), EXTRA_TICKET_GROUP_DISPLAY_TYPE) }
-    private val pageViewId by lazy { Bundles.requireParcelable<PageViewId>(requireArguments(), PAGE_VIEW_ID) }
+    private val ticketGroupDisplayType by lazy { requireArguments().requireString(EXTRA_TICKET_GROUP_DISPLAY_TYPE) }
+    private val pageViewId by lazy { requireArguments().requireParcelable<PageViewId>(PAGE_VIEW_ID) }
     /**
      * Unchecked cast: a missing or non-PageName argument throws on first access, which happens in
      * onStart.

@@ -320,7 +320,7 @@ class EventTicketsEpoxyModelFactory(
                 // A missing or unparseable header colour falls back to black. This colour is the
                 // background for the party avatar buttons.
                 val backgroundColorInt = colors.headerBackground?.toColorIntOrNull()
-                    ?: getColorCompat(context, com.galrotro.android.design.legacy.color.R.color.sg_black)
+                    ?: context.getColorCompat(com.galrotro.android.design.legacy.color.R.color.sg_black)
 
                 val groupButtonColorType = displayProvider?.colors?.buttonColorType
                     ?: ButtonColorType.LIGHT

@@ -59,7 +59,7 @@ internal class EventTicketsEpoxyModelFactoryBuildBarcodeRectangleTicketsClosure(
         colors = factory.colors,
         shouldEnableBrightnessMode = factory.viewModel.brightnessModeEnabled
       ),
-      picklistLabels = if (isOnlySectionRowSeat(eventTicket.meta)) {
+      picklistLabels = if (eventTicket.meta.isOnlySectionRowSeat()) {
         EventTicketsRectangleTicketProps.Labels.SectionRowSeat(
           section = eventTicket.meta.first { it.type == TicketMeta.Type.SECTION }.value,
           row = eventTicket.meta.first { it.type == TicketMeta.Type.ROW }.value,

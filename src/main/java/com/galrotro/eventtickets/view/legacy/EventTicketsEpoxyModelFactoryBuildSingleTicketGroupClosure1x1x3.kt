@@ -21,8 +21,8 @@ internal class EventTicketsEpoxyModelFactoryBuildSingleTicketGroupClosure1x1x3(
     // Sends only the single ticket at index, not the whole group.
     factory.listener?.openSend(
       ticketGroup = ticketGroup!!,
-      eventTickets = listOf(ticketGroup.tickets[index!!]),
-      hasPartyContext = hasPartyContext!!
+      tickets = listOf(ticketGroup.tickets[index!!]),
+      canCreateParty = hasPartyContext!!
     )
   }
 }

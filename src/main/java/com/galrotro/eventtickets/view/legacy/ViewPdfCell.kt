@@ -34,6 +34,6 @@ class ViewPdfCell @JvmOverloads constructor(
      * Call after assigning ticketGroup so the button label matches it.
      */
     fun onChanged() {
-        binding.button.text = displayValue(ticketGroup.ticketMeta, resources)
+        binding.button.text = ticketGroup.ticketMeta.displayValue(resources)
     }
 }

@@ -6,8 +6,8 @@ import com.galrotro.android.contract.AuthLogoutController
 import com.galrotro.android.contract.error.ApiErrorReceiver
 import com.galrotro.android.dayofevent.ui.R
 import com.galrotro.android.ui.BaseGalroTroFragment
-import com.galrotro.android.ui.fragments.FragmentUtils
-import com.galrotro.android.utilities.Bundles
+import com.galrotro.android.ui.fragments.showError
+import com.galrotro.android.utilities.requireParcelable
 import com.galrotro.domain.common.model.error.ApiError
 import com.galrotro.domain.common.model.tickets.EventTicket
 import com.galrotro.domain.common.model.tickets.EventTicketsResponse
@@ -29,7 +29,7 @@ abstract class TicketScreenFragment<SubState : TicketScreenFragment.State, Injec
 	protected val fatalReceiver: ApiErrorReceiver
 		get() = object : ApiErrorReceiver {
 			override fun showError(error: ApiError) {
-				FragmentUtils.showError(this@TicketScreenFragment, error)
+				this@TicketScreenFragment.showError(error)
 			}
 			
 			override fun resetError() {
@@ -42,7 +42,7 @@ abstract class TicketScreenFragment<SubState : TicketScreenFragment.State, Injec
 	 */
 	final override fun initState(fragmentState: SubState) {
 		val arguments = requireArguments()
-		val data: TicketScreenData = Bundles.requireParcelable(arguments, EXTRA_TICKET_DATA)
+		val data: TicketScreenData = arguments.requireParcelable(EXTRA_TICKET_DATA)
 		fragmentState.data = data
 	}
 	
@@ -58,7 +58,7 @@ abstract class TicketScreenFragment<SubState : TicketScreenFragment.State, Injec
 	 * navigation path.
 	 */
 	protected fun handleUnauthorized() {
-		authController.logOut(navigateToLogin = false)
+		authController.logOut(userRequested = false)
 		onNavigationClick()
 	}
 	

@@ -72,7 +72,7 @@ public interface EventTicketsPresenter : Presenter<EventTicketsView>,
     /**
      * The currentTrackIndex argument may be null.
      */
-    public fun updateSpotifyData(data: PlayPause, currentTrackIndex: Int?)
+    internal fun updateSpotifyData(data: PlayPause, currentTrackIndex: Int?)
     public fun navigateToAdditionalNotes_aDPznCE(
         eventId: String,
         ticketGroup: EventTicketGroup,

@@ -932,8 +932,8 @@ class EventTicketsPresenterImpl(
 
         analytics.track(
             action = TsmUserTicketsActionClick(
-                activityType = TsmEnumUserTicketsActionActivityType.GOOGLE_PAY_PASS,
-                itemType = TsmEnumUserTicketsActionItemType.TICKET_GROUP,
+                TsmEnumUserTicketsActionActivityType.GOOGLE_PAY_PASS,
+                TsmEnumUserTicketsActionItemType.TICKET_GROUP,
             )
                 .withEventId(eventId.toLongOrNull())
                 .withTicketGroupId(ticketGroup?.id),

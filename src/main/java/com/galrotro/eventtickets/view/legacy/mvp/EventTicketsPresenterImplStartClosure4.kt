@@ -11,5 +11,5 @@ import com.galrotro.domain.common.model.LatLonLocation
  */
 internal object EventTicketsPresenterImplStartClosure4 : (Pair<Option<CityLocation>, LocationSource>) -> Option<LatLonLocation> {
     override fun invoke(it: Pair<Option<CityLocation>, LocationSource>): Option<LatLonLocation> =
-        it.first.map { cl: CityLocation -> cl.location }
+        it.first.mapNotNull { cl: CityLocation -> cl.location }
 }

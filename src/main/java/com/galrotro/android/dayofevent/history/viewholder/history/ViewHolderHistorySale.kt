@@ -36,7 +36,7 @@ class ViewHolderHistorySale(itemView: View, authUser: AuthUser, private val curr
                 sale.quantity,
                 currencyFormatter(sale.pricePerTicket!!, sale.currency.code)
             )
-            userAvatarView.user = authUser
+            userAvatarView.setUser(authUser)
         }
     }
 }

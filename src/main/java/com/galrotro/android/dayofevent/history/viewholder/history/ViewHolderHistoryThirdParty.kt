@@ -55,7 +55,7 @@ class ViewHolderHistoryThirdParty(itemView: View, authUser: AuthUser) : ViewHold
                 DateFormatting.getDate(this.context, thirdPartyFulfillment.createdAt.time, true)
             )
 
-            userAvatarView.user = authUser
+            userAvatarView.setUser(authUser)
         }
     }
 }

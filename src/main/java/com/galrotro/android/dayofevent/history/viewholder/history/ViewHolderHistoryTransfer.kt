@@ -46,7 +46,7 @@ class ViewHolderHistoryTransfer(itemView: View, authUser: AuthUser) : ViewHolder
                 )
 
                 // Outgoing rows show the current user's avatar, incoming rows show the sender's.
-                userAvatarView.user = authUser
+                userAvatarView.setUser(authUser)
             } else {
                 summaryText = resources.getQuantityString(
                     com.galrotro.android.dayofevent.history.R.plurals.sg_transfer_summary_incoming,
@@ -55,7 +55,7 @@ class ViewHolderHistoryTransfer(itemView: View, authUser: AuthUser) : ViewHolder
                     transfer.quantity
                 )
 
-                userAvatarView.user = transfer.sender!!
+                userAvatarView.setUser(transfer.sender!!)
             }
             textSummary.text = summaryText
 

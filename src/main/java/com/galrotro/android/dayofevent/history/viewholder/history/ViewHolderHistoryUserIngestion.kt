@@ -75,7 +75,7 @@ class ViewHolderHistoryUserIngestion(itemView: View, authUser: AuthUser) : ViewH
                 textSummary.text = userIngestion.pdfFilename
             }
 
-            userAvatarView.user = authUser
+            userAvatarView.setUser(authUser)
         }
     }
 }
