@@ -17,8 +17,7 @@ import javax.inject.Named
 @Module
 public object PartiesAuthRedirectFragment_Module {
   /**
-   * Added to a named set of fragment providers keyed by the fragment's class name. The non-null
-   * assertion holds because a named class always has a qualified name. Two entries with the same
+   * Added to a named set of fragment providers keyed by the fragment's class name. Two entries with the same
    * name would collide in any map built from this set.
    */
   @FeatureHostScope
@@ -26,7 +25,7 @@ public object PartiesAuthRedirectFragment_Module {
   @Named("FragmentProviderMapQualifier")
   @Provides
   public fun providePartiesAuthRedirectFragmentFragmentProvider(): FragmentFeatureProvider<*, *, *>
-      = FragmentFeatureProvider.create(PartiesAuthRedirectFragment::class.qualifiedName!!,
+      = FragmentFeatureProvider.create(
       PartiesAuthRedirectFragment_Component::fragment,
       PartiesAuthRedirectFragment_ComponentProvider::providePartiesAuthRedirectFragment_Component)
 }

@@ -21,7 +21,7 @@ public object PartiesCreationFragment_Module {
   @FeatureHostScope
   @Named("FragmentProviderMapQualifier")
   public fun providePartiesCreationFragmentFragmentProvider(): FragmentFeatureProvider<*, *, *> =
-      FragmentFeatureProvider.create(name = PartiesCreationFragment::class.qualifiedName!!,
+      FragmentFeatureProvider.create(
           provideFragment = { component: PartiesCreationFragment_Component ->
         component.fragment
       }, provideComponent = { provider: PartiesCreationFragment_ComponentProvider ->

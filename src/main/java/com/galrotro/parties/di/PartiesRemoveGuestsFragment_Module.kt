@@ -21,7 +21,7 @@ public object PartiesRemoveGuestsFragment_Module {
   @Named(value = "FragmentProviderMapQualifier")
   @FeatureHostScope
   public fun providePartiesRemoveGuestsFragmentFragmentProvider(): FragmentFeatureProvider<*, *, *>
-      = FragmentFeatureProvider.create(PartiesRemoveGuestsFragment::class.qualifiedName!!,
+      = FragmentFeatureProvider.create(
           PartiesRemoveGuestsFragment_Component::fragment,
           PartiesRemoveGuestsFragment_ComponentProvider::providePartiesRemoveGuestsFragment_Component
           )

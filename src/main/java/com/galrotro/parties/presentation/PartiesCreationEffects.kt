@@ -140,7 +140,7 @@ public class PartiesCreationEffects @Inject constructor(
             PartiesCreationResultNews.PartyCreatedButEventTicketsRefreshFailed(
                 eventId = eventId,
                 partyId = partyId,
-                eventTicketsRefreshError = failure
+                failure = failure
             ),
             PartiesCreationEffectsPublishPartyCreatedButEventTicketsRefreshFailedClosure
         )
@@ -158,7 +158,7 @@ public class PartiesCreationEffects @Inject constructor(
             },
             ifRight = { partyResponse ->
                 invalidEvents.add(partyResponse.eventId)
-                PartiesCreationMessage.OnCreatePartySuccess(partyResponse = partyResponse)
+                PartiesCreationMessage.OnCreatePartySuccess(party = partyResponse)
             }
         )
     }

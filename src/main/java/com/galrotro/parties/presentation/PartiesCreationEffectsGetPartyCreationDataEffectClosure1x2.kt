@@ -17,9 +17,7 @@ internal class PartiesCreationEffectsGetPartyCreationDataEffectClosure1x2(
         // Failure and success are folded into one message, so the loop receives a single message
         // either way.
         dispatch(
-            effects.foldToPartiesCreationLoadedMessage(
-                it,
-            ),
+            with(effects) { it.foldToPartiesCreationLoadedMessage() },
         )
     }
 }

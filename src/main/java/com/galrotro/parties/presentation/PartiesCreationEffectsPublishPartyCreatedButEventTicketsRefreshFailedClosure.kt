@@ -3,11 +3,11 @@ package com.galrotro.parties.presentation
 import com.galrotro.news.core.failure.NewsPublishingFailureDomain
 
 internal object PartiesCreationEffectsPublishPartyCreatedButEventTicketsRefreshFailedClosure :
-    (NewsPublishingFailureDomain) -> PartiesCreationMessage {
+    (NewsPublishingFailureDomain?) -> PartiesCreationMessage {
     /**
      * Any publishing failure maps to OnDismissed, so the screen closes regardless of the failure.
      */
-    override fun invoke(domain: NewsPublishingFailureDomain): PartiesCreationMessage {
+    override fun invoke(domain: NewsPublishingFailureDomain?): PartiesCreationMessage {
         return PartiesCreationMessage.OnDismissed
     }
 }

@@ -3,11 +3,11 @@ package com.galrotro.parties.presentation
 import com.galrotro.news.core.failure.NewsPublishingFailureDomain
 
 internal object PartiesCreationEffectsPublishPartyCreatedSuccessfullyClosure :
-    (NewsPublishingFailureDomain) -> PartiesCreationMessage {
+    (NewsPublishingFailureDomain?) -> PartiesCreationMessage {
     /**
      * Publishing failure is ignored here. Every input yields OnDismissed.
      */
-    override fun invoke(domain: NewsPublishingFailureDomain): PartiesCreationMessage {
+    override fun invoke(domain: NewsPublishingFailureDomain?): PartiesCreationMessage {
         return PartiesCreationMessage.OnDismissed
     }
 }

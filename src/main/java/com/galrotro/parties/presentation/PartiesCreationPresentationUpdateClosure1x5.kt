@@ -3,9 +3,9 @@ package com.galrotro.parties.presentation
 import com.galrotro.presentation.Async
 
 /**
- * Marks party creation finished, which turns isUserInteractionEnabled false for good.
+ * Records that the event tickets were refreshed after the party was created.
  */
 internal object PartiesCreationPresentationUpdateClosure1x5 : (PartiesCreationModel) -> PartiesCreationModel {
     override fun invoke(model: PartiesCreationModel): PartiesCreationModel =
-        model.copy(asyncCreatePartyData = Async.Success(Unit))
+        model.copy(asyncRefreshEventTickets = Async.Success(Unit))
 }

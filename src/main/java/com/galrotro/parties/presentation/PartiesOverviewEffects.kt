@@ -7,7 +7,7 @@ import com.galrotro.coroutines.core.MainDispatcher
 import com.galrotro.domain.common.failure.FailureDomain
 import com.galrotro.domain.common.failure.domain.GalroTroRestrictedApiFailureDomain
 import com.galrotro.domain.common.model.party.PartyClaimTicketsRequest
-import com.galrotro.domain.common.model.party.PartyLinkUuid
+import com.galrotro.domain.common.constraint.PartyLinkUuid
 import com.galrotro.eventtickets.core.logic.RefreshEventTicketsLogic
 import com.galrotro.news.presentation.NewsEffectsProvider
 import com.galrotro.parties.core.entity.PartiesEvent
@@ -73,7 +73,7 @@ class PartiesOverviewEffects @Inject constructor(
         partyLinkUuid: PartyLinkUuid,
         claimTickets: PartyClaimTicketsRequest,
     ) = effect<PartiesOverviewMessage> { _, onMessage ->
-        val result = leavePartyLogic(partyLinkUuid, claimTickets)
+        val result = leavePartyLogic(partyLinkUuid.value, claimTickets)
             .mapLeft(GalroTroRestrictedApiFailureDomain::Impl)
         // Failures are wrapped as GalroTroRestrictedApiFailureDomain.Impl before this branch, so
         // OnFailure always carries the wrapped type.
@@ -98,7 +98,7 @@ class PartiesOverviewEffects @Inject constructor(
         eventId: Long,
         partyLinkUuid: PartyLinkUuid,
     ) = effect<PartiesOverviewMessage.CancelParty> { _, onMessage ->
-        val result = cancelPartyLogic(partyLinkUuid)
+        val result = cancelPartyLogic(partyLinkUuid.value)
             .mapLeft(GalroTroRestrictedApiFailureDomain::Impl)
         // The event is marked invalid only on Right; a failed cancel leaves invalidEvents
         // unchanged, so observation of that event is not cut off.
@@ -153,7 +153,7 @@ class PartiesOverviewEffects @Inject constructor(
         subNavigationDestination: PartiesOverviewMessage.Navigation.SubNavigation,
     ) = when (subNavigationDestination) {
         is PartiesOverviewMessage.Navigation.SubNavigation.RemoveGuests -> {
-            overviewSubNavigationNewsEffectsProvider.publishNews(
+            overviewSubNavigationNewsEffectsProvider.publishNews<PartiesOverviewMessage>(
                 PartiesOverviewSubNavigationNews.NavigateToRemoveGuests(
                     subNavigationDestination.eventId,
                     subNavigationDestination.partyId,
@@ -177,7 +177,7 @@ class PartiesOverviewEffects @Inject constructor(
     fun publishCancelPartyFailure(
         eventId: Long,
         failure: GalroTroRestrictedApiFailureDomain,
-    ) = overviewNewsEffectsProvider.publishNews(
+    ) = overviewNewsEffectsProvider.publishNews<PartiesOverviewMessage>(
         PartiesOverviewNews.Host.CancelPartyFailed(eventId, failure),
     )
 
@@ -197,14 +197,14 @@ class PartiesOverviewEffects @Inject constructor(
     fun publishLeavePartySuccess(
         eventId: Long,
         partyId: Long,
-    ) = partyGuestOperationResultNewsEffectsProvider.publishNews(
+    ) = partyGuestOperationResultNewsEffectsProvider.publishNews<PartiesOverviewMessage>(
         PartiesOverviewGuestOperationResultNews.LeavePartySuccess(eventId, partyId),
     )
 
     fun publishLeavePartyFailure(
         eventId: Long,
         failure: GalroTroRestrictedApiFailureDomain,
-    ) = overviewNewsEffectsProvider.publishNews(
+    ) = overviewNewsEffectsProvider.publishNews<PartiesOverviewMessage>(
         PartiesOverviewNews.Guest.LeavePartyFailed(eventId, failure),
     )
 

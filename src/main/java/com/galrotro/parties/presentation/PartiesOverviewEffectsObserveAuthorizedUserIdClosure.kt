@@ -9,6 +9,6 @@ internal object PartiesOverviewEffectsObserveAuthorizedUserIdClosure :
      */
     override fun invoke(user: AuthUser?): PartiesOverviewMessage.OnAuthorizedUserUpdate =
         PartiesOverviewMessage.OnAuthorizedUserUpdate(
-            user?.id,
+            user?.id?.toLong(),
         )
 }

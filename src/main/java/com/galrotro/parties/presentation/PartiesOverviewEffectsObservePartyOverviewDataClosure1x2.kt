@@ -16,6 +16,6 @@ internal class PartiesOverviewEffectsObservePartyOverviewDataClosure1x2(
     override suspend fun invoke(
         either: Either<out FailureDomain<out PartyObservationFailure>, PartiesEvent>,
     ) {
-        dispatch(effects.foldToPartiesOverviewMessage(either))
+        dispatch(with(effects) { either.foldToPartiesOverviewMessage() })
     }
 }

@@ -3,11 +3,11 @@ package com.galrotro.parties.presentation
 import com.galrotro.news.core.failure.NewsPublishingFailureDomain
 
 internal object PartiesOverviewEffectsPublishCancelPartySuccessClosure :
-    (NewsPublishingFailureDomain) -> PartiesOverviewMessage {
+    (NewsPublishingFailureDomain?) -> PartiesOverviewMessage {
     /**
      * The failure detail is discarded; any publishing failure still ends in OnDismissed.
      */
-    override fun invoke(domain: NewsPublishingFailureDomain): PartiesOverviewMessage {
+    override fun invoke(domain: NewsPublishingFailureDomain?): PartiesOverviewMessage {
         return PartiesOverviewMessage.OnDismissed
     }
 }

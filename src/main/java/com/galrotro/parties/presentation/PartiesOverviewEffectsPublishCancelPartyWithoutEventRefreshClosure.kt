@@ -3,11 +3,11 @@ package com.galrotro.parties.presentation
 import com.galrotro.news.core.failure.NewsPublishingFailureDomain
 
 internal object PartiesOverviewEffectsPublishCancelPartyWithoutEventRefreshClosure :
-    (NewsPublishingFailureDomain) -> PartiesOverviewMessage {
+    (NewsPublishingFailureDomain?) -> PartiesOverviewMessage {
     /**
      * Like the success variant, this ignores the failure and always yields OnDismissed.
      */
-    override fun invoke(domain: NewsPublishingFailureDomain): PartiesOverviewMessage {
+    override fun invoke(domain: NewsPublishingFailureDomain?): PartiesOverviewMessage {
         return PartiesOverviewMessage.OnDismissed
     }
 }

@@ -1,9 +1,9 @@
 package com.galrotro.parties.presentation
 
 /**
- * Clears the remove-guests navigation flag so the navigation fires only once per request.
+ * Stops handling back presses, so the back navigation fires only once.
  */
 internal object PartiesOverviewPresentationUpdateClosure1x1 : (PartiesOverviewModel) -> PartiesOverviewModel {
     override fun invoke(model: PartiesOverviewModel): PartiesOverviewModel =
-        model.copy(shouldNavigateToRemoveGuests = false)
+        model.copy(handleBackPress = false)
 }

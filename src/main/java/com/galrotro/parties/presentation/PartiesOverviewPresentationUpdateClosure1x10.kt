@@ -11,7 +11,7 @@ internal class PartiesOverviewPresentationUpdateClosure1x10(
     private val message: PartiesOverviewMessage
 ) : (PartiesOverviewModel) -> PartiesOverviewModel {
     override fun invoke(model: PartiesOverviewModel): PartiesOverviewModel = model.copy(
-        cancellation = Async.Failure((message as PartiesOverviewMessage.CancelParty.OnFailure).value),
-        confirmation = Hidden,
+        asyncCancelPartyData = Async.Failure((message as PartiesOverviewMessage.CancelParty.OnFailure).value),
+        confirmationModel = Hidden,
     )
 }

@@ -9,6 +9,6 @@ import com.galrotro.parties.presentation.PartiesOverviewModel.ConfirmationModel.
 internal object PartiesOverviewPresentationUpdateClosure1x11 : (PartiesOverviewModel) -> PartiesOverviewModel {
     override fun invoke(model: PartiesOverviewModel): PartiesOverviewModel =
         model.copy(
-            confirmation = LeaveParty(show = true),
+            confirmationModel = LeaveParty(enabled = true),
         )
 }

@@ -8,6 +8,6 @@ import com.galrotro.parties.presentation.PartiesOverviewModel.ConfirmationModel.
 internal object PartiesOverviewPresentationUpdateClosure1x14 : (PartiesOverviewModel) -> PartiesOverviewModel {
     override fun invoke(model: PartiesOverviewModel): PartiesOverviewModel =
         model.copy(
-            confirmation = Hidden,
+            confirmationModel = Hidden,
         )
 }

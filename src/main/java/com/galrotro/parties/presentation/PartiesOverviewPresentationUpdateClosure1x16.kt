@@ -10,6 +10,6 @@ internal class PartiesOverviewPresentationUpdateClosure1x16(
     private val message: PartiesOverviewMessage
 ) : (PartiesOverviewModel) -> PartiesOverviewModel {
     override fun invoke(model: PartiesOverviewModel): PartiesOverviewModel = model.copy(
-        refreshTickets = Async.Failure((message as PartiesOverviewMessage.OnRefreshEventTicketsFailure).value),
+        asyncRefreshEventTickets = Async.Failure((message as PartiesOverviewMessage.OnRefreshEventTicketsFailure).value),
     )
 }

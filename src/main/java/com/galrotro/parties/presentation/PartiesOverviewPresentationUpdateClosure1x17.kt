@@ -7,6 +7,6 @@ import com.galrotro.presentation.Async
  */
 internal object PartiesOverviewPresentationUpdateClosure1x17 : (PartiesOverviewModel) -> PartiesOverviewModel {
     override fun invoke(model: PartiesOverviewModel): PartiesOverviewModel = model.copy(
-        refreshTickets = Async.Success(Unit),
+        asyncRefreshEventTickets = Async.Success(Unit),
     )
 }

@@ -10,6 +10,6 @@ internal class PartiesOverviewPresentationUpdateClosure1x18(
     private val message: PartiesOverviewMessage
 ) : (PartiesOverviewModel) -> PartiesOverviewModel {
     override fun invoke(model: PartiesOverviewModel): PartiesOverviewModel = model.copy(
-        authorizedUserUuid = Async.Success((message as PartiesOverviewMessage.OnAuthorizedUserUpdate).userId),
+        asyncAuthorizedUserId = Async.Success((message as PartiesOverviewMessage.OnAuthorizedUserUpdate).userId),
     )
 }

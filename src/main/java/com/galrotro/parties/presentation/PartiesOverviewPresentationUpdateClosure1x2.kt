@@ -9,5 +9,5 @@ import com.galrotro.presentation.Async
  */
 internal class PartiesOverviewPresentationUpdateClosure1x2(private val partyData: PartiesEvent) : (PartiesOverviewModel) -> PartiesOverviewModel {
     override fun invoke(model: PartiesOverviewModel): PartiesOverviewModel =
-        model.copy(party = Async.Success(partyData))
+        model.copy(asyncPartyOverviewData = Async.Success(partyData))
 }

@@ -5,5 +5,5 @@ package com.galrotro.parties.presentation
  */
 internal object PartiesOverviewPresentationUpdateClosure1x4 : (PartiesOverviewModel) -> PartiesOverviewModel {
     override fun invoke(model: PartiesOverviewModel): PartiesOverviewModel =
-        model.copy(isShareSheetVisible = true)
+        model.copy(isShowingShareSheet = true)
 }

@@ -5,5 +5,5 @@ package com.galrotro.parties.presentation
  */
 internal object PartiesOverviewPresentationUpdateClosure1x5 : (PartiesOverviewModel) -> PartiesOverviewModel {
     override fun invoke(model: PartiesOverviewModel): PartiesOverviewModel =
-        model.copy(isShareSheetVisible = false)
+        model.copy(isShowingShareSheet = false)
 }

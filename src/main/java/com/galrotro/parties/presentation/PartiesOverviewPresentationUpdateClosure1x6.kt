@@ -9,6 +9,6 @@ import com.galrotro.parties.presentation.PartiesOverviewModel.ConfirmationModel
 internal object PartiesOverviewPresentationUpdateClosure1x6 : (PartiesOverviewModel) -> PartiesOverviewModel {
     override fun invoke(model: PartiesOverviewModel): PartiesOverviewModel =
         model.copy(
-            confirmation = ConfirmationModel.CancelParty(show = true),
+            confirmationModel = ConfirmationModel.CancelParty(enabled = true),
         )
 }

@@ -10,7 +10,7 @@ import com.galrotro.presentation.Async
 internal object PartiesOverviewPresentationUpdateClosure1x8 : (PartiesOverviewModel) -> PartiesOverviewModel {
     override fun invoke(model: PartiesOverviewModel): PartiesOverviewModel =
         model.copy(
-            cancellation = Async.Loading,
-            confirmation = ConfirmationModel.CancelParty(show = false)
+            asyncCancelPartyData = Async.Loading,
+            confirmationModel = ConfirmationModel.CancelParty(enabled = false)
         )
 }

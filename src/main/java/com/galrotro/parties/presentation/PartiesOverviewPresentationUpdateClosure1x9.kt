@@ -9,8 +9,8 @@ import com.galrotro.presentation.Async
 internal object PartiesOverviewPresentationUpdateClosure1x9 : (PartiesOverviewModel) -> PartiesOverviewModel {
     override fun invoke(model: PartiesOverviewModel): PartiesOverviewModel =
         model.copy(
-            refreshTickets = Async.Loading,
-            cancellation = Async.Success(Unit),
-            confirmation = ConfirmationModel.Hidden,
+            asyncRefreshEventTickets = Async.Loading,
+            asyncCancelPartyData = Async.Success(Unit),
+            confirmationModel = ConfirmationModel.Hidden,
         )
 }

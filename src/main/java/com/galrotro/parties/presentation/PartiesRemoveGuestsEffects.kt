@@ -8,6 +8,7 @@ import com.galrotro.contract.navigation.destination.GoBackNavDestination
 import com.galrotro.coroutines.core.MainDispatcher
 import com.galrotro.domain.common.failure.FailureDomain
 import com.galrotro.domain.common.failure.domain.GalroTroRestrictedApiFailureDomain
+import com.galrotro.domain.common.constraint.PartyLinkUuid
 import com.galrotro.domain.common.model.party.PartyClaimTicketsRequest
 import com.galrotro.news.presentation.NewsEffectsProvider
 import com.galrotro.parties.core.entity.PartiesEvent
@@ -74,7 +75,7 @@ class PartiesRemoveGuestsEffects @Inject constructor(
         partyLinkUuid: PartyLinkUuid,
         claimTickets: PartyClaimTicketsRequest,
     ) = effect<PartiesRemoveGuestsMessage.RemoveGuest> { dispatch ->
-        removeGuestLogic(partyLinkUuid, claimTickets)
+        removeGuestLogic(partyLinkUuid.value, claimTickets)
             .mapLeft(GalroTroRestrictedApiFailureDomain::Impl)
             .map {
                 // The map and mapLeft callbacks only dispatch here; the Either itself is returned

@@ -44,7 +44,7 @@ interface ObservePartyLogic {
                             PartiesEvent(
                                 party = party,
                                 eventTitle = eventTickets.displayInfo?.title,
-                                venue = eventTickets.venue,
+                                eventVenue = eventTickets.venue,
                             ).right()
                         } ?: partyObservationFailureMapper.createPartyNotFound(
                             eventId = eventId,

@@ -21,7 +21,7 @@ class SharePartyEffectsProviderImpl @Inject constructor(
     /**
      * The mapper turns the contract's Boolean result into the caller's message type.
      */
-    override fun <T> shareParty(
+    override fun <T : Any> shareParty(
         params: SharePartyEffectsProvider.Params,
         mapper: (Boolean) -> T,
     ) = launcher.launch(params, mapper)

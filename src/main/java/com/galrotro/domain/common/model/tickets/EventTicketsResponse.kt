@@ -53,6 +53,8 @@ data class EventTicketsResponse(
     val venueNextOrders: List<VenueNextOrder>? = null,
     @SerialName("parties_status")
     val partiesStatus: PartiesStatus = PartiesStatus.Disabled,
+    val venue: Venue? = null,
+    val parties: EventTicketsParties? = null,
 ) : Parcelable {
 
     /**
