@@ -12,9 +12,9 @@ import com.galrotro.domain.common.model.listing.PricingType
 public fun TicketSaleModel.toPricingStrategyRequest(): PricingStrategyRequest = PricingStrategyRequest(
   pricingStrategy = PricingStrategy(
     PricingType.STATIC,
-    price = priceModel.selectedPrice?.toBigDecimal()
+    pricePerTicket = priceModel.selectedPrice?.toBigDecimal()
       ?: throw IllegalArgumentException("Attempted to update listing price without a valid price"),
-    pricingMode = (prelistInfoAsync.successOrNull()
+    pricePerTicketMode = (prelistInfoAsync.successOrNull()
       ?: throw IllegalArgumentException("User tried to create a marketplace listing without a valid PrelistInfo response")).priceDetails.pricingMode.serializedName,
   )
 )
@@ -28,14 +28,14 @@ public fun TicketSaleModel.toMarketplaceListingRequest(): MarketplaceListingRequ
     ticketGroupId = args.ticketGroupId,
     eventId = args.eventId.toLong(),
     quantity = selectedQuantity ?: defaultQuantity,
-    price = priceModel.selectedPrice?.toBigDecimal()
+    pricePerTicket = priceModel.selectedPrice?.toBigDecimal()
       ?: throw IllegalArgumentException("User tried to create a marketplace listing without setting a price"),
-    pricingMode = (prelistInfoAsync.successOrNull()
+    pricePerTicketMode = (prelistInfoAsync.successOrNull()
       ?: throw IllegalArgumentException("User tried to create a marketplace listing without a valid PrelistInfo response")).priceDetails.pricingMode.serializedName,
-    previouslyPaidPrice = priceModel.previouslyPaidPrice?.toBigDecimal(),
+    previouslyPaidPricePerTicket = priceModel.previouslyPaidPrice?.toBigDecimal(),
     ticketIds = selectedSeatSelection?.toList() ?: args.tickets.take(selectedQuantity ?: throw IllegalArgumentException("Quantity must be selected before creating a listing")).map { ticket -> ticket.id },
     splitType = selectedSplitsOption?.type,
     marketplaceIds = args.marketplaceIds?.map { marketplaceId -> marketplaceId.apiName } ?: emptyList(),
-    payoutMethodTypeId = selectedPayout?.id ?: throw IllegalArgumentException("User tried to create a marketplace listing without selecting a payout method type"),
+    selectedPayoutMethodTypeId = selectedPayout?.id ?: throw IllegalArgumentException("User tried to create a marketplace listing without selecting a payout method type"),
   )
 }

@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import oolong.Effect
 import oolong.effect
 
 class TicketSaleEffects @Inject constructor(
@@ -17,7 +18,7 @@ class TicketSaleEffects @Inject constructor(
     internal val repository: TicketSaleRepository,
     private val updateNotifier: DayOfEventUpdateNotifier,
 ) {
-    fun navigate(destination: NavDestination): Eff<TicketSaleMessage> = effect {
+    fun navigate(destination: NavDestination): Effect<TicketSaleMessage> = effect {
         // Navigation is switched to the main thread because the navigator is driven from UI code.
         withContext(Dispatchers.Main, TicketSaleEffectsNavigateClosure1x1(this@TicketSaleEffects, destination))
     }
@@ -27,12 +28,12 @@ class TicketSaleEffects @Inject constructor(
 
     fun loadInitialPrelistInfo(
         model: TicketSaleModel,
-    ): Eff<TicketSaleMessage> = effect { emit ->
+    ): Effect<TicketSaleMessage> = effect { emit ->
         val state = repository.getPrelistInfo(
             ticketGroupId = model.args.ticketGroupId,
             quantity = model.selectedQuantity,
-            price = model.priceModel.selectedPrice,
-            payoutMethodId = model.selectedPayout?.id,
+            pricePerTicket = model.priceModel.selectedPrice,
+            selectedPayoutMethodTypeId = model.selectedPayout?.id,
         ).fold(
             ifLeft = { TicketSaleMessage.PrelistInfoFailedToLoad(it) },
             ifRight = {
@@ -43,7 +44,7 @@ class TicketSaleEffects @Inject constructor(
         emit(state)
     }
 
-    fun loadUpdatedPrelistInfo(model: TicketSaleModel): Eff<TicketSaleMessage> = effect { emit ->
+    fun loadUpdatedPrelistInfo(model: TicketSaleModel): Effect<TicketSaleMessage> = effect { emit ->
         emit(TicketSaleMessage.PrelistInfoUpdateStarted)
 
         // Cancelling first keeps only the newest request alive, so an older, slower response can
@@ -56,7 +57,7 @@ class TicketSaleEffects @Inject constructor(
         )
     }
 
-    fun saveMarketplaceListing(model: TicketSaleModel): Eff<TicketSaleMessage> {
+    fun saveMarketplaceListing(model: TicketSaleModel): Effect<TicketSaleMessage> {
         // A model without an existing listing creates one; otherwise only the price of that
         // listing is edited.
         return when (model.args.listing) {
@@ -65,7 +66,7 @@ class TicketSaleEffects @Inject constructor(
         }
     }
 
-    private fun createMarketplaceListing(model: TicketSaleModel): Eff<TicketSaleMessage> = effect { emit ->
+    private fun createMarketplaceListing(model: TicketSaleModel): Effect<TicketSaleMessage> = effect { emit ->
         val result = model
             .toMarketplaceListingRequest()
             .let { repository.createMarketplaceListing(it) }
@@ -77,14 +78,14 @@ class TicketSaleEffects @Inject constructor(
         emit(result)
     }
 
-    private fun updateMarketplaceListingPrice(model: TicketSaleModel): Eff<TicketSaleMessage> = effect { emit ->
+    private fun updateMarketplaceListingPrice(model: TicketSaleModel): Effect<TicketSaleMessage> = effect { emit ->
         val listingId = requireNotNull(model.args.listing?.id) { "Attempted to update listing price without a valid listing" }
         val result = model
             .toPricingStrategyRequest()
             .let { pricingStrategyRequest ->
                 repository.editMarketplaceListingPrice(
-                    listingId = listingId,
-                    pricingStrategyRequest = pricingStrategyRequest,
+                    marketplaceListingId = listingId,
+                    request = pricingStrategyRequest,
                 )
             }
             .fold(
@@ -95,7 +96,7 @@ class TicketSaleEffects @Inject constructor(
         emit(result)
     }
 
-    fun notifyMyTicketsOfUpdate(): Eff<TicketSaleMessage> = effect {
+    fun notifyMyTicketsOfUpdate(): Effect<TicketSaleMessage> = effect {
         updateNotifier.automaticRefresh()
     }
 }

@@ -1,6 +1,7 @@
 package com.galrotro.ticketsale.presentation
 
 import com.galrotro.domain.common.failure.domain.UnknownDomain
+import com.galrotro.domain.common.failure.tracePossibleCause
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
@@ -21,12 +22,12 @@ internal class TicketSaleEffectsLoadUpdatedPrelistInfoClosure1x1(
         val nextMessage = repository.getPrelistInfo(
             ticketGroupId = model.args.ticketGroupId,
             quantity = model.selectedQuantity,
-            price = model.priceModel.selectedPrice,
-            payoutId = model.selectedPayout?.id
+            pricePerTicket = model.priceModel.selectedPrice,
+            selectedPayoutMethodTypeId = model.selectedPayout?.id
         ).fold(
             ifLeft = { failure ->
                 // suppress cancellation errors
-                if ((failure.tracePossibleCause() as UnknownDomain.Failure?)?.cause is CancellationException) {
+                if ((failure.tracePossibleCause<UnknownDomain.Failure>() as UnknownDomain.Failure?)?.cause is CancellationException) {
                     // A failure whose traced cause is a CancellationException yields no message,
                     // so a cancelled load never reaches the UI as an error.
                     null

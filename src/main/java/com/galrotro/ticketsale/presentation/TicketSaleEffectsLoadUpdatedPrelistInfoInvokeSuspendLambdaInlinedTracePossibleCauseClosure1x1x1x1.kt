@@ -14,7 +14,7 @@ object TicketSaleEffectsLoadUpdatedPrelistInfoInvokeSuspendLambdaInlinedTracePos
         while (domainFailure != null && domainFailure !is UnknownDomain.Failure) {
             // A failure that is not a FailureDomain ends the chain, so the loop returns null
             // instead of that failure.
-            domainFailure = (domainFailure as? FailureDomain)?.failure
+            domainFailure = (domainFailure as? FailureDomain<*>)?.failure
         }
         return domainFailure
     }

@@ -35,7 +35,8 @@ data class TicketSaleModel(
     )
 
     // Listing quantity first, then the prelist default, otherwise at most two of the tickets.
-    fun getDefaultQuantity(): Int {
+    val defaultQuantity: Int
+        get() {
         /**
          * The first non-null source wins, so a listing quantity of zero is returned as is. With no
          * listing, no loaded prelist default and three tickets, this gives 2; with one ticket, 1;

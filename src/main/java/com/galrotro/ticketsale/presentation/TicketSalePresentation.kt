@@ -31,8 +31,8 @@ constructor(
     override val update: (TicketSaleMessage, TicketSaleModel) -> Pair<TicketSaleModel, suspend CoroutineScope.((TicketSaleMessage) -> Unit) -> Any?> = { message, model ->
         when (message) {
             is TicketSaleMessage.LoadPrelistInfo -> commit(model, effects.loadInitialPrelistInfo(model), TicketSalePresentationUpdateClosure1x1)
-            is TicketSaleMessage.PrelistInfoFailedToLoad -> commit(model, result = TicketSalePresentationUpdateClosure1x2(message))
-            TicketSaleMessage.PrelistInfoUpdateStarted -> commit(model, result = TicketSalePresentationUpdateClosure1x14)
+            is TicketSaleMessage.PrelistInfoFailedToLoad -> commit(model, mutateBlock = TicketSalePresentationUpdateClosure1x2(message))
+            TicketSaleMessage.PrelistInfoUpdateStarted -> commit(model, mutateBlock = TicketSalePresentationUpdateClosure1x14)
             is TicketSaleMessage.PrelistInfoLoaded -> {
                 val newModel = TicketSaleModel(
                     model.args,
@@ -62,7 +62,7 @@ constructor(
                 )
             }
 
-            is TicketSaleMessage.PrelistInfoUpdated -> commit(model, result = TicketSalePresentationUpdateClosure1x4(message, model))
+            is TicketSaleMessage.PrelistInfoUpdated -> commit(model, mutateBlock = TicketSalePresentationUpdateClosure1x4(message, model))
             is TicketSaleMessage.UserChangedQuantity -> {
                 val newModel = model.copy(
                     selectedQuantity = message.quantity,
@@ -76,10 +76,10 @@ constructor(
                 )
                 // Changing the split option does not refetch prelist info, unlike quantity, price
                 // and payout changes.
-                commit(model, result = TicketSalePresentationUpdateClosure1x6(newModel))
+                commit(model, mutateBlock = TicketSalePresentationUpdateClosure1x6(newModel))
             }
 
-            is TicketSaleMessage.UserChangedSeatSelection -> commit(model, result = TicketSalePresentationUpdateClosure1x7(model, message))
+            is TicketSaleMessage.UserChangedSeatSelection -> commit(model, mutateBlock = TicketSalePresentationUpdateClosure1x7(model, message))
             is TicketSaleMessage.UserChangedPrice -> {
                 val newModel = model.copy(
                     priceModel = model.priceModel.copy(selectedPrice = message.price),
@@ -113,7 +113,7 @@ constructor(
                     priceModel = model.priceModel.copy(previouslyPaidPrice = message.previouslyPaidPrice),
                 )
                 // The previously paid price is kept locally only; no prelist refresh is triggered.
-                commit(model, result = TicketSalePresentationUpdateClosure1x10(newModel))
+                commit(model, mutateBlock = TicketSalePresentationUpdateClosure1x10(newModel))
             }
 
             is TicketSaleMessage.ListingCreated -> commit(
@@ -134,7 +134,7 @@ constructor(
                 val errorMessage = "Failed to create marketplace listing"
                 logger.e(TAG, errorMessage, message.failure)
                 val newModel = model.copy(
-                    listingAsync = Async.Failure(message.failure),
+                    marketplaceListingRequestAsync = Async.Failure(message.failure),
                 )
                 commit(
                     model,
@@ -147,7 +147,7 @@ constructor(
                 val errorMessage = "Failed to update marketplace listing price"
                 logger.e(TAG, errorMessage, message.failure)
                 val newModel = model.copy(
-                    listingAsync = Async.Failure(message.failure),
+                    marketplaceListingRequestAsync = Async.Failure(message.failure),
                 )
                 // Unlike the other branches this returns the new model directly instead of going
                 // through commit.
@@ -156,7 +156,7 @@ constructor(
 
             is TicketSaleMessage.Navigation -> updateNavigation(model, message)
             is TicketSaleMessage.UserTappedButton -> handleButtonTap(model, message)
-            TicketSaleMessage.PartiesConfirmationDismissed -> commit(model, result = TicketSalePresentationUpdateClosure1x15)
+            TicketSaleMessage.PartiesConfirmationDismissed -> commit(model, mutateBlock = TicketSalePresentationUpdateClosure1x15)
         }
     }
 
@@ -169,9 +169,9 @@ constructor(
             TicketSaleMessage.UserTappedButton.UserAttemptedToSaveListing -> {
                 // Party tickets are only saved once the parties confirmation is showing
                 if (model.args.isParty && !model.showPartiesConfirmation) {
-                    commit(model = model, result = TicketSalePresentationHandleButtonTapClosure)
+                    commit(model = model, mutateBlock = TicketSalePresentationHandleButtonTapClosure)
                 } else {
-                    commit(model = model, effect = batch(trackUserButtonClick, effects.saveMarketplaceListing(model)), result = TicketSalePresentationHandleButtonTapClosure2)
+                    commit(model = model, effect = batch(trackUserButtonClick, effects.saveMarketplaceListing(model)), mutateBlock = TicketSalePresentationHandleButtonTapClosure2)
                 }
             }
 
@@ -190,15 +190,15 @@ constructor(
                     effects.navigate(
                         PayoutNavDestination(
                             PayoutNavDestination.Args(
-                                supportedCountries = model.prelistInfoAsync.successOrNull()
+                                bankSupportedCountries = model.prelistInfoAsync.successOrNull()
                                     ?.bankSupportedCountries()
                                     ?: emptyList(),
-                                defaultCountry = PayoutCountry.fromCountryCode(model.selectedPayout?.countryCode),
-                                defaultEntityType = PayoutMethodEntityType.INDIVIDUAL,
-                                isEditMode = false,
-                                isDefaultMethod = false,
+                                country = PayoutCountry.fromCountryCode(model.selectedPayout?.countryCode),
+                                entityType = PayoutMethodEntityType.INDIVIDUAL,
+                                hasAcceptedStripeTos = false,
+                                hasAssertedNotUsTaxable = false,
                                 outstandingRequirements = model.prelistInfoAsync.successOrNull()?.payoutDetails?.outstandingRequirements,
-                                origin = PayoutUiOrigin.TICKET_SALE,
+                                uiOrigin = PayoutUiOrigin.TICKET_SALE,
                                 fundingType = model.selectedPayout?.type ?: PayoutMethodFundingType.UNKNOWN,
                             ),
                         ),
@@ -211,7 +211,7 @@ constructor(
     private fun updateNavigation(model: TicketSaleModel, message: TicketSaleMessage.Navigation): Pair<TicketSaleModel, suspend CoroutineScope.((TicketSaleMessage) -> Unit) -> Any?> {
         return when (message) {
             // The back behavior depends on the model and is resolved inside the closure, not here.
-            TicketSaleMessage.Navigation.Back -> commit(model = model, result = TicketSalePresentationUpdateNavigationClosure(model))
+            TicketSaleMessage.Navigation.Back -> commit(model = model, mutateBlock = TicketSalePresentationUpdateNavigationClosure(model))
             is TicketSaleMessage.Navigation.Close -> commit(
                 model = model,
                 effect = batch(

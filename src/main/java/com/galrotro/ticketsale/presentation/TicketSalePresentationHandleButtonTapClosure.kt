@@ -7,6 +7,6 @@ internal object TicketSalePresentationHandleButtonTapClosure : (
     TicketSaleModel,
     ) -> TicketSaleModel {
     override fun invoke(current: TicketSaleModel): TicketSaleModel {
-        return current.copy(buttonTapped = true)
+        return current.copy(showPartiesConfirmation = true)
     }
 }

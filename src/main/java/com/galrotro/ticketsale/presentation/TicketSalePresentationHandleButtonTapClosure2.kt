@@ -13,8 +13,8 @@ internal object TicketSalePresentationHandleButtonTapClosure2 : (
         current: TicketSaleModel,
     ): TicketSaleModel {
         return current.copy(
-            listing = Async.Loading,
-            buttonTapped = false,
+            marketplaceListingRequestAsync = Async.Loading,
+            showPartiesConfirmation = false,
         )
     }
 }

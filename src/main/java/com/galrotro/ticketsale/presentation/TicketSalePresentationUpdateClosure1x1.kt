@@ -10,7 +10,7 @@ internal object TicketSalePresentationUpdateClosure1x1 : (
     ): TicketSaleModel {
         // Only prelistInfo changes to Loading; selections and listing keep their current values.
         return current.copy(
-            prelistInfo = Async.Loading,
+            prelistInfoAsync = Async.Loading,
         )
     }
 }

@@ -11,7 +11,7 @@ internal class TicketSalePresentationUpdateClosure1x11(
         // The cast throws ClassCastException unless the message is ListingCreated; only listing
         // changes.
         return current.copy(
-            listing = Async.Success((message as TicketSaleMessage.ListingCreated).response),
+            marketplaceListingRequestAsync = Async.Success((message as TicketSaleMessage.ListingCreated).response),
         )
     }
 }

@@ -11,7 +11,7 @@ internal object TicketSalePresentationUpdateClosure1x12 : (
         // Success carrying null, not Failure, so the listing counts as loaded even though it has
         // no value.
         return current.copy(
-            listing = Async.Success(null),
+            marketplaceListingRequestAsync = Async.Success(null),
         )
     }
 }

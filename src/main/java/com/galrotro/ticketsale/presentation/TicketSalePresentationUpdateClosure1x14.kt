@@ -8,7 +8,7 @@ internal object TicketSalePresentationUpdateClosure1x14 : (
     ): TicketSaleModel {
         // Only showSuccess is set; the listing and selections stay as they are.
         return current.copy(
-            showSuccess = true,
+            isUpdatingPrelistInfo = true,
         )
     }
 }

@@ -8,7 +8,7 @@ internal object TicketSalePresentationUpdateClosure1x15 : (
     ): TicketSaleModel {
         // Clears the tap flag alone; listing state is left untouched.
         return current.copy(
-            buttonTapped = false,
+            showPartiesConfirmation = false,
         )
     }
 }

@@ -11,7 +11,7 @@ internal class TicketSalePresentationUpdateClosure1x2(
         // The cast throws unless the message is PrelistInfoFailedToLoad; the failure is wrapped so
         // prelistInfo records the error.
         return current.copy(
-            prelistInfo = Async.Failure(
+            prelistInfoAsync = Async.Failure(
                 (message as TicketSaleMessage.PrelistInfoFailedToLoad).failure,
             ),
         )

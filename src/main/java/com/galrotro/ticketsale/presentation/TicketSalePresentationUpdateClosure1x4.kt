@@ -39,11 +39,11 @@ internal class TicketSalePresentationUpdateClosure1x4(
         // The copy starts from the captured model, not current, while the validity checks read
         // current. showSuccess is reset, so a refresh hides an earlier success.
         return model.copy(
-            prelistInfo = Async.Success(value = (message as TicketSaleMessage.PrelistInfoUpdated).prelistInfo),
+            prelistInfoAsync = Async.Success(data = (message as TicketSaleMessage.PrelistInfoUpdated).prelistInfo),
             selectedSplitsOption = if (splitSelectionIsValid) current.selectedSplitsOption else newDefaultSplitSelection,
             selectedSeatSelection = if (sectionIsEligible) current.selectedSeatSelection else newDefaultSeatSelection,
             selectedPayout = if (payoutSelectionIsValid) current.selectedPayout else null,
-            showSuccess = false,
+            isUpdatingPrelistInfo = false,
         )
     }
 }

@@ -10,6 +10,6 @@ internal class TicketSalePresentationUpdateNavigationClosure(
     override fun invoke(current: TicketSaleModel): TicketSaleModel {
         // Resetting listing to Uninitialized lets a later tap start a fresh load; the copy starts
         // from the captured model.
-        return model.copy(listing = Async.Uninitialized)
+        return model.copy(marketplaceListingRequestAsync = Async.Uninitialized)
     }
 }

@@ -30,8 +30,8 @@ class BulkEventSelectionEffects @Inject constructor(
     }
 
     /**
-     * The performer-venue key goes in as groupingKey and the seat-set key as seatSetKey. A null
-     * domainId is passed through unchanged.
+     * Both keys go to the repository under their own names. A null domainId is passed through
+     * unchanged.
      */
     fun loadSeatSetGroupings(
         performerVenueGroupingKey: String,
@@ -39,8 +39,8 @@ class BulkEventSelectionEffects @Inject constructor(
         seatSetGroupingKey: String,
     ) = oolong.effect<BulkEventSelectionMessage> { dispatch ->
         repository.getSeatSetGrouping(
-            groupingKey = performerVenueGroupingKey,
-            seatSetKey = seatSetGroupingKey,
+            performerVenueGroupingKey = performerVenueGroupingKey,
+            seatSetGroupingKey = seatSetGroupingKey,
             domainId = domainId,
         ).fold(
             ifLeft = { dispatch(BulkEventSelectionMessage.SeatSetGroupingFailedToLoad(it)) },
@@ -62,7 +62,7 @@ class BulkEventSelectionEffects @Inject constructor(
      */
     fun launchBulkSellFlow(
         ticketGroupMetas: List<TicketGroupMeta>,
-    ) = dayOfEventNavigationNewsEffectsProvider.publishNews(
+    ) = dayOfEventNavigationNewsEffectsProvider.publishNews<BulkEventSelectionMessage>(
         news = DayOfEventNavigationNews(DayOfEventScreen.BulkSellFromBulkEventSelection(ticketGroupMetas)),
     )
 }

@@ -18,12 +18,12 @@ internal object BulkEventSelectionPresentationViewClosure : (BulkEventSelectionM
         // Seat set props are always built, whatever the loading state, so the dismiss and retry
         // buttons keep working during loading and after a failure.
         val seatSetSelectionProps = BulkEventSelectionSeatSetSelectionProps(
-            onDismissButtonClicked = BulkEventSelectionPresentationViewClosure1x1(dispatch),
+            onNavigationIconTapped = BulkEventSelectionPresentationViewClosure1x1(dispatch),
             performerVenueGroupingsProps = BulkEventSelectionPerformerVenueGroupingsProps.mapToProps(
                 model = model.seatSetSelectionModel,
                 dispatch = dispatch,
             ),
-            onErrorRetryButtonClicked = BulkEventSelectionPresentationViewClosure1x2(dispatch),
+            onShown = BulkEventSelectionPresentationViewClosure1x2(dispatch),
         )
 
         // Ticket group props are only mapped once the seat sets have loaded.

@@ -79,7 +79,7 @@ class BulkTicketSaleEffects @Inject constructor(
         )
 
         val bulkCreatePrelistSessionResponse = repository.createPrelistSession(
-            bulkCreatePrelistSessionRequest = bulkCreatePrelistSessionRequest,
+            request = bulkCreatePrelistSessionRequest,
         )
 
         when (bulkCreatePrelistSessionResponse) {
@@ -87,7 +87,7 @@ class BulkTicketSaleEffects @Inject constructor(
                 // The session is fetched only after creation succeeds. A failure at either step is
                 // reported as the same FailedToInitializeSession message.
                 val getPrelistSessionResponse = repository.getPrelistSession(
-                    prelistSessionId = bulkCreatePrelistSessionResponse.b.sessionId,
+                    sessionId = bulkCreatePrelistSessionResponse.b.sessionId,
                 )
 
                 when (getPrelistSessionResponse) {
@@ -113,11 +113,11 @@ class BulkTicketSaleEffects @Inject constructor(
         payoutMethodTypeId: String? = null,
     ) = effect<BulkTicketSaleMessage> { dispatch ->
         val bulkPrelistPreferencesRequest = BulkPrelistPreferencesRequest(
-            exactQuantity = quantity,
+            quantity = quantity,
             ticketGroups = prelistEvents.map { prelistEvent ->
                 BulkPrelistTicketGroup(
-                    ticketGroupId = prelistEvent.ticketGroupId,
-                    ticketIds = prelistEvent.ticketIds,
+                    id = prelistEvent.ticketGroupId,
+                    seatSetGroupingTicketIds = prelistEvent.ticketIds,
                 )
             },
             payoutMethodTypeId = payoutMethodTypeId,
@@ -128,7 +128,7 @@ class BulkTicketSaleEffects @Inject constructor(
             is Either.Right -> dispatch(
                 BulkTicketSaleMessage.Preferences.Fetch.Success(
                     prelistEvents = prelistEvents,
-                    preferences = setPrelistPreferences.b,
+                    response = setPrelistPreferences.b,
                 ),
             )
         }
@@ -180,9 +180,9 @@ class BulkTicketSaleEffects @Inject constructor(
     ) = effect<BulkTicketSaleMessage> { dispatch ->
         val ticketGroups = prelistEvents.map {
             val pricingStrategy = BulkPricingStrategy(
-                type = it.pricing.pricePerTicketMode,
-                strategy = PricingStrategyType.STATIC,
-                value = BigDecimal.valueOf(it.pricing.price?.toLong() ?: 0L),
+                pricePerTicketMode = it.pricing.pricePerTicketMode,
+                pricingStrategyType = PricingStrategyType.STATIC,
+                pricePerTicket = BigDecimal.valueOf(it.pricing.price?.toLong() ?: 0L),
             )
 
             // The originally paid price stays null when absent instead of defaulting to 0, and it
@@ -201,17 +201,17 @@ class BulkTicketSaleEffects @Inject constructor(
                 }
 
             BulkUserListingRequest(
-                priceStrategy = pricingStrategy,
-                originallyPaidPrice = originallyPaidPrice,
+                pricingStrategy = pricingStrategy,
+                previouslyPaidPricePerTicket = originallyPaidPrice,
                 ticketIds = listingTicketIds,
                 ticketGroupId = it.ticketGroupId,
-                splitOption = preferenceSelections.splitOption?.type,
+                splitType = preferenceSelections.splitOption?.type,
             )
         }
 
         val bulkUserListingsRequest = BulkUserListingsRequest(
-            payoutMethodTypeId = selectedPayoutMethodTypeId,
-            ticketGroups = ticketGroups,
+            selectedPayoutMethodTypeId = selectedPayoutMethodTypeId,
+            listings = ticketGroups,
         )
 
         when (val bulkCreatedListings = repository.createListings(bulkUserListingsRequest)) {
@@ -259,7 +259,7 @@ class BulkTicketSaleEffects @Inject constructor(
         when (bulkListing) {
             is Either.Right -> {
                 val bulkListingMessage = BulkTicketSaleMessage.Results.ListingsInitialized(
-                    bulkListing = bulkListing.b,
+                    response = bulkListing.b,
                     bulkListingId = bulkListingId,
                 )
                 dispatch(bulkListingMessage)
@@ -281,7 +281,7 @@ class BulkTicketSaleEffects @Inject constructor(
                 // Without a bulk id, results are tied only to listing ids; the bulk retry path
                 // passes its id.
                 val bulkListingMessage = BulkTicketSaleMessage.Results.ListingsInitialized(
-                    bulkListing = bulkListing.b,
+                    response = bulkListing.b,
                     bulkListingId = null,
                 )
                 dispatch(bulkListingMessage)

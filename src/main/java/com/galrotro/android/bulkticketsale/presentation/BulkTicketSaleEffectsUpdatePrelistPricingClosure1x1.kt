@@ -26,14 +26,14 @@ internal class BulkTicketSaleEffectsUpdatePrelistPricingClosure1x1(
         val prelistPrices = effects.repository.setPrelistPrices(
             request = BulkPrelistRequest(
                 quantity = quantity,
-                payoutMethodId = selectedPayoutMethodTypeId,
+                selectedPayoutMethodTypeId = selectedPayoutMethodTypeId,
                 ticketGroups = prelistEvents.map { preListEvent ->
                     BulkPrelistTicketGroupPricingRequest(
                         ticketGroupId = preListEvent.ticketGroupId,
-                        listPrice = BigDecimal(preListEvent.pricing.price ?: 0)
+                        pricePerTicket = BigDecimal(preListEvent.pricing.price ?: 0)
                     )
                 },
-                pricingType = PricingStrategyType.STATIC
+                pricingStrategyType = PricingStrategyType.STATIC
             )
         )
 

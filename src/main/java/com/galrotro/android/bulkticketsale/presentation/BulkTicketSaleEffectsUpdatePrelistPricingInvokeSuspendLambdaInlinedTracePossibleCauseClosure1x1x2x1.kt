@@ -20,7 +20,7 @@ object BulkTicketSaleEffectsUpdatePrelistPricingInvokeSuspendLambdaInlinedTraceP
                 // failing.
                 null -> return null
                 is UnknownDomain.Failure -> return current
-                is FailureDomain -> {
+                is FailureDomain<*> -> {
                     // Only FailureDomain wrappers are followed; any other failure type ends the
                     // search with null.
                     current = current.failure

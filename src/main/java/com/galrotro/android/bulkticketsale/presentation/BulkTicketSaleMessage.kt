@@ -74,7 +74,7 @@ sealed class BulkTicketSaleMessage {
          * nested here.
          */
         data class UserEditedPrice(
-            val price: Int,
+            val price: Int?,
             val eventIndex: Int,
         ) : BulkTicketSaleMessage()
 

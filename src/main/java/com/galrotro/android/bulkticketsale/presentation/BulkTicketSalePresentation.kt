@@ -128,9 +128,9 @@ class BulkTicketSalePresentation @Inject constructor(
             ticketIdsByGroupAndPosition = message.response.seatSelection.ticketIdsByGroupAndPosition,
             userMarketplaces = message.response.ticketGroups.map { it.userMarketplaces }.flatten()
               .distinct(),
-            anyGroupsHasParties = message.response.ticketGroups.any { it.partyDetails != null },
+            hasParty = message.response.ticketGroups.any { it.partyDetails != null },
             splitOptionsByQuantity = message.response.splitOptionsByQuantity,
-            selectionEnabled = message.response.seatSelection.selectionEnabled,
+            seatSelectionEnabled = message.response.seatSelection.selectionEnabled,
             seatFeatures = message.response.seatFeatures,
           )
 
@@ -157,7 +157,7 @@ class BulkTicketSalePresentation @Inject constructor(
             loaded.preferences.selections.payoutMethodType()?.let {
               effects.updatePrelistPricing(
                 quantity = loaded.preferences.selections.quantity,
-                payoutMethodTypeId = it.id,
+                selectedPayoutMethodTypeId = it.id,
                 prelistEvents = loaded.prelistEvents,
               )
             } ?: none()
@@ -235,7 +235,7 @@ class BulkTicketSalePresentation @Inject constructor(
         }
 
         is BulkTicketSaleMessage.Summary.FailedToLoad -> {
-          commit(model, update = BulkTicketSalePresentationUpdateClosure1x3(model, message))
+          commit(model, mutateBlock = BulkTicketSalePresentationUpdateClosure1x3(model, message))
         }
 
         BulkTicketSaleMessage.UserTappedPreviewListing -> {
@@ -270,10 +270,10 @@ class BulkTicketSalePresentation @Inject constructor(
               ),
             ),
             trackerEffects.trackPriceInteraction(
-              item = TsmEnumSellPriceItemType.VIEW_SIMILAR_TICKETS,
+              itemType = TsmEnumSellPriceItemType.VIEW_SIMILAR_TICKETS,
               args = model.args,
               prelistEvent = model.prelistEvents[message.eventIndex],
-              currentEventIndex = message.eventIndex,
+              eventIndex = message.eventIndex,
               selections = model.preferences.selections,
             ),
           )
@@ -286,7 +286,7 @@ class BulkTicketSalePresentation @Inject constructor(
             message.failure,
           )
 
-          commit(model, update = BulkTicketSalePresentationUpdateClosure1x4(model, message))
+          commit(model, mutateBlock = BulkTicketSalePresentationUpdateClosure1x4(model, message))
         }
 
         BulkTicketSaleMessage.Summary.UserTappedListTickets -> {
@@ -300,17 +300,17 @@ class BulkTicketSalePresentation @Inject constructor(
             is BulkTicketSaleModel.Loaded.Preferences.Selections.WithPayoutMethod -> {
               batch(
                 effects.createInitialListings(
-                  payoutMethodTypeId = selections.payoutMethodType.id,
-                  currentPrelistEvents = model.prelistEvents,
-                  parameters = model.preferences.params,
-                  selections = selections,
+                  selectedPayoutMethodTypeId = selections.payoutMethodType.id,
+                  prelistEvents = model.prelistEvents,
+                  preferenceParams = model.preferences.params,
+                  preferenceSelections = selections,
                 ),
                 trackerEffects.trackSellButtonClicked(
-                  type = TsmEnumSellButtonActivityType.LIST_TICKETS,
+                  activityType = TsmEnumSellButtonActivityType.LIST_TICKETS,
                   args = model.args,
-                  selection = selections,
+                  selections = selections,
                   prelistEvents = model.prelistEvents,
-                  userMarketplaces = model.preferences.params.userMarketplaces.distinct(),
+                  marketplaces = model.preferences.params.userMarketplaces.distinct(),
                 ),
               )
             }
@@ -349,7 +349,7 @@ class BulkTicketSalePresentation @Inject constructor(
             }
           }
 
-          commit(model, update = BulkTicketSalePresentationUpdateClosure1x6(model, updatedPrelistEvents))
+          commit(model, mutateBlock = BulkTicketSalePresentationUpdateClosure1x6(model, updatedPrelistEvents))
         }
 
         is BulkTicketSaleMessage.Preferences.Fetch.Failure -> {
@@ -359,7 +359,7 @@ class BulkTicketSalePresentation @Inject constructor(
             message.failure,
           )
 
-          commit(model, update = BulkTicketSalePresentationUpdateClosure1x7(model, message))
+          commit(model, mutateBlock = BulkTicketSalePresentationUpdateClosure1x7(model, message))
         }
 
         is BulkTicketSaleMessage.PricingSheet.UserEditedPrice -> {
@@ -410,13 +410,13 @@ class BulkTicketSalePresentation @Inject constructor(
             batch(
               effects.updatePrelistPricing(
                 quantity = model.preferences.selections.quantity,
-                payoutMethodTypeId = payoutMethodTypeWithPayout.payoutMethodType.id,
+                selectedPayoutMethodTypeId = payoutMethodTypeWithPayout.payoutMethodType.id,
                 prelistEvents = updatedPrelistEvents,
               ),
               trackerEffects.trackPriceInteraction(
                 args = model.args,
                 prelistEvent = model.prelistEvents[message.eventIndex],
-                currentEventIndex = message.eventIndex,
+                eventIndex = message.eventIndex,
                 selections = model.preferences.selections,
               ),
             ),
@@ -431,7 +431,7 @@ class BulkTicketSalePresentation @Inject constructor(
             message.failure,
           )
 
-          commit(model, update = BulkTicketSalePresentationUpdateClosure1x9(model, message))
+          commit(model, mutateBlock = BulkTicketSalePresentationUpdateClosure1x9(model, message))
         }
 
         is BulkTicketSaleMessage.PricingSheet.Update.Success -> {
@@ -513,12 +513,12 @@ class BulkTicketSalePresentation @Inject constructor(
           // Only events present in the update are replaced. All others keep their current state.
           val updatedModel = model.copy(
             prelistEvents = model.prelistEvents.copyWithUpdatedItems(
-              updatedItems = updatedEvents.values.toSet(),
-              transform = BulkTicketSalePresentationUpdateUpdatedModelClosure1x3,
+              items = updatedEvents.values.toSet(),
+              selector = BulkTicketSalePresentationUpdateUpdatedModelClosure1x3,
             ),
           )
 
-          commit(model, update = BulkTicketSalePresentationUpdateClosure1x10(updatedModel))
+          commit(model, mutateBlock = BulkTicketSalePresentationUpdateClosure1x10(updatedModel))
         }
 
         is BulkTicketSaleMessage.Preferences.UserSelectedQuantity -> {
@@ -582,7 +582,7 @@ class BulkTicketSalePresentation @Inject constructor(
                     add(
                       effects.updatePrelistPricing(
                         quantity = message.quantity,
-                        payoutMethodTypeId = payoutMethodTypeId,
+                        selectedPayoutMethodTypeId = payoutMethodTypeId,
                         prelistEvents = updatedModel.prelistEvents,
                       ),
                     )
@@ -594,7 +594,7 @@ class BulkTicketSalePresentation @Inject constructor(
                       add(
                         effects.loadSummary(
                           quantity = message.quantity,
-                          payoutMethodTypeId = payoutMethodTypeId,
+                          selectedPayoutMethodTypeId = payoutMethodTypeId,
                           prelistEvents = updatedModel.prelistEvents,
                         ),
                       )
@@ -642,7 +642,7 @@ class BulkTicketSalePresentation @Inject constructor(
                 add(
                   effects.updatePrelistPricing(
                     quantity = updatedModel.preferences.selections.quantity,
-                    payoutMethodTypeId = message.payoutMethodType.id,
+                    selectedPayoutMethodTypeId = message.payoutMethodType.id,
                     prelistEvents = updatedModel.prelistEvents,
                   ),
                 )
@@ -651,7 +651,7 @@ class BulkTicketSalePresentation @Inject constructor(
                   add(
                     effects.loadSummary(
                       quantity = model.preferences.selections.quantity,
-                      payoutMethodTypeId = message.payoutMethodType.id,
+                      selectedPayoutMethodTypeId = message.payoutMethodType.id,
                       prelistEvents = updatedModel.prelistEvents,
                     ),
                   )
@@ -686,8 +686,8 @@ class BulkTicketSalePresentation @Inject constructor(
             }
           }
           updatedModel to trackerEffects.trackSeatSelectionChange(
-            newSplitCount = message.seatSelectionTicketPositionIds.ticketPositionIds.size,
-            seatLocation = message.seatSelectionTicketPositionIds.description,
+            quantity = message.seatSelectionTicketPositionIds.ticketPositionIds.size,
+            seatSelectionDescription = message.seatSelectionTicketPositionIds.description,
           )
         }
 
@@ -726,7 +726,7 @@ class BulkTicketSalePresentation @Inject constructor(
             is BulkTicketSaleModel.Loaded.Preferences.Selections.WithPayoutMethod -> {
               effects.loadSummary(
                 quantity = selections.quantity,
-                payoutMethodTypeId = selections.payoutMethodType.id,
+                selectedPayoutMethodTypeId = selections.payoutMethodType.id,
                 prelistEvents = model.prelistEvents,
               )
             }
@@ -742,7 +742,7 @@ class BulkTicketSalePresentation @Inject constructor(
         BulkTicketSaleMessage.PricingSheet.UserTappedRetryAfterLoadFailure -> {
           commit(
             model,
-            effects.loadInitially(ticketGroups = model.args.ticketGroups),
+            effects.loadInitially(ticketGroupMetas = model.args.ticketGroups),
             BulkTicketSalePresentationUpdateClosure1x12(model),
           )
         }
@@ -788,13 +788,14 @@ class BulkTicketSalePresentation @Inject constructor(
 
           val destination = PayoutNavDestination(
             args = PayoutNavDestination.Args(
-              eligibleCountries = eligibleCountriesForPayout,
-              selectedCountry = PayoutCountry.fromCountryCode(selections.payoutMethodType.countryCode),
+              bankSupportedCountries = eligibleCountriesForPayout,
+              country = PayoutCountry.fromCountryCode(selections.payoutMethodType.countryCode),
               entityType = PayoutMethodEntityType.INDIVIDUAL,
               outstandingRequirements = payoutDetails?.outstandingRequirements,
               uiOrigin = PayoutUiOrigin.TICKET_SALE,
-              payoutMethodFundingType = selections.payoutMethodType.type,
-              isPrelist = false,
+              fundingType = selections.payoutMethodType.type,
+              hasAcceptedStripeTos = false,
+              hasAssertedNotUsTaxable = false,
             ),
           )
 
@@ -823,11 +824,11 @@ class BulkTicketSalePresentation @Inject constructor(
               none()
             } else {
               trackerEffects.trackSellButtonClicked(
-                type = buttonActivityType,
+                activityType = buttonActivityType,
                 args = model.args,
-                selection = selections,
+                selections = selections,
                 prelistEvents = model.prelistEvents,
-                userMarketplaces = model.preferences.params.userMarketplaces.distinct(),
+                marketplaces = model.preferences.params.userMarketplaces.distinct(),
               )
             }
 
@@ -895,7 +896,7 @@ class BulkTicketSalePresentation @Inject constructor(
           val listingsStatus = BulkTicketSaleModel.Loaded.ListingsStatus.Pending.PollingForUpdates(
             bulkListingId = message.response.listings.firstNotNullOfOrNull { it.bulkListingId },
             totalListings = message.response.listings.size,
-            successfulListings = 0,
+            completedListings = 0,
           )
 
           val updatedPrelistEvents = model.prelistEvents.map {
@@ -943,13 +944,13 @@ class BulkTicketSalePresentation @Inject constructor(
             if (listingsStatus.bulkListingId.isNotNullOrEmpty()) {
               effects.startPollingForBulkListingStatusUpdates(
                 bulkListingId = listingsStatus.bulkListingId,
-                totalListingsCount = listingsStatus.totalListings,
-                pollDuration = Date(System.currentTimeMillis() + POLL_DURATION),
+                numListings = listingsStatus.totalListings,
+                pollUntil = Date(System.currentTimeMillis() + POLL_DURATION),
               )
             } else {
               effects.startPollingForStatusUpdates(
                 listingIds = message.response.listings.map { it.id },
-                pollDuration = Date(System.currentTimeMillis() + POLL_DURATION),
+                pollUntil = Date(System.currentTimeMillis() + POLL_DURATION),
               )
             },
             trackerEffects.trackSubmitListingsSuccess(
@@ -970,7 +971,7 @@ class BulkTicketSalePresentation @Inject constructor(
           when (val listingsStatus = model.listingsStatus) {
             is BulkTicketSaleModel.Loaded.ListingsStatus.Pending.PollingForUpdates -> {
               val updatedStatus = listingsStatus.copy(
-                successfulListings = message.response.successListingStatuses.size,
+                completedListings = message.response.successListingStatuses.size,
               )
 
               val updatedPrelistEvents = model.prelistEvents.map {
@@ -1157,8 +1158,8 @@ class BulkTicketSalePresentation @Inject constructor(
           ) to if (bulkListingId.isNotNullOrEmpty()) {
             effects.retryPollingForBulkListingStatusUpdates(
               bulkListingId = bulkListingId,
-              totalListingsCount = message.response.listings.size,
-              pollDuration = Date(System.currentTimeMillis() + POLL_DURATION),
+              numListings = message.response.listings.size,
+              pollUntil = Date(System.currentTimeMillis() + POLL_DURATION),
             )
           } else {
             effects.retryPollingForStatusUpdates(
@@ -1169,7 +1170,7 @@ class BulkTicketSalePresentation @Inject constructor(
                   else -> null
                 }
               },
-              pollDuration = Date(System.currentTimeMillis() + POLL_DURATION),
+              pollUntil = Date(System.currentTimeMillis() + POLL_DURATION),
             )
           }
         }
@@ -1297,7 +1298,7 @@ class BulkTicketSalePresentation @Inject constructor(
 
         is BulkTicketSaleMessage.Preferences.OnUserNavigatedToPreferenceSection -> {
           model to trackerEffects.trackPreferenceSectionNavigation(
-            section = message.preferenceSection,
+            itemType = message.preferenceSection,
           )
         }
 
@@ -1318,7 +1319,7 @@ class BulkTicketSalePresentation @Inject constructor(
           } else {
             trackerEffects.trackSellShown(
               args = model.args,
-              event = model.prelistEvents[message.eventIndex],
+              prelistEvent = model.prelistEvents[message.eventIndex],
               eventIndex = message.eventIndex,
               selections = model.preferences.selections,
             )
@@ -1334,7 +1335,7 @@ class BulkTicketSalePresentation @Inject constructor(
 
           model.copy(bottomSheetState = BulkTicketSaleModel.BottomSheetState.PREFERENCES) to trackerEffects.trackItemClicked(
             pageType = TsmEnumSellItemPageType.LISTING,
-            item = TsmEnumSellItemItemType.PREFERENCES,
+            itemType = TsmEnumSellItemItemType.PREFERENCES,
             eventIndex = message.eventIndex,
             args = model.args,
             selections = model.preferences.selections,
@@ -1348,7 +1349,7 @@ class BulkTicketSalePresentation @Inject constructor(
 
           model to trackerEffects.trackItemClicked(
             pageType = TsmEnumSellItemPageType.LISTING,
-            item = TsmEnumSellItemItemType.EDIT_PRICE,
+            itemType = TsmEnumSellItemItemType.EDIT_PRICE,
             eventIndex = message.eventIndex,
             args = model.args,
             selections = model.preferences.selections,
@@ -1362,7 +1363,7 @@ class BulkTicketSalePresentation @Inject constructor(
 
           model.copy(summaryAsync = Async.Loading) to trackerEffects.trackItemClicked(
             pageType = TsmEnumSellItemPageType.LISTING,
-            item = TsmEnumSellItemItemType.SUMMARY,
+            itemType = TsmEnumSellItemItemType.SUMMARY,
             eventIndex = message.eventIndex,
             args = model.args,
             selections = model.preferences.selections,
@@ -1374,7 +1375,7 @@ class BulkTicketSalePresentation @Inject constructor(
             is BulkTicketSaleModel.Loaded -> {
               model to trackerEffects.trackItemClicked(
                 pageType = TsmEnumSellItemPageType.LISTING,
-                item = TsmEnumSellItemItemType.EXIT_SELL_FLOW,
+                itemType = TsmEnumSellItemItemType.EXIT_SELL_FLOW,
                 eventIndex = message.eventIndex,
                 args = model.args,
                 selections = model.preferences.selections,
@@ -1404,10 +1405,10 @@ class BulkTicketSalePresentation @Inject constructor(
           }
 
           model to trackerEffects.trackPriceInteraction(
-            item = TsmEnumSellPriceItemType.SAVE_PRICE,
+            itemType = TsmEnumSellPriceItemType.SAVE_PRICE,
             args = model.args,
             prelistEvent = model.prelistEvents[message.eventIndex],
-            currentEventIndex = message.eventIndex,
+            eventIndex = message.eventIndex,
             selections = model.preferences.selections,
           )
         }
@@ -1418,10 +1419,10 @@ class BulkTicketSalePresentation @Inject constructor(
           }
 
           model to trackerEffects.trackPriceInteraction(
-            item = TsmEnumSellPriceItemType.NEXT_EVENT,
+            itemType = TsmEnumSellPriceItemType.NEXT_EVENT,
             args = model.args,
             prelistEvent = model.prelistEvents[message.eventIndex],
-            currentEventIndex = message.eventIndex,
+            eventIndex = message.eventIndex,
             selections = model.preferences.selections,
           )
         }
@@ -1432,10 +1433,10 @@ class BulkTicketSalePresentation @Inject constructor(
           }
 
           model to trackerEffects.trackPriceInteraction(
-            item = TsmEnumSellPriceItemType.PREVIOUS_EVENT,
+            itemType = TsmEnumSellPriceItemType.PREVIOUS_EVENT,
             args = model.args,
             prelistEvent = model.prelistEvents[message.eventIndex],
-            currentEventIndex = message.eventIndex,
+            eventIndex = message.eventIndex,
             selections = model.preferences.selections,
           )
         }
@@ -1447,7 +1448,7 @@ class BulkTicketSalePresentation @Inject constructor(
 
           model to trackerEffects.trackItemClicked(
             pageType = TsmEnumSellItemPageType.SUMMARY,
-            item = TsmEnumSellItemItemType.EDIT_EVENT,
+            itemType = TsmEnumSellItemItemType.EDIT_EVENT,
             eventIndex = message.eventIndex,
             args = model.args,
             selections = model.preferences.selections,
@@ -1461,7 +1462,7 @@ class BulkTicketSalePresentation @Inject constructor(
 
           model to trackerEffects.trackItemClicked(
             pageType = TsmEnumSellItemPageType.SUMMARY,
-            item = TsmEnumSellItemItemType.ADD_ORIGINAL_PRICE,
+            itemType = TsmEnumSellItemItemType.ADD_ORIGINAL_PRICE,
             eventIndex = message.eventIndex,
             args = model.args,
             selections = model.preferences.selections,
@@ -1478,12 +1479,12 @@ class BulkTicketSalePresentation @Inject constructor(
           val party = model.prelistEvents.first { it.partyDetails != null }
 
           model to trackerEffects.trackPartiesConfirmListingDialogShown(
-            scanditSegmentId = party.partyDetails!!.partyId,
-            userId = party.partyDetails!!.hostId,
+            partyId = party.partyDetails!!.partyId,
+            hostId = party.partyDetails!!.hostId,
             eventId = party.event.id,
-            bulkQuantity = model.preferences.selections.quantity,
-            segmentQuantity = model.preferences.params.maxQuantity,
-            seatIds = party.ticketIds.joinToString("-"),
+            quantity = model.preferences.selections.quantity.toLong(),
+            maxQuantity = model.preferences.params.maxQuantity.toLong(),
+            ticketIds = party.ticketIds.joinToString("-"),
           )
         }
 
@@ -1495,12 +1496,12 @@ class BulkTicketSalePresentation @Inject constructor(
           val party = model.prelistEvents.first { it.partyDetails != null }
 
           model to trackerEffects.trackPartiesConfirmListingDialogDismiss(
-            scanditSegmentId = party.partyDetails!!.partyId,
-            userId = party.partyDetails!!.hostId,
+            partyId = party.partyDetails!!.partyId,
+            hostId = party.partyDetails!!.hostId,
             eventId = party.event.id,
-            bulkQuantity = model.preferences.selections.quantity,
-            segmentQuantity = model.preferences.params.maxQuantity,
-            seatIds = party.ticketIds.joinToString("-"),
+            quantity = model.preferences.selections.quantity.toLong(),
+            maxQuantity = model.preferences.params.maxQuantity.toLong(),
+            ticketIds = party.ticketIds.joinToString("-"),
           )
         }
 
@@ -1512,8 +1513,8 @@ class BulkTicketSalePresentation @Inject constructor(
           val party = model.prelistEvents.first { it.partyDetails != null }
 
           model to trackerEffects.trackPartiesConfirmListingDialogSubmit(
-            scanditSegmentId = party.partyDetails!!.partyId,
-            inputSplitCount = message.displayValue,
+            partyId = party.partyDetails!!.partyId,
+            displayValue = message.displayValue,
           )
         }
       }
@@ -1535,15 +1536,15 @@ class BulkTicketSalePresentation @Inject constructor(
     // check can match.
     failedListingsCount == totalListingsCount -> BulkTicketSaleModel.Loaded.ListingsStatus.Results.NotAllSuccessful.AllFailed(
       bulkListingId = bulkListingId,
-      aReasonCanRetry = canRetry,
-      isRetrying = false,
+      canRetry = canRetry,
+      retrying = false,
     )
 
     pendingListingsCount == totalListingsCount -> {
       BulkTicketSaleModel.Loaded.ListingsStatus.Results.NotAllSuccessful.AllPending(
         bulkListingId = bulkListingId,
-        aReasonCanRetry = canRetry,
-        isRetrying = false,
+        canRetry = canRetry,
+        retrying = false,
       )
     }
 
@@ -1556,8 +1557,8 @@ class BulkTicketSalePresentation @Inject constructor(
     failedListingsCount > 0 && pendingListingsCount > 0 -> {
       BulkTicketSaleModel.Loaded.ListingsStatus.Results.NotAllSuccessful.AllFailedOrPending(
         bulkListingId = bulkListingId,
-        aReasonCanRetry = canRetry,
-        isRetrying = false,
+        canRetry = canRetry,
+        retrying = false,
       )
     }
 
@@ -1566,8 +1567,8 @@ class BulkTicketSalePresentation @Inject constructor(
     pendingListingsCount > 0 && successfulListingsCount > 0 -> {
       BulkTicketSaleModel.Loaded.ListingsStatus.Results.NotAllSuccessful.AllSuccessOrPending(
         bulkListingId = bulkListingId,
-        aReasonCanRetry = canRetry,
-        isRetrying = false,
+        canRetry = canRetry,
+        retrying = false,
       )
     }
 
@@ -1576,16 +1577,16 @@ class BulkTicketSalePresentation @Inject constructor(
     successfulListingsCount > 0 -> {
       BulkTicketSaleModel.Loaded.ListingsStatus.Results.NotAllSuccessful.AllSuccessOrPending(
         bulkListingId = bulkListingId,
-        aReasonCanRetry = canRetry,
-        isRetrying = false,
+        canRetry = canRetry,
+        retrying = false,
       )
     }
 
     else -> {
       BulkTicketSaleModel.Loaded.ListingsStatus.Results.NotAllSuccessful.AllFailed(
         bulkListingId = bulkListingId,
-        aReasonCanRetry = canRetry,
-        isRetrying = false,
+        canRetry = canRetry,
+        retrying = false,
       )
     }
   }

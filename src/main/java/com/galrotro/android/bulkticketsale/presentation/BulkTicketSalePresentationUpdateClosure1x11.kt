@@ -15,6 +15,6 @@ internal class BulkTicketSalePresentationUpdateClosure1x11(
      * other field is copied as captured.
      */
     override fun invoke(commit: BulkTicketSaleModel): BulkTicketSaleModel = (model as BulkTicketSaleModel.Loaded).copy(
-        summary = Async.Loading
+        summaryAsync = Async.Loading
     )
 }

@@ -31,25 +31,25 @@ internal class BulkTicketSalePresentationUpdateClosure1x16(
         // The when is exhaustive over the four NotAllSuccessful subtypes, so adding a subtype
         // forces a new branch here.
         val updatedStatus = when (listingsStatus) {
-            is AllFailed -> listingsStatus.copy(isRetry = true)
-            is AllFailedOrPending -> listingsStatus.copy(isRetry = true)
-            is AllPending -> listingsStatus.copy(isRetry = true)
-            is AllSuccessOrPending -> listingsStatus.copy(isRetry = true)
+            is AllFailed -> listingsStatus.copy(retrying = true)
+            is AllFailedOrPending -> listingsStatus.copy(retrying = true)
+            is AllPending -> listingsStatus.copy(retrying = true)
+            is AllSuccessOrPending -> listingsStatus.copy(retrying = true)
         }
 
         // Every event must be Initial or Retry; a single other event throws and the whole retry is
         // abandoned, leaving the model untouched.
         val updatedPrelistEvents = model.prelistEvents.map {
             // Initial and Retry are mapped the same way, so repeated retries keep chaining each
-            // event's last status into previousStatus.
+            // event's last status into status.
             when (it) {
                 is BulkTicketSaleModel.PrelistEvent.ForListing.Initial -> BulkTicketSaleModel.PrelistEvent.ForListing.Retry(
                     event = it.event,
                     ticketGroupId = it.ticketGroupId,
                     ticketIds = it.ticketIds,
                     pricing = it.pricing,
-                    previousStatus = it.status,
-                    previousListingId = if (it.status.isFailure()) {
+                    status = it.status,
+                    listingId = if (it.status.isFailure()) {
                         // A failed listing has no usable listing id to carry forward, so the retry
                         // starts without one.
                         null
@@ -58,24 +58,24 @@ internal class BulkTicketSalePresentationUpdateClosure1x16(
                         // can refer to the existing listing.
                         it.listingId
                     },
-                    status = BulkUserListingStatus.PENDING_CREATION,
-                    section = it.partyDetails
+                    retryStatus = BulkUserListingStatus.PENDING_CREATION,
+                    partyDetails = it.partyDetails
                 )
                 is BulkTicketSaleModel.PrelistEvent.ForListing.Retry -> BulkTicketSaleModel.PrelistEvent.ForListing.Retry(
                     event = it.event,
                     ticketGroupId = it.ticketGroupId,
                     ticketIds = it.ticketIds,
                     pricing = it.pricing,
-                    previousStatus = it.status,
-                    previousListingId = if (it.status.isFailure()) {
+                    status = it.status,
+                    listingId = if (it.status.isFailure()) {
                         // Same rule as for Initial events: a failed status drops the previous
                         // listing id.
                         null
                     } else {
                         it.listingId
                     },
-                    status = BulkUserListingStatus.PENDING_CREATION,
-                    section = it.partyDetails
+                    retryStatus = BulkUserListingStatus.PENDING_CREATION,
+                    partyDetails = it.partyDetails
                 )
                 else -> throw IllegalStateException("Attempted to retry listing creation on an event that's not in a listable state")
             }

@@ -18,7 +18,7 @@ internal class BulkTicketSalePresentationUpdateClosure1x3(
      */
     override fun invoke(commit: BulkTicketSaleModel): BulkTicketSaleModel = when (model) {
         is BulkTicketSaleModel.Loaded -> model.copy(
-            summary = Async.Failure((message as BulkTicketSaleMessage.Summary.FailedToLoad).failure)
+            summaryAsync = Async.Failure((message as BulkTicketSaleMessage.Summary.FailedToLoad).failure)
         )
         else -> model
     }

@@ -20,7 +20,6 @@ import com.galrotro.java.tracker.TsmEnumSellPayoutType
 import com.galrotro.java.tracker.TsmEnumSellPreferenceItemType
 import com.galrotro.java.tracker.TsmEnumSellPreferenceMethod
 import com.galrotro.java.tracker.TsmEnumSellPreferencePageType
-import com.galrotro.java.tracker.TsmEnumSellPriceItemPageType
 import com.galrotro.java.tracker.TsmEnumSellPriceItemType
 import com.galrotro.java.tracker.TsmEnumSellPricePageType
 import com.galrotro.java.tracker.TsmEnumSellPricePayoutType
@@ -37,7 +36,6 @@ import com.galrotro.java.tracker.TsmSellItemClick
 import com.galrotro.java.tracker.TsmSellPreferenceInteract
 import com.galrotro.java.tracker.TsmSellPriceInteract
 
-import com.galrotro.java.tracker.TsmSellPriceItemClick
 import com.galrotro.java.tracker.TsmSellShow
 import com.galrotro.java.tracker.TsmUserTicketsActionClick
 import java.math.BigDecimal
@@ -101,7 +99,7 @@ private suspend fun trackPriceInteraction(
             .withStepNumber((eventIndex + 1).toLong())
             .withTicketGroupId(args.ticketGroups[eventIndex].ticketGroupId)
             .withEventId(args.ticketGroups[eventIndex].eventId)
-            .withQuantity(selections.quantity)
+            .withQuantity(selections.quantity.toLong())
             .withSplitType(selections.splitOption?.type?.apiValue)
             .withPayoutType(selections.payoutMethodType()?.toTsmEnumSellPricePayoutType())
             .withCurrency(selections.payoutMethodType()?.currency?.code?.code)
@@ -128,7 +126,7 @@ private suspend fun trackSellButtonClicked(
         TsmSellButtonClick(activityType)
             .withPricePerTicket(pricePerTicket)
             .withTicketGroupId(args.ticketGroups.takeIf { it.size == 1 }?.first()?.ticketGroupId)
-            .withQuantity(quantity)
+            .withQuantity(quantity.toLong())
             .withEventId(args.ticketGroups.takeIf { it.size == 1 }?.first()?.eventId)
             .withPageType(TsmEnumSellButtonPageType.SUMMARY)
             .withUiOrigin(args.uiOrigin.toTsmEnumSellButtonUiOrigin())
@@ -142,7 +140,7 @@ private suspend fun trackSellButtonClicked(
                 if (activityType == TsmEnumSellButtonActivityType.LIST_TICKETS) {
                     withTotalPrice(
                         pricePerTicket?.multiply(
-                            BigDecimal.valueOf(quantity),
+                            BigDecimal.valueOf(quantity.toLong()),
                         ),
                     )
                     // A marketplace with no name still takes a slot as an empty string, so the
@@ -193,7 +191,7 @@ private fun PrelistPayoutMethodType?.toTsmEnumSellCreatePayoutType(): TsmEnumSel
  * Builds oolong effects that send analytics events for the bulk sale flow. Each method returns an
  * effect that emits no BulkTicketSaleMessage and only reports to the tracker.
  */
-class BulkTicketSaleTrackerEffects @Inject constructor(private val tracker: ActionTracker) {
+class BulkTicketSaleTrackerEffects @Inject constructor(internal val tracker: ActionTracker) {
 
     /**
      * Holds the last launched price-interaction job so the next call can cancel it. It is the only
@@ -367,23 +365,13 @@ class BulkTicketSaleTrackerEffects @Inject constructor(private val tracker: Acti
         // before the event is sent. Calling this twice in quick succession reports only the second
         // interaction when the first has not yet run.
         trackPriceInteractionJob = this.launch {
-            tracker.track(
-                TsmSellPriceItemClick(itemType)
-                    .withPageType(TsmEnumSellPriceItemPageType.EDIT_PRICE)
-                    .withRecommendedPriceMin(prelistEvent.pricing.minRecommendedPrice?.toBigDecimal())
-                    .withRecommendedPriceMax(prelistEvent.pricing.maxRecommendedPrice?.toBigDecimal())
-                    .withRecommendedPrice((prelistEvent.pricing.recommendedPrice as? BulkTicketSaleModel.EventPricing.PriceRecommendation.WithRecommendation)?.recommendedPrice?.toBigDecimal())
-                    .withPricePerTicket(prelistEvent.pricing.price?.toBigDecimal())
-                    .withUiOrigin(args.uiOrigin.toTsmEnumSellPriceItemUiOrigin())
-                    .withNumSteps(args.ticketGroups.size.toLong())
-                    .withStepNumber((eventIndex + 1).toLong())
-                    .withTicketGroupId(args.ticketGroups[eventIndex].ticketGroupId)
-                    .withEventId(args.ticketGroups[eventIndex].eventId)
-                    .withQuantity(selections.quantity.toLong())
-                    .withSplitType(selections.splitOption?.type?.apiValue)
-                    .withPayoutType(selections.payoutMethodType()?.toTsmEnumSellPriceItemPayoutType())
-                    .withCurrency(selections.payoutMethodType()?.currency?.code?.code)
-                    .withCountryCode(selections.payoutMethodType()?.countryCode),
+            trackPriceInteraction(
+                effects = this@BulkTicketSaleTrackerEffects,
+                itemType = itemType,
+                prelistEvent = prelistEvent,
+                args = args,
+                eventIndex = eventIndex,
+                selections = selections,
             )
         }
     }

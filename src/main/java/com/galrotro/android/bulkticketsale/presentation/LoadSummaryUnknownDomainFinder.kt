@@ -17,7 +17,7 @@ object LoadSummaryUnknownDomainFinder : (DomainFailure?) -> DomainFailure? {
             when (current) {
                 null -> return null
                 is UnknownDomain.Failure -> return current
-                is FailureDomain -> {
+                is FailureDomain<*> -> {
                     // Each pass moves one wrapper inward, so the innermost UnknownDomain.Failure
                     // is the first one reached from the outside.
                     current = current.failure

@@ -20,7 +20,7 @@ class PayoutModule {
     ): PayoutApi {
         // Throws ClassCastException if the Essential factory bound in the graph is not a
         // ConfiguredApiFactory.
-        val defaultApiFactory = (factory as ConfiguredApiFactory).getDefaultFactory()
+        val defaultApiFactory = (factory as ConfiguredApiFactory).defaultFactory
         return defaultApiFactory.create(PayoutApi::class.java)
     }
 }

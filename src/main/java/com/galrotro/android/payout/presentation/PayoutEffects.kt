@@ -42,7 +42,7 @@ class PayoutEffects @Inject constructor(
             // one from the same request.
             if (existingPayoutMethodId != null) {
                 repo.editPayoutMethod(
-                    payoutMethodId = existingPayoutMethodId,
+                    id = existingPayoutMethodId,
                     request = request
                 )
             } else {

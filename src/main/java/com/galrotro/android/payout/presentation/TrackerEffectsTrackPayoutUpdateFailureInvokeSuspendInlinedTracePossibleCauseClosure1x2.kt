@@ -17,7 +17,7 @@ internal object TrackerEffectsTrackPayoutUpdateFailureInvokeSuspendInlinedTraceP
         return when {
             failure == null -> null
             failure is GalroTroApiFailureDomain.Failure.HttpErrorCode -> failure
-            failure is FailureDomain -> invoke(failure.failure)
+            failure is FailureDomain<*> -> invoke(failure.failure)
             else -> null
         }
     }

@@ -21,6 +21,6 @@ interface BulkEventSelectionRepository {
     suspend fun getSeatSetGrouping(
         performerVenueGroupingKey: String,
         seatSetGroupingKey: String,
-        domainId: String,
+        domainId: String?,
     ): Either<GalroTroRestrictedApiFailureDomain.Failure, BulkSeatSetGroupingResponse>
 }

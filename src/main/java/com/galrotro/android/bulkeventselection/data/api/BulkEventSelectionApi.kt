@@ -15,7 +15,7 @@ interface BulkEventSelectionApi {
     suspend fun getSeatSetGrouping(
         @Query("performer_venue_grouping_key") performerVenueGroupingKey: String,
         @Query("seat_set_grouping_key") seatSetGroupingKey: String,
-        @Query("domain_id") domainId: String,
+        @Query("domain_id") domainId: String?,
         @Query("per_page") perPage: Int = 1000
     ): BulkSeatSetGroupingResponse
 }

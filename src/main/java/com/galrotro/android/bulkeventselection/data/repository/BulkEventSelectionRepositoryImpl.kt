@@ -31,7 +31,7 @@ class BulkEventSelectionRepositoryImpl @Inject constructor(
     override suspend fun getSeatSetGrouping(
         performerVenueGroupingKey: String,
         seatSetGroupingKey: String,
-        domainId: String
+        domainId: String?
     ): Either<GalroTroRestrictedApiFailureDomain.Failure, BulkSeatSetGroupingResponse> {
         return try {
             // perPage is not given here, so the API default of 1000 applies.

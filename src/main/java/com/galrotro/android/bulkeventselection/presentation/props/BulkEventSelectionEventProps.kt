@@ -3,7 +3,7 @@ package com.galrotro.android.bulkeventselection.presentation.props
 import com.galrotro.domain.common.model.event.Event
 import com.galrotro.domain.common.model.sales.BulkListingEvent
 
-internal data class BulkEventSelectionEventProps(
+data class BulkEventSelectionEventProps(
     val eventId: Long,
     val ticketGroupId: String,
     val title: String,
@@ -18,9 +18,9 @@ internal data class BulkEventSelectionEventProps(
                 ticketGroupId = event.ticketGroupId,
                 title = event.shortTitle,
                 date = if (!event.dateTimeTbd && !event.dateTbd && !event.timeTbd) {
-                    Event.DateTime.ScheduledDateTime(dateTimeLocal = event.dateTimeLocal)
+                    Event.DateTime.ScheduledDateTime(dateTime = event.dateTimeLocal)
                 } else if (!event.dateTbd && event.timeTbd) {
-                    Event.DateTime.TimeTbd(dateTimeLocal = event.dateTimeLocal)
+                    Event.DateTime.TimeTbd(date = event.dateTimeLocal)
                 } else {
                     Event.DateTime.DateTbdTimeTbd
                 },

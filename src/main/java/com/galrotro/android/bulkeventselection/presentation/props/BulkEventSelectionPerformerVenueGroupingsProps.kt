@@ -23,11 +23,11 @@ sealed class BulkEventSelectionPerformerVenueGroupingsProps {
             when (model) {
                 is BulkEventSelectionModel.SeatSetSelectionModel.Failure -> {
                     // Retry from the error UI reloads the groupings by dispatching
-                    // RetryLoadPerformerVenueGroupings.
+                    // UserTappedRetryLoadingPerformerVenueGroupings.
                     Failure(
                         BulkErrorProps.mapToProps(
                             model.failure,
-                            { dispatch(BulkEventSelectionMessage.RetryLoadPerformerVenueGroupings) },
+                            { dispatch(BulkEventSelectionMessage.UserTappedRetryLoadingPerformerVenueGroupings) },
                         ),
                     )
                 }
@@ -41,7 +41,7 @@ sealed class BulkEventSelectionPerformerVenueGroupingsProps {
                         BulkEventSelectionPerformerVenueGroupingProps.mapToProps(grouping)
                     }.toImmutableList(),
                     includesUnavailableDomains = model.includesUnavailableDomains,
-                    onShown = { dispatch(BulkEventSelectionMessage.PerformerVenueGroupingsShown(model)) },
+                    onShown = { dispatch(BulkEventSelectionMessage.PerformerVenueGroupingsShown(model.performerVenueGroupings)) },
                 )
             }
     }
@@ -52,8 +52,8 @@ sealed class BulkEventSelectionPerformerVenueGroupingsProps {
     data object Loading : BulkEventSelectionPerformerVenueGroupingsProps()
 
     /**
-     * onShown dispatches PerformerVenueGroupingsShown with the whole Loaded model, not just the
-     * mapped groupings.
+     * onShown dispatches PerformerVenueGroupingsShown with the Loaded model's groupings, not the
+     * mapped props.
      */
     data class Loaded(
         val venueGroupings: ImmutableList<BulkEventSelectionPerformerVenueGroupingProps>,

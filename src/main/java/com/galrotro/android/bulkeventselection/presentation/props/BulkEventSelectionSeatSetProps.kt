@@ -9,7 +9,7 @@ import kotlinx.collections.immutable.toImmutableList
  * Common fields for a seat set grouping row; Full adds the per-event list and Abbreviated carries
  * only the count.
  */
-internal sealed interface BulkEventSelectionSeatSetProps {
+sealed interface BulkEventSelectionSeatSetProps {
     /**
      * Taken from the grouping's seatSetGroupingKey.
      */

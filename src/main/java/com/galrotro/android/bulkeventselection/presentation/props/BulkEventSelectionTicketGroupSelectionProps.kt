@@ -13,8 +13,8 @@ public sealed interface BulkEventSelectionTicketGroupSelectionProps {
     public data object Uninitialized: BulkEventSelectionTicketGroupSelectionProps
 
     /**
-     * onShown dispatches a details request keyed by the matched seat-set grouping, so invoking it
-     * again sends the request again.
+     * onShown dispatches the screen-shown message with the matched seat-set grouping's event
+     * count, so invoking it again tracks the screen again.
      */
     public sealed interface Initialized: BulkEventSelectionTicketGroupSelectionProps {
         public val performerDescription: String
@@ -28,8 +28,8 @@ public sealed interface BulkEventSelectionTicketGroupSelectionProps {
         public val endSeat: String?
         public val onShown: () -> Unit
         /**
-         * Receives a count of focus events from the view and forwards it unchanged as
-         * userFocusCount.
+         * Receives the total event count from the view and forwards it unchanged as
+         * totalEventCount.
          */
         public val onSearchFieldFocused: (Int) -> Unit
         /**
@@ -55,7 +55,7 @@ public sealed interface BulkEventSelectionTicketGroupSelectionProps {
     ): Initialized
 
     /**
-     * errorProps holds the retry action, which dispatches UserRequestedTicketGroupSelectionRetry;
+     * errorProps holds the retry action, which dispatches UserTappedRetryLoadingSeatSets;
      * the header fields are kept so the failure view still names the ticket group.
      */
     public data class Failure(
@@ -125,23 +125,23 @@ public sealed interface BulkEventSelectionTicketGroupSelectionProps {
                     endSeat = seatSetGrouping.endingSeat,
                     onShown = {
                         dispatch(
-                            BulkEventSelectionMessage.UserRequestedTicketGroupItemDetails(
-                                seatSetGroupingKey = seatSetGrouping.seatSetGroupingKey,
+                            BulkEventSelectionMessage.TicketGroupSelectionScreenShown(
+                                eventCount = seatSetGrouping.numberOfEvents,
                             )
                         )
                     },
                     onSearchFieldFocused = { userFocusCount ->
                         dispatch(
-                            BulkEventSelectionMessage.UserFocusedTicketGroupEventSearchField(
-                                userFocusCount = userFocusCount
+                            BulkEventSelectionMessage.SearchFieldFocused(
+                                totalEventCount = userFocusCount
                             )
                         )
                     },
                     onSearchResultsReturned = { showingResults, totalResults ->
                         dispatch(
-                            BulkEventSelectionMessage.UserPerformedEventSearch(
-                                showingResults = showingResults,
-                                totalResults = totalResults,
+                            BulkEventSelectionMessage.SearchResultsReturned(
+                                totalEventCount = totalResults,
+                                resultCount = showingResults,
                             )
                         )
                     },
@@ -154,43 +154,43 @@ public sealed interface BulkEventSelectionTicketGroupSelectionProps {
                     startSeat = seatSetGrouping.startingSeat,
                     endSeat = seatSetGrouping.endingSeat,
                     performerVenueGroupingProps = BulkEventSelectionPerformerVenueGroupingProps.mapToProps(
-                        performerVenueGroupings = ticketGroupSelectionModel.performerVenueGroupings
+                        venueGrouping = ticketGroupSelectionModel.performerVenueGroupings
                     ),
                     onShown = {
                         dispatch(
-                            BulkEventSelectionMessage.UserRequestedTicketGroupItemDetails(
-                                seatSetGroupingKey = seatSetGrouping.seatSetGroupingKey,
+                            BulkEventSelectionMessage.TicketGroupSelectionScreenShown(
+                                eventCount = seatSetGrouping.numberOfEvents,
                             )
                         )
                     },
                     onSearchFieldFocused = { userFocusCount ->
                         dispatch(
-                            BulkEventSelectionMessage.UserFocusedTicketGroupEventSearchField(
-                                userFocusCount = userFocusCount
+                            BulkEventSelectionMessage.SearchFieldFocused(
+                                totalEventCount = userFocusCount
                             )
                         )
                     },
                     onSearchResultsReturned = { showingResults, totalResults ->
                         dispatch(
-                            BulkEventSelectionMessage.UserPerformedEventSearch(
-                                showingResults = showingResults,
-                                totalResults = totalResults,
+                            BulkEventSelectionMessage.SearchResultsReturned(
+                                totalEventCount = totalResults,
+                                resultCount = showingResults,
                             )
                         )
                     },
                     onUserTappedSellButton = { eventIds ->
                         dispatch(
                             BulkEventSelectionMessage.UserTappedSellButton(
-                                eventIds = eventIds,
+                                ticketGroupIds = eventIds,
                             )
                         )
                     },
                     onUserToggledEvent = { ticketGroupId, isInSet, quantity ->
                         dispatch(
-                            BulkEventSelectionMessage.UserToggledTicketGroupEvent(
-                                ticketGroupId = ticketGroupId,
-                                isInSet = isInSet,
-                                quantity = quantity,
+                            BulkEventSelectionMessage.UserToggledEvent(
+                                eventId = ticketGroupId,
+                                checked = isInSet,
+                                totalEventCount = quantity,
                             )
                         )
                     },
@@ -198,9 +198,9 @@ public sealed interface BulkEventSelectionTicketGroupSelectionProps {
 
                 is TicketGroupSelectionModel.Failure -> Failure(
                     errorProps = BulkErrorProps.mapToProps(
-                        bulkError = ticketGroupSelectionModel.failure,
-                        onRetry = {
-                            dispatch(BulkEventSelectionMessage.UserRequestedTicketGroupSelectionRetry)
+                        failure = ticketGroupSelectionModel.failure,
+                        onUserTappedRetry = {
+                            dispatch(BulkEventSelectionMessage.UserTappedRetryLoadingSeatSets)
                         }
                     ),
                     performerDescription = performerVenueGrouping.primaryPerformer.name,
@@ -210,23 +210,23 @@ public sealed interface BulkEventSelectionTicketGroupSelectionProps {
                     endSeat = seatSetGrouping.endingSeat,
                     onShown = {
                         dispatch(
-                            BulkEventSelectionMessage.UserRequestedTicketGroupItemDetails(
-                                seatSetGroupingKey = seatSetGrouping.seatSetGroupingKey,
+                            BulkEventSelectionMessage.TicketGroupSelectionScreenShown(
+                                eventCount = seatSetGrouping.numberOfEvents,
                             )
                         )
                     },
                     onSearchFieldFocused = { userFocusCount ->
                         dispatch(
-                            BulkEventSelectionMessage.UserFocusedTicketGroupEventSearchField(
-                                userFocusCount = userFocusCount
+                            BulkEventSelectionMessage.SearchFieldFocused(
+                                totalEventCount = userFocusCount
                             )
                         )
                     },
                     onSearchResultsReturned = { showingResults, totalResults ->
                         dispatch(
-                            BulkEventSelectionMessage.UserPerformedEventSearch(
-                                showingResults = showingResults,
-                                totalResults = totalResults,
+                            BulkEventSelectionMessage.SearchResultsReturned(
+                                totalEventCount = totalResults,
+                                resultCount = showingResults,
                             )
                         )
                     },

@@ -32,7 +32,7 @@ sealed class BulkPendingScreenProps {
                 Displayed(
                     totalListings = listingsStatus.totalListings,
                     completedListings = listingsStatus.completedListings,
-                    onRefreshListingStatus = { dispatch(BulkTicketSaleMessage.RefreshListingStatus) }
+                    onRefreshListingStatus = { dispatch(BulkTicketSaleMessage.Pending.RefreshListingStatus) }
                 )
             // Before polling starts no progress is known, so the total is the number of prelist
             // events and completed is 0, e.g. 5 events show 0 of 5.
@@ -40,12 +40,12 @@ sealed class BulkPendingScreenProps {
                 Displayed(
                     totalListings = prelistEvents.size,
                     completedListings = 0,
-                    onRefreshListingStatus = { dispatch(BulkTicketSaleMessage.RefreshListingStatus) }
+                    onRefreshListingStatus = { dispatch(BulkTicketSaleMessage.Pending.RefreshListingStatus) }
                 )
             is BulkTicketSaleModel.Loaded.ListingsStatus.Pending.FailedToSubmitListings ->
                 FailedToSubmit(BulkErrorProps.mapToProps(
                     failure = listingsStatus.failure,
-                    onUserTappedRetry = { dispatch(BulkTicketSaleMessage.RequestReload) }
+                    onUserTappedRetry = { dispatch(BulkTicketSaleMessage.Summary.UserTappedListTickets) }
                 ))
 
             else -> NotDisplayed

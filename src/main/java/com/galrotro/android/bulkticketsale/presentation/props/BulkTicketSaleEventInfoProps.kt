@@ -53,7 +53,7 @@ sealed interface BulkTicketSaleEventInfoProps {
             return if (!isNfl && awayTeamLogo != null && awayTeamLogoDarkBackgroundUrl != null) {
                 Loaded.WithVisitingTeamLogo(
                     eventTitle = prelistEventInfo.title,
-                    eventDateAndTime = prelistEventInfo.eventDateTime,
+                    eventDateAndTime = prelistEventInfo.getEventDateTime(),
                     awayTeamLogoUrl = awayTeamLogo,
                     awayTeamLogoDarkBackgroundUrl = awayTeamLogoDarkBackgroundUrl,
                     awayTeamColor = awayTeam.colors?.iconic,
@@ -67,7 +67,7 @@ sealed interface BulkTicketSaleEventInfoProps {
                         Image.SquarishSize.SQUARE_MID,
                     ),
                     eventTitle = prelistEventInfo.title,
-                    eventDateAndTime = prelistEventInfo.eventDateTime,
+                    eventDateAndTime = prelistEventInfo.getEventDateTime(),
                 )
             }
         }

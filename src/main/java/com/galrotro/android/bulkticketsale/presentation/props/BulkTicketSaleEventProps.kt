@@ -97,7 +97,7 @@ sealed interface BulkTicketSaleEventProps {
                     onUserTappedSimilarTickets = { dispatch(BulkTicketSaleMessage.UserTappedSimilarTickets(index)) },
                     onUserTappedPreviewListing = { dispatch(BulkTicketSaleMessage.UserTappedPreviewListing) },
                     onUserEditedPrice = { selectedPrice, recommendedPrice ->
-                        dispatch(BulkTicketSaleMessage.UserEditedPrice(selectedPrice, recommendedPrice))
+                        dispatch(BulkTicketSaleMessage.PricingSheet.UserEditedPrice(price = selectedPrice, eventIndex = index))
                     },
                 )
             }.toImmutableList()

@@ -115,15 +115,15 @@ sealed interface BulkTicketSaleEventScreenProps {
                             onUserTappedEventInfo = { dispatch(BulkTicketSaleMessage.UserTappedEventInfo(it)) },
                             onUserNavigatedBack = { dispatch(BulkTicketSaleMessage.UserNavigatedBack) },
                             editPriceBottomSheetProps = BulkEditPriceBottomSheetProps.Loaded(
-                                eventProps = BulkTicketSaleEventProps.mapToProps(
+                                eventsProps = BulkTicketSaleEventProps.mapToProps(
                                     model.prelistEvents,
                                     selections,
                                     model.preferences.params,
                                     dispatch
                                 ),
-                                onPriceChanged = { dispatch(BulkTicketSaleMessage.PriceChanged(it)) },
-                                onPayoutChanged = { dispatch(BulkTicketSaleMessage.PayoutChanged(it)) },
-                                onParametersChanged = { dispatch(BulkTicketSaleMessage.ParametersChanged(it)) }
+                                onUserTappedDone = { dispatch(BulkTicketSaleMessage.PricingSheet.UserTappedDone(it)) },
+                                onUserTappedNext = { dispatch(BulkTicketSaleMessage.PricingSheet.UserTappedNext(it)) },
+                                onUserTappedPrevious = { dispatch(BulkTicketSaleMessage.PricingSheet.UserTappedPrevious(it)) }
                             ),
                             onEventShown = { dispatch(BulkTicketSaleMessage.EventShown(it)) },
                             onUserTappedEditPreferences = {
@@ -132,7 +132,7 @@ sealed interface BulkTicketSaleEventScreenProps {
                             onUserTappedEditPrice = { dispatch(BulkTicketSaleMessage.UserTappedEditPrice(it)) },
                             onUserTappedSummary = { dispatch(BulkTicketSaleMessage.UserTappedSummary(it)) },
                             onPriceSheetShown = { dispatch(BulkTicketSaleMessage.PriceSheetShown(it)) },
-                            onBottomSheetDismissed = { dispatch(BulkTicketSaleMessage.BottomSheetDismissed) },
+                            onBottomSheetDismissed = { dispatch(BulkTicketSaleMessage.OnBottomSheetDismissed) },
                             bottomSheetState = model.bottomSheetState,
                             eventsProps = BulkTicketSaleEventProps.mapToProps(
                                 model.prelistEvents,
@@ -152,7 +152,7 @@ sealed interface BulkTicketSaleEventScreenProps {
                     onUserNavigatedBack = { dispatch(BulkTicketSaleMessage.UserNavigatedBack) },
                     errorProps = BulkErrorProps.mapToProps(
                         failure = model.failure,
-                        onUserTappedTryAgain = { dispatch(BulkTicketSaleMessage.UserTappedTryAgain) }
+                        onUserTappedRetry = { dispatch(BulkTicketSaleMessage.PricingSheet.UserTappedRetryAfterLoadFailure) }
                     )
                 )
             }

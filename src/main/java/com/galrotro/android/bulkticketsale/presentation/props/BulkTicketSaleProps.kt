@@ -39,46 +39,46 @@ interface BulkTicketSaleProps {
                 is BulkTicketSaleModel.Loading,
                 is BulkTicketSaleModel.Error,
                 -> BulkPreferencesProps.Loading(
-                    ticketGroupCount = model.args.ticketGroups.count()
+                    eventCount = model.args.ticketGroups.count()
                 )
 
                 is BulkTicketSaleModel.Loaded -> {
                     val pricingStrategyType = model.preferences.selections.pricingStrategyType
 
                     BulkPreferencesProps.Loaded(
-                        ticketGroupCount = model.args.ticketGroups.count(),
+                        eventCount = model.args.ticketGroups.count(),
                         selectedQuantity = model.preferences.selections.quantity,
                         minQuantity = model.preferences.params.minQuantity,
                         maxQuantity = model.preferences.params.maxQuantity,
                         selectedSplitOption = model.preferences.selections.splitOption,
                         availableSplitOptions = model.preferences.params.splitOptionsByQuantity[model.preferences.selections.quantity]?.toPersistentList(),
                         selectedPayoutMethodType = model.preferences.selections.payoutMethodType(),
-                        eligiblePayoutMethodTypes = model.preferences.params.eligiblePayoutMethodTypes.toPersistentList(),
+                        availablePayoutMethods = model.preferences.params.eligiblePayoutMethodTypes.toPersistentList(),
                         onUserSelectedQuantity = BulkTicketSalePropsCompanionMapToPropsClosure2(dispatch),
                         seatSelectionProps = BulkTicketSaleSeatSelectionProps.mapToProps(
                             quantity = model.preferences.selections.quantity,
-                            seatSelection = model.preferences.selections.seatSelection,
-                            seatSelectionsByQuantity = model.preferences.params.availableSeatSelectionsByQuantity,
+                            selectedSeatSelection = model.preferences.selections.seatSelection,
+                            availableSelectionsByQuantity = model.preferences.params.availableSeatSelectionsByQuantity,
                             seatSelectionEnabled = model.preferences.params.seatSelectionEnabled
                         ),
                         onUserSelectedSeats = { msg ->
                             dispatch(BulkTicketSaleMessage.Preferences.UserSelectedSeats(msg))
                         },
-                        onUserSelectedSplitOption = { splits ->
+                        onUserSelectedSplits = { splits ->
                             dispatch(BulkTicketSaleMessage.Preferences.UserSelectedSplits(splits))
                         },
-                        onUserSelectedPayoutMethod = { msg ->
+                        onUserSelectedPayout = { msg ->
                             dispatch(BulkTicketSaleMessage.Preferences.UserSelectedPayout(msg))
                         },
 
-                        loadPayoutPreferencesFlow = BulkTicketSalePropsCompanionMapToPropsClosure6(dispatch),
+                        onPreferencesShown = BulkTicketSalePropsCompanionMapToPropsClosure6(dispatch),
 
-                        launchBankDetailsVerificationIntent = BulkTicketSalePropsCompanionMapToPropsClosure7(dispatch),
+                        onUserNavigatedToPreferenceSection = BulkTicketSalePropsCompanionMapToPropsClosure7(dispatch),
 
-                        showSplitOptionHelp = BulkTicketSalePropsCompanionMapToPropsClosure8(dispatch),
+                        onUserExitedPreferenceSection = BulkTicketSalePropsCompanionMapToPropsClosure8(dispatch),
 
-                        isForcePastedWarningRequired = model.prelistEvents.any { it.partyDetails != null },
-                        payoutCurrencyDisclaimer = model.disclaimerConfig.forPricingStrategyType(pricingStrategyType).payoutCurrencyDisclaimer,
+                        hasParty = model.prelistEvents.any { it.partyDetails != null },
+                        currencyDisclaimerConfig = model.disclaimerConfig.forPricingStrategyType(pricingStrategyType).payoutCurrencyDisclaimer,
                     )
                 }
             }
@@ -97,8 +97,8 @@ interface BulkTicketSaleProps {
                     is BulkTicketSaleModel.Loaded ->
                         BulkTicketSaleResultsScreenProps.mapToProps(
                             listingsStatus = model.listingsStatus,
-                            prelists = model.prelistEvents.filterIsInstance<BulkTicketSaleModel.PrelistEvent.ForListing>(),
-                            userMarketplaces = model.preferences.params.userMarketplaces.map { it.id }.toPersistentList(),
+                            prelistEvents = model.prelistEvents.filterIsInstance<BulkTicketSaleModel.PrelistEvent.ForListing>(),
+                            marketplaceIds = model.preferences.params.userMarketplaces.map { it.id }.toPersistentList(),
                             dispatch = dispatch
                         )
 

@@ -170,7 +170,7 @@ sealed interface BulkTicketSaleResultsScreenProps {
                 listingsStatus = listingsStatus,
                 prelistEvents = prelistEvents,
                 marketplaceIds = marketplaceIds,
-                onUserTappedFaq = { dispatch(BulkTicketSaleMessage.Faq) },
+                onUserTappedFaq = { dispatch(BulkTicketSaleMessage.Results.UserTappedViewFaq) },
             )
 
             val failedListingsProps = prelistEvents
@@ -228,7 +228,7 @@ sealed interface BulkTicketSaleResultsScreenProps {
                         // retry runs the button stays but is flagged as retrying.
                         listingsStatus.canRetry.not() -> BulkResultsFooterProps.WithoutRetryButton
                         else -> BulkResultsFooterProps.WithRetryButton(
-                            onUserTappedRetry = { dispatch(BulkTicketSaleMessage.Retry) },
+                            onUserTappedRetry = { dispatch(BulkTicketSaleMessage.Results.UserTappedRetry) },
                             isRetrying = listingsStatus.retrying,
                         )
                     }

@@ -49,13 +49,13 @@ public sealed class BulkTicketSaleSummaryButtonProps {
                 // none remain.
                 when {
                     outstandingRequirements.isMoreInformationRequired() -> NotEligibleToListTickets.MoreInformationRequired(
-                        onClick = { dispatch(BulkTicketSaleMessage.UserTappedMoreInformationRequired) },
+                        onClick = { dispatch(BulkTicketSaleMessage.Summary.UserStartedPayoutEntry) },
                     )
                     outstandingRequirements.identityVerificationRequired -> NotEligibleToListTickets.IdentityVerificationRequired(
-                        onClick = { dispatch(BulkTicketSaleMessage.UserTappedIdentityVerificationRequired) },
+                        onClick = { dispatch(BulkTicketSaleMessage.Summary.UserStartedIdentityVerification) },
                     )
                     else -> EligibleToListTickets(
-                        onUserTappedListTickets = { dispatch(BulkTicketSaleMessage.UserTappedListTickets) },
+                        onUserTappedListTickets = { dispatch(BulkTicketSaleMessage.Summary.UserTappedListTickets) },
                     )
                 }
             } ?: Loading

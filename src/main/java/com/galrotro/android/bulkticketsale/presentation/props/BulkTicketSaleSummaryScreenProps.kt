@@ -199,7 +199,7 @@ public sealed interface BulkTicketSaleSummaryScreenProps {
                                         splitsText = model.preferences.selections.splitOption?.description,
                                         summaryEventProps = BulkTicketSaleSummaryEventProps.mapToProps(
                                             prelistEvents = model.prelistEvents.filterIsInstance<BulkTicketSaleModel.PrelistEvent.ForSummary>(),
-                                            selectionsWithPayoutMethod = model.preferences.selections,
+                                            preferenceSelections = model.preferences.selections,
                                             dispatch = dispatch,
                                         ),
                                         currencyCode = model.preferences.selections.payoutMethodType.currency.code,
@@ -245,7 +245,7 @@ public sealed interface BulkTicketSaleSummaryScreenProps {
                             Error(
                                 errorProps = BulkErrorProps.mapToProps(
                                     failure = summaryAsync.failure,
-                                    onLoadRetry = BulkTicketSaleSummaryScreenPropsCompanionMapToPropsClosure1x15(dispatch),
+                                    onUserTappedRetry = BulkTicketSaleSummaryScreenPropsCompanionMapToPropsClosure1x15(dispatch),
                                 ),
                             )
                         }

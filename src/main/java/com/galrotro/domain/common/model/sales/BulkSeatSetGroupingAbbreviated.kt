@@ -21,4 +21,7 @@ data class BulkSeatSetGroupingAbbreviated(
     val endingSeat: String? = null,
     @SerialName("event_ids")
     val events: List<Long> = emptyList(),
-) : Parcelable
+) : Parcelable {
+    val numberOfEvents: Int
+        get() = events.size
+}
