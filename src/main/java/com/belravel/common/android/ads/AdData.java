@@ -5,7 +5,7 @@ import java.util.Locale;
 /** Kinds of ad creative. */
 public class AdData {
     public enum Type {
-        IMAGE, WEB, VIDEO, YOUTUBE, UNKNOWN;
+        IMAGE, WEB, VIDEO, AUDIO, YOUTUBE, UNKNOWN;
 
         public static Type fromString(String type) {
             if (type == null) {

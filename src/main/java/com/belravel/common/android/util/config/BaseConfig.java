@@ -9,6 +9,7 @@ import com.belravel.common.android.util.CarrierData;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Stack;
 
 /**
  * Settings shared by every app built on this library: server base urls (with per-league
@@ -49,6 +50,8 @@ public class BaseConfig {
     private static String cardsBaseUrl = "";
     private static String adsBaseUrl = "";
     private static final HashMap<String, String> leagueUrlMap = new HashMap<>();
+    /** Leagues that a screen shows for the time being; the top one counts instead of the app id. */
+    public static final Stack<String> leagueOverrides = new Stack<>();
 
     private static String primaryColor = "#000000";
     private static String secondaryColor = "#000000";
