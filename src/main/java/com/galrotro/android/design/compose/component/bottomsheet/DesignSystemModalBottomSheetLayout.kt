@@ -74,7 +74,7 @@ fun rememberModalBottomSheetStateWithDismissalTracking(
         ModalBottomSheetValue.Hidden,
         skipHalfExpanded = true
     ),
-    onDismissed: suspend () -> Unit
+    onDismiss: suspend () -> Unit
 ): ModalBottomSheetState {
     var isOpen by remember { mutableStateOf(false) }
     var shouldClose by remember { mutableStateOf(false) }
@@ -87,14 +87,14 @@ fun rememberModalBottomSheetStateWithDismissalTracking(
         when {
             shouldClose -> {
                 // Dismissal completes only once the sheet is hidden and no longer animating;
-                // onDismissed then fires once, after both flags reset.
+                // onDismiss then fires once, after both flags reset.
                 if (state.targetValue == ModalBottomSheetValue.Hidden &&
                     state.isVisible.not()
                 ) {
                     if (state.currentValue == ModalBottomSheetValue.Hidden) {
                         shouldClose = false
                         isOpen = false
-                        onDismissed()
+                        onDismiss()
                     }
                 } else {
                     // Hides the sheet when a close is requested while it is still visible, such as
@@ -103,12 +103,12 @@ fun rememberModalBottomSheetStateWithDismissalTracking(
                 }
             }
             // A gesture or external hide that targets Hidden while still visible is treated as a
-            // close request, so it reaches the same onDismissed path as back.
+            // close request, so it reaches the same onDismiss path as back.
             state.targetValue == ModalBottomSheetValue.Hidden && state.isVisible -> shouldClose =
                 true
             state.targetValue != ModalBottomSheetValue.Hidden && isOpen.not() -> isOpen = true
             // Covers a sheet that became invisible without passing through the branch above; the
-            // isOpen guard keeps onDismissed from firing before the sheet was ever opened.
+            // isOpen guard keeps onDismiss from firing before the sheet was ever opened.
             state.isVisible.not() && isOpen -> shouldClose = true
         }
     }
