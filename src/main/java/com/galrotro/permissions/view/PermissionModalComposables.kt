@@ -105,14 +105,14 @@ object PermissionModalComposables {
                 modifier = modifier,
                 onDismissRequest = onDismissRequest,
                 titleText = titleText,
-                bodyText = contentText,
-                buttonConfig1 = DesignSystemAlertDialogButtonConfig.Visible(
-                    buttonText = confirmButtonText,
-                    buttonClick = confirmClick
+                contentText = contentText,
+                primaryButtonConfig = DesignSystemAlertDialogButtonConfig.Visible(
+                    text = confirmButtonText,
+                    onClick = confirmClick
                 ),
-                buttonConfig2 = DesignSystemAlertDialogButtonConfig.Visible(
-                    buttonText = dismissButtonText,
-                    buttonClick = dismissClick
+                secondaryButtonConfig = DesignSystemAlertDialogButtonConfig.Visible(
+                    text = dismissButtonText,
+                    onClick = dismissClick
                 )
             )
         }

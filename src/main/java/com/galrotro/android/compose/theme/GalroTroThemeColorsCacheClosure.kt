@@ -103,6 +103,8 @@ internal val GalroTroThemeColorsCacheClosure: @Composable () -> DesignSystemColo
         palette.brandPrimary,
         // no theme attribute names the billing text colour: a plain dark blue
         Color(0xFF1D4F91),
+        // no theme attribute names the low-emphasis text colour for dark surfaces: the palette's dark silver
+        palette.silverDark,
         GalroTroTheme.extractColorAttribute(R.attr.sgColorBackgroundPrimary),
         GalroTroTheme.extractColorAttribute(R.attr.sgColorBackgroundPrimaryAlt),
         GalroTroTheme.extractColorAttribute(R.attr.sgColorBackgroundSecondary),

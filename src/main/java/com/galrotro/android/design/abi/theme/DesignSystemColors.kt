@@ -23,6 +23,7 @@ public data class DesignSystemColors(
     public val textDisabled: Color,
     public val textBrandPrimary: Color,
     public val textBillingText: Color,
+    public val textDarkLow: Color,
     public val backgroundPrimary: Color,
     public val backgroundPrimaryAlt: Color,
     public val backgroundSecondary: Color,

@@ -85,6 +85,7 @@ public data class DesignSystemTypography(
         Disabled,
         BrandPrimary,
         BillingText,
+        DarkLow,
     }
 
     /** A text color that resolves itself instead of reading the theme. */

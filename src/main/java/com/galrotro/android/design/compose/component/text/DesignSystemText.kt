@@ -179,6 +179,7 @@ internal fun DesignSystemTypography.AbstractColor.toThemeColor(): Color = when (
         DesignSystemTypography.Color.Disabled -> DesignSystemTheme.colors.textDisabled
         DesignSystemTypography.Color.BrandPrimary -> DesignSystemTheme.colors.textBrandPrimary
         DesignSystemTypography.Color.BillingText -> DesignSystemTheme.colors.textBillingText
+        DesignSystemTypography.Color.DarkLow -> DesignSystemTheme.colors.textDarkLow
     }
     is DesignSystemTypography.CustomColor -> this.composeColor()
 }
