@@ -52,7 +52,7 @@ abstract class BaseGalroTroFragment<State : Parcelable?, Injector> : RxFragment(
         checkNotNull(fragmentComponent) { "The component of $this is built in onCreate" }
 
     /** The state of a fragment that has none saved (null where the fragment keeps none). */
-    protected abstract fun createInitialState(): State?
+    protected open fun createInitialState(): State? = null
 
     /** Called once on each new state from [createInitialState], before [onCreate]. */
     protected open fun initState(fragmentState: State) {

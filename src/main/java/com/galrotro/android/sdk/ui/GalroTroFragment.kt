@@ -33,7 +33,7 @@ import com.galrotro.mytickets.view.MyTicketsFragment
 import com.galrotro.news.core.failure.NewsObservationFailureDomain
 import com.galrotro.news.view.NewsObserver
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -64,7 +64,7 @@ public class GalroTroFragment : BaseGalroTroFragment<Parcelable, GalroTroFragmen
      * is always set by the time the context is wrapped.
      */
     init {
-        SdkTheme.setTheme(R.style.SgSdkTheme)
+        SdkTheme.theme = R.style.SgSdkTheme
     }
 
     /**
@@ -133,14 +133,14 @@ public class GalroTroFragment : BaseGalroTroFragment<Parcelable, GalroTroFragmen
         // Register with the feature host application that we have come into scope
         FeatureHostActivityHelper.registerFeatureHostScope(
             activity = requireActivity(),
-            factory = { SdkApplicationComponent.createFeatureHostActivityComponent() },
+            componentProvider = { SdkApplicationComponent.createFeatureHostActivityComponent() },
         )
 
         super.onAttach(context)
     }
 
     /**
-     * The enqueue result is tied to this fragment's lifecycle through autoDisposable, so the
+     * The enqueue result is tied to this fragment's lifecycle through autoDispose, so the
      * returned disposable is deliberately ignored. Any failure goes to the crash reporter and is
      * not rethrown.
      */
@@ -150,7 +150,7 @@ public class GalroTroFragment : BaseGalroTroFragment<Parcelable, GalroTroFragmen
 
         // Sync the authenticated user on resume
         workManager.enqueue(AuthUserSyncWorker.forResumeSync())
-            .autoDisposable(AndroidLifecycleScopeProvider.from(this))
+            .autoDispose(AndroidLifecycleScopeProvider.from(this))
             .subscribe({}, crashReporter::failsafe)
 
         // Make this the primary navigation fragment
@@ -159,7 +159,7 @@ public class GalroTroFragment : BaseGalroTroFragment<Parcelable, GalroTroFragmen
             .commitNowAllowingStateLoss()
 
         // The component that handles navigation to support info
-        component.delegatingSupportInfoNavigator.setDelegate(supportInfoNavigator)
+        component.delegatingSupportInfoNavigator.delegate = supportInfoNavigator
 
         // Listen for news, to navigate
         lifecycleScope.launch {
@@ -169,11 +169,11 @@ public class GalroTroFragment : BaseGalroTroFragment<Parcelable, GalroTroFragmen
             navigationNewsObserver.observeNews(
                 lifecycleOwner = this@GalroTroFragment,
                 channelId = NewsChannelId(DayOfEventNavigationNews::class.qualifiedName ?: throw IllegalArgumentException("Required value was null.")),
-                predicate = { true },
-                subscriber = { news: DayOfEventNavigationNews ->
+                filter = { true },
+                onNews = { news: DayOfEventNavigationNews ->
                     navigator.navigate(news.screen)
                 },
-                error = { domain: NewsObservationFailureDomain ->
+                onFailure = { domain: NewsObservationFailureDomain ->
                     crashReporter.failsafe(domain.failure)
                 },
             )
@@ -230,14 +230,14 @@ public class GalroTroFragment : BaseGalroTroFragment<Parcelable, GalroTroFragmen
      * missing instance. The unchecked casts hold because each branch matches on the exact
      * requested class.
      */
-    override fun <T> provideInstance(clazz: Class<T>): T? {
+    override fun <T> provideInstance(clazz: Class<T>): T {
         return when {
             clazz == ContactSupportSelectCategoryFragment.Injector::class.java -> component.newContactSupportSelectCategoryFragmentComponent() as T
             clazz == ContactSupportSelectMethodFragment.Injector::class.java -> component.newContactSupportSelectMethodFragmentComponent() as T
             clazz == CustomTabsController::class.java -> customTabsController as T
             clazz == AuthenticatedRedirector::class.java -> authenticatedRedirector as T
 
-            else -> null
+            else -> null as T
         }
     }
 
@@ -247,6 +247,6 @@ public class GalroTroFragment : BaseGalroTroFragment<Parcelable, GalroTroFragmen
      */
     override fun onDestroy() {
         super.onDestroy()
-        component.delegatingSupportInfoNavigator.setDelegate(null)
+        component.delegatingSupportInfoNavigator.delegate = null
     }
 }

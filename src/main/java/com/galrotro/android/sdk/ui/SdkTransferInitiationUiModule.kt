@@ -33,7 +33,7 @@ internal object SdkTransferInitiationUiModule {
     fun transfersNavigator(navigationDelegate: DayOfEventNavigator): TransfersNavigator = object : TransfersNavigator {
         // eventId is ignored here, so callers passing different ids all land on the same screen.
         override fun navigateToDayOfEvent(context: Context, eventId: Long) {
-            navigationDelegate.navigate(navEvent = DayOfEventScreen.MyTickets.Root)
+            navigationDelegate.navigate(screen = DayOfEventScreen.MyTickets.Root)
         }
     }
 }

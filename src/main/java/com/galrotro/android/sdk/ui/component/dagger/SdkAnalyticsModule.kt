@@ -75,19 +75,19 @@ class SdkAnalyticsModule {
         return object :
             PayoutMethodUiAnalytics {
             override fun trackPayoutLoad(
-                tsmEnumUserPayoutEditType: TsmEnumUserPayoutEditType,
-                payoutLoadOrigin: TsmEnumUserPayoutUiOrigin
+                tsmEnumUserPayoutEditType: TsmEnumUserPayoutEditType?,
+                payoutLoadOrigin: TsmEnumUserPayoutUiOrigin?
             ) {
             }
 
-            override fun onPayoutInfoShow(context: PayoutMethodUiAnalytics.PayoutMethodsAnalyticsContext) {}
-            override fun onPayoutSelectShow(context: PayoutMethodUiAnalytics.PayoutMethodsAnalyticsContext) {}
-            override fun onPayoutSelectScreen(context: PayoutMethodUiAnalytics.PayoutMethodsAnalyticsContext) {}
-            override fun onPayoutMethodChangeAlert(context: PayoutMethodUiAnalytics.PayoutMethodsAnalyticsContext) {}
-            override fun onPayoutBankSave(context: PayoutMethodUiAnalytics.PayoutMethodsAnalyticsContext) {}
+            override fun onPayoutInfoShow(context: PayoutMethodUiAnalytics.PayoutMethodsAnalyticsContext?) {}
+            override fun onPayoutSelectShow(context: PayoutMethodUiAnalytics.PayoutMethodsAnalyticsContext?) {}
+            override fun onPayoutSelectScreen(context: PayoutMethodUiAnalytics.PayoutMethodsAnalyticsContext?) {}
+            override fun onPayoutMethodChangeAlert(context: PayoutMethodUiAnalytics.PayoutMethodsAnalyticsContext?) {}
+            override fun onPayoutBankSave(context: PayoutMethodUiAnalytics.PayoutMethodsAnalyticsContext?) {}
             override fun getPublicSalesFocusListener(
-                context: PayoutMethodUiAnalytics.PayoutMethodsAnalyticsContext,
-                fieldName: String
+                context: PayoutMethodUiAnalytics.PayoutMethodsAnalyticsContext?,
+                fieldName: String?
             ): View.OnFocusChangeListener {
                 // The listener ignores focus changes but is never null, so callers can attach it
                 // unconditionally.

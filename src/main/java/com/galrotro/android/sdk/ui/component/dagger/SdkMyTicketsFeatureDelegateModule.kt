@@ -2,6 +2,8 @@ package com.galrotro.android.sdk.ui.component.dagger
 
 import com.galrotro.android.dayofevent.ui.view.shared.EventTicketMsv
 import com.galrotro.android.dayofevent.ui.view.shared.SecureEntryFeatureProvider
+import com.galrotro.android.dayofevent.ui.view.shared.SecureEntryFeatureProvider.Data
+import com.galrotro.android.dayofevent.ui.view.shared.SecureEntryFeatureProvider.ToggleImage
 import com.galrotro.android.sdk.ui.R
 import com.galrotro.android.sdk.ui.component.SdkUiScope
 import com.galrotro.msv2.MultiStateViewV2

@@ -1,6 +1,7 @@
 package com.galrotro.android.sdk.ui.dagger.module
 
 import com.galrotro.android.contract.Logger
+import com.galrotro.android.rx.binder.LoggingBinderTracker2
 import com.galrotro.android.rx.binder.RxBinder2
 import com.galrotro.android.rx.scheduler.RxSchedulerFactory2
 import com.galrotro.android.sdk.ui.dagger.SdkFragmentScope
@@ -22,21 +23,17 @@ internal object SdkFragmentModule {
         binderTracker: RxBinder2.BinderTracker,
     ): RxBinder2 {
         return RxBinder2(
-            backgroundThreadScheduler = rxSchedulerFactory.api(),
-            foregroundThreadScheduler = rxSchedulerFactory.main(),
-            binderTracker = binderTracker
+            subscribeScheduler = rxSchedulerFactory.api(),
+            observeScheduler = rxSchedulerFactory.main(),
+            tracker = binderTracker
         )
     }
 
     @SdkFragmentScope
     @Provides
     fun provideBinderTracker2(logger: Logger): RxBinder2.BinderTracker {
-        // Errors the binder reports are only logged here, never rethrown, so a failing stream does
-        // not crash the host.
-        return object : RxBinder2.BinderTracker {
-            override fun onError(throwable: Throwable) {
-                logger.e(throwable)
-            }
-        }
+        // Lost state callbacks the binder reports are only logged here, never rethrown, so a
+        // failing stream does not crash the host.
+        return LoggingBinderTracker2(logger)
     }
 }
