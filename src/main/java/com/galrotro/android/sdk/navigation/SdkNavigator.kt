@@ -87,7 +87,7 @@ public class SdkNavigator(
                     is TicketSaleNavDestination -> throw IllegalArgumentException("Ticket Sale fragment currently needs to be added manually to an Arch2 host")
 
                     is CustomTabNavDestination -> withTopActivity { activity ->
-                        val uri = Uri.parse(destination.uri)
+                        val uri = Uri.parse(destination.url)
                         ChromeUtils.launchCustomTabsIntent(activity, uri)
                     }
 
@@ -98,7 +98,7 @@ public class SdkNavigator(
                             val uri = Constants.Urls.getEventScreen(destination.eventId, activity.getString(com.galrotro.langtag.R.string.langtag))
                             // Recurses into navigate, so the event screen opens as a custom tab
                             // like any CustomTabNavDestination, on yet another scheduled launch.
-                            navigate(CustomTabNavDestination(uri = uri.toString()))
+                            navigate(CustomTabNavDestination(url = uri.toString()))
                         }
                     }
 

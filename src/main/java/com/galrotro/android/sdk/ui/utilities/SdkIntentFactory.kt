@@ -17,5 +17,5 @@ object SdkIntentFactory {
 
     /** Lets the user pick an email address from the device contacts. */
     @JvmStatic
-    fun getEmailContactQueryIntent(): Intent? = Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Email.CONTENT_URI)
+    fun getEmailContactQueryIntent(): Intent = Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Email.CONTENT_URI)
 }

@@ -47,9 +47,9 @@ public class SdkRoutingModule {
     ): TransferRouter {
         return object : TransferRouter {
             /**
-             * The contact query intent comes from SdkIntentFactory and may be null.
+             * The contact query intent comes from SdkIntentFactory.
              */
-            override fun emailContactQuery(): Intent? {
+            override fun emailContactQuery(): Intent {
                 return SdkIntentFactory.getEmailContactQueryIntent()
             }
         }
