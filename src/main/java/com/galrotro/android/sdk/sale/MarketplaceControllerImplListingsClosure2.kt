@@ -9,6 +9,6 @@ import com.galrotro.domain.common.model.listing.MarketplaceListingsResponse
  */
 internal object MarketplaceControllerImplListingsClosure2 : (MarketplaceListingsResponse) -> List<MarketplaceListing> {
     override fun invoke(it: MarketplaceListingsResponse): List<MarketplaceListing> {
-        return it.listings
+        return it.listings!!
     }
 }

@@ -8,6 +8,6 @@ import com.galrotro.api.model.sales.PreTransferInfoResponse
  */
 internal object MarketplaceControllerImplPreTransferInfoClosure2 : (PreTransferInfoResponse) -> PreTransferInfo {
     override fun invoke(it: PreTransferInfoResponse): PreTransferInfo {
-        return it.preTransferInfo
+        return it.preTransferInfo!!
     }
 }
