@@ -59,13 +59,12 @@ abstract class BaseGalroTroFragment<State : Parcelable?, Injector> : RxFragment(
     }
 
     /**
-     * Builds this fragment's component; [activityComponent] is the activity's, when it provides one. By default the
-     * component of the nearest parent fragment, host or activity that provides one is used.
+     * Builds this fragment's component; [activityComponent] is the component of the nearest parent fragment, host or
+     * activity that provides one (null when none does), and by default it is the one used.
      */
     @Suppress("UNCHECKED_CAST")
     protected open fun generateFragmentComponent(activityComponent: Any?): Injector {
-        val parentComponent = parentFragment?.let { ComponentProviderUtils.findParentComponent<Any>(it) }
-        return checkNotNull(parentComponent ?: activityComponent) {
+        return checkNotNull(activityComponent) {
             "No parent fragment, host or activity of $this provides a component"
         } as Injector
     }
@@ -87,7 +86,12 @@ abstract class BaseGalroTroFragment<State : Parcelable?, Injector> : RxFragment(
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val component = generateFragmentComponent(ComponentProviderUtils.componentOf<Any>(activity))
+        // The nearest component around this fragment: a parent fragment's (a child of GalroTroFragment gets its
+        // component), else the host's or the activity's.
+        val component = generateFragmentComponent(
+            parentFragment?.let { ComponentProviderUtils.findParentComponent<Any>(it) }
+                ?: ComponentProviderUtils.componentOf<Any>(activity),
+        )
         fragmentComponent = component
         injectSelf(component)
         super.onCreate(savedInstanceState)

@@ -6,6 +6,8 @@ import com.galrotro.android.dayofevent.DayOfEventNavigatorScope
 import com.galrotro.android.sdk.ui.component.dagger.SdkSupportModule
 import com.galrotro.android.sdk.ui.dagger.SdkFragmentScope
 import com.galrotro.android.sdk.ui.dagger.module.SdkFragmentModule
+import com.galrotro.android.support.ui.ContactSupportSelectCategoryFragmentComponentProvider
+import com.galrotro.android.support.ui.ContactSupportSelectMethodFragmentComponentProvider
 import com.galrotro.android.support.ui.DelegatingSupportInfoNavigator
 import com.galrotro.android.transfers.inject.TransfersModule
 import dagger.BindsInstance
@@ -29,7 +31,10 @@ import dagger.Subcomponent
         SdkSupportModule::class,
     ],
 )
-public interface GalroTroFragmentComponent : DayOfEventComponent {
+public interface GalroTroFragmentComponent :
+    DayOfEventComponent,
+    ContactSupportSelectCategoryFragmentComponentProvider,
+    ContactSupportSelectMethodFragmentComponentProvider {
 
     public fun inject(fragment: GalroTroFragment)
 

@@ -91,6 +91,12 @@ object ComponentProviderUtils {
         return null
     }
 
+    /**
+     * The component of this fragment's nearest container that provides a [T]: [requireParentComponent] on this
+     * fragment. Throws when none does.
+     */
+    inline fun <reified T> Fragment.componentOrThrow(): T = requireParentComponent(this)
+
     @Suppress("UNCHECKED_CAST")
     fun <T> componentOf(obj: Any?): T? {
         return (obj as? ComponentProvider<*>)?.getComponent() as T?
