@@ -31,9 +31,9 @@ internal class AuthenticatedRedirectorFragmentLaunchUrlWithTokenClosure(
                     R.anim.sg_fade_out,
                 )
             ) {
-                // hasExited is set only after a successful launch; on failure the fragment stays
+                // pageLaunched is set only after a successful launch; on failure the fragment stays
                 // and shows the error instead.
-                fragment.fragmentState = fragment.state.copy(hasExited = true)
+                fragment.fragmentState = fragment.state.copy(pageLaunched = true)
             } else {
                 // A false return from launchCustomTabsIntent carries no exception, so one is made
                 // up to reuse the same error path.
@@ -42,7 +42,7 @@ internal class AuthenticatedRedirectorFragmentLaunchUrlWithTokenClosure(
         } else {
             try {
                 fragment.startActivity(Intent(Intent.ACTION_VIEW, uri))
-                fragment.fragmentState = fragment.state.copy(hasExited = true)
+                fragment.fragmentState = fragment.state.copy(pageLaunched = true)
             } catch (throwable: Throwable) {
                 fragment.displayError()(throwable)
             }

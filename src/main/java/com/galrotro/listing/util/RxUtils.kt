@@ -19,6 +19,6 @@ object RxUtils {
                 }
             ) { t: MutableList<T>, v: T ->
                 t.add(v)
-            }.toFlowable()
+            }.toFlowable() as Flowable<List<T>>
         }
 }

@@ -45,7 +45,7 @@ fun BoundInputField(
     // a new currentValue; cursor moves alone are not kept in state.
     DesignSystemTextField(
         value = state,
-        labelText = label,
+        label = label,
         onValueChange = { inputProps.onValueChanged(it.text) },
         modifier = modifier,
         keyboardActions = keyboardActions,

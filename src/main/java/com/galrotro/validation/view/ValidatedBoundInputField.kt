@@ -64,7 +64,7 @@ public fun <Violation : InputViolation> CompactValidatedBoundInputField(
             keyboardActions = keyboardActions,
             modifier = Modifier.fillMaxWidth(),
             controlConfiguration = controlConfiguration,
-            displayErrorState = violationText != null,
+            isError = violationText != null,
         )
 
         // Keying the animation on the text rather than the violation means a switch between

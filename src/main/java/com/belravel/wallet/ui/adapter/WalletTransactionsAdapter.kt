@@ -34,14 +34,14 @@ class WalletTransactionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
     /**
      * List of the transactions to populate
      */
-    private var mTransactions: List<Transaction> = ArrayList()
+    internal var mTransactions: List<Transaction> = ArrayList()
 
     /**
      * Tracks the previously clicked menu item, so that it can be collapsed when a new one is
      * expanded
      */
     private var prevPos = 0
-    private var currentPos = -1
+    internal var currentPos = -1
 
     /**
      * Indicates that an item in this adapter list is a header
@@ -173,6 +173,7 @@ class WalletTransactionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
      */
     inner class TransactionItemViewHolder(itemView: View, listener: OnItemClickListener<Transaction>?) :
         RecyclerView.ViewHolder(itemView) {
+        internal val adapter: WalletTransactionsAdapter get() = this@WalletTransactionsAdapter
         var mListener: OnItemClickListener<Transaction>?
 
         /**
