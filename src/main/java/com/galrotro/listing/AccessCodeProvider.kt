@@ -20,7 +20,7 @@ interface AccessCodeProvider {
      * Results arrive through validateAccessCodeErrors and validateAccessCodeRequestState, not as a
      * return value.
      */
-    fun validateAccessCode(accessCode: String, eventId: Long?)
+    fun validateAccessCode(accessCode: String?, eventId: Long?)
 
     fun validateAccessCodeErrors(): Observable<Option<AccessCodeError>>
 

@@ -1,6 +1,7 @@
 package com.galrotro.listing
 
 import com.galrotro.android.contract.Logger
+import com.galrotro.api.model.markets.LegacyMarket
 import com.galrotro.kotlin.extensions.isNotNullOrEmpty
 import com.galrotro.listing.model.listing.LegacyListing
 import com.galrotro.listing.model.listing.LegacyListingsResponseMeta
@@ -36,11 +37,11 @@ class LegacyGalroTroApiListingsResponseConverterImpl(private val logger: Logger)
                             this.accessCodeError = (accessCode.isNotNullOrEmpty()) && response.listings?.isEmpty() == true
                             // Only the first mark named "is_verified" is kept.
                             this.verifiedMark = listingsResponse.listingMarks?.firstOrNull { it.markName == "is_verified" }
-                            this.primaryFilterEnabled = listingsResponse.primaryListingFilterConfig?.showPrimaryFilter == true
-                            this.showingPrimarySecondaryDisambiguation = listingsResponse.primaryListingFilterConfig?.displayPrimarySecondaryDisambiguation == true
+                            this.isPrimaryFilterEnabled = listingsResponse.primaryListingFilterConfig?.showPrimaryFilter == true
+                            this.isShowingPrimarySecondaryDisambiguation = listingsResponse.primaryListingFilterConfig?.displayPrimarySecondaryDisambiguation == true
                             // The primary filter is on by default only when the config explicitly
                             // says PRIMARY_ONLY; a missing config leaves it off.
-                            this.primaryFilterDefaultedOn = listingsResponse.primaryListingFilterConfig?.filterDefault == LegacyListingsResponse.PrimaryListingFilterConfig.PrimaryFilterDefault.PRIMARY_ONLY
+                            this.isPrimaryFilterDefaultedOn = listingsResponse.primaryListingFilterConfig?.filterDefault == LegacyListingsResponse.PrimaryListingFilterConfig.PrimaryFilterDefault.PRIMARY_ONLY
                         }
                     }, { legacyListingsResponseMeta, counter -> accumulateListingsMeta(legacyListingsResponseMeta, counter) })
             }
@@ -71,6 +72,22 @@ class LegacyGalroTroApiListingsResponseConverterImpl(private val logger: Logger)
     }
 
     /**
+     * Adds a market to the meta's lookup, keyed by the market name that listings carry.
+     */
+    private fun accumulateListingsMeta(meta: LegacyListingsResponseMeta, market: LegacyMarket) {
+        val name = market.name ?: return
+        meta.marketLookup = meta.marketLookup + (name to market)
+    }
+
+    /**
+     * Gives the market of that name its pretty seller name; a name without a market is dropped.
+     */
+    private fun accumulatePrettySellerNames(meta: LegacyListingsResponseMeta, entry: Map.Entry<String, String>) {
+        val market = meta.marketLookup[entry.key] ?: return
+        meta.marketLookup = meta.marketLookup + (entry.key to market.copy(prettySellerName = entry.value))
+    }
+
+    /**
      * Merges this listing's accessible seat types into the meta and adds an unchecked
      * obstructed-view option the first time an obstructed listing is seen.
      */
@@ -85,12 +102,12 @@ class LegacyGalroTroApiListingsResponseConverterImpl(private val logger: Logger)
             // Set union drops duplicate accessible types across listings.
             newSeatTypes.addAll(accessibleSeats!!)
             seatTypes = if (showObstructed) {
-                seatTypes.copy(adaSeatTypes = newSeatTypes, obstructedView = LegacySeatTypeMeta.ObstructedView(checked = false))
+                seatTypes.copy(adaSeatTypes = newSeatTypes, obstructedView = LegacySeatTypeMeta.ObstructedView(enabled = false))
             } else {
                 seatTypes.copy(adaSeatTypes = newSeatTypes)
             }
         } else if (seatTypes.obstructedView == null && showObstructed) {
-            seatTypes = seatTypes.copy(obstructedView = LegacySeatTypeMeta.ObstructedView(checked = false))
+            seatTypes = seatTypes.copy(obstructedView = LegacySeatTypeMeta.ObstructedView(enabled = false))
         }
     }
 

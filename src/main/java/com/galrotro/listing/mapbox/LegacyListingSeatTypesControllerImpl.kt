@@ -17,8 +17,8 @@ class LegacyListingSeatTypesControllerImpl : LegacyListingSeatTypesController {
         // With no group received yet, this returns a group with empty ADA seat types.
         return seatTypes.value?.let { group ->
             LegacySeatTypeGroup(
-                obstructedView = group.obstructedView?.copy(isSelected = false),
-                adaSeatTypes = group.adaSeatTypes.map { it.copy(isSelected = false) }.toSet()
+                obstructedView = group.obstructedView?.copy(enabled = false),
+                adaSeatTypes = group.adaSeatTypes.map { it.copy(enabled = false) }.toSet()
             )
         } ?: LegacySeatTypeGroup(emptySet())
     }
@@ -69,7 +69,7 @@ class LegacyListingSeatTypesControllerImpl : LegacyListingSeatTypesController {
                     existingTypes.copy(
                         adaSeatTypes = existingTypes.adaSeatTypes.copyWithUpdatedItem(
                             item = seatTypeMeta,
-                            matcher = { it.label == seatTypeMeta.label })
+                            selector = { it.label == seatTypeMeta.label })
                     )
                 }
                 is LegacySeatTypeMeta.ObstructedView -> {

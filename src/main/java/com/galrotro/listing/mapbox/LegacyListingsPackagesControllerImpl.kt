@@ -63,7 +63,7 @@ class LegacyListingsPackagesControllerImpl(
   /**
    * False both before any packages are received and when the received group is empty.
    */
-  override fun getHasPackages(): Boolean = packages.value?.meta.isNotNullOrEmpty()
+  override val hasPackages: Boolean get() = packages.value?.meta.isNotNullOrEmpty()
 
   /**
    * Only a change in the kind of notification is emitted, and bursts within 500 ms collapse to the
@@ -190,7 +190,7 @@ class LegacyListingsPackagesControllerImpl(
     packages.value?.also { packageGroup ->
       val updatedMeta = packageGroup.meta.copyWithUpdatedItems(
         packageMetas,
-        isSameItem = LegacyListingsPackagesControllerImplProcessPackageUpdatesNewPackagesClosure
+        selector = LegacyListingsPackagesControllerImplProcessPackageUpdatesNewPackagesClosure
       )
 
       packages.accept(LegacyPackageMetaGroup(updatedMeta))

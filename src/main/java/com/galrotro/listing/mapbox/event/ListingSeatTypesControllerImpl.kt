@@ -17,8 +17,8 @@ class ListingSeatTypesControllerImpl : ListingSeatTypesController {
         val seatTypes = seatTypes.value
         return if (seatTypes != null) {
             SeatTypeGroup(
-                obstructedView = seatTypes.obstructedView?.copy(isSelected = false),
-                adaSeatTypes = seatTypes.adaSeatTypes.map { it.copy(isSelected = false) }
+                obstructedView = seatTypes.obstructedView?.copy(enabled = false),
+                adaSeatTypes = seatTypes.adaSeatTypes.map { it.copy(enabled = false) }
                     .toSet()
             )
         } else {
@@ -56,7 +56,7 @@ class ListingSeatTypesControllerImpl : ListingSeatTypesController {
                 seatTypeGroup.copy(
                     adaSeatTypes = seatTypeGroup.adaSeatTypes.copyWithUpdatedItem(
                         seatTypeMeta,
-                        predicate = { it.label == seatTypeMeta.label }
+                        selector = { it.label == seatTypeMeta.label }
                     )
                 )
             )

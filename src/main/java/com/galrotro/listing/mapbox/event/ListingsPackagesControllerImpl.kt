@@ -231,7 +231,7 @@ class ListingsPackagesControllerImpl(
                 // Not a single bundle selection and a previous access code exists - restore access code
                 !isSingleBundleSelected && previousAccessCode != null && bundlePackage.selected && eventId != null -> {
                     accessCodeProvider.validateAccessCode(
-                        code = previousAccessCode.code,
+                        accessCode = previousAccessCode.code,
                         eventId = eventId.id,
                     )
 
