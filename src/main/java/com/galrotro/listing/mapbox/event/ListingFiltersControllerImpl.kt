@@ -91,7 +91,7 @@ internal class ListingFiltersControllerImpl(
 
         // Read once at construction; later changes to the stored option are not reflected in this
         // log line.
-        val userDefaultPricingOption = Single.just(pricingPreferenceRepository.getPricingOption().toString())
+        val userDefaultPricingOption = Single.just(pricingPreferenceRepository.pricingOption.toString())
         val eventDefaultPricingOption = event.firstOrError().map { it.defaultPricingOption }
 
         // log the user's pricing option together with the event's default pricing option
@@ -133,7 +133,7 @@ internal class ListingFiltersControllerImpl(
             .distinctUntilChanged()
             .subscribe { pricingOption ->
                 logger.v(TAG, "Setting user's pricing option to $pricingOption")
-                pricingPreferenceRepository.setPricingOption(pricingOption)
+                pricingPreferenceRepository.pricingOption = pricingOption
             }
 
         // configure a reactive pipeline whereby any time listings come in or filters/sort are modified, the listings
@@ -181,7 +181,7 @@ internal class ListingFiltersControllerImpl(
             listingFilters.value?.let { listingFilterValue ->
                 listingFilters.accept(
                     listingFilterValue.copy(
-                        minTicketCount = 0L
+                        tickets = 0L
                     )
                 )
             }
@@ -259,23 +259,23 @@ internal class ListingFiltersControllerImpl(
 
     override fun hasChangedSort(): Boolean = hasChangedSort
 
-    override fun eTickets(): Observable<Boolean> = listingFilters.map { it.eTicketOnly }.distinctUntilChanged()
+    override fun eTickets(): Observable<Boolean> = listingFilters.map { it.eTickets }.distinctUntilChanged()
 
     override fun setEtickets(etickets: Boolean) {
         listingFilters.value?.let { listingFiltersValue ->
-            listingFilters.accept(listingFiltersValue.copy(eTicketOnly = etickets))
+            listingFilters.accept(listingFiltersValue.copy(eTickets = etickets))
         }
     }
 
-    override fun numTickets(): Observable<Long> = listingFilters.map { it.minTicketCount }.distinctUntilChanged()
+    override fun numTickets(): Observable<Long> = listingFilters.map { it.tickets }.distinctUntilChanged()
 
     override fun setNumTickets(numTickets: Long) {
         listingFilters.value?.let { listingFiltersValue ->
-            listingFilters.accept(listingFiltersValue.copy(minTicketCount = numTickets))
+            listingFilters.accept(listingFiltersValue.copy(tickets = numTickets))
         }
     }
 
-    override fun pricingOption(): Observable<PricingOption?> = listingFilters.map { it.pricingOption }.distinctUntilChanged()
+    override fun pricingOption(): Observable<PricingOption> = listingFilters.map { it.pricingOption }.distinctUntilChanged()
 
     /**
      * With setDefaultForUser the option is stored at once, independently of the persisting
@@ -286,27 +286,27 @@ internal class ListingFiltersControllerImpl(
             if (setDefaultForUser) {
                 // Stored only when filters exist, because it sits inside the same null check as
                 // the filter update.
-                pricingPreferenceRepository.setPricingOption(pricing)
+                pricingPreferenceRepository.pricingOption = pricing
             }
             listingFilters.accept(listingFiltersValue.copy(pricingOption = pricing))
         }
     }
 
     override fun prices(): Observable<CurrentMinMaxPrice> =
-        listingFilters.map { it.modifiedMinMaxPrice }.distinctUntilChanged()
+        listingFilters.map { it.prices }.distinctUntilChanged()
 
     override fun setPrices(currentMinMaxPrice: CurrentMinMaxPrice) {
         listingFilters.value?.let { listingFiltersValue ->
-            listingFilters.accept(listingFiltersValue.copy(modifiedMinMaxPrice = currentMinMaxPrice))
+            listingFilters.accept(listingFiltersValue.copy(prices = currentMinMaxPrice))
         }
     }
 
     override fun expectedValues(): Observable<CurrentMinMaxExpectedValue> =
-        listingFilters.map { it.modifiedMinMaxExpectedValue }.distinctUntilChanged()
+        listingFilters.map { it.dealQualities }.distinctUntilChanged()
 
     override fun setExpectedValues(currentMinMaxExpectedValue: CurrentMinMaxExpectedValue) {
         listingFilters.value?.let { listingFiltersValue ->
-            listingFilters.accept(listingFiltersValue.copy(modifiedMinMaxExpectedValue = currentMinMaxExpectedValue))
+            listingFilters.accept(listingFiltersValue.copy(dealQualities = currentMinMaxExpectedValue))
         }
     }
 
@@ -395,11 +395,11 @@ internal class ListingFiltersControllerImpl(
         setPackages(response.packages)
         setSeatTypes(
             SeatTypeGroup(
-                seatTypes = response.adaSubtypes.map {
+                adaSeatTypes = response.adaSubtypes.map {
                     SeatTypeMeta.Accessible(
-                        selected = false,
-                        seatTypeName = it,
-                        description = it
+                        enabled = false,
+                        adaSubtype = it,
+                        label = it
                     )
                 }.toSet()
             )
@@ -446,7 +446,7 @@ internal class ListingFiltersControllerImpl(
      * Pinning forces the filter on even when the stored flag is false.
      */
     override fun promoCodeEligibleOnly(): Observable<Boolean> = Observable.combineLatest(
-        listingFilters.map { it.promoCodeEligibleOnly },
+        listingFilters.map { it.promoCode },
         promoCodeEligiblePinningController.isPromoCodeEligiblePinned,
         BiFunction { eligibleOnly: Boolean, pinned: Boolean -> eligibleOnly to pinned }
     )
@@ -458,7 +458,7 @@ internal class ListingFiltersControllerImpl(
         // afterwards.
         promoCodeEligiblePinningController.setPromoCodeEligiblePinned(false)
         listingFilters.value?.let {
-            listingFilters.accept(it.copy(promoCodeEligibleOnly = promoCode))
+            listingFilters.accept(it.copy(promoCode = promoCode))
         }
     }
 
@@ -467,7 +467,7 @@ internal class ListingFiltersControllerImpl(
      * field falls back to ListingFilters defaults, which is also what isCustomized() compares
      * against.
      */
-    private fun getDefaultFilters(currentFilters: ListingFilters? = null, defaultPricing: PricingOption?): ListingFilters {
+    private fun getDefaultFilters(currentFilters: ListingFilters? = null, defaultPricing: PricingOption): ListingFilters {
         return ListingFilters(
             // the default sort comes from the user's stored preference
             sort = eventUserPreferences.listingSortMethod,
