@@ -27,16 +27,14 @@ import com.galrotro.domain.common.model.SgUserImages
 
 private val MOCK_RECIPIENT = Recipient.User(
     user = SgUser(
-        id = "sampleuser",
         firstName = "Alex",
         lastName = "Sample",
         fullName = "Alex Sample",
-        displayName = "Alex S",
+        shortFullName = "Alex S",
         username = "@sampleuser",
         images = SgUserImages(
-            photoUrl = "https://images.example/users/1000/profile.jpg"
+            defaultImage = "https://images.example/users/1000/profile.jpg"
         ),
-        lastModifiedAtMillis = 0L
     )
 )
 

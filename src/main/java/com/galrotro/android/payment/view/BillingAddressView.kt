@@ -38,7 +38,7 @@ import com.galrotro.android.payment.BillingEntryFieldType.Zip
 import com.galrotro.android.payment.InvalidBillingEntryException
 import com.galrotro.android.payment.MissingBillingEntryException
 import com.galrotro.android.payment.SupportedCountry
-import com.galrotro.android.payment.getViewInjector
+import com.galrotro.android.payment.viewInjector
 import com.galrotro.android.payment.mvp.R
 import com.galrotro.android.ui.error.ApiErrorController
 import com.galrotro.android.ui.utilities.KeyboardUtils
@@ -81,7 +81,7 @@ class BillingAddressView @JvmOverloads constructor(
     init {
         orientation = VERTICAL
         LayoutInflater.from(context).inflate(R.layout.sge_view_billing_address, this)
-        context.getViewInjector().inject(this)
+        context.viewInjector.inject(this)
     }
 
     internal val invalidError by stringRes(R.string.sg_error_invalid_field)
@@ -164,7 +164,7 @@ class BillingAddressView @JvmOverloads constructor(
             // Postal code input depends on the response country. Canada gets upper case letters,
             // other supported countries get digits only, and the US also accepts '-' through
             // usZipKeyListener. Unsupported countries keep the layout's input type.
-            SupportedCountry.matching(isoString = it.country)?.let { country ->
+            SupportedCountry.matching(countryIsoCode = it.country)?.let { country ->
                 fieldViewModels.firstOrNull { fieldViewModel ->
                     fieldViewModel.type == Zip
                 }?.textField?.apply {
@@ -364,7 +364,7 @@ class BillingAddressView @JvmOverloads constructor(
                 }
             }
             addTextChangedListener(BillingAddressViewAddStateFieldClosure1x4(hasAutoComplete, autoCompleteTextView, textInputLayout, this@BillingAddressView))
-            setAutofillListener(BillingAddressViewAddStateFieldClosure1x5(autoCompleteTextView, stateFieldAdapter, hasAutoComplete, textInputLayout, this@BillingAddressView))
+            autofillListener = BillingAddressViewAddStateFieldClosure1x5(::applyUserInput)
             setText(autoCompleteTextView.text)
         }
     }
@@ -395,9 +395,9 @@ class BillingAddressView @JvmOverloads constructor(
         fieldViewModels.forEach {
             apiErrorController.setParameterizedReceiver(
                 category = it.toApiErrorCategory(category),
-                uniqueParameter = it.toApiErrorParameter(),
-                container = it.errorContainer,
-                contentView = it.textField as TextView,
+                parameter = it.toApiErrorParameter(),
+                errorView = it.errorContainer,
+                textView = it.textField as TextView,
             )
         }
     }

@@ -2,9 +2,6 @@ package com.galrotro.android.payment.view
 
 import android.util.SparseArray
 import android.view.autofill.AutofillValue
-import com.google.android.material.textfield.TextInputLayout
-import com.galrotro.android.payment.view.BillingAddressView.Companion.StateFieldAdapter
-import com.galrotro.android.ui.widgets.GalroTroAutoCompleteTextView
 import com.galrotro.android.view.autofill.AutofillListener
 
 /**
@@ -12,14 +9,10 @@ import com.galrotro.android.view.autofill.AutofillListener
  * get the same matching and error state.
  */
 public class BillingAddressViewAddStateFieldClosure1x5 internal constructor(
-  private val textView: GalroTroAutoCompleteTextView,
-  private val stateFieldAdapter: StateFieldAdapter,
-  private val hasOptions: Boolean,
-  private val container: TextInputLayout,
-  private val billingAddressView: BillingAddressView
+  private val applyUserInput: () -> Unit
 ) : AutofillListener {
   override fun onAutofill(value: AutofillValue?) {
-    applyUserInput(textView, stateFieldAdapter, hasOptions, container, billingAddressView)
+    applyUserInput()
   }
 
   /**
@@ -27,6 +20,6 @@ public class BillingAddressViewAddStateFieldClosure1x5 internal constructor(
    * form.
    */
   override fun onAutofill(values: SparseArray<AutofillValue>) {
-    applyUserInput(textView, stateFieldAdapter, hasOptions, container, billingAddressView)
+    applyUserInput()
   }
 }

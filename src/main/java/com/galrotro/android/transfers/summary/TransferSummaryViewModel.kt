@@ -38,7 +38,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import io.reactivex.rxkotlin.Observables
 
-class TransferSummaryViewModel @AssistedInject constructor(
+class TransferSummaryViewModel @AssistedInject internal constructor(
     @Assisted initialState: State,
     private val payoutMethodController: PayoutMethodController,
     private val transfersRepository: TransfersRepository,
@@ -53,7 +53,7 @@ class TransferSummaryViewModel @AssistedInject constructor(
     @AssistedFactory
     interface Factory : SgMvRxViewModel.Factory<State, State, TransferSummaryViewModel> {
 
-        fun create(initialState: State): TransferSummaryViewModel
+        override fun create(initialState: State): TransferSummaryViewModel
     }
 
     interface TransferSummaryAnalytics {
@@ -162,9 +162,9 @@ class TransferSummaryViewModel @AssistedInject constructor(
             if (state is State.Summary) {
                 trackPageView(
                     action = TsmTransfersSummaryEditSuccess(
-                        eventId = state.eventId,
-                        itemType = TsmEnumTransfersSummaryEditItemType.QUANTITY,
-                        ticketType = TsmEnumTransfersSummaryEditTicketType.TICKET,
+                        /* eventId = */ state.eventId,
+                        /* itemType = */ TsmEnumTransfersSummaryEditItemType.QUANTITY,
+                        /* ticketType = */ TsmEnumTransfersSummaryEditTicketType.TICKET,
                     ),
                 )
                 setState(TransferSummaryViewModelOnQuantityOptionChangedClosure1x1(state, quantityOption))
@@ -183,12 +183,12 @@ class TransferSummaryViewModel @AssistedInject constructor(
                     // full ticketIds set the screen was opened with. At most one of user id, email
                     // or phone is non-null, decided by the recipient's subtype.
                     val request = TransferRequest(
-                        toUserId = recipientId(state.recipient),
-                        toEmail = recipientEmail(state.recipient),
-                        toPhone = recipientPhone(state.recipient),
-                        transferIds = state.quantityOption.ticketIds,
+                        recipientId = recipientId(state.recipient),
+                        recipientEmail = recipientEmail(state.recipient),
+                        recipientPhone = recipientPhone(state.recipient),
+                        ticketIds = state.quantityOption.ticketIds,
                         quantity = state.quantityOption.quantity,
-                        priceIds = null,
+                        pricePerTicket = null,
                     )
                     // The state is updated before the network call starts. Any later state change
                     // is derived from the captured Summary, not from a fresh read.
@@ -217,7 +217,7 @@ class TransferSummaryViewModel @AssistedInject constructor(
         withState { state ->
             val observable = Observables.combineLatest(
                 /* source1 = */ transfersRepository
-                    .transfersEventSummary(eventId = state.eventId, transferIds = state.ticketIds).toObservable(),
+                    .transfersEventSummary(eventId = state.eventId, ticketIds = state.ticketIds).toObservable(),
                 /* source2 = */ payoutMethodController.payoutMethods().startWith(None),
             ).subscribeOn(schedulerFactory.api())
 
@@ -231,8 +231,8 @@ class TransferSummaryViewModel @AssistedInject constructor(
         withState { state ->
             trackPageView(
                 action = TsmTransfersSummaryShow(
-                    eventId = state.eventId,
-                    ticketType = TsmEnumTransfersSummaryTicketType.TICKET,
+                    /* eventId = */ state.eventId,
+                    /* ticketType = */ TsmEnumTransfersSummaryTicketType.TICKET,
                 ),
             )
         }
@@ -242,9 +242,9 @@ class TransferSummaryViewModel @AssistedInject constructor(
         withState { state ->
             trackPageView(
                 action = TsmTransfersSummaryEditStart(
-                    eventId = state.eventId,
-                    itemType = TsmEnumTransfersSummaryEditItemType.RECIPIENT,
-                    ticketType = TsmEnumTransfersSummaryEditTicketType.TICKET,
+                    /* eventId = */ state.eventId,
+                    /* itemType = */ TsmEnumTransfersSummaryEditItemType.RECIPIENT,
+                    /* ticketType = */ TsmEnumTransfersSummaryEditTicketType.TICKET,
                 ),
             )
         }
@@ -254,9 +254,9 @@ class TransferSummaryViewModel @AssistedInject constructor(
         withState { state ->
             trackPageView(
                 action = TsmTransfersSummaryEditStart(
-                    eventId = state.eventId,
-                    itemType = TsmEnumTransfersSummaryEditItemType.QUANTITY,
-                    ticketType = TsmEnumTransfersSummaryEditTicketType.TICKET,
+                    /* eventId = */ state.eventId,
+                    /* itemType = */ TsmEnumTransfersSummaryEditItemType.QUANTITY,
+                    /* ticketType = */ TsmEnumTransfersSummaryEditTicketType.TICKET,
                 ),
             )
         }

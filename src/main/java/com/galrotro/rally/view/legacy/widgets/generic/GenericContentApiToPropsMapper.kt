@@ -1,6 +1,7 @@
 package com.galrotro.rally.view.legacy.widgets.generic
 
 import com.galrotro.domain.common.model.content.GenericContent
+import com.galrotro.domain.common.model.core.CurrencyValue
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 
@@ -62,8 +63,8 @@ object GenericContentApiToPropsMapper {
 
                                     addProps(
                                         GenericContentProps.AuxiliaryButtons(
-                                            primaryButton = primaryButton,
-                                            secondaryButton = secondaryButton,
+                                            button1 = primaryButton,
+                                            button2 = secondaryButton,
                                         ),
                                     )
                                     hasHydratedAuxiliaryButtons = true
@@ -104,7 +105,7 @@ object GenericContentApiToPropsMapper {
 
                                 GenericContentProps.LineItems.LineItem(
                                     label = lineItem.label,
-                                    value = lineItem.value,
+                                    currencyValue = CurrencyValue(lineItem.value.toBigDecimalOrNull()),
                                     type = when (lineItem.type) {
                                         GenericContent.Item.ItemLineItems.Type.TOTAL -> {
                                             GenericContentProps.LineItems.LineItem.Type.TOTAL
@@ -194,7 +195,7 @@ object GenericContentApiToPropsMapper {
                 if (items.size > 1) {
                     // A trailing 8dp spacer is added only when two or more props were produced.
                     // For example, three props become four, while one prop stays one.
-                    items + GenericContentProps.Spacer(heightDP = 8)
+                    items + GenericContentProps.Spacer(size = 8)
                 } else {
                     items
                 }

@@ -91,7 +91,7 @@ object GenericContentEpoxyTransformer {
                                 .data(auxiliaryModels)
                                 .listener(listener)
                                 .contentContext(genericContentContext)
-                                .id(ID_PREFIX, index)
+                                .id(ID_PREFIX, index.toLong())
                             result.add(model)
 
                             auxiliaryButtonAdded = true
@@ -100,7 +100,7 @@ object GenericContentEpoxyTransformer {
                                 .data(childModel)
                                 .listener(listener)
                                 .contentContext(genericContentContext)
-                                .id(ID_PREFIX, index)
+                                .id(ID_PREFIX, index.toLong())
                             result.add(model)
                         }
                     } else {
@@ -108,7 +108,7 @@ object GenericContentEpoxyTransformer {
                             .data(childModel)
                             .listener(listener)
                             .contentContext(genericContentContext)
-                            .id(ID_PREFIX, index)
+                            .id(ID_PREFIX, index.toLong())
                         result.add(button)
                     }
                 }
@@ -119,7 +119,7 @@ object GenericContentEpoxyTransformer {
                         .eventId(eventId)
                         .listener(listener)
                         .contentContext(genericContentContext)
-                        .id(ID_PREFIX, index)
+                        .id(ID_PREFIX, index.toLong())
 
                     result.add(model)
                 }
@@ -129,7 +129,7 @@ object GenericContentEpoxyTransformer {
                         lineItems.forEachIndexed { lineItemIndex, lineItem ->
                             val model: EpoxyModel<*> = when (lineItem.type) {
                                 // A missing line-item type is drawn as a normal line, not a total.
-                                GenericContent.Item.ItemLineItems.Type.LINE_ITEM, null -> {
+                                GenericContent.Item.ItemLineItems.Type.LINE, null -> {
                                     GenericContentLineItemNormalViewModel_().data(lineItem)
                                 }
 
@@ -167,7 +167,7 @@ object GenericContentEpoxyTransformer {
                                 GenericContentLabelValueViewModel_().data(childModel)
                                     .listener(listener)
                                     .contentContext(genericContentContext)
-                                    .id(ID_PREFIX, index)
+                                    .id(ID_PREFIX, index.toLong())
                             )
                         }
 
@@ -175,13 +175,13 @@ object GenericContentEpoxyTransformer {
                             result.add(
                                 GenericContentLabelViewModel_()
                                     .data(childModel)
-                                    .id(ID_PREFIX, index)
+                                    .id(ID_PREFIX, index.toLong())
                             )
                         }
 
                         GenericContent.Type.HEADLINE -> {
                             result.add(
-                                GenericContentHeadlineViewModel_().data(childModel).id(ID_PREFIX, index)
+                                GenericContentHeadlineViewModel_().data(childModel).id(ID_PREFIX, index.toLong())
                             )
                         }
 
@@ -189,13 +189,13 @@ object GenericContentEpoxyTransformer {
                             result.add(
                                 GenericContentParagraphViewModel_()
                                     .data(childModel)
-                                    .id(ID_PREFIX, index)
+                                    .id(ID_PREFIX, index.toLong())
                             )
                         }
 
                         GenericContent.Type.KEYLINE -> {
                             result.add(
-                                GenericContentKeylineViewModel_().id(ID_PREFIX, index)
+                                GenericContentKeylineViewModel_().id(ID_PREFIX, index.toLong())
                             )
                         }
 
@@ -206,17 +206,17 @@ object GenericContentEpoxyTransformer {
                                     .listener(
                                         listener?.let { actionListener ->
                                             { action: GenericContent.Item.ItemAction.Action ->
-                                                actionListener.onActionClick(genericContentContext, action)
+                                                actionListener.onClick(genericContentContext, action)
                                             }
                                         }
                                     )
-                                    .id(ID_PREFIX, index)
+                                    .id(ID_PREFIX, index.toLong())
                             )
                         }
 
                         GenericContent.Type.BULLETED_ITEM -> {
                             result.add(
-                                GenericContentBulletedItemViewModel_().data(childModel).id(ID_PREFIX, index)
+                                GenericContentBulletedItemViewModel_().data(childModel).id(ID_PREFIX, index.toLong())
                             )
                         }
 
@@ -227,7 +227,7 @@ object GenericContentEpoxyTransformer {
                                 GenericContentLabelValueViewModel_().data(childModel)
                                     .listener(listener)
                                     .contentContext(genericContentContext)
-                                    .id(ID_PREFIX, index)
+                                    .id(ID_PREFIX, index.toLong())
                             )
                         }
                     }

@@ -182,11 +182,11 @@ fun GenericContent.Item.ItemGeneric.toCompactRowProps(): GenericContentProps.Com
             image = value.image?.url?.let {
                 RowItem.Image(
                     url = it,
-                    mask = null,
+                    shape = null,
                 )
             },
-            primaryTitle = convertTitleModelToProps(value.primaryTitle),
-            secondaryTitle = convertTitleModelToProps(value.secondaryTitle),
+            primaryTitles = convertTitleModelToProps(value.primaryTitle),
+            secondaryTitles = convertTitleModelToProps(value.secondaryTitle),
         ).let { GenericContentProps.CompactRow(it) }
     }
     is GenericContent.Item.ItemGeneric.ItemCarousel,
@@ -204,7 +204,7 @@ fun GenericContent.Item.ItemGeneric.toCompactRowProps(): GenericContentProps.Com
  */
 fun GenericContent.Item.ItemGeneric.toRowProps(
     eventId: String?,
-    trackingEventProvider: (suspend (eventId: Long?) -> Boolean)?,
+    trackingEventProvider: (suspend (eventId: Long) -> Boolean)?,
 ): GenericContentProps.Row? {
     return when (this) {
         is GenericContent.Item.ItemGeneric.ItemRow -> run {
@@ -242,10 +242,10 @@ fun GenericContent.Item.ItemGeneric.toRowProps(
             // The image mask is always null for rows, whatever the source image declares.
             RowItem(
                 image = value.image?.url?.let {
-                    RowItem.Image(url = it, mask = null)
+                    RowItem.Image(url = it, shape = null)
                 },
-                primaryTitle = convertTitleModelToProps(value.primaryTitle),
-                secondaryTitle = convertTitleModelToProps(value.secondaryTitle),
+                titles = convertTitleModelToProps(value.primaryTitle),
+                subtitles = convertTitleModelToProps(value.secondaryTitle),
                 tracking = tracking,
                 action = value.action,
             )
@@ -353,7 +353,7 @@ private fun convertTitleModelToProps(primaryTitles: List<GenericContent.Item.Ite
                 currencyCode = money.currencyCode,
             )
         },
-        dates = it.date?.let { date ->
+        date = it.date?.let { date ->
             Title.Date(
                 value = date.value,
                 format = date.format,

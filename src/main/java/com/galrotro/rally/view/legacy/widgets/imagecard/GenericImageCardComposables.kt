@@ -57,16 +57,17 @@ object GenericImageCardComposables {
         ) {
             // background image
             SgImage(
-                image = props.background.image,
+                imageUrl = props.background.image.orEmpty(),
+                contentDescription = null,
                 size = Size.Original,
                 modifier = Modifier.align(Alignment.TopStart),
                 previewSize = PreviewSize(
                     width = 450.dp,
                     height = 300.dp,
                 ),
-            ) { painter ->
+            ) { attributes ->
                 Image(
-                    painter = painter,
+                    painter = attributes.painter,
                     contentDescription = null,
                     contentScale = ImageWidgetContentScale,
                 )
@@ -86,15 +87,15 @@ object GenericImageCardComposables {
                 // appears.
                 if (logoImageUrl != null && logoImageUrl.isNotBlank()) {
                     SgImage(
-                        image = logoImageUrl,
+                        imageUrl = logoImageUrl,
                         contentDescription = "",
                         modifier = Modifier.align(
                             when (props.alignment) {
-                                Widget.GenericImageCard.Data.Alignment.BOTTOM_LEFT -> Alignment.Start
-                                Widget.GenericImageCard.Data.Alignment.BOTTOM_CENTER -> Alignment.CenterHorizontally
+                                Widget.GenericImageCard.Data.Alignment.BOTTOM -> Alignment.Start
+                                Widget.GenericImageCard.Data.Alignment.CENTERED -> Alignment.CenterHorizontally
                             },
                         ),
-                        previewSize = PreviewSize(width = 48.dp),
+                        previewSize = PreviewSize(width = 48.dp, height = 48.dp),
                     )
 
                     DesignSystemSpacer(
@@ -105,8 +106,8 @@ object GenericImageCardComposables {
                 val hasButtons = props.buttons.isNotEmpty()
 
                 val textAlignment = when (props.alignment) {
-                    Widget.GenericImageCard.Data.Alignment.BOTTOM_LEFT -> TextAlign.Start
-                    Widget.GenericImageCard.Data.Alignment.BOTTOM_CENTER -> TextAlign.Center
+                    Widget.GenericImageCard.Data.Alignment.BOTTOM -> TextAlign.Start
+                    Widget.GenericImageCard.Data.Alignment.CENTERED -> TextAlign.Center
                 }
 
                 // headline
@@ -114,7 +115,7 @@ object GenericImageCardComposables {
                     DesignSystemText(
                         modifier = Modifier.fillMaxWidth(),
                         text = props.headerText,
-                        textStyle = DesignSystemTypography.Style.Text2Strong,
+                        style = DesignSystemTypography.Style.Text2Strong,
                         textAlign = textAlignment,
                     )
 
@@ -134,8 +135,8 @@ object GenericImageCardComposables {
                     DesignSystemText(
                         modifier = Modifier.fillMaxWidth(),
                         text = props.descriptionText,
-                        textStyle = DesignSystemTypography.Style.Text4,
-                        textColor = DesignSystemTypography.Color.Tertiary,
+                        style = DesignSystemTypography.Style.Text4,
+                        color = DesignSystemTypography.Color.Tertiary,
                         textAlign = textAlignment,
                     )
 
@@ -166,8 +167,8 @@ object GenericImageCardComposables {
         modifier: Modifier = Modifier,
     ) {
         val arrangeBy = when (alignment) {
-            Widget.GenericImageCard.Data.Alignment.BOTTOM_LEFT -> Arrangement.Start
-            Widget.GenericImageCard.Data.Alignment.BOTTOM_CENTER -> Arrangement.Center
+            Widget.GenericImageCard.Data.Alignment.BOTTOM -> Arrangement.Start
+            Widget.GenericImageCard.Data.Alignment.CENTERED -> Arrangement.Center
         }
 
         // FlowRow wraps the buttons onto new lines when they do not fit across the card's width.
@@ -256,7 +257,7 @@ private fun previewProps(
     buttonColor: String? = null,
     buttonCount: Int = 2,
     buttonAlignment: WidgetsResponse.Widget.GenericImageCard.Data.Alignment =
-        WidgetsResponse.Widget.GenericImageCard.Data.Alignment.BOTTOM_LEFT
+        WidgetsResponse.Widget.GenericImageCard.Data.Alignment.BOTTOM
 ): GenericImageCardProps {
     val background = WidgetsResponse.Widget.GenericImageCard.Data.Background(
         color = "#3366bb",
@@ -269,7 +270,7 @@ private fun previewProps(
         GenericContent.Item.ItemImage.Image(
             "Logo",
             "https://www.example.com/logo.jpg",
-            GenericContent.Item.ItemAction.Action.Link(
+            action = GenericContent.Item.ItemAction.Action.Link(
                 "Let's Go",
                 GenericContent.Item.ItemAction.Action.Meta.ActionMeta(
                     GenericContent.Item.ItemAction.Action.Meta.ButtonType.PRIMARY,
@@ -311,7 +312,7 @@ private fun Preview(propsProducer: () -> GenericImageCardProps) {
     SgPreview {
         GenericImageCardComposables.GenericImageCard(
             props = propsProducer(),
-            lambda = { }
+            onActionClick = { }
         )
     }
 }

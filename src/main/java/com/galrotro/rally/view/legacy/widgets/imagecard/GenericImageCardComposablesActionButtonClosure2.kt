@@ -10,7 +10,7 @@ import com.galrotro.android.design.compose.component.text.buildDesignSystemAnnot
 /**
  * Row content for the action button, showing only the given text in the Text1Strong style.
  */
-internal class GenericImageCardComposablesActionButtonClosure2(private val buttonText: String) : @Composable RowScope.() -> Unit {
+internal class GenericImageCardComposablesActionButtonClosure2(private val buttonText: String) : @Composable (RowScope) -> Unit {
 
   @Composable
   override fun invoke(scope: RowScope) {

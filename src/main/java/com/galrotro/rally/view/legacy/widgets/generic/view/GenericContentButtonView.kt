@@ -34,7 +34,7 @@ class GenericContentButtonView @JvmOverloads constructor(
     private val binding = SgGenericContentButtonBinding.inflate(layoutInflater(), this).apply {
         // Reads data when clicked, so a rebind with a new action changes what the click sends
         // without resetting the listener.
-        button.setOnClickListener { listener?.onClick(contentContext, data.action) }
+        button.setOnClickListener { data.action?.let { listener?.onClick(contentContext, it) } }
     }
 
     /**

@@ -42,10 +42,10 @@ class GenericContentImageView @JvmOverloads constructor(
         }
         // The ripple is set up front and only removed in handleImage when the item has no action.
         foreground = DrawableUtil.getDefaultRipple(context, false)
-        // Clicks are forwarded even when action is null; the listener receives the null action.
-        setOnClickListener { listener?.onClick(contentContext, data.action) }
+        // Clicks are forwarded only when the image has an action.
+        setOnClickListener { data.value?.action?.let { listener?.onClick(contentContext, it) } }
         cardElevation = 0.0f.dpToPx(context)
-        transitionGroupCompat = true
+        setTransitionGroupCompat(true)
         useCompatPadding = false
         radius = 0.0f.dpToPx(context)
         preventCornerOverlap = false
@@ -60,7 +60,7 @@ class GenericContentImageView @JvmOverloads constructor(
         binding.image.contentDescription = itemImage.value?.accessibilityText
         // Removes the ripple so non-actionable images give no touch feedback; it is never restored
         // if a later item has an action.
-        if (itemImage.action == null) {
+        if (itemImage.value?.action == null) {
             foreground = null
         }
     }

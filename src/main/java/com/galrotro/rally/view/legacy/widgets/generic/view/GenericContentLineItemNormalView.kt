@@ -27,6 +27,6 @@ class GenericContentLineItemNormalView @JvmOverloads constructor(
      */
     fun onChanged() {
         binding.textLabel.text = data.label
-        binding.textValue.text = data.value?.value?.let { currencyFormatter(it) }
+        binding.textValue.text = data.value.toBigDecimalOrNull()?.let { currencyFormatter(it) }
     }
 }
