@@ -88,7 +88,7 @@ class TransferInitiationViewModel @AssistedInject constructor(
                 // Walk from the fragment outward through its parent fragments, so the nearest
                 // enclosing TransferInitiationHost wins over any further up.
                 while (current != null) {
-                    val component = (current as? ComponentProvider)?.component
+                    val component = (current as? ComponentProvider<*>)?.component
                     if (component is TransferInitiationHost) {
                         hostComponent = component
                         break
@@ -98,8 +98,8 @@ class TransferInitiationViewModel @AssistedInject constructor(
 
                 // Then fall back to the fragment's host and its activity
                 val component = hostComponent
-                    ?: (fragment.host as? ComponentProvider)?.component
-                    ?: (fragment.activity as? ComponentProvider)?.component
+                    ?: (fragment.host as? ComponentProvider<*>)?.component
+                    ?: (fragment.activity as? ComponentProvider<*>)?.component
 
                 // Fails with IllegalArgumentException when neither a parent fragment, the
                 // fragment's host nor its activity provides a component.

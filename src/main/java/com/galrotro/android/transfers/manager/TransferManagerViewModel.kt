@@ -39,7 +39,7 @@ class TransferManagerViewModel @AssistedInject constructor(
                 // The nearest ancestor fragment whose component is a TransferManagerHost wins, so
                 // a nested host takes precedence over any further up the chain.
                 while (current != null) {
-                    val component = (current as? ComponentProvider)?.component
+                    val component = (current as? ComponentProvider<*>)?.component
                     if (component is TransferManagerHost) {
                         found = component
                         break
@@ -48,8 +48,8 @@ class TransferManagerViewModel @AssistedInject constructor(
                 }
                 // Fall back to the fragment's host, then to its activity
                 val host = found
-                    ?: (fragment.host as? ComponentProvider)?.component
-                    ?: (fragment.activity as? ComponentProvider)?.component
+                    ?: (fragment.host as? ComponentProvider<*>)?.component
+                    ?: (fragment.activity as? ComponentProvider<*>)?.component
                 // The host and activity fallbacks are not type-checked, so a component that is not
                 // a TransferManagerHost passes this check and then fails the cast below with a
                 // ClassCastException.

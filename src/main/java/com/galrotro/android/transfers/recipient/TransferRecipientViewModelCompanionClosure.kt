@@ -19,7 +19,7 @@ internal object TransferRecipientViewModelCompanionClosure : Function1<ViewModel
       // The nearest fragment whose component is a TransferRecipientHost wins, so an inner
       // fragment's host shadows an outer one.
       while (current != null) {
-        val component = (current as? ComponentProvider)?.component
+        val component = (current as? ComponentProvider<*>)?.component
         if (component is TransferRecipientHost) {
           hostComponent = component
           break
@@ -29,8 +29,8 @@ internal object TransferRecipientViewModelCompanionClosure : Function1<ViewModel
       // The fallback takes the first non-null component from the fragment's host, then its
       // activity, without checking its type here.
       if (hostComponent == null) {
-        hostComponent = (fragment.host as? ComponentProvider)?.component
-          ?: (fragment.activity as? ComponentProvider)?.component
+        hostComponent = (fragment.host as? ComponentProvider<*>)?.component
+          ?: (fragment.activity as? ComponentProvider<*>)?.component
       }
       // Throws IllegalArgumentException when neither the fragment chain, the host nor the activity
       // supplies a component.

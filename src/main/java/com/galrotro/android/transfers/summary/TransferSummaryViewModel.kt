@@ -44,7 +44,7 @@ class TransferSummaryViewModel @AssistedInject internal constructor(
     private val transfersRepository: TransfersRepository,
     private val transfersListener: TransfersListener,
     private val schedulerFactory: RxSchedulerFactory2,
-    private val transferSummaryAnalytics: TransferSummaryAnalytics,
+    internal val transferSummaryAnalytics: TransferSummaryAnalytics,
     private val analytics: ActionTracker,
     private val logger: Logger,
     private val crashReporter: CrashReporter,
@@ -150,6 +150,11 @@ class TransferSummaryViewModel @AssistedInject internal constructor(
      * The state itself is rendered, so no separate UI model is built.
      */
     override fun buildUiModel(state: State): Async<State> = Uninitialized
+
+    /**
+     * Lets the send callbacks, which live outside this class, reduce the state.
+     */
+    internal fun updateState(reducer: State.() -> State) = setState(reducer)
 
     fun onQuantityOptionReset() {
         setState(TransferSummaryViewModelOnQuantityOptionResetClosure)

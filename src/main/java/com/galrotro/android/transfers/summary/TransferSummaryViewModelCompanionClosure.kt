@@ -21,7 +21,7 @@ internal object TransferSummaryViewModelCompanionClosure : (ViewModelContext) ->
             // The nearest ancestor wins, so a nested fragment's host component shadows an outer
             // one.
             while (current != null) {
-                val component = (current as? ComponentProvider)?.component
+                val component = (current as? ComponentProvider<*>)?.component
                 if (component is TransferSummaryHost) {
                     parentComponent = component
                     break
@@ -31,8 +31,8 @@ internal object TransferSummaryViewModelCompanionClosure : (ViewModelContext) ->
             // Fallback order matters: parents are checked before the host, and the host before the
             // activity.
             val component = parentComponent
-                ?: (fragment.host as? ComponentProvider)?.component
-                ?: (fragment.activity as? ComponentProvider)?.component
+                ?: (fragment.host as? ComponentProvider<*>)?.component
+                ?: (fragment.activity as? ComponentProvider<*>)?.component
             requireNotNull(component) {
                 "Some containing object (Fragment parent(s) or Activity of $fragment must implement " +
                     TransferSummaryHost::class.simpleName

@@ -48,7 +48,7 @@ internal class TransferSummaryViewModelFetchSummaryClosure1x1(private val state:
                         ticketIds = state.ticketIds,
                         recipient = state.recipient,
                         message = null,
-                        messageRes = com.galrotro.android.dayofevent.ui.R.string.sg_error_no_more_tickets,
+                        errorRes = com.galrotro.android.dayofevent.ui.R.string.sg_error_no_more_tickets,
                         pageViewId = state.pageViewId,
                     )
                 } else {
@@ -59,7 +59,7 @@ internal class TransferSummaryViewModelFetchSummaryClosure1x1(private val state:
                         eventId = state.eventId,
                         ticketIds = state.ticketIds,
                         recipient = state.recipient,
-                        payoutMethod = payoutMethods!!,
+                        payoutMethods = payoutMethods!!,
                         quantityOptions = quantityOptions,
                         quantityOption = quantityOptions.first(),
                         pageViewId = state.pageViewId,
@@ -72,7 +72,7 @@ internal class TransferSummaryViewModelFetchSummaryClosure1x1(private val state:
                     ticketIds = state.ticketIds,
                     recipient = state.recipient,
                     message = null,
-                    messageRes = com.galrotro.android.ui.R.string.sg_error_network_issue_short,
+                    errorRes = com.galrotro.android.ui.R.string.sg_error_network_issue_short,
                     pageViewId = state.pageViewId,
                 )
             }

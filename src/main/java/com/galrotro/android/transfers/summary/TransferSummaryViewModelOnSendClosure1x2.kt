@@ -28,8 +28,8 @@ internal class TransferSummaryViewModelOnSendClosure1x2(
             transferRequest.pricePerTicket ?: BigDecimal.ZERO,
             transferRequest.quantity?.toLong(),
         ).withTicketGroupId(null)
-        viewModel.trackPageView(pageView = tsmEvent)
-        viewModel.setState {
+        viewModel.trackPageView(action = tsmEvent)
+        viewModel.updateState {
             // Failure shows the first error's message, or null when the list is empty.
             State.Failure(
                 eventId = state.eventId,

@@ -27,8 +27,8 @@ internal class TransferSummaryViewModelOnSendClosure1x3(
             response.transfer?.id,
         ).withTicketGroupId(response.transfer?.ticketGroup?.id)
 
-        viewModel.trackPageView(pageView = tsmSuccessEvent)
-        viewModel.setState {
+        viewModel.trackPageView(action = tsmSuccessEvent)
+        viewModel.updateState {
             State.Sent(
                 eventId = state.eventId,
                 ticketIds = state.ticketIds,

@@ -10,7 +10,7 @@ internal class TransferSummaryViewModelOnSendClosure1x4(
     private val state: State,
 ) : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
-        viewModel.setState {
+        viewModel.updateState {
             // The throwable's message may be null, leaving Failure without text.
             State.Failure(
                 eventId = state.eventId,
