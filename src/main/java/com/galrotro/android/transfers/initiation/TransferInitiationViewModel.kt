@@ -138,6 +138,11 @@ class TransferInitiationViewModel @AssistedInject constructor(
     /**
      * Retrieve the transfers data.
      */
+    /**
+     * Lets the fetch callbacks, which live outside this class, reduce the state.
+     */
+    internal fun updateState(reducer: State.() -> State) = setState(reducer)
+
     fun fetchTransfers() = withState { state ->
         // Set the correct loading state
         setState {

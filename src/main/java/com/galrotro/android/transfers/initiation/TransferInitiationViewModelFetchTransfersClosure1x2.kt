@@ -10,7 +10,7 @@ internal class TransferInitiationViewModelFetchTransfersClosure1x2(
     override fun invoke(response: TransfersEventResponse) {
         // The reducer runs with the previous state as receiver, so eventId is taken from that
         // state and carried into Failure.
-        viewModel.setState {
+        viewModel.updateState {
             // Copying the fields into locals lets the null checks smart-cast them for Loaded.
             val header = response.header
             val event = response.event

@@ -7,7 +7,7 @@ internal class TransferInitiationViewModelFetchTransfersClosure1x3(
 
     override fun invoke(throwable: Throwable) {
         // eventId comes from the previous state, so a retry can reuse it after the failure.
-        viewModel.setState {
+        viewModel.updateState {
             TransferInitiationViewModel.State.Failure(eventId, TransferInitiationViewModel.Error.Network(throwable))
         }
     }
