@@ -134,7 +134,7 @@ internal class TransferSummaryFragment : BaseMvRxFragment() {
 
     override fun onPause() {
         super.onPause()
-        KeyboardUtils.hideKeyboard(this)
+        KeyboardUtils.hideKeyboard(view)
     }
 
     @Suppress("DuplicatedCode")

@@ -250,10 +250,10 @@ object GenericImageCardComposables {
  * Builds card props for the previews; each default can be overridden alone, so every preview
  * states only what differs from a card with logo, header, description and two bottom-left buttons.
  */
-private fun previewProps(
+internal fun previewProps(
     showLogo: Boolean = true,
-    headerText: String = "Header",
-    descriptionText: String = "Description",
+    headerText: String? = "Header",
+    descriptionText: String? = "Description",
     buttonColor: String? = null,
     buttonCount: Int = 2,
     buttonAlignment: WidgetsResponse.Widget.GenericImageCard.Data.Alignment =

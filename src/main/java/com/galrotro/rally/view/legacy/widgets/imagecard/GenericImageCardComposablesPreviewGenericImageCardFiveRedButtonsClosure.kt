@@ -5,7 +5,7 @@ package com.galrotro.rally.view.legacy.widgets.imagecard
  */
 internal object GenericImageCardComposablesPreviewGenericImageCardFiveRedButtonsClosure : () -> GenericImageCardProps {
     override fun invoke(): GenericImageCardProps = previewProps(
-        buttonBackgroundColor = "#FF0000",
-        numberOfButtons = 5
+        buttonColor = "#FF0000",
+        buttonCount = 5
     )
 }

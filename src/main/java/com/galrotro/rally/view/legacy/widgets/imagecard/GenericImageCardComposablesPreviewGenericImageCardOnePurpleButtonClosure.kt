@@ -1,10 +1,10 @@
 package com.galrotro.rally.view.legacy.widgets.imagecard
 
 /**
- * Only numberOfButtons is overridden here, so the button colour stays the default.
+ * Only buttonCount is overridden here, so the button colour stays the default.
  */
 internal object GenericImageCardComposablesPreviewGenericImageCardOnePurpleButtonClosure : () -> GenericImageCardProps {
     override fun invoke(): GenericImageCardProps = previewProps(
-        numberOfButtons = 1
+        buttonCount = 1
     )
 }

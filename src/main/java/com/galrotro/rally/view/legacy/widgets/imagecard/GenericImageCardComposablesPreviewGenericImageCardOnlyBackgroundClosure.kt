@@ -8,6 +8,6 @@ internal object GenericImageCardComposablesPreviewGenericImageCardOnlyBackground
         showLogo = false,
         headerText = null,
         descriptionText = null,
-        numberOfButtons = 0
+        buttonCount = 0
     )
 }

@@ -7,6 +7,6 @@ internal object GenericImageCardComposablesPreviewGenericImageCardOnlyDescriptio
     override fun invoke(): GenericImageCardProps = previewProps(
         showLogo = false,
         headerText = null,
-        numberOfButtons = 0
+        buttonCount = 0
     )
 }

@@ -7,6 +7,6 @@ internal object GenericImageCardComposablesPreviewGenericImageCardOnlyHeaderClos
     override fun invoke(): GenericImageCardProps = previewProps(
         showLogo = false,
         descriptionText = null,
-        numberOfButtons = 0
+        buttonCount = 0
     )
 }

@@ -7,6 +7,6 @@ internal object GenericImageCardComposablesPreviewGenericImageCardOnlyLogoClosur
     override fun invoke(): GenericImageCardProps = previewProps(
         headerText = null,
         descriptionText = null,
-        numberOfButtons = 0
+        buttonCount = 0
     )
 }

@@ -5,6 +5,6 @@ package com.galrotro.rally.view.legacy.widgets.imagecard
  */
 internal object GenericImageCardComposablesPreviewGenericImageCardTwoRedButtonsClosure : () -> GenericImageCardProps {
     override fun invoke(): GenericImageCardProps = previewProps(
-        buttonBackgroundColor = "#FF0000"
+        buttonColor = "#FF0000"
     )
 }

@@ -5,6 +5,6 @@ package com.galrotro.rally.view.legacy.widgets.imagecard
  */
 internal object GenericImageCardComposablesPreviewGenericImageCardWithoutButtonsClosure : () -> GenericImageCardProps {
     override fun invoke(): GenericImageCardProps = previewProps(
-        numberOfButtons = 0
+        buttonCount = 0
     )
 }

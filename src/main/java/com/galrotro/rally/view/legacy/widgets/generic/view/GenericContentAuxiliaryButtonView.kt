@@ -43,11 +43,11 @@ class GenericContentAuxiliaryButtonView @JvmOverloads constructor(
         // Throws if the first action is null when clicked, so the button must only be clickable
         // when data.first is present.
         button1.setOnClickListener { _ ->
-            listener?.onClick(contentContext, data.first!!.action)
+            data.first!!.action?.let { listener?.onClick(contentContext, it) }
         }
         // Same rule for the second button: a null data.second must not leave button2 clickable.
         button2.setOnClickListener { _ ->
-            listener?.onClick(contentContext, data.second!!.action)
+            data.second!!.action?.let { listener?.onClick(contentContext, it) }
         }
     }
 

@@ -46,9 +46,9 @@ class GenericContentCarouselView @JvmOverloads constructor(
                 props?.let { localProps ->
                     GenericContentCarousel(
                         modifier = Modifier.fillMaxWidth(),
-                        padding = PaddingValues(start = 16.dp, top = 10.dp, bottom = 10.dp),
-                        props = localProps.props,
-                        listener = { localProps.listener?.invoke(it) }
+                        contentPadding = PaddingValues(start = 16.dp, top = 10.dp, bottom = 10.dp),
+                        carousel = localProps.props,
+                        onItemClick = { localProps.listener?.invoke(it) }
                     )
                 }
             }

@@ -17,17 +17,17 @@ class GenericContentRowButtonView @JvmOverloads constructor(
 ) : ForegroundConstraintLayout(context, attrs, defStyleAttr), GenericContentActionView {
 
     private val binding: SgGenericContentRowButtonBinding =
-        SgGenericContentRowButtonBinding.inflate(layoutInflater(this), this)
+        SgGenericContentRowButtonBinding.inflate(layoutInflater(), this)
 
     override lateinit var contentContext: GenericContentContext
     lateinit var data: GenericContent.Item.ItemAction
-    override var listener: Listener? = null
+    override var listener: GenericContentActionView.Listener? = null
 
     init {
         setForegroundCompat(DrawableUtil.getDefaultRipple(context, false))
         // The click handler reads contentContext and data when the click happens, so both must be
         // assigned before the view is tapped, or the lateinit access throws.
-        setOnClickListener { listener?.onClick(contentContext, data.action) }
+        setOnClickListener { data.action?.let { listener?.onClick(contentContext, it) } }
     }
 
     /**

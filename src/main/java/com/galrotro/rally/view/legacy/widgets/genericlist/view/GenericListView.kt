@@ -43,9 +43,9 @@ class GenericListView @JvmOverloads constructor(
         Box {}
       } else {
         GenericListComposables.GenericListWidget(
-          bannerProps = props.bannerProps,
+          banner = props.bannerProps,
           items = props.items,
-          viewMoreBehaviour = GenericListProps.ViewMoreBehavior.AllowViewMore { viewMoreListener?.invoke() },
+          viewMoreBehavior = GenericListProps.ViewMoreBehavior.AllowViewMore { viewMoreListener?.invoke() },
           onItemClick = { action -> onItemClickListener?.invoke(action) },
           onTrackClick = { trackingId -> onTrackClickListener?.invoke(trackingId) },
         )
