@@ -326,12 +326,10 @@ private fun WidgetPreview(item: GenericContent.Item, modifier: Modifier = Modifi
     // The white background sits beneath the caller's modifier, which is applied last so it can add
     // to or override the defaults.
     SgPreview(modifier = Modifier.wrapContentSize().background(Color.White).then(modifier)) {
-        // sharedBuyFlowUi is left empty, so any part of the item that depends on it shows nothing
-        // in the preview.
         GenericWidgetsComposables.GenericWidgetListView(
-            genericItems = GenericContentApiToPropsMapper.map(listOf(item)),
-            sharedBuyFlowUi = {},
-            onClick = GenericWidgetsComposablesWidgetPreviewClosure1x2,
+            genericWidgets = GenericContentApiToPropsMapper.map(listOf(item)),
+            onClickAction = GenericWidgetsComposablesWidgetPreviewClosure1x2,
+            onTrackClick = {},
         )
     }
 }
@@ -425,8 +423,8 @@ object GenericWidgetsComposables {
 
             is GenericContentProps.Carousel -> {
                 GenericContentCarousel(
-                    values = props,
-                    onClick = onClickAction
+                    carousel = props,
+                    onItemClick = onClickAction
                 )
             }
 
@@ -456,8 +454,8 @@ object GenericWidgetsComposables {
                 // onTrackClick is passed only to full rows, as the row-options tracking callback.
                 GenericRowComposables.GenericRowItem(
                     item = props.item,
-                    onClickAction = onClickAction,
-                    onTrackRowOptionsClick = onTrackClick,
+                    onItemClick = { action -> action?.let(onClickAction) },
+                    onTrackClick = onTrackClick,
                     modifier = Modifier.paddingLayoutMargins()
                 )
             }
@@ -559,7 +557,7 @@ object GenericWidgetsComposables {
                 modifier = Modifier.weight(1f)
             )
             Icon(
-                bitmap = R.drawable.sg_ic_more_chevron.drawableImageBitmap(),
+                bitmap = drawableImageBitmap(R.drawable.sg_ic_more_chevron),
                 contentDescription = null
             )
         }
@@ -571,7 +569,7 @@ object GenericWidgetsComposables {
         onClick: (GenericContent.Item.ItemAction.Action) -> Unit,
     ) {
         SgImage(
-            url = image.url,
+            imageUrl = image.url,
             contentDescription = image.accessibilityText,
             contentScale = ContentScale.Crop,
             modifier = Modifier
@@ -749,7 +747,7 @@ object GenericWidgetsComposables {
             verticalAlignment = Alignment.Top
         ) {
             Image(
-                bitmap = R.drawable.sg_ic_generic_bullet.drawableImageBitmap(),
+                bitmap = drawableImageBitmap(R.drawable.sg_ic_generic_bullet),
                 contentDescription = null,
                 modifier = Modifier
                     .rotate(45f)
@@ -818,7 +816,7 @@ object GenericWidgetsComposables {
             // 24.dp without forcing it to grow to that size.
             if (row.item.image?.url.isNotNullOrEmpty()) {
                 SgImage(
-                    url = row.item.image?.url,
+                    imageUrl = row.item.image?.url,
                     contentDescription = null,
                     modifier = Modifier
                         .sizeIn(maxWidth = 24.dp, maxHeight = 24.dp)

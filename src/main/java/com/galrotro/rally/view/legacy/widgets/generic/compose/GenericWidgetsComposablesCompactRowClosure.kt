@@ -11,7 +11,7 @@ import com.galrotro.domain.common.model.content.GenericContent
  */
 internal class GenericWidgetsComposablesCompactRowClosure internal constructor(
     private val onClick: (GenericContent.Item.ItemAction.Action) -> Unit,
-) : @Composable Modifier.(GenericContent.Item.ItemAction.Action) -> Modifier {
+) : @Composable (Modifier, GenericContent.Item.ItemAction.Action) -> Modifier {
     @Composable
     override fun invoke(
         modifier: Modifier,

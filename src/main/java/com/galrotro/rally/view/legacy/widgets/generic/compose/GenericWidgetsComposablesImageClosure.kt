@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
  * Stateless, so one shared object serves every image; it only wires the given callback into
  * clickable.
  */
-internal object GenericWidgetsComposablesImageClosure : @Composable Modifier.(() -> Unit) -> Modifier {
+internal object GenericWidgetsComposablesImageClosure : @Composable (Modifier, () -> Unit) -> Modifier {
     @Composable
     override fun invoke(
         modifier: Modifier,
