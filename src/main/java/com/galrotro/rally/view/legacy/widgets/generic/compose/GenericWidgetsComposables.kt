@@ -65,8 +65,6 @@ import kotlinx.collections.immutable.ImmutableList
  */
 private val dateHeadline = GenericContent.Item.ItemGeneric.ItemDate(
     type = GenericContent.Type.HEADLINE,
-    request_key = "",
-    unknown_item_type = false,
     label = null,
     value = Calendar.getInstance().apply {
         set(2023, 1, 2, 3, 4, 5)
@@ -75,16 +73,12 @@ private val dateHeadline = GenericContent.Item.ItemGeneric.ItemDate(
 
 private val nameIsDallasHeadline = GenericContent.Item.ItemGeneric.ItemString(
     type = GenericContent.Type.HEADLINE,
-    request_key = "",
-    unknown_item_type = false,
     label = null,
     value = "Hi, my name is Morgan"
 )
 
 private val dateLabelValue = GenericContent.Item.ItemGeneric.ItemDate(
     type = GenericContent.Type.LABEL_VALUE,
-    request_key = "",
-    unknown_item_type = false,
     label = null,
     value = Calendar.getInstance().apply {
         set(2023, 1, 2, 3, 4, 5)
@@ -93,48 +87,36 @@ private val dateLabelValue = GenericContent.Item.ItemGeneric.ItemDate(
 
 private val eligibleToUpgradeLabelValue = GenericContent.Item.ItemGeneric.ItemString(
     type = GenericContent.Type.LABEL_VALUE,
-    request_key = "You're eligible to Upgrade",
-    unknown_item_type = false,
     label = null,
     value = "You're eligible to Upgrade"
 )
 
 private val priceLabelAndValue = GenericContent.Item.ItemGeneric.ItemString(
     type = GenericContent.Type.LABEL_VALUE,
-    request_key = "Price Label",
-    unknown_item_type = false,
     label = "Price Label",
     value = "Price Label"
 )
 
 private val priceLabelAndMultilineValue = GenericContent.Item.ItemGeneric.ItemString(
     type = GenericContent.Type.LABEL_VALUE_MULTILINE,
-    request_key = "Price Label",
-    unknown_item_type = false,
     label = "Price Label",
     value = "Price Label multiline lorem ipsum dolor sit amet, consectetur adipiscing elit, sed do eiusmod tempor incididunt ut labore et dolore magna aliqua."
 )
 
 private val bulletedItemSingleLine = GenericContent.Item.ItemGeneric.ItemString(
     type = GenericContent.Type.BULLETED_ITEM,
-    request_key = "Bulleted Item",
-    unknown_item_type = false,
     label = null,
     value = "Bulleted Item"
 )
 
 private val bulletedItemMultiLine = GenericContent.Item.ItemGeneric.ItemString(
     type = GenericContent.Type.BULLETED_ITEM,
-    request_key = "Bulleted Item. This could be very long and wrap over multiple lines",
-    unknown_item_type = false,
     label = null,
     value = "Bulleted Item. This could be very long and wrap over multiple lines."
 )
 
 private val paragraphItem = GenericContent.Item.ItemGeneric.ItemString(
     type = GenericContent.Type.PARAGRAPH,
-    request_key = "Paragraph. This could be very long and wrap over multiple lines",
-    unknown_item_type = false,
     label = null,
     value = "This policy (“Privacy Policy”) describes how TicketSite collects, uses, and discloses information via our mobile application and website located at www.ticketsite.example."
 )
@@ -145,7 +127,7 @@ private val itemActionButtonPrimary = GenericContent.Item.ItemAction(
     unknown_item_type = false,
     label = null,
     value = GenericContent.Item.ItemAction.Action.Link(
-        label = "Button Text",
+        text = "Button Text",
         meta = GenericContent.Item.ItemAction.Action.Meta.ActionMeta(
             GenericContent.Item.ItemAction.Action.Meta.ButtonType.PRIMARY,
             null,
@@ -160,7 +142,7 @@ private val itemActionButtonLight = GenericContent.Item.ItemAction(
     unknown_item_type = false,
     label = null,
     value = GenericContent.Item.ItemAction.Action.Link(
-        label = "Button Text",
+        text = "Button Text",
         meta = GenericContent.Item.ItemAction.Action.Meta.ActionMeta(
             GenericContent.Item.ItemAction.Action.Meta.ButtonType.LIGHT,
             null,
@@ -176,14 +158,14 @@ private val buttonAuxiliaryOne = GenericContent.Item.ItemAction(
     unknown_item_type = false,
     label = null,
     value = GenericContent.Item.ItemAction.Action.Track(
-        label = "Button 1",
+        text = "Button 1",
         meta = GenericContent.Item.ItemAction.Action.Meta.TrackingMeta(
             GenericContent.Item.ItemAction.Action.Meta.ButtonType.AUXILIARY,
             null,
             "https://www.ticketsite.example",
             GenericContent.Item.ItemAction.Action.Meta.TrackingItem.EventTrackingItem(
-                eventId = 1234,
-                eventName = "Blah",
+                id = 1234,
+                name = "Blah",
             )
         )
     )
@@ -195,12 +177,12 @@ private val buttonAuxiliaryOne = GenericContent.Item.ItemAction(
  */
 private val buttonAuxiliaryTwo = buttonAuxiliaryOne.copy(
     value = (buttonAuxiliaryOne.value as? GenericContent.Item.ItemAction.Action.Track)
-        ?.copy(label = "Button 2")
+        ?.copy(text = "Button 2")
 )
 
 private val buttonAuxiliaryOneLongText = buttonAuxiliaryOne.copy(
     value = (buttonAuxiliaryOne.value as? GenericContent.Item.ItemAction.Action.Track)
-        ?.copy(label = "Button with a very long text that should wrap over multiple lines")
+        ?.copy(text = "Button with a very long text that should wrap over multiple lines")
 )
 
 /**
@@ -208,7 +190,7 @@ private val buttonAuxiliaryOneLongText = buttonAuxiliaryOne.copy(
  */
 private val buttonAuxiliaryTwoLongText = buttonAuxiliaryTwo.copy(
     value = (buttonAuxiliaryTwo.value as? GenericContent.Item.ItemAction.Action.Track)
-        ?.copy(label = "Button with a very long text that should wrap over multiple lines")
+        ?.copy(text = "Button with a very long text that should wrap over multiple lines")
 )
 
 /**
@@ -235,8 +217,6 @@ private val image: GenericContent.Item.ItemImage = GenericContent.Item.ItemImage
 
 private val keyline = GenericContent.Item.ItemGeneric.ItemDefault(
     type = GenericContent.Type.KEYLINE,
-    request_key = "",
-    unknown_item_type = false
 )
 
 /**
@@ -245,49 +225,31 @@ private val keyline = GenericContent.Item.ItemGeneric.ItemDefault(
  */
 private val lineItems = GenericContent.Item.ItemLineItems(
     type = GenericContent.Type.LINE_ITEMS,
-    request_key = "Line Item",
-    unknown_item_type = false,
-    label = "Line Items",
-    line_items = listOf(
+    value = listOf(
         GenericContent.Item.ItemLineItems.LineItem(
-            type = GenericContent.Item.ItemLineItems.Type.LINE_ITEM,
-            line_label = "Item cost",
-            line_amount = CurrencyValue(
-                amount = BigDecimal(10.23.toString()),
-                currencyCode = CurrencyCode.USD,
-            )
+            type = GenericContent.Item.ItemLineItems.Type.LINE,
+            label = "Item cost",
+            value = "10.23",
         ),
         GenericContent.Item.ItemLineItems.LineItem(
-            type = GenericContent.Item.ItemLineItems.Type.LINE_ITEM,
-            line_label = "Shipping fee",
-            line_amount = CurrencyValue(
-                amount = BigDecimal(1.23.toString()),
-                currencyCode = CurrencyCode.USD,
-            )
+            type = GenericContent.Item.ItemLineItems.Type.LINE,
+            label = "Shipping fee",
+            value = "1.23",
         ),
         GenericContent.Item.ItemLineItems.LineItem(
-            type = GenericContent.Item.ItemLineItems.Type.LINE_ITEM,
-            line_label = "TicketSite fee multilined line item label? idk if this is possible",
-            line_amount = CurrencyValue(
-                amount = BigDecimal(420.68.toString()),
-                currencyCode = CurrencyCode.USD,
-            )
+            type = GenericContent.Item.ItemLineItems.Type.LINE,
+            label = "TicketSite fee multilined line item label? idk if this is possible",
+            value = "420.68",
         ),
         GenericContent.Item.ItemLineItems.LineItem(
-            type = GenericContent.Item.ItemLineItems.Type.LINE_ITEM,
-            line_label = "",
-            line_amount = CurrencyValue(
-                amount = BigDecimal(1024.768.toString()),
-                currencyCode = CurrencyCode.USD,
-            )
+            type = GenericContent.Item.ItemLineItems.Type.LINE,
+            label = "",
+            value = "1024.768",
         ),
         GenericContent.Item.ItemLineItems.LineItem(
             type = GenericContent.Item.ItemLineItems.Type.TOTAL,
-            line_label = "Total",
-            line_amount = CurrencyValue(
-                amount = BigDecimal(1024.768.toString()),
-                currencyCode = CurrencyCode.USD,
-            )
+            label = "Total",
+            value = "1024.768",
         )
     )
 )

@@ -123,9 +123,9 @@ fun GenericContentCarousel(
                     // takes it. For example, 600 px at a density of 2.0 gives 300.dp.
                     Modifier.height(maxHeight.pxToDp(context).dp)
                 },
-                props = item,
+                featuredCard = item,
                 onClick = item.action?.let { { onItemClick(it) } },
-                onItemClick,
+                onClickGenericAction = { action -> action?.let(onItemClick) },
             )
         }
     )

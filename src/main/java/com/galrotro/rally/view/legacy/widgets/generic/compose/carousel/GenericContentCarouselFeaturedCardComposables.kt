@@ -197,11 +197,11 @@ internal fun CarouselItemFeaturedCard(
 
             if (featuredCard.items != null) {
                 GenericWidgetsComposables.GenericWidgetListView(
-                    items = featuredCard.items.toImmutableList(),
-                    itemClick = remember(onClickGenericAction) {
+                    genericWidgets = featuredCard.items.toImmutableList(),
+                    onClickAction = remember(onClickGenericAction) {
                         { action: GenericContent.Item.ItemAction.Action? -> onClickGenericAction(action) }
                     },
-                    itemKey = { it.key },
+                    onTrackClick = {},
                 )
             }
         }
