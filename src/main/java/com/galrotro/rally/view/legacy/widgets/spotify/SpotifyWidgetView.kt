@@ -33,9 +33,9 @@ class SpotifyWidgetView @JvmOverloads constructor(
      * Zero position and duration with INITIAL state, used until a data prop arrives.
      */
     val DEFAULT_PLAY_PAUSE_STATE = PlayPause(
-      position = 0,
-      duration = 0,
-      current = PlayPause.State.INITIAL,
+      msCompletedAmount = 0,
+      msLeftInProgress = 0,
+      state = PlayPause.State.INITIAL,
     )
   }
 
@@ -44,9 +44,9 @@ class SpotifyWidgetView @JvmOverloads constructor(
    */
   private var props by mutableStateOf(
     value = SpotifyWidgetProps(
-      playPause = DEFAULT_PLAY_PAUSE_STATE,
-      error = null,
-      spotifySongs = persistentListOf(),
+      playPauseData = DEFAULT_PLAY_PAUSE_STATE,
+      currentTrackNum = null,
+      tracks = persistentListOf(),
     ),
   )
 
@@ -59,7 +59,7 @@ class SpotifyWidgetView @JvmOverloads constructor(
         onCurrentSongChanged = { songUrl, size -> spotifyListener?.currentSongChanged(songUrl, size) },
         onSongStateChanged = { state, url -> spotifyListener?.songStateChanged(state, url) },
         onAnalyticsStateChanged = { playerAnalyticsState -> spotifyListener?.analyticsStateChanged(playerAnalyticsState, widgetData.widget) },
-        onNavigateToSpotifyApp = { spotifyUrl -> spotifyListener?.navigateToSpotifyApp(spotifyUrl, widgetData) },
+        onOpenSpotifyAppClicked = { spotifyUrl -> spotifyListener?.navigateToSpotifyApp(spotifyUrl, widgetData) },
       )
     }
   }

@@ -2,7 +2,7 @@ package com.galrotro.rally.view.legacy.widgets.spotify.compose
 
 import com.galrotro.rally.view.R
 
-internal data class PlayPause(
+data class PlayPause(
   val msCompletedAmount: Int,
   val msLeftInProgress: Int,
   val state: State

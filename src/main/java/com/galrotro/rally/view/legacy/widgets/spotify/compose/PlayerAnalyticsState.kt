@@ -3,7 +3,7 @@ package com.galrotro.rally.view.legacy.widgets.spotify.compose
 /**
  * Player actions sent to analytics.
  */
-internal enum class PlayerAnalyticsState {
+enum class PlayerAnalyticsState {
   PLAY,
   PAUSE,
   NEXT,
