@@ -19,7 +19,7 @@ internal class TransferSendFlowFragment : GalroTroBottomSheetDialogFragment() {
   override fun onCreateDialog(savedInstanceState: Bundle?): GalroTroBottomSheetDialog {
     // back press pops the child back stack first and only closes the sheet on the first page
     return super.onCreateDialog(savedInstanceState).apply {
-      setOnBackPressListener {
+      onBackPressListener = {
         // The first page counts as one fragment, so more than one means a page can be popped.
         if (childFragmentManager.fragments.size > 1) {
           childFragmentManager.popBackStack()

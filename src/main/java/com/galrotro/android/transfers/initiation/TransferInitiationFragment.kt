@@ -65,8 +65,8 @@ class TransferInitiationFragment :
 
     private val viewModel: TransferInitiationViewModel by fragmentViewModel()
     private val controller = TransferInitiationController(
-        onTransferClick = ::showTransfer,
-        onDetailsClick = ::showDetails,
+        showTransfer = ::showTransfer,
+        showDetails = ::showDetails,
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -107,7 +107,7 @@ class TransferInitiationFragment :
             } else {
                 View.VISIBLE
             }
-            binding.buttonLayout.elevation = if (canScroll) dpToPx(8, requireContext()) else 0f
+            binding.buttonLayout.elevation = if (canScroll) 8f.dpToPx(requireContext()) else 0f
         }
 
         // If the list is already laid out, canScrollVertically gives a real answer now. Otherwise
@@ -169,7 +169,7 @@ class TransferInitiationFragment :
                 binding.loadingGroup.visibility = View.GONE
                 binding.successGroup.visibility = View.VISIBLE
                 binding.failureGroup.visibility = View.GONE
-                controller.setState(state)
+                controller.state = state
 
                 // The flag is true if any ticket in any group is PENDING. Done then replaces Skip,
                 // so exactly one of the two buttons shows. With no groups or no tickets, Skip is
@@ -197,7 +197,7 @@ class TransferInitiationFragment :
     private fun showTransfer(event: Event, ticket: Ticket) {
         viewModel.onItemClick(ticket)
         TransferSendFlowFragment.show(
-            fm = parentFragmentManager,
+            fragmentManager = parentFragmentManager,
             eventId = event.id,
             ticketIds = ticket.ticketIds?.toSet() ?: setOf(),
         )

@@ -21,7 +21,7 @@ import dagger.assisted.AssistedInject
 
 class TransferManagerViewModel @AssistedInject constructor(
     @Assisted initialState: State
-) : SgMvRxViewModel<State, Unit>(initialState) {
+) : SgMvRxViewModel<TransferManagerViewModel.State, Unit>(initialState) {
 
     override fun buildUiModel(state: State): Async<Unit> {
         // No UI model is derived from state; the screen always sees an immediate Success.
@@ -79,7 +79,7 @@ class TransferManagerViewModel @AssistedInject constructor(
          * Builds state straight from navigation Args; it must stay field-for-field consistent with
          * initialState.
          */
-        constructor(
+        internal constructor(
             args: TransferManagerFragment.Args,
         ) : this(args.event, args.ticketGroups, args.pageViewId)
     }

@@ -157,7 +157,7 @@ class TransferRecipientFragment : BaseMvRxFragment() {
 
     override fun onPause() {
         super.onPause()
-        KeyboardUtils.hideKeyboard(this)
+        KeyboardUtils.hideKeyboard(view)
     }
 
     override fun onDestroyView() {
@@ -174,7 +174,7 @@ class TransferRecipientFragment : BaseMvRxFragment() {
         // missing; results alone keep the list visible.
         val isEmpty = !state.suggestions.hasQueryResults && !hasContactsPermission
 
-        controller.setSuggestions(state.suggestions)
+        controller.suggestions = state.suggestions
         // This runs after setSuggestions, so the list can jump to the top when new items arrive.
         binding.recyclerView.scrollToTopOnNewItems(this)
         binding.recyclerView.isVisible = !isEmpty

@@ -103,7 +103,7 @@ class TransferRecipientViewModel @AssistedInject constructor(
 
     @AssistedFactory
     interface Factory : SgMvRxViewModel.Factory<State, UiModel, TransferRecipientViewModel> {
-        fun create(initialState: State): TransferRecipientViewModel
+        override fun create(initialState: State): TransferRecipientViewModel
     }
 
     fun postQuery(query: String) {
