@@ -78,7 +78,7 @@ class TransferDetailsFragment : SgMvRxBottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return GalroTroBottomSheetDialog(requireContext()).apply {
             // Opens the sheet fully expanded rather than at its peek height.
-            setOnBottomSheetBehaviorCreated {
+            onBottomSheetBehaviorCreated = {
                 it.state = BottomSheetBehavior.STATE_EXPANDED
             }
         }
@@ -112,9 +112,9 @@ class TransferDetailsFragment : SgMvRxBottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.transfersDetails.setContent {
             GenericWidgetsComposables.GenericWidgetListView(
-                props = transferDetailsProps,
-                onActionAccepted = ::onTransferDetailsAction,
-                onInViewPortChanged = {},
+                genericWidgets = transferDetailsProps,
+                onClickAction = ::onTransferDetailsAction,
+                onTrackClick = {},
             )
         }
 

@@ -32,7 +32,7 @@ class TransferDetailsViewModel @AssistedInject constructor(
     val transfersListener: TransfersListener,
     private val schedulerFactory: RxSchedulerFactory2,
     private val analytics: ActionTracker,
-) : SgMvRxViewModel<State, UiModel>(
+) : SgMvRxViewModel<TransferDetailsViewModel.State, TransferDetailsViewModel.UiModel>(
     initialState
 ) {
 
@@ -81,9 +81,9 @@ class TransferDetailsViewModel @AssistedInject constructor(
                     response.transfer?.status?.type == TransferType.CANCELED
                 }
 
-            execute(op) { oldState, newValue ->
+            op.execute { newValue ->
                 transfersListener.onTransfersChanged()
-                oldState.copy(
+                copy(
                     cancelled = newValue
                 )
             }
@@ -92,7 +92,7 @@ class TransferDetailsViewModel @AssistedInject constructor(
 
     fun onShow() = withState { state ->
         val action = TsmTransfersDetailsShow.nullableCreator(
-            detailsStatus = state.ticket.status?.toDetailsStatus()
+            /* detailsStatus = */ state.ticket.status?.toDetailsStatus()
         )
 
         // With a page view id the event is scoped to the EVENT_TICKETS page; otherwise it goes to
@@ -100,8 +100,8 @@ class TransferDetailsViewModel @AssistedInject constructor(
         state.pageViewId?.let { pageViewId ->
             analytics
                 .withPageIdentifiers(
-                    scopeIdentifier = pageViewId,
-                    name = PageName.EVENT_TICKETS
+                    pageViewId = pageViewId,
+                    pageName = PageName.EVENT_TICKETS
                 )
                 .track(action!!)
         } ?: analytics.track(action!!)
@@ -126,8 +126,8 @@ class TransferDetailsViewModel @AssistedInject constructor(
 
     companion object :
         SgMvRxViewModelFactory<State, UiModel, TransferDetailsViewModel, TransferDetailsComponent, Factory>(
-            injectImmediately = true,
-            daggerProvider = { viewModelContext ->
+            useSubcomponent = true,
+            injectorProvider = { viewModelContext ->
                 if (viewModelContext is FragmentViewModelContext) {
                     val fragment = viewModelContext.fragment
                     // Look up the fragment hierarchy for a host component, then fall back to the
