@@ -21,7 +21,7 @@ import dagger.assisted.AssistedInject
 
 class TransferManagerViewModel @AssistedInject constructor(
     @Assisted initialState: State
-) : SgMvRxViewModel<State, Unit>(initialState) {
+) : SgMvRxViewModel<TransferManagerViewModel.State, Unit>(initialState) {
 
     override fun buildUiModel(state: State): Async<Unit> {
         // No UI model is derived from state; the screen always sees an immediate Success.
@@ -39,7 +39,7 @@ class TransferManagerViewModel @AssistedInject constructor(
                 // The nearest ancestor fragment whose component is a TransferManagerHost wins, so
                 // a nested host takes precedence over any further up the chain.
                 while (current != null) {
-                    val component = (current as? ComponentProvider)?.component
+                    val component = (current as? ComponentProvider<*>)?.component
                     if (component is TransferManagerHost) {
                         found = component
                         break
@@ -48,8 +48,8 @@ class TransferManagerViewModel @AssistedInject constructor(
                 }
                 // Fall back to the fragment's host, then to its activity
                 val host = found
-                    ?: (fragment.host as? ComponentProvider)?.component
-                    ?: (fragment.activity as? ComponentProvider)?.component
+                    ?: (fragment.host as? ComponentProvider<*>)?.component
+                    ?: (fragment.activity as? ComponentProvider<*>)?.component
                 // The host and activity fallbacks are not type-checked, so a component that is not
                 // a TransferManagerHost passes this check and then fails the cast below with a
                 // ClassCastException.
@@ -79,7 +79,7 @@ class TransferManagerViewModel @AssistedInject constructor(
          * Builds state straight from navigation Args; it must stay field-for-field consistent with
          * initialState.
          */
-        constructor(
+        internal constructor(
             args: TransferManagerFragment.Args,
         ) : this(args.event, args.ticketGroups, args.pageViewId)
     }
