@@ -1,6 +1,10 @@
 package com.galrotro.validation.presentation.props
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import com.galrotro.domain.common.validation.InputViolation
+import com.galrotro.domain.common.validation.ValidationRule
 import com.galrotro.validation.presentation.model.ValidatedInput
 
 interface ValidatedInputProps<Violation : InputViolation> :
@@ -22,6 +26,45 @@ interface ValidatedInputProps<Violation : InputViolation> :
                 onValueChanged = onValueChanged,
             )
         }
+
+        /**
+         * Props that hold their own text: each change is checked against [validationRules] (an
+         * [ValidationRule.AllowEmpty] rule is skipped for empty text) and the first violation
+         * found is shown. The initial value is checked too.
+         */
+        operator fun <Violation : InputViolation> invoke(
+            initialValue: String,
+            validationRules: Set<ValidationRule<Violation>>,
+        ): ValidatedInputProps<Violation> {
+            return RuleValidated(initialValue, validationRules)
+        }
+    }
+
+    /**
+     * Keeps value, violation and pristine in Compose state, so a field showing these props
+     * recomposes on each edit.
+     */
+    private class RuleValidated<Violation : InputViolation>(
+        initialValue: String,
+        private val validationRules: Set<ValidationRule<Violation>>,
+    ) : ValidatedInputProps<Violation> {
+        override var currentValue by mutableStateOf(initialValue)
+            private set
+        override var violation by mutableStateOf(validate(initialValue))
+            private set
+        override var pristine by mutableStateOf(true)
+            private set
+        override val isEnabled: Boolean = true
+        override val onValueChanged: (String) -> Unit = { value ->
+            currentValue = value
+            violation = validate(value)
+            pristine = false
+        }
+
+        private fun validate(value: String): Violation? = validationRules
+            .asSequence()
+            .filterNot { value.isEmpty() && it is ValidationRule.AllowEmpty }
+            .firstNotNullOfOrNull { it.validate(value) }
     }
 
     /**

@@ -10,6 +10,7 @@ import com.galrotro.domain.common.model.Map
 import com.galrotro.domain.common.model.SimilarEvents
 import com.galrotro.domain.common.model.Taxonomy
 import com.galrotro.domain.common.model.performer.Performer
+import com.galrotro.domain.common.model.pricing.PricingOption
 import com.galrotro.domain.common.model.social.SocialData
 import com.galrotro.domain.common.model.venue.Venue
 import com.galrotro.domain.common.model.venue.config.VenueConfig
@@ -123,6 +124,10 @@ data class Event(
             @SerialName("png@3x") val png3x: String,
         ) : Parcelable
     }
+
+    /** The event's global default pricing option: all-in (AIP) when its display config says so, else BASE. */
+    val defaultPricingOption: PricingOption
+        get() = if (displayConfig.globalAllInPricingDefault) PricingOption.AIP else PricingOption.BASE
 
     fun getVenueCity(): String? = venue?.city
 
