@@ -10,14 +10,14 @@ import retrofit2.http.GET
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
 
-internal interface ListingsApi {
+interface ListingsApi {
     @AssessNullability
     @GET("/event_listings_v2?all_markets=1&_include_seats=1")
     fun getListingsV2(
         @Query("id") eventId: Long,
         @Query("sixpack_client_id") sevenpackClientId: String,
         @QueryMap queryMap: Map<String, String>,
-        @Query("sgo_ac") accessCode: String
+        @Query("sgo_ac") accessCode: String?
     ): Single<ApiListingResponse>
 
     @GET("/event_listings_v2")
