@@ -119,7 +119,7 @@ class LegacyListingFiltersControllerImpl(
         // A new-package notification sets numTickets to 0 on the current filters. Every other
         // field is kept.
         listingsPackagesController.newPackageNotifications.subscribe {
-            listingFilters.value?.let { listingFilters.accept(it.copy(numTickets = 0)) }
+            listingFilters.value?.let { listingFilters.accept(it.copy(tickets = 0)) }
         }
 
         // Every new response or event, not only an explicit reset(), rebuilds the filters from
@@ -130,14 +130,15 @@ class LegacyListingFiltersControllerImpl(
                 Observable
                     .combineLatest(it, KotlinRx2UtilsClosure(LegacyListingFiltersControllerImplSpecialInlinedCombineLatestClosure))
             }
+            .map { it as Triple<Unit, LegacyListingsResponseMeta, Event> }
             .subscribe { (_, response, event) ->
                 listingFilters.accept(
                     LegacyListingFilters(
                         categories = emptyList(),
-                        sortMethod = eventUserPreferences.getListingSortMethod(),
+                        sort = eventUserPreferences.listingSortMethod,
                         pricingOption = getDefaultPricingOption(event),
-                        packages = listingsPackagesController.packagesInResetState,
-                        seatTypes = listingSeatTypesController.seatTypesInResetState,
+                        packages = listingsPackagesController.getPackagesInResetState(),
+                        seatTypes = listingSeatTypesController.getSeatTypesInResetState(),
                         primaryOnly = response.isPrimaryFilterDefaultedOn,
                     )
                 )
@@ -205,11 +206,11 @@ class LegacyListingFiltersControllerImpl(
         // SORT_BY_BEST_SEAT is applied to this session's filters but never saved as the user's
         // preferred sort. Later resets fall back to the saved sort.
         if (sortMethod != ListingSortMethod.SORT_BY_BEST_SEAT) {
-            eventUserPreferences.setListingSortMethod(sortMethod)
+            eventUserPreferences.listingSortMethod = sortMethod
         }
 
         listingFilters.value?.let {
-            listingFilters.accept(it.copy(sortMethod = sortMethod))
+            listingFilters.accept(it.copy(sort = sortMethod))
             // This flag is set only if filters existed to update, so it stays false for a call
             // that was dropped.
             hasChangedSort = true
@@ -226,7 +227,7 @@ class LegacyListingFiltersControllerImpl(
 
     override fun setEtickets(etickets: Boolean) {
         listingFilters.value?.let {
-            listingFilters.accept(it.copy(etickets = etickets))
+            listingFilters.accept(it.copy(eTickets = etickets))
         }
     }
 
@@ -236,7 +237,7 @@ class LegacyListingFiltersControllerImpl(
 
     override fun setNumTickets(numTickets: Int) {
         listingFilters.value?.let {
-            listingFilters.accept(it.copy(numTickets = numTickets))
+            listingFilters.accept(it.copy(tickets = numTickets))
         }
     }
 
@@ -247,10 +248,10 @@ class LegacyListingFiltersControllerImpl(
     override fun setPricingOption(pricing: PricingOption) {
         // The repository preference is written even when there are no filters yet. The event-level
         // preference and the filters change only once filters exist.
-        pricingPreferenceRepository.setPricingOption(pricing)
+        pricingPreferenceRepository.pricingOption = pricing
 
         listingFilters.value?.let {
-            eventUserPreferences.setPricingOption(pricing)
+            eventUserPreferences.pricingOption = pricing
             listingFilters.accept(it.copy(pricingOption = pricing))
         }
     }
@@ -346,7 +347,7 @@ class LegacyListingFiltersControllerImpl(
         // withLatestFrom emits nothing until the pinned state has produced at least one value.
         return listingFilters.map(LegacyListingFiltersControllerImplPromoCodeEligibleOnlyClosure)
             .withLatestFrom(
-                promoCodeEligiblePinningController.isPromoCodeEligiblePinned(),
+                promoCodeEligiblePinningController.isPromoCodeEligiblePinned,
                 LegacyListingFiltersControllerImplPromoCodeEligibleOnlyInlinedWithLatestFromClosure()
             )
             .map(LegacyListingFiltersControllerImplPromoCodeEligibleOnlyClosure3)
@@ -359,7 +360,7 @@ class LegacyListingFiltersControllerImpl(
         promoCodeEligiblePinningController.setPromoCodeEligiblePinned(false)
 
         listingFilters.value?.let {
-            listingFilters.accept(it.copy(promoCodeEligibleOnly = promoCodeEligibleOnly))
+            listingFilters.accept(it.copy(promoCode = promoCodeEligibleOnly))
         }
     }
 
