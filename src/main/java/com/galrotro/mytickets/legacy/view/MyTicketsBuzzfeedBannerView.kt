@@ -13,12 +13,12 @@ class MyTicketsBuzzfeedBannerView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : CardView(context, attrs, defStyleAttr) {
 
-    private val binding = SgeMyTicketsBuzzfeedBannerViewBinding.inflate(layoutInflater(this), this)
+    private val binding = SgeMyTicketsBuzzfeedBannerViewBinding.inflate(layoutInflater(), this)
 
     init {
         // The radius is set in code in pixels, so 8dp becomes 8 times the screen density (e.g.
         // 24px at 3x).
-        radius = dpToPx(8f, context)
+        radius = 8f.dpToPx(context)
         // With overlap prevention off, content is not inset to clear the rounded corners.
         preventCornerOverlap = false
         useCompatPadding = false

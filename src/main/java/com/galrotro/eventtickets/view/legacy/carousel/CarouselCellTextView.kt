@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import androidx.core.view.doOnLayout
 import com.galrotro.android.design.legacy.typography.R
-import com.galrotro.android.design.legacy.typography.applyTypestyle
+import com.galrotro.android.design.legacy.typography.Typestyles.applyTypestyle
 import com.galrotro.android.ui.widgets.GalroTroTextView
 import com.galrotro.android.design.legacy.color.R as ColorR
 

@@ -9,7 +9,7 @@ import com.galrotro.android.ui.utilities.layoutInflater
 import com.galrotro.android.ui.utilities.setTextOrGoneIfEmpty
 import com.galrotro.eventtickets.view.databinding.SgTicketsCarouselExtendedItemFieldViewBinding
 
-internal class CarouselExtendedItemFieldView @JvmOverloads constructor(
+class CarouselExtendedItemFieldView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,

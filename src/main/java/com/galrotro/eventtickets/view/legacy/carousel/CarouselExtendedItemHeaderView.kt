@@ -9,7 +9,7 @@ import com.galrotro.android.ui.utilities.layoutInflater
 import com.galrotro.android.ui.utilities.setTextOrGoneIfEmpty
 import com.galrotro.eventtickets.view.databinding.SgTicketsCarouselExtendedItemHeaderViewBinding
 
-internal class CarouselExtendedItemHeaderView @JvmOverloads constructor(
+class CarouselExtendedItemHeaderView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,

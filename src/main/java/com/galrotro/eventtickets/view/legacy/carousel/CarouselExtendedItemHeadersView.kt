@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import com.galrotro.android.design.legacy.typography.R
-import com.galrotro.android.design.legacy.typography.applyTypestyle
+import com.galrotro.android.design.legacy.typography.Typestyles.applyTypestyle
 import com.galrotro.android.ui.utilities.layoutInflater
 import com.galrotro.eventtickets.view.databinding.SgTicketsCarouselExtendedItemHeadersViewBinding
 

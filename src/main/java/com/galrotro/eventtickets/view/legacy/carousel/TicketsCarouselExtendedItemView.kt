@@ -164,7 +164,7 @@ class TicketsCarouselExtendedItemView @JvmOverloads constructor(
         }
         // HIDE also clears the drawable so a stale QR or PDF417 icon is not shown if the toggle is
         // made visible again.
-        binding.ticketCard.imageBarcode.setOnSecureEntryToggled { toggleImage ->
+        binding.ticketCard.imageBarcode.onSecureEntryToggled = { toggleImage ->
             when (toggleImage) {
                 SecureEntryFeatureProvider.ToggleImage.HIDE -> {
                     binding.ticketCard.secureEntryGroup.isVisible = false

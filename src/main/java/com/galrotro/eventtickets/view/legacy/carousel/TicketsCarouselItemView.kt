@@ -70,7 +70,7 @@ class TicketsCarouselItemView @JvmOverloads constructor(
 
     init {
         // Injection runs first so injected members are ready before any setup below.
-        getViewInjector(context).inject(this)
+        context.getViewInjector().inject(this)
 
         // Corner overlap padding is turned off so content fills the card edge to edge under the
         // 8dp radius.
@@ -101,7 +101,7 @@ class TicketsCarouselItemView @JvmOverloads constructor(
         // This must run after ticket is set, since every other step reads the lateinit properties
         // and throws if any is unassigned.
         if (ticketClickListener != null) {
-            binding.ticketCard.imageBarcode.setClickListener { ticketClickListener?.invoke(ticket) }
+            binding.ticketCard.imageBarcode.clickListener = { ticketClickListener?.invoke(ticket) }
         } else {
             binding.ticketCard.imageBarcode.isClickable = false
         }
@@ -110,7 +110,7 @@ class TicketsCarouselItemView @JvmOverloads constructor(
         // remain.
         binding.barcodeTextContent.removeAllViews()
         for (textCell in textCellData) {
-            binding.barcodeTextContent.addView(CarouselCellTextView(context).apply { data = textCell })
+            binding.barcodeTextContent.addView(CarouselCellTextView(context).apply { setData(textCell) })
         }
 
         // Only a banner that asks for the ticket background color switches backgrounds; with a
@@ -149,7 +149,7 @@ class TicketsCarouselItemView @JvmOverloads constructor(
             true
         }
 
-        binding.ticketCard.imageBarcode.setOnSecureEntryToggled { toggleImage ->
+        binding.ticketCard.imageBarcode.onSecureEntryToggled = { toggleImage ->
             when (toggleImage) {
                 SecureEntryFeatureProvider.ToggleImage.QR -> {
                     binding.ticketCard.toggle.apply {

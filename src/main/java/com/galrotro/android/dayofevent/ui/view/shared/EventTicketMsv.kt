@@ -28,7 +28,7 @@ import com.galrotro.domain.common.model.tickets.canRotate
 import com.galrotro.java.util.toColorIntOrNull
 import com.galrotro.msv2.MultiStateViewV2
 import com.uber.autodispose.android.ViewScopeProvider
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import java.io.IOException
 import javax.inject.Inject
 
@@ -79,25 +79,25 @@ class EventTicketMsv @JvmOverloads constructor(
         // Injection and state warm-up are skipped in the layout editor, which cannot supply the
         // injected dependencies; only the loading state is shown there.
         if (!isInEditMode) {
-            getViewInjector(context).inject(this)
+            context.getViewInjector().inject(this)
 
             // The data provider reads fields lazily, so secure entry always sees the latest values
             // set by setData.
             secureEntryFeature.prep(
-                viewGroup = this,
+                parent = this,
                 dataProvider = { SecureEntryFeatureProvider.Data(ticket, fullScreen, brightnessModeEnabled) },
                 onClick = { ticket?.let { clickListener.invoke(it) } },
             )
 
             @Suppress("LeakingThis")
-            warmUp(R.layout.sge_tickets_event_tickets_msv_qrcode, object : ViewListener<View> {
+            warmUp(R.layout.sge_tickets_event_tickets_msv_qrcode, object : ViewListener<View>() {
                 override fun onBeforeShown(view: View) {
                     renderBarcode(view, false)
                 }
             })
 
             @Suppress("LeakingThis")
-            warmUp(R.layout.sge_tickets_event_tickets_msv_rectangle, object : ViewListener<View> {
+            warmUp(R.layout.sge_tickets_event_tickets_msv_rectangle, object : ViewListener<View>() {
                 override fun onBeforeShown(view: View) {
                     // PDF417 rectangles get a fixed maximum height before the barcode is rendered
                     // into them.
@@ -109,7 +109,7 @@ class EventTicketMsv @JvmOverloads constructor(
             },)
 
             @Suppress("LeakingThis")
-            warmUp(R.layout.sge_tickets_event_tickets_msv_icon, object : ViewListener<View> {
+            warmUp(R.layout.sge_tickets_event_tickets_msv_icon, object : ViewListener<View>() {
                 override fun onBeforeShown(view: View) {
                     // Nothing is drawn until setData has supplied a display mode.
                     val displayMode = displayMode ?: return
@@ -131,7 +131,7 @@ class EventTicketMsv @JvmOverloads constructor(
                     // opacity; an unparseable colour leaves both strip and background untouched.
                     val backgroundColorInt = foregroundColorInt?.let { ColorUtils.setAlphaComponent(it, 20) }
                     view.findViewById<ImageView?>(R.id.icon)?.let {
-                        setVectorDrawable(it, iconRes, foregroundColorInt)
+                        it.setVectorDrawable(iconRes, foregroundColorInt)
                     }
                     view.findViewById<View?>(R.id.bottom_strip)?.let {
                         if (foregroundColorInt != null) {
@@ -209,10 +209,10 @@ class EventTicketMsv @JvmOverloads constructor(
             try {
                 barcodeImage.setImageBitmap(
                     ticket?.generateBarcodeUri(
-                        rotatingBarcode = allowRotation,
-                        appVersion = buildVersion.name,
+                        allowRotation = allowRotation,
+                        buildVersion = buildVersion.name,
                         clientId = clientId,
-                        fullscreen = fullScreen,
+                        expanded = fullScreen,
                     )?.let { barcodeRequestHandler.load(it) },
                 )
             } catch (exception: IOException) {
@@ -229,7 +229,7 @@ class EventTicketMsv @JvmOverloads constructor(
         super.onAttachedToWindow()
         if (!isInEditMode) {
             secureEntryFeature.reattach(this)
-            secureEntryFeature.getToggleImageChanged().autoDisposable(ViewScopeProvider.from(this)).subscribe {
+            secureEntryFeature.toggleImageChanged.autoDispose(ViewScopeProvider.from(this)).subscribe {
                 onSecureEntryToggled(it)
             }
         }
@@ -263,7 +263,7 @@ class EventTicketMsv @JvmOverloads constructor(
 
         // The rotating barcode gets fresh data before any transition, so its onBeforeShown renders
         // the new ticket rather than the previous one.
-        rotatingBarcode.setRotatingBarcodeData(RotatingBarcodeData(ticket, buildVersion.name, clientId, fullScreen))
+        rotatingBarcode.rotatingBarcodeData = RotatingBarcodeData(ticket, buildVersion.name, clientId, fullScreen)
 
         // Order matters: a missing barcode always shows the icon, secure entry wins only when the
         // feature can handle it, and PDF417 always uses the rectangle layout regardless of display
@@ -274,7 +274,7 @@ class EventTicketMsv @JvmOverloads constructor(
                 barcode == null -> R.layout.sge_tickets_event_tickets_msv_icon
                 barcode.type == BarcodeType.SECURE_ENTRY &&
                     secureEntryFeature.canHandleSecureEntry -> {
-                    secureEntryFeature.getLayoutRes()
+                    secureEntryFeature.layoutRes
                 }
                 barcode.type == BarcodeType.PDF417 -> R.layout.sge_tickets_event_tickets_msv_rectangle
                 else -> toLayout(displayMode, barcode.type.canRotate())

@@ -193,8 +193,8 @@ class RotatingBarcode(
         try {
             view.findViewById<ImageView>(R.id.barcode).let { imageView ->
                 val barcodeBitmap = rotatingBarcodeData?.let {
-                    val uri = generateBarcodeUri(
-                        it.ticket, allowRotation, it.buildVersion,
+                    val uri = it.ticket.generateBarcodeUri(
+                        allowRotation, it.buildVersion,
                         it.clientId,
                         it.expanded
                     )
