@@ -140,13 +140,13 @@ object MembershipCardEpoxyTransformer {
                 .id("additional_notes")
                 .props(
                     GenericContentApiToPropsMapper.map(
-                        item = uiModel.additionalNotes,
-                        contextId = uiModel.headerUiModel.barcodeEventId,
+                        data = uiModel.additionalNotes,
+                        eventId = uiModel.headerUiModel.barcodeEventId,
                     )
                 )
                 .listener { action ->
                     listener.onClick(
-                        context = GenericContentContext.AdditionalInfo(),
+                        contentContext = GenericContentContext.AdditionalInfo(),
                         action = action,
                     )
                 },

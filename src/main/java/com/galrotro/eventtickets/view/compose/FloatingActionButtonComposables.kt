@@ -1,7 +1,17 @@
 package com.galrotro.eventtickets.view.compose
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.ExtendedFloatingActionButton
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.tooling.preview.Preview
 import com.galrotro.android.design.compose.preview.SgPreview
 import com.galrotro.domain.common.model.widgets.WidgetsResponse
@@ -83,6 +93,42 @@ private fun PreviewSingleFloatingButton() {
                 persistentListOf(MOCK_FAB)
             )
         )
+    }
+}
+
+object FloatingActionButtonComposables {
+
+    @Composable
+    fun ActionButtons(props: FloatingButtonsProps) {
+        FloatingActionButtonComposable(props)
+    }
+}
+
+/**
+ * Stacks one extended floating button per props entry in the bottom end corner, each in its own
+ * parsed colors; an empty list draws nothing.
+ */
+@Composable
+internal fun FloatingActionButtonComposable(props: FloatingButtonsProps) {
+    if (props.buttons.isEmpty()) return
+    Box(
+        modifier = Modifier.fillMaxSize(),
+        contentAlignment = Alignment.BottomEnd,
+    ) {
+        Column(
+            modifier = Modifier.padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp),
+            horizontalAlignment = Alignment.End,
+        ) {
+            props.buttons.forEach { button ->
+                ExtendedFloatingActionButton(
+                    text = { Text(text = button.title) },
+                    onClick = button.onClick,
+                    backgroundColor = button.backgroundColor,
+                    contentColor = button.textColor,
+                )
+            }
+        }
     }
 }
 

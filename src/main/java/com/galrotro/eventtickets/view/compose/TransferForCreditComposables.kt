@@ -70,7 +70,7 @@ object TransferForCreditComposables {
                     EventTicketsFragment.TransferForCreditBucket.TWENTY -> stringResource(id = R.string.special_offer)
                     else -> stringResource(id = R.string.send_tickets)
                 },
-                typography = DesignSystemTypography.Style.Uppercase
+                style = DesignSystemTypography.Style.Uppercase
             )
             DesignSystemText(
                 modifier = Modifier.padding(top = DesignSystemTheme.dimensions.contentVerticalSpacingSmall),
@@ -81,7 +81,7 @@ object TransferForCreditComposables {
                     EventTicketsFragment.TransferForCreditBucket.TWENTY -> stringResource(R.string.transfer_for_promo_paid_header, props.transferForCreditBucket.amount!!)
                     else -> stringResource(id = R.string.send_tickets)
                 },
-                typography = DesignSystemTypography.Style.Heading1,
+                style = DesignSystemTypography.Style.Heading1,
                 textAlign = TextAlign.Center
             )
             DesignSystemText(
@@ -93,13 +93,14 @@ object TransferForCreditComposables {
                     EventTicketsFragment.TransferForCreditBucket.TWENTY -> stringResource(R.string.transfer_for_credit_paid_body, props.transferForCreditBucket.amount!!)
                     else -> stringResource(id = R.string.transfer_for_credit_free_body)
                 },
-                typography = DesignSystemTypography.Style.Text3,
+                style = DesignSystemTypography.Style.Text3,
                 textAlign = TextAlign.Center
             )
             // The divider's vertical padding keeps the offer text apart from the buttons, which
             // add only their own top spacing.
             DesignSystemDivider(
-                verticalPadding = DesignSystemTheme.dimensions.contentVerticalSpacingLarge
+                paddingTop = DesignSystemTheme.dimensions.contentVerticalSpacingLarge,
+                paddingBottom = DesignSystemTheme.dimensions.contentVerticalSpacingLarge
             )
             DesignSystemTextButton(
                 modifier = Modifier
@@ -117,7 +118,7 @@ object TransferForCreditComposables {
                         bottom = DesignSystemTheme.dimensions.contentVerticalSpacingMedium
                     )
                     .fillMaxWidth(),
-                buttonStyle = DesignSystemButtonStyle.Secondary,
+                style = DesignSystemButtonStyle.Secondary,
                 text = stringResource(id = R.string.no_thanks),
                 onClick = props.onOfferDecline
             )

@@ -99,7 +99,7 @@ class EventTicketsTransferForCreditFragment : GalroTroBottomSheetDialogFragment(
 
     override fun onCreateDialog(savedInstanceState: Bundle?): GalroTroBottomSheetDialog {
         return GalroTroBottomSheetDialog(requireContext()).also {
-            it.setOnBottomSheetBehaviorCreated { behavior ->
+            it.onBottomSheetBehaviorCreated = { behavior ->
                 // open the sheet fully expanded
                 behavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
@@ -112,11 +112,11 @@ class EventTicketsTransferForCreditFragment : GalroTroBottomSheetDialogFragment(
         binding.composeEntrypoint.setContent {
             TransferForCreditComposables.TransferForCreditBottomSheetContent(
                 props = TransferForCreditProps(
-                    transferForCreditFlag = transferForCreditFlag,
-                    onAcceptAction = {
+                    transferForCreditBucket = transferForCreditFlag,
+                    onOfferAccept = {
                         onOfferAccept()
                     },
-                    onDeclineAction = {
+                    onOfferDecline = {
                         onOfferDecline()
                     },
                 ),

@@ -79,14 +79,14 @@ class EventTicketsScreenshotHelper {
         // Both dismiss and OK only clear the flag; a later screenshot shows the dialog again.
         if (showScreenshotWarning) {
             DesignSystemAlertDialog(
-                dismiss = { showScreenshotWarning = false },
-                title = stringResource(R.string.sg_event_tickets_heads_up),
-                message = stringResource(R.string.sg_screenshot_warning),
-                negativeButtonConfig = DesignSystemAlertDialogButtonConfig.Visible(
+                onDismissRequest = { showScreenshotWarning = false },
+                titleText = stringResource(R.string.sg_event_tickets_heads_up),
+                contentText = stringResource(R.string.sg_screenshot_warning),
+                secondaryButtonConfig = DesignSystemAlertDialogButtonConfig.Visible(
                     text = stringResource(UiR.string.sg_ok),
                     onClick = { showScreenshotWarning = false }
                 ),
-                positiveButtonConfig = DesignSystemAlertDialogButtonConfig.Hidden
+                primaryButtonConfig = DesignSystemAlertDialogButtonConfig.Hidden
             )
         }
     }

@@ -52,8 +52,8 @@ class MembershipCardHeaderView @JvmOverloads constructor(
     }
 
     fun onChanged() {
-        imageLoader.load(uiModel.backgroundImageUrl).into(binding.backgroundImage)
-        imageLoader.load(uiModel.logoUrl).into(binding.logo)
+        imageLoader.load(uiModel.backgroundImageUrl.orEmpty()).into(binding.backgroundImage)
+        imageLoader.load(uiModel.logoUrl.orEmpty()).into(binding.logo)
 
         binding.title.text = uiModel.title.value
         binding.backgroundImage.setBackgroundColor(uiModel.backgroundColor.toColorInt())
@@ -76,7 +76,7 @@ class MembershipCardHeaderView @JvmOverloads constructor(
                         ticket = EventTicket(uiModel.barcodeEventId, barcode),
                         displayMode = BARCODE_SQUARE,
                         colors = Colors(),
-                        showWarningIndicator = false,
+                        brightnessModeEnabled = false,
                     )
                 }
                 BARCODE_RECTANGLE -> {
@@ -85,7 +85,7 @@ class MembershipCardHeaderView @JvmOverloads constructor(
                         ticket = EventTicket(uiModel.barcodeEventId, barcode),
                         displayMode = BARCODE_RECTANGLE,
                         colors = Colors(),
-                        showWarningIndicator = false,
+                        brightnessModeEnabled = false,
                     )
                 }
                 else -> {}

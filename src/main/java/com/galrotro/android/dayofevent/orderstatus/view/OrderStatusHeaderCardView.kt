@@ -72,7 +72,7 @@ class OrderStatusHeaderCardView @JvmOverloads constructor(
                 .map(itemsToShow),
             itemsListener = { action ->
                 itemsListener?.onClick(
-                    context = GenericContentContext.OrderStatusHeader(),
+                    contentContext = GenericContentContext.OrderStatusHeader(),
                     action = action,
                 )
             },

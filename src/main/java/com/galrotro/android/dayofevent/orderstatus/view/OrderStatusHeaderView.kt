@@ -52,7 +52,7 @@ class OrderStatusHeaderView @JvmOverloads constructor(
                     modifier = Modifier
                 ) {
                     BottomSheetGrabber(
-                        color = GrabberColor.DARK
+                        grabberColor = GrabberColor.DARK
                     )
 
                     OrderStatusComposables.OrderStatusHeaderView(
@@ -71,25 +71,23 @@ class OrderStatusHeaderView @JvmOverloads constructor(
     fun onChanged() {
         // A missing status, message or title leaves the matching fields null rather than failing.
         props = OrderStatusHeaderViewProps(
-            topImage = null,
-            statusColor = data.status?.color,
-            statusText = data.status?.text,
+            onClick = null,
+            indicatorColor = data.status?.color,
+            indicatorText = data.status?.text,
             primaryText = data.message?.primary,
             secondaryText = data.message?.let {
                 // Uses the view's resources, so the text follows the current configuration.
-                secondaryDisplayText(
-                    target = it,
+                it.secondaryDisplayText(
                     resources = resources
                 )
             },
-            images = persistentListOf(),
-            expandedDetails = null,
-            showDetails = true,
+            itemsToShow = persistentListOf(),
+            itemsListener = null,
+            hideBottomKeyline = false,
             details = OrderStatusHeaderViewProps.Details(
                 primaryText = data.title?.primary,
                 secondaryText = data.title?.let {
-                    secondaryDisplayText(
-                        target = it,
+                    it.secondaryDisplayText(
                         resources = resources
                     )
                 },

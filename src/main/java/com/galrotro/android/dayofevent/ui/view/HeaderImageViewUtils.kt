@@ -17,13 +17,13 @@ fun ImageView.loadHeaderImage(
     images: Images,
     type: HeaderImageType,
     onImageLoadFinished: () -> Unit = {}
-): SgImageLoader.Disposable {
+): SgImageLoader.Disposable? {
     // The callback runs on both success and error, so callers see completion whatever the load
     // outcome.
     return loadBlankSafe(
         imageLoader = imageLoader,
-        url = images.urlForType(type),
-        placeholderResId = R.drawable.sg_empty_background,
+        image = images.urlForType(type),
+        placeholderDrawable = R.drawable.sg_empty_background,
         onSuccess = { onImageLoadFinished() },
         onError = { onImageLoadFinished() },
     )

@@ -97,7 +97,7 @@ public open class EventTicketsImageBackgroundCustomTicketsNoParallaxView @JvmOve
         val imageSpecificUrl = displayInfo.images
             .urlForType(HeaderImageType.FlattenedLayeredImage)
         // Height follows the image ratio; e.g. width 1200 with ratio 0.75 requests 1200x1600.
-        imageRequest = imageLoader.load(imageSpecificUrl)
+        imageRequest = imageLoader.load(imageSpecificUrl.orEmpty())
             .resize(
                 scaledImageWidth,
                 (scaledImageWidth / imageAspectRatio).toInt()
@@ -111,11 +111,11 @@ public open class EventTicketsImageBackgroundCustomTicketsNoParallaxView @JvmOve
                     setImageBitmap(bitmap)
                     onImageLoadFinished()
                 },
-                onFailure = EventTicketsImageBackgroundCustomTicketsNoParallaxViewLoadImageClosure2(this)
+                onError = EventTicketsImageBackgroundCustomTicketsNoParallaxViewLoadImageClosure2(this)
             )
     }
 
-    protected fun onImageLoadFinished() {
+    internal fun onImageLoadFinished() {
         imageLoadFinishedListener()
     }
 

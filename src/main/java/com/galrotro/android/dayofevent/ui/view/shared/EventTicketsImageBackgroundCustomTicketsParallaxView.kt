@@ -200,10 +200,10 @@ public class EventTicketsImageBackgroundCustomTicketsParallaxView @JvmOverloads 
     // writing to translations.
     sensorUpdatesDisposable?.dispose()
 
-    sensorUpdatesDisposable = sensorTranslationUpdater.getRollPitchUpdates()
+    sensorUpdatesDisposable = sensorTranslationUpdater.rollPitchUpdates
       .throttleLast(updateInterval, TimeUnit.MILLISECONDS, rxSchedulerFactory.computation())
       .observeOn(rxSchedulerFactory.main())
-      .subscribe(::updateTranslations, Timber::e)
+      .subscribe(::updateTranslations) { Timber.e(it) }
   }
 
   private fun updateTranslations(sensorTranslations: FloatArray) {
@@ -239,7 +239,7 @@ public class EventTicketsImageBackgroundCustomTicketsParallaxView @JvmOverloads 
     // The flag is cleared first so that onDraw stops drawing the previous layer set while the new
     // one loads.
     areAllImagesLoaded.set(false)
-    val layers = displayInfo.images.layers
+    val layers = displayInfo.images.layers.orEmpty()
 
     // Layered drawing is used only when the device has parallax sensors and the layers qualify.
     // Otherwise the parent draws a single image and no sensor offsets are set up.
@@ -254,7 +254,7 @@ public class EventTicketsImageBackgroundCustomTicketsParallaxView @JvmOverloads 
           layers.mapIndexed { position, item ->
             Observable.create { subscriber: ObservableEmitter<Pair<Int, Bitmap>> ->
               val runCatching = runCatching {
-                imageLoader.load(urlForType(displayInfo.images, HeaderImageType.LayeredImage, item.zIndex))
+                imageLoader.load(requireNotNull(displayInfo.images.urlForType(HeaderImageType.LayeredImage, item.zIndex)))
                   .get()
               }
 

@@ -86,7 +86,7 @@ class EventTicketsImageBackgroundView @JvmOverloads constructor(
         // prefetch the event tickets image when it differs from the other event images
         if (data?.displayInfo?.images?.hasDifferentEventImages == true) {
             // Only warms the loader's cache; the image is shown through loadHeaderImage.
-            imageLoader.load(url).fetch()
+            url?.let { imageLoader.load(it).fetch() }
         }
 
         val displayInfo = data?.displayInfo
