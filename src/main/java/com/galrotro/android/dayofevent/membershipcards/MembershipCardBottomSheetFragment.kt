@@ -63,16 +63,16 @@ class MembershipCardBottomSheetFragment :
 
     val customTabsController by lazy {
         CustomTabsControllerImpl(
-            host = this,
-            context = requireContext().applicationContext,
-            isHandlerRequired = false
+            lifecycleOwner = this,
+            applicationContext = requireContext().applicationContext,
+            shouldWarmUpAtStart = false
         )
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        getViewInjector(requireContext()).inject(this)
+        requireContext().getViewInjector().inject(this)
 
         authenticatedRedirector = MembershipCardAuthenticatedRedirector(childFragmentManager)
 
@@ -145,8 +145,8 @@ class MembershipCardBottomSheetFragment :
         binding.recyclerView.setModels(
             MembershipCardEpoxyTransformer.buildModels(
                 headerUiModel = uiModels.headerUiModel,
-                state = uiModels.uiModel,
-                listener = this,
+                uiModel = uiModels.uiModel,
+                genericContentListener = this,
                 retryListener = this,
             )
         )
@@ -179,15 +179,15 @@ class MembershipCardBottomSheetFragment :
         return GalroTroBottomSheetDialog(requireContext())
     }
 
-    override fun onClick(contentContext: GenericContentContext, action: GenericContent.Item.ItemAction.Action?) {
+    override fun onClick(contentContext: GenericContentContext, action: GenericContent.Item.ItemAction.Action) {
         GenericContentClickHandler.handleClick(
-            host = this,
+            fragment = this,
             navigator = ClickHandlerNavigatorImpl(
                 customTabsController = customTabsController,
                 authenticatedRedirector = authenticatedRedirector,
             ),
-            action = action,
-            snackbarHandler = {
+            data = action,
+            onError = {
                 ViewUtils.makeErrorSnackbar(view, R.string.sg_error_unknown, DURATION_ERROR_MESSAGE_MS).show()
             },
         )
@@ -212,7 +212,7 @@ class MembershipCardBottomSheetFragment :
 
         // fetchRemote = false is passed to loadData; the loaded card reaches the state through the
         // observeData subscription above, not through this completion.
-        val loadMembershipDisposable = repository.loadData(membershipCardId = membershipCardId, intent = null, fetchRemote = false)
+        val loadMembershipDisposable = repository.loadData(eventId = membershipCardId, refreshCount = null, cancelScheduledWork = false)
             .observeOn(schedulerFactory.api())
             .doOnSubscribe {
                 // Loading is set when this load is subscribed, ahead of any Success from the

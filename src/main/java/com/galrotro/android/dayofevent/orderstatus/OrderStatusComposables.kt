@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.galrotro.android.dayofevent.orderstatus
 
 import androidx.compose.foundation.background
@@ -123,13 +125,13 @@ public object OrderStatusComposables {
             if (props.itemsToShow.isNotEmpty()) {
                 DesignSystemSpacer(Spacing.Vertical.Standard)
                 GenericWidgetsComposables.GenericWidgetListView(
-                    contentPadding = PaddingValues(
+                    paddingValues = PaddingValues(
                         horizontal = 0.dp,
                         vertical = DesignSystemTheme.dimensions.listItemVerticalContentMargin,
                     ),
-                    items = props.itemsToShow,
-                    onItemAction = OrderStatusComposablesOrderStatusHeaderViewClosure1x2(props),
-                    onItemLongClickListener = OrderStatusComposablesOrderStatusHeaderViewClosure1x3,
+                    genericWidgets = props.itemsToShow,
+                    onClickAction = OrderStatusComposablesOrderStatusHeaderViewClosure1x2(props),
+                    onTrackClick = OrderStatusComposablesOrderStatusHeaderViewClosure1x3,
                 )
             }
             // The spacer belongs to the divider, so hiding the keyline also drops its gap.

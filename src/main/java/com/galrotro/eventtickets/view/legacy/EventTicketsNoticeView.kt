@@ -38,7 +38,7 @@ class EventTicketsNoticeView @JvmOverloads constructor(
         // Skipped in the layout editor, where no injector is available; navigator then stays
         // uninitialized, so the button click must not run there.
         if (!isInEditMode) {
-            getViewInjector(context).inject(this)
+            context.viewInjector.inject(this)
         }
 
         setContent {

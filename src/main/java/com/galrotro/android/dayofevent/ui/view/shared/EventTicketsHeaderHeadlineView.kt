@@ -78,7 +78,7 @@ class EventTicketsHeaderHeadlineView @JvmOverloads constructor(
                         is ButtonType.PartiesManagement.PartiesAvatar -> listener?.openPartyOverviewAvatar(
                             eventId = type.party.eventId,
                             partyId = type.party.id,
-                            isHost = type.party.hostId == type.currentUserId
+                            isHost = type.party.host.id == type.currentUserId
                         )
                         else -> Unit
                     }
@@ -105,9 +105,9 @@ class EventTicketsHeaderHeadlineView @JvmOverloads constructor(
                     }
 
                     // The copy keeps every other field of the incoming tooltip and only replaces
-                    // onShown, so the container's tooltip is left unchanged.
+                    // onTooltipDismissed, so the container's tooltip is left unchanged.
                     tooltip.copy(
-                        onShown = {
+                        onTooltipDismissed = {
                             // save that the tooltip was seen and pass the updated preferences to the listener
                             when (val result = preferencesRepository.putInviteGuestTooltipSeenPreferences(eventId = tooltip.eventId)) {
                                 is Either.Left -> Unit
@@ -127,7 +127,7 @@ class EventTicketsHeaderHeadlineView @JvmOverloads constructor(
                     }
 
                     tooltip.copy(
-                        onShown = {
+                        onTooltipDismissed = {
                             // save that the tooltip was seen and pass the updated preferences to the listener
                             when (val result = preferencesRepository.putCreatePartyTooltipSeenPreferences(eventId = tooltip.eventId)) {
                                 is Either.Left -> Unit

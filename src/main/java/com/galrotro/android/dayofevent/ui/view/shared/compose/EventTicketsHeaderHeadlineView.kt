@@ -38,6 +38,7 @@ import com.galrotro.domain.common.model.rally.ButtonColorType
 import com.galrotro.parties.view.AvatarSize
 import com.galrotro.parties.view.PartiesAvatarUtils
 import com.galrotro.parties.view.compose.PartiesAvatarFacepileComposables
+import kotlinx.collections.immutable.persistentListOf
 
 @Composable
 public fun EventTicketsHeaderHeadlineView(
@@ -73,7 +74,7 @@ public fun EventTicketsHeaderHeadlineView(
                 // isTooltipVisible is true.
                 when (tooltip) {
                     is EventTicketsTooltip.Parties.PartiesCreateTooltip -> EventTicketsTooltips.StartAPartyTooltip(
-                        onClickCta = EventTicketsHeaderHeadlineViewClosure2x1x1x1(
+                        onClick = EventTicketsHeaderHeadlineViewEventTicketsHeaderHeadlineViewClosure2x1x1x1(
                             coroutineScope,
                             tooltip,
                             isTooltipVisible,
@@ -81,7 +82,7 @@ public fun EventTicketsHeaderHeadlineView(
                     )
 
                     is EventTicketsTooltip.Parties.PartiesInviteTooltip -> EventTicketsTooltips.InviteGuestsToPartyTooltip(
-                        onClickCta = EventTicketsHeaderHeadlineViewClosure2x1x1x2(
+                        onClick = EventTicketsHeaderHeadlineViewEventTicketsHeaderHeadlineViewClosure2x1x1x2(
                             coroutineScope,
                             tooltip,
                             isTooltipVisible,
@@ -261,7 +262,7 @@ fun PreviewAvailableOffline() = SgPreview {
         props = HeadlineViewProps(
             title = "Test Title",
             buttonColorType = ButtonColorType.LIGHT,
-            buttons = listOf(
+            buttons = persistentListOf(
                 ButtonType.AvailableOffline to {},
             ),
             tooltip = null,
@@ -277,7 +278,7 @@ fun PreviewAvailableOfflineDark() = SgPreview {
         props = HeadlineViewProps(
             title = "Test Title",
             buttonColorType = ButtonColorType.DARK,
-            buttons = listOf(
+            buttons = persistentListOf(
                 ButtonType.AvailableOffline to {},
             ),
             tooltip = null,
@@ -293,7 +294,7 @@ fun PreviewPartiesCreation() = SgPreview {
         props = HeadlineViewProps(
             title = "Test Title",
             buttonColorType = ButtonColorType.DARK,
-            buttons = listOf(
+            buttons = persistentListOf(
                 ButtonType.PartiesCreation to {},
             ),
             tooltip = null,
@@ -309,7 +310,7 @@ private fun PreviewPartiesCreationTooltip() = SgPreview {
         props = HeadlineViewProps(
             title = "Test Title",
             buttonColorType = ButtonColorType.DARK,
-            buttons = listOf(
+            buttons = persistentListOf(
                 ButtonType.PartiesCreation to {},
             ),
             tooltip = EventTicketsTooltip.Parties.PartiesCreateTooltip(
@@ -330,7 +331,7 @@ fun PreviewPartiesManagementUnclaimedTickets() = SgPreview {
         props = HeadlineViewProps(
             title = "Eagles of Death Metal",
             buttonColorType = ButtonColorType.DARK,
-            buttons = listOf(
+            buttons = persistentListOf(
                 ButtonType.PartiesManagement.PartiesInvite to {},
             ),
             tooltip = null,
@@ -346,7 +347,7 @@ fun PreviewPartiesManagementFull() = SgPreview {
         props = HeadlineViewProps(
             title = "Eagles of Death Metal",
             buttonColorType = ButtonColorType.DARK,
-            buttons = listOf(
+            buttons = persistentListOf(
                 ButtonType.PartiesManagement.PartiesAvatar(
                     party = PartyUtils.buildParty(
                         numberOfFullTickets = 2,
