@@ -129,7 +129,7 @@ import com.snap.creativekit.SnapCreative
 import com.snap.creativekit.api.SnapCreativeKitApi
 import com.snap.creativekit.media.SnapMediaFactory
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import javax.inject.Inject
 import kotlin.properties.ReadOnlyProperty
 import kotlinx.parcelize.Parcelize
@@ -174,7 +174,7 @@ class EventTicketsFragment @Inject constructor(
      * and EVENT_TICKETS.
      */
     internal val analytics: ActionTracker by ReadOnlyProperty<HybridDI<Dependencies, LegacyDependencies>, ActionTracker> { thisRef, _ ->
-        thisRef.arch2ScopedDependencies.analytics.withPageIdentifiers(pageViewIdentifier, PageName.EVENT_TICKETS)
+        thisRef.arch2ScopedDependencies.analytics.withPageIdentifiers(pageViewIdentifier.value, PageName.EVENT_TICKETS)
     }
 
     /*
@@ -499,18 +499,18 @@ class EventTicketsFragment @Inject constructor(
         dayOfEventTracking
             .observeChanges()
             .startWith(Unit)
-            .autoDisposable(AndroidLifecycleScopeProvider.from(this))
+            .autoDispose(AndroidLifecycleScopeProvider.from(this))
             .subscribe {
                 // startWith(Unit) makes the CTA handler get installed immediately on subscribe,
                 // without waiting for the first tracking change.
                 propsState.value = propsState.value.copy(
-                    onMlbAccountLinkCtaClick = EventTicketsFragmentSubscribeClosure1x1(this),
+                    legacyOnGenericListRowItemTrackClick = EventTicketsFragmentSubscribeClosure1x1(this),
                 )
             }
 
         calendarSelectNotifier
             .onCalendarSelected
-            .autoDisposable(AndroidLifecycleScopeProvider.from(this))
+            .autoDispose(AndroidLifecycleScopeProvider.from(this))
             .subscribe {
                 // The chosen calendar id is stored first, because onClickCalendar builds its
                 // intent from the stored preference.
@@ -521,7 +521,7 @@ class EventTicketsFragment @Inject constructor(
         dayOfEventTracking
             .observeErrors()
             .map { it.getGeneralTrackingErrorMessage(requireContext()) }
-            .autoDisposable(AndroidLifecycleScopeProvider.from(this))
+            .autoDispose(AndroidLifecycleScopeProvider.from(this))
             .subscribe(EventTicketsFragmentSubscribeClosure4(this))
     }
 
@@ -602,7 +602,7 @@ class EventTicketsFragment @Inject constructor(
     }
 
     override fun syncEditMarketplaceBottomSheet(state: TicketSaleEditMarketplaceBottomSheetDialog.State) {
-        editMarketPlaceBottomSheet?.state = state
+        editMarketPlaceBottomSheet?.setState(state)
 
         // DONE and ERROR are terminal and close the sheet. Every other state only updates it.
         when (state) {
@@ -618,7 +618,7 @@ class EventTicketsFragment @Inject constructor(
         val dialog = TicketSalePartnerCodesBottomSheetDialog(requireContext())
         dialog.setData(listing)
         analytics.track(TsmSellItemShow(TsmEnumSellItemItemType.TOKEN))
-        dialog.setOnCopy {
+        dialog.onCopy = {
             analytics.track(TsmSellItemClick(TsmEnumSellItemItemType.TOKEN))
         }
         dialog.show()
@@ -831,7 +831,7 @@ class EventTicketsFragment @Inject constructor(
             } catch (e: Exception) {
                 // A failed load is reported, not rethrown, so the state handling below still runs
                 // on the old or unprepared player.
-                crashReporter.failsafe(e.cause)
+                crashReporter.failsafe(e.cause ?: e)
             }
         }
 
@@ -855,7 +855,7 @@ class EventTicketsFragment @Inject constructor(
                 }.exhaustive
             }
         } catch (e: Exception) {
-            crashReporter.failsafe(e.cause)
+            crashReporter.failsafe(e.cause ?: e)
         }
 
         // The listener is set again on every update and replaces the previous one. On completion

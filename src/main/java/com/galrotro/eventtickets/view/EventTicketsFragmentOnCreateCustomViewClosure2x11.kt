@@ -15,7 +15,7 @@ internal class EventTicketsFragmentOnCreateCustomViewClosure2x11(
     private val widgetsResponse: State<WidgetsResponse?>,
     private val fragment: EventTicketsFragment,
     private val eventId: MutableLongState,
-    private val domainSlug: State<String>,
+    private val domainSlug: State<String?>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         widgetsResponse.value?.let { response ->

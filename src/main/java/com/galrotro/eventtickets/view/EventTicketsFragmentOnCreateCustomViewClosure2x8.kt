@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class EventTicketsFragmentOnCreateCustomViewClosure2x8(
     private val fragment: EventTicketsFragment,
-    private val partiesStatus: State<PartiesStatus>,
+    private val partiesStatus: State<PartiesStatus?>,
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Navigates at most once per Parties route, and only after the loaded status matches the kind

@@ -15,7 +15,7 @@ internal class EventTicketsFragmentOnCreateCustomViewFloatingButtonsPropsClosure
     private val widgetsResponse: State<WidgetsResponse?>,
     private val fragment: EventTicketsFragment,
     private val eventId: MutableLongState,
-    private val domainSlug: State<String>,
+    private val domainSlug: State<String?>,
 ) : () -> FloatingButtonsProps {
     override fun invoke(): FloatingButtonsProps {
         // Only the first action-buttons widget is turned into floating buttons

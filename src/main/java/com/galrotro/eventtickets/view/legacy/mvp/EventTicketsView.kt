@@ -36,8 +36,8 @@ interface EventTicketsView : UIView {
     /**
      * Takes a single group, where the next method takes a list.
      */
-    fun openGooglePayPassesGroupBottomSheet(tickets: EventTicketGroup, multiUrl: String)
-    fun openGooglePayPassesBottomSheet(ticketGroups: List<EventTicketGroup>, multiUrl: String)
+    fun openGooglePayPassesGroupBottomSheet(tickets: EventTicketGroup, multiUrl: String?)
+    fun openGooglePayPassesBottomSheet(ticketGroups: List<EventTicketGroup>, multiUrl: String?)
     fun showPdfLoadingSnackbar()
     fun hidePdfLoadingSnackbar()
     fun showProgress()
