@@ -209,7 +209,7 @@ class MyTicketsEpoxyTransformer(
         // The footer helper holds a single set of section results, which this call replaces on
         // every list. The footer model must therefore be built right after this, before another
         // list is processed, or it would reflect the wrong section.
-        footerHelper.setSectionResults(
+        footerHelper.sectionResults = (
             ListSectionUtils.calculateHeaderFooterState(
                 listOf(
                     ListSectionUtils.ListSectionMetadata(

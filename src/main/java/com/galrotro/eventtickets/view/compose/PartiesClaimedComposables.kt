@@ -122,7 +122,7 @@ public object PartiesClaimedComposables {
 private fun PreviewPartiesClaimedByGuestFooter() {
     SgPreview {
         // An empty last name exercises how toUserName formats a first name alone.
-        PartiesClaimedComposables.PartiesClaimedFooter(props = PartiesClaimedProps.ClaimedByGuest(PartyUserResponse(id = "34", firstName = "Jordan", lastName = "")))
+        PartiesClaimedComposables.PartiesClaimedFooter(props = PartiesClaimedProps.ClaimedByGuest(PartyUserResponse(id = 34, firstName = "Jordan", lastName = "")))
     }
 }
 
@@ -130,7 +130,7 @@ private fun PreviewPartiesClaimedByGuestFooter() {
 @Preview
 private fun PreviewPartiesClaimedByYouFooter() {
     SgPreview {
-        PartiesClaimedComposables.PartiesClaimedFooter(props = PartiesClaimedProps.ClaimedByYou(PartyUserResponse(id = "1", firstName = "You", lastName = "")))
+        PartiesClaimedComposables.PartiesClaimedFooter(props = PartiesClaimedProps.ClaimedByYou(PartyUserResponse(id = 1, firstName = "You", lastName = "")))
     }
 }
 
@@ -138,7 +138,7 @@ private fun PreviewPartiesClaimedByYouFooter() {
 @Preview
 private fun PreviewPartiesReservedFooter() {
     SgPreview {
-        PartiesClaimedComposables.PartiesClaimedFooter(props = PartiesClaimedProps.Reserved(PartyUserResponse(id = "5", firstName = "Casey", lastName = "")))
+        PartiesClaimedComposables.PartiesClaimedFooter(props = PartiesClaimedProps.Reserved(PartyUserResponse(id = 5, firstName = "Casey", lastName = "")))
     }
 }
 

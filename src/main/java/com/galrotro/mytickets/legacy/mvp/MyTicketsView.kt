@@ -1,5 +1,6 @@
 package com.galrotro.mytickets.legacy.mvp
 
+import com.galrotro.android.contract.StringResolver
 import com.galrotro.android.mvp.view.UIView
 import com.galrotro.domain.common.model.mytickets.MyTicketsBuzzfeedContentTransferIncoming
 
@@ -7,7 +8,7 @@ import com.galrotro.domain.common.model.mytickets.MyTicketsBuzzfeedContentTransf
  * Screen contract; each transfer result gets its own callback and carries the transfer it refers
  * to.
  */
-interface MyTicketsView : UIView {
+interface MyTicketsView : UIView, StringResolver {
     fun setHistoryIconVisibility(show: Boolean)
     fun launchDeeplink(url: String)
     fun authenticatedRedirect(url: String)

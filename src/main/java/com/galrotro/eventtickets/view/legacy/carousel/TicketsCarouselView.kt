@@ -1,8 +1,9 @@
 package com.galrotro.eventtickets.view.legacy.carousel
 
+import com.galrotro.android.contract.StringResolver
 import com.galrotro.android.mvp.view.UIView
 
-interface TicketsCarouselView : UIView {
+interface TicketsCarouselView : UIView, StringResolver {
     fun setModel(contentViewModel: TicketsCarouselViewModel.ContentViewModel)
     /**
      * Takes a string resource id for the snackbar message.

@@ -2,6 +2,7 @@ package com.galrotro.eventtickets.view.legacy.mvp
 
 import android.net.Uri
 import androidx.annotation.StringRes
+import com.galrotro.android.contract.StringResolver
 import com.galrotro.android.mvp.view.UIView
 import com.galrotro.domain.common.model.tickets.EventTicketGroup
 import com.galrotro.domain.common.model.tickets.EventTicketListings
@@ -13,7 +14,7 @@ import com.galrotro.eventtickets.view.legacy.transfersell.EventTicketsTransferSe
  * Presenters call these methods to drive the screen; all bottom sheets, snackbars and progress
  * state go through this contract.
  */
-interface EventTicketsView : UIView {
+interface EventTicketsView : UIView, StringResolver {
     fun onFloatingButtonClicked(url: Uri, useAuthenticatedRedirect: Boolean)
     fun setModel(eventTicketsViewModel: EventTicketsViewModel)
     /**
