@@ -31,8 +31,8 @@ class GooglePayPassesBottomSheetDialog(
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             addItemDecoration(
                 SpacingItemDecoration(
-                    verticalSpacing = 0,
-                    endSpacing = 8.dpToPx(context),
+                    0,
+                    8.dpToPx(context),
                 ),
             )
             // Models are supplied later through setData, so the list stays empty until that method
