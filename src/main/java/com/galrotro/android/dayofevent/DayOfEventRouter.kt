@@ -7,9 +7,9 @@ import com.galrotro.domain.common.model.rally.Venue
  * Each method only builds an Intent; starting it is left to the caller.
  */
 interface DayOfEventRouter {
-    fun barcodeIngestion(): Intent
+    fun barcodeIngestion(): Intent?
 
-    fun documentChooser(): Intent
+    fun documentChooser(): Intent?
 
     fun transactions(): Intent
 

@@ -7,6 +7,6 @@ import android.content.Intent
  * Builds intents for verifying email or phone from a given context.
  */
 interface MyTicketsRouter {
-    fun emailVerificationIntent(context: Context): Intent
-    fun phoneVerificationIntent(context: Context): Intent
+    fun emailVerificationIntent(context: Context): Intent?
+    fun phoneVerificationIntent(context: Context): Intent?
 }

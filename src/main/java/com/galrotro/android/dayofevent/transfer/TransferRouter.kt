@@ -6,5 +6,5 @@ interface TransferRouter {
   /**
    * Returns an Intent used to pick an email contact.
    */
-  fun emailContactQuery(): Intent
+  fun emailContactQuery(): Intent?
 }
