@@ -18,5 +18,5 @@ interface CalendarRouter {
     fun getAddEventToCalendarIntent(context: Context, event: CalendarEvent): Intent
 
     /* Create a URI that opens the given calendar event in the app */
-    fun getOpenCalendarEventAppUri(event: CalendarEvent, explicitlyAdded: Boolean): Uri
+    fun getOpenCalendarEventAppUri(event: CalendarEvent, explicitlyAdded: Boolean): Uri?
 }
