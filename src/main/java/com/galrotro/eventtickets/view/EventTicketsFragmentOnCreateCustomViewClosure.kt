@@ -789,8 +789,8 @@ class EventTicketsFragmentOnCreateCustomViewClosure(private val fragment: EventT
     override fun currentSongChanged(songUrl: String, trackNum: Int) {
         fragment.updateSpotifyData(
             EventTicketsFragment.SpotifyAudioChange.CurrentSongUrlChanged(
-                songUrl = songUrl,
-                trackNum = trackNum,
+                newUrl = songUrl,
+                newTrackNum = trackNum,
             )
         )
     }
@@ -798,8 +798,8 @@ class EventTicketsFragmentOnCreateCustomViewClosure(private val fragment: EventT
     override fun songStateChanged(state: PlayPause.State, mediaUrl: String?) {
         fragment.updateSpotifyData(
             EventTicketsFragment.SpotifyAudioChange.StateChanged(
-                newState = state,
-                currentlyPlayingMediaUrl = mediaUrl,
+                state = state,
+                mediaUrl = mediaUrl,
             )
         )
     }
@@ -847,8 +847,8 @@ class EventTicketsFragmentOnCreateCustomViewClosure(private val fragment: EventT
     override fun viewRecycledUpdateState() {
         fragment.updateSpotifyData(
             EventTicketsFragment.SpotifyAudioChange.StateChanged(
-                newState = PlayPause.State.INITIAL_RECYCLED,
-                currentlyPlayingMediaUrl = null,
+                state = PlayPause.State.INITIAL_RECYCLED,
+                mediaUrl = null,
             )
         )
 
