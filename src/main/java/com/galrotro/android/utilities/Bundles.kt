@@ -1,5 +1,3 @@
-@file:JvmName("Bundles")
-
 package com.galrotro.android.utilities
 
 import android.os.Bundle
@@ -25,3 +23,15 @@ public fun <T : Parcelable> Bundle.requireParcelable(name: String): T = requireN
 
 @Suppress("DEPRECATION")
 public fun <T : Parcelable> Bundle.requireParcelableArrayList(name: String): ArrayList<T> = requireNotNull(getParcelableArrayList<T>(name)) { "Bundle argument '$name' must not be null" }
+
+/**
+ * Static forms of the extensions above, for callers that pass the bundle as the first argument.
+ */
+public object Bundles {
+
+    @JvmStatic
+    public fun requireString(bundle: Bundle, name: String): String = bundle.requireString(name)
+
+    @JvmStatic
+    public fun <T : Parcelable> requireParcelable(bundle: Bundle, name: String): T = bundle.requireParcelable(name)
+}

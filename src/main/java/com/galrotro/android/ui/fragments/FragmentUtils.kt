@@ -175,3 +175,24 @@ fun Fragment.tryStartActivity(intent: Intent, onError: () -> Unit) {
         onError()
     }
 }
+
+/**
+ * Static forms of the extensions above, for callers that pass the fragment as the first argument.
+ */
+object FragmentUtils {
+
+    @JvmStatic
+    fun showError(fragment: Fragment, text: CharSequence?) {
+        ViewUtils.makeErrorSnackbar(fragment.view, text, DURATION_ERROR_MESSAGE_MS).show()
+    }
+
+    @JvmStatic
+    fun showError(fragment: Fragment, @StringRes text: Int) {
+        fragment.showError(text)
+    }
+
+    @JvmStatic
+    fun tryStartActivity(fragment: Fragment, intent: Intent, onError: () -> Unit) {
+        fragment.tryStartActivity(intent, onError)
+    }
+}
