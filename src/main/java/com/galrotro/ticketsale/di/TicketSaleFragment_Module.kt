@@ -21,11 +21,10 @@ object TicketSaleFragment_Module {
   @FeatureHostScope
   @Named("FragmentProviderMapQualifier")
   fun provideTicketSaleFragmentFragmentProvider(): FragmentFeatureProvider<*, *, *> {
-    // The qualified name is the lookup key; renaming or moving TicketSaleFragment changes it, and
-    // the !! throws only for anonymous or local classes.
+    // The qualified name is the lookup key (create names the provider after the fragment class);
+    // renaming or moving TicketSaleFragment changes it.
     return FragmentFeatureProvider.create<TicketSaleFragment, TicketSaleFragment_Component,
         TicketSaleFragment_ComponentProvider>(
-      name = TicketSaleFragment::class.qualifiedName!!,
       provideFragment = TicketSaleFragment_Component::fragment,
       provideComponent =
           TicketSaleFragment_ComponentProvider::provideTicketSaleFragment_Component,

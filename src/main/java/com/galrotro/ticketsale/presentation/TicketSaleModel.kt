@@ -21,7 +21,7 @@ data class TicketSaleModel(
     val selectedSeatSelection: ImmutableList<String>?,
     val selectedPayout: PrelistPayoutMethodType?,
     val priceModel: PriceModel,
-    val marketplaceListingRequestAsync: Async<MarketplaceListingResponse, GalroTroRestrictedApiFailureDomain.Failure>,
+    val marketplaceListingRequestAsync: Async<MarketplaceListingResponse?, GalroTroRestrictedApiFailureDomain.Failure>,
     val isUpdatingPrelistInfo: Boolean,
     val hasPerformedInitialLoad: Boolean,
     val showPartiesConfirmation: Boolean,

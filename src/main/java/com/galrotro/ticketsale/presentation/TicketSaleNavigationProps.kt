@@ -100,7 +100,7 @@ sealed class TicketSaleNavigationProps {
         @Suppress("CyclomaticComplexMethod")
         fun mapToProps(
             prelistInfoAsync: Async<PrelistInfo, Failure>,
-            marketplaceListingAsync: Async<MarketplaceListingResponse, Failure>,
+            marketplaceListingAsync: Async<MarketplaceListingResponse?, Failure>,
             onUserClosedScreen: (sendCancellationEvent: Boolean) -> Unit,
             onUserNavigatedBack: () -> Unit,
             onLoadPrelistInfo: () -> Unit,

@@ -12,6 +12,6 @@ internal class TicketSalePresentationViewClosure1x10(
      * it.
      */
     override fun invoke(payoutType: PrelistPayoutMethodType) {
-        dispatch(TicketSaleMessage.UserChangedPayout(type = payoutType))
+        dispatch(TicketSaleMessage.UserChangedPayout(payout = payoutType))
     }
 }

@@ -10,6 +10,6 @@ internal class TicketSalePresentationViewClosure1x11(
      * value.
      */
     override fun invoke(price: Int?) {
-        dispatch(TicketSaleMessage.UserChangedPreviouslyPaidPrice(newPrice = price))
+        dispatch(TicketSaleMessage.UserChangedPreviouslyPaidPrice(previouslyPaidPrice = price))
     }
 }

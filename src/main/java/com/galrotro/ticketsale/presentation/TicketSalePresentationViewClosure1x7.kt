@@ -11,6 +11,6 @@ internal class TicketSalePresentationViewClosure1x7(
      * Wraps the chosen split option in a message; this closure keeps no state.
      */
     override fun invoke(splitOption: SplitOption) {
-        dispatch(TicketSaleMessage.UserChangedSplitOption(option = splitOption))
+        dispatch(TicketSaleMessage.UserChangedSplitOption(splitOption = splitOption))
     }
 }

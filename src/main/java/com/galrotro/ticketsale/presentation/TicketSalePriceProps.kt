@@ -47,8 +47,8 @@ interface TicketSalePriceProps {
 
     companion object {
         fun mapToProps(
-            priceRecommendationAsync: Async<BigDecimal, GalroTroRestrictedApiFailureDomain.Failure>,
-            maxPriceAsync: Async<Int, GalroTroRestrictedApiFailureDomain.Failure>,
+            priceRecommendationAsync: Async<BigDecimal?, GalroTroRestrictedApiFailureDomain.Failure>,
+            maxPriceAsync: Async<Int?, GalroTroRestrictedApiFailureDomain.Failure>,
             selectedPrice: Int?,
             currencyCode: CurrencyCode,
             onSelectedPriceChanged: (Int?) -> Unit,

@@ -4,6 +4,7 @@ import com.galrotro.domain.common.model.core.CurrencyCode
 import com.galrotro.domain.common.model.sales.PrelistPayoutMethodType
 import com.galrotro.domain.common.model.sales.SplitOption
 import com.galrotro.presentation.Async
+import com.galrotro.presentation.mapSuccess
 
 import kotlinx.collections.immutable.ImmutableList
 
@@ -53,9 +54,9 @@ public sealed interface TicketSaleProps {
             onQuantityChanged: (Int) -> Unit,
             onSplitOptionChanged: (SplitOption) -> Unit,
             onSeatSelectionChanged: (ImmutableList<String>) -> Unit,
-            onSelectedPriceChanged: (Int) -> Unit,
+            onSelectedPriceChanged: (Int?) -> Unit,
             onPayoutSelected: (PrelistPayoutMethodType) -> Unit,
-            onPreviouslyPaidPriceChanged: (Int) -> Unit,
+            onPreviouslyPaidPriceChanged: (Int?) -> Unit,
             onLoadPrelistInfo: () -> Unit,
             onViewEventTapped: () -> Unit,
             onPartiesConfirmationDismissed: () -> Unit,
@@ -67,83 +68,83 @@ public sealed interface TicketSaleProps {
 
             // A listing that already has an id is being edited rather than created
             val requirementsProps = TicketSaleRequirementsProps.mapToProps(
-                prelistInfo = prelistInfoAsync,
-                price = priceModel.selectedPrice,
+                prelistInfoAsync = prelistInfoAsync,
+                selectedPrice = priceModel.selectedPrice,
                 quantity = quantity,
-                onSaveListing = onSaveListing,
+                onCreateListing = onSaveListing,
                 onMoreInformationRequired = onMoreInformationRequired,
                 onIdentityVerificationRequired = onIdentityVerificationRequired,
-                isSubmitting = isUpdatingPrelistInfo,
+                isUpdatingPrelistInfo = isUpdatingPrelistInfo,
                 selectedPayout = selectedPayout,
-                listing = args.listing,
-                hasPendingListing = args.listing?.id != null
+                resaleListing = args.listing,
+                isEditingListing = args.listing?.id != null
             )
 
             val ticketInfoProps = TicketSaleInfoProps.fromNavArgs(args)
 
             val quantityProps = TicketSaleQuantityProps.mapToProps(
                 prelistInfoAsync = prelistInfoAsync,
-                selectedQuantity = quantity,
+                quantity = quantity,
                 onQuantityChanged = onQuantityChanged,
                 isEditingListing = (args.listing?.id != null),
             )
 
             val splitsProps = TicketSaleSplitsProps.mapToProps(
-                splitOptions = prelistInfoAsync.map { it.ticketDetails.splitOptions },
-                quantity = quantity,
-                selectedSplitsOption = selectedSplitsOption,
+                splitOptionsAsync = prelistInfoAsync.mapSuccess { it.ticketDetails.splitOptions },
+                selectedQuantity = quantity,
+                selectedSplitOption = selectedSplitsOption,
                 onSplitOptionChanged = onSplitOptionChanged,
                 isEditingListing = (args.listing?.id != null)
             )
 
             val seatSelectionsProps = TicketSaleSeatSelectionsProps.mapToProps(
                 selectedSeatSelection = selectedSeatSelection,
-                seatSelections = prelistInfoAsync.map { it.ticketDetails.seatSelection },
-                quantity = quantity,
+                seatSelectionAsync = prelistInfoAsync.mapSuccess { it.ticketDetails.seatSelection },
+                selectedQuantity = quantity,
                 tickets = args.tickets,
                 onSeatSelectionChanged = onSeatSelectionChanged,
                 isEditingListing = (args.listing?.id != null)
             )
 
             val priceProps = TicketSalePriceProps.mapToProps(
-                defaultSuggestedPrice = prelistInfoAsync.map {
+                priceRecommendationAsync = prelistInfoAsync.mapSuccess {
                     it.priceDetails.priceRecommendation.price
                 },
-                suggestedPriceOverride = prelistInfoAsync.map {
+                maxPriceAsync = prelistInfoAsync.mapSuccess {
                     it.priceDetails.maxPricePerTicket
                 },
                 selectedPrice = priceModel.selectedPrice,
                 currencyCode = selectedPayout?.currency?.code ?: CurrencyCode.USD,
-                onPriceChanged = onSelectedPriceChanged,
+                onSelectedPriceChanged = onSelectedPriceChanged,
                 onViewEventTapped = onViewEventTapped,
-                isSubmitting = isUpdatingPrelistInfo
+                isUpdatingPrelistInfo = isUpdatingPrelistInfo
             )
 
             val payoutProps = TicketSalePayoutProps.mapToProps(
-                prelistPayoutDetails = prelistInfoAsync.map { it.payoutDetails },
-                selectedPayoutMethod = selectedPayout,
+                payoutDetailsAsync = prelistInfoAsync.mapSuccess { it.payoutDetails },
+                selectedPayout = selectedPayout,
                 onPayoutSelected = onPayoutSelected,
                 isEditingListing = (args.listing?.id != null),
             )
 
             val previouslyPaidPriceProps = TicketSalePreviouslyPaidPriceProps.mapToProps(
-                priceDetails = prelistInfoAsync.map { it.priceDetails },
+                priceDetails = prelistInfoAsync.mapSuccess { it.priceDetails },
                 previouslyPaidPrice = priceModel.previouslyPaidPrice,
                 onPreviouslyPaidPriceChanged = onPreviouslyPaidPriceChanged,
-                listingId = null,
+                error = null,
                 isEditingListing = (args.listing?.id != null),
                 currencyCode = selectedPayout?.currency?.code ?: CurrencyCode.USD
             )
 
             val navProps = TicketSaleNavigationProps.mapToProps(
                 prelistInfoAsync = prelistInfoAsync,
-                listingRequestAsync = marketplaceListingRequestAsync,
-                onClosePressed = onUserClosedScreen,
-                onTryAgain = onUserNavigatedBack,
-                onRefresh = onLoadPrelistInfo,
+                marketplaceListingAsync = marketplaceListingRequestAsync,
+                onUserClosedScreen = onUserClosedScreen,
+                onUserNavigatedBack = onUserNavigatedBack,
+                onLoadPrelistInfo = onLoadPrelistInfo,
                 quantity = quantity,
                 eventTitle = args.eventTitle,
-                multiSaleListingData = args.availableMarketplaces,
+                availableMarketplaces = args.availableMarketplaces,
             )
 
             return Initialized(

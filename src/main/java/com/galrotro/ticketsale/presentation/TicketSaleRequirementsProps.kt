@@ -109,7 +109,7 @@ interface TicketSaleRequirementsProps {
 
                             val lineItemsProps = TicketSaleLineItemProps.mapToProps(
                                 lineItems = prelistInfoAsync.data.lineItems,
-                                quickNote = prelistInfoAsync.data.priceDetails.advisoryText
+                                priceAdvisory = prelistInfoAsync.data.priceDetails.advisoryText
                             )
 
                             // An existing resale listing's quantity wins over the quantity passed

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -154,6 +155,32 @@ object AuthLandingComposables {
         }
     }
 
+    private fun authLandingShown(props: AuthProps) {
+        (props as? AuthProps.LandingPage)?.onAuthLandingPageShown?.invoke()
+    }
+
+    private fun signUpClicked(props: AuthProps.LandingPage) = props.onClickSignup()
+
+    private fun logInClicked(props: AuthProps.LandingPage) = props.onClickLogin()
+
+    private fun termsOfUseClicked(props: AuthProps.LandingPage, localeString: String) =
+        props.onClickTermsOfUse(localeString)
+
+    private fun privacyPolicyClicked(props: AuthProps.LandingPage, localeString: String) =
+        props.onClickPrivacyPolicy(localeString)
+
+    @Composable
+    private fun loadingPreview() {
+        Box(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(Color.White),
+            contentAlignment = Alignment.Center,
+        ) {
+            CircularProgressIndicator(color = DesignSystemTheme.colors.iconSpecial)
+        }
+    }
+
     @Composable
     internal fun Loading() {
         // The loading state reuses loadingPreview inside SgPreview instead of having its own
@@ -170,13 +197,18 @@ object AuthLandingComposables {
 @Composable
 fun PreviewAuthLandingPage() {
     SgPreview {
-        AuthLandingPage(
-            androidx.compose.ui.Modifier.fillMaxSize(),
-            authState = AuthState(
-                showProd = true,
-                authMode = AuthMode.Login,
+        AuthLandingComposables.AuthLandingPage(
+            props = AuthProps.LandingPage(
+                message = null,
+                showError = false,
+                loginOnly = false,
+                onClickLogin = {},
+                onClickSignup = {},
+                onClickTermsOfUse = {},
+                onClickPrivacyPolicy = {},
+                onAuthLandingPageShown = {},
             ),
-            send = {},
+            localeString = "en-US",
         )
     }
 }
@@ -188,16 +220,18 @@ fun PreviewAuthLandingPage() {
 @Composable
 fun PreviewAuthLandingPageLoginOnly() {
     SgPreview {
-        AuthLandingPage(
-            androidx.compose.ui.Modifier.fillMaxSize(),
-            authState = AuthState(
-                authContentConfig = AuthContentConfig(
-                    enableLoginOnlyMode = true
-                ),
-                showProd = true,
-                authMode = AuthMode.Login,
+        AuthLandingComposables.AuthLandingPage(
+            props = AuthProps.LandingPage(
+                message = null,
+                showError = false,
+                loginOnly = true,
+                onClickLogin = {},
+                onClickSignup = {},
+                onClickTermsOfUse = {},
+                onClickPrivacyPolicy = {},
+                onAuthLandingPageShown = {},
             ),
-            send = {},
+            localeString = "en-US",
         )
     }
 }
@@ -209,16 +243,18 @@ fun PreviewAuthLandingPageLoginOnly() {
 @Composable
 fun PreviewAuthLandingPageDefaultError() {
     SgPreview {
-        AuthLandingPage(
-            androidx.compose.ui.Modifier.fillMaxSize(),
-            authState = AuthState(
-                authMode = AuthMode.SignUp,
-                error = FirebaseException(
-                    code = "com.auth0.android.auth0.AuthenticationException",
-                    message = "test test test test test test test test test test test test test test test test test test test test test test "
-                )
+        AuthLandingComposables.AuthLandingPage(
+            props = AuthProps.LandingPage(
+                message = "test test test test test test test test test test test test test test test test test test test test test test ",
+                showError = true,
+                loginOnly = false,
+                onClickLogin = {},
+                onClickSignup = {},
+                onClickTermsOfUse = {},
+                onClickPrivacyPolicy = {},
+                onAuthLandingPageShown = {},
             ),
-            send = {},
+            localeString = "en-US",
         )
     }
 }
@@ -230,15 +266,9 @@ fun PreviewAuthLandingPageDefaultError() {
 @Composable
 fun PreviewLoading() {
     SgPreview {
-        AuthLandingPage(
-            androidx.compose.ui.Modifier.fillMaxSize(),
-            authState = AuthState(
-                showSgLogin = ShowGalroTroView.Hidden,
-                showLoading = Show.Visible,
-                showProd = true,
-                authMode = AuthMode.Login,
-            ),
-            send = {},
+        AuthLandingComposables.AuthLandingPage(
+            props = AuthProps.Loading,
+            localeString = "en-US",
         )
     }
 }

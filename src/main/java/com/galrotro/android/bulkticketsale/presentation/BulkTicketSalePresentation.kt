@@ -1599,7 +1599,7 @@ class BulkTicketSalePresentation @Inject constructor(
     response: BulkGetUserListingStatusesResponse,
     event: BulkTicketSaleModel.PrelistEvent.ForListing,
   ): BulkUserListingStatus = if (event.listingId.isNotNullOrEmpty())
-    findStatusForListingId(response, event.listingId)
+    findStatusForListingId(response, event.listingId!!)
   else
     findStatusForEventId(response, event.event.id.toString())
 

@@ -49,7 +49,7 @@ internal class BulkTicketSalePresentationUpdateClosure1x16(
                     ticketIds = it.ticketIds,
                     pricing = it.pricing,
                     status = it.status,
-                    listingId = if (it.status.isFailure()) {
+                    listingId = if (it.status.isFailure) {
                         // A failed listing has no usable listing id to carry forward, so the retry
                         // starts without one.
                         null
@@ -67,7 +67,7 @@ internal class BulkTicketSalePresentationUpdateClosure1x16(
                     ticketIds = it.ticketIds,
                     pricing = it.pricing,
                     status = it.status,
-                    listingId = if (it.status.isFailure()) {
+                    listingId = if (it.status.isFailure) {
                         // Same rule as for Initial events: a failed status drops the previous
                         // listing id.
                         null

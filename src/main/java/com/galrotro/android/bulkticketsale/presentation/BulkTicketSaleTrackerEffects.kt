@@ -226,7 +226,7 @@ class BulkTicketSaleTrackerEffects @Inject constructor(internal val tracker: Act
      * This uses the QUANTITY page type, like a plain quantity change, and adds a free-text seats
      * description.
      */
-    fun trackSeatSelectionChange(quantity: Int, seatSelectionDescription: String) = effect<BulkTicketSaleMessage> {
+    fun trackSeatSelectionChange(quantity: Int, seatSelectionDescription: String?) = effect<BulkTicketSaleMessage> {
         tracker.track(
             TsmSellPreferenceInteract()
                 .withPageType(TsmEnumSellPreferencePageType.QUANTITY)
@@ -426,7 +426,7 @@ class BulkTicketSaleTrackerEffects @Inject constructor(internal val tracker: Act
                 .withTicketGroupId(if (prelistEvents.size == 1) prelistEvents.first().ticketGroupId else null)
                 .withUiOrigin(args.uiOrigin.toTsmEnumSellCreateUiOrigin())
                 .withNumSteps(prelistEvents.size.toLong())
-                .withPayoutType(toTsmEnumSellCreatePayoutType(selections.payoutMethodType()))
+                .withPayoutType(selections.payoutMethodType().toTsmEnumSellCreatePayoutType())
                 .withCurrency(selections.payoutMethodType()?.currency?.code?.code),
         )
     }
@@ -445,7 +445,7 @@ class BulkTicketSaleTrackerEffects @Inject constructor(internal val tracker: Act
                 .withTicketGroupId(if (prelistEvents.size == 1) prelistEvents.first().ticketGroupId else null)
                 .withUiOrigin(args.uiOrigin.toTsmEnumSellCreateUiOrigin())
                 .withNumSteps(prelistEvents.size.toLong())
-                .withPayoutType(toTsmEnumSellCreatePayoutType(selections.payoutMethodType()))
+                .withPayoutType(selections.payoutMethodType().toTsmEnumSellCreatePayoutType())
                 .withCurrency(selections.payoutMethodType()?.currency?.code?.code),
         )
     }

@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
@@ -34,6 +36,8 @@ import com.galrotro.android.design.compose.component.modifier.paddingLayoutMargi
 import com.galrotro.android.design.compose.component.text.DesignSystemText
 import com.galrotro.android.design.compose.preview.SgPreview
 import com.galrotro.presentation.Async
+import com.galrotro.presentation.props.AsyncProps
+import com.galrotro.android.design.compose.component.unstable.DesignSystemDivider
 import com.galrotro.wallet.presentation.WalletManagerPresentation
 import kotlinx.collections.immutable.persistentListOf
 
@@ -100,7 +104,23 @@ fun WalletManager(props: WalletManagerPresentation.Props) {
             modifier = Modifier.background(DesignSystemTheme.colors.backgroundSecondary),
             label = "wallet_manager_crossfade_transition",
         ) { localProps ->
-            Content(localProps)
+            when (localProps) {
+                is AsyncProps.Failure -> ErrorPlaceholder(
+                    titleText = stringResource(com.galrotro.android.ui.R.string.sg_error_network_issue_very_short),
+                    bodyText = stringResource(com.galrotro.android.ui.R.string.sg_error_network_issue),
+                )
+                is AsyncProps.Loading -> ContentLoading()
+                // A successful load with no items is shown as an error with the not-printed
+                // message, not as an empty list.
+                is AsyncProps.Success -> if (localProps.data.isEmpty()) {
+                    ErrorPlaceholder(
+                        titleText = stringResource(com.galrotro.android.ui.R.string.sg_error_unknown),
+                        bodyText = stringResource(com.galrotro.wallet.view.R.string.sg_wallet_ticket_not_printed),
+                    )
+                } else {
+                    Content(localProps.data)
+                }
+            }
         }
 
         AnimatedVisibility(
@@ -150,6 +170,13 @@ private fun Content(props: WalletManagerPresentation.Props.ContentProps) {
             contentSection(section)
         }
     }
+}
+
+@Composable
+private fun sectionDividerContent() {
+    DesignSystemDivider(
+        modifier = Modifier.padding(vertical = DesignSystemTheme.dimensions.contentVerticalSpacingStandard),
+    )
 }
 
 /**
@@ -226,6 +253,24 @@ private fun LazyListScope.manageableItem(props: WalletManagerPresentation.Props.
     }
 }
 
+@Composable
+private fun manageableItemContent(props: WalletManagerPresentation.Props.ManageableProps) {
+    Row(
+        horizontalArrangement = Arrangement.spacedBy(DesignSystemTheme.dimensions.contentVerticalSpacingGrouped),
+        modifier = Modifier.paddingLayoutMargins(),
+    ) {
+        DesignSystemText(
+            text = props.label,
+            style = DesignSystemTypography.Style.Text2,
+            color = DesignSystemTypography.Color.Secondary,
+        )
+        DesignSystemText(
+            text = props.value,
+            style = DesignSystemTypography.Style.Text2Strong,
+        )
+    }
+}
+
 /**
  * Preview data that mixes both group kinds in both sections: Tickets starts with an expanded group
  * and Passes starts with a manageable one. This covers the header and divider ordering.
@@ -239,13 +284,13 @@ private val successfulContent = WalletManagerPresentation.Props.ContentProps(
                     groupQualifier = "Lower stadium • Supporters • Row 3 • 2x",
                     manageableItems = persistentListOf(
                         WalletManagerPresentation.Props.ManageableProps(
-                            contentQualifierPrefix = "Seat",
-                            contentQualifier = "2",
+                            label = "Seat",
+                            value = "2",
                             onManageClicked = {},
                         ),
                         WalletManagerPresentation.Props.ManageableProps(
-                            contentQualifierPrefix = "Seat",
-                            contentQualifier = "3",
+                            label = "Seat",
+                            value = "3",
                             onManageClicked = {},
                         ),
                     ),
@@ -253,8 +298,8 @@ private val successfulContent = WalletManagerPresentation.Props.ContentProps(
                 WalletManagerPresentation.Props.GroupProps.ManageableGroupProps(
                     groupQualifier = "Lower stadium • Supporters • Row 2 • 3x",
                     content = WalletManagerPresentation.Props.ManageableProps(
-                        contentQualifierPrefix = "Seats",
-                        contentQualifier = "2-4",
+                        label = "Seats",
+                        value = "2-4",
                         onManageClicked = {},
                     ),
                 ),
@@ -266,8 +311,8 @@ private val successfulContent = WalletManagerPresentation.Props.ContentProps(
                 WalletManagerPresentation.Props.GroupProps.ManageableGroupProps(
                     groupQualifier = "Parking • Red lot • Row 4 • 4x",
                     content = WalletManagerPresentation.Props.ManageableProps(
-                        contentQualifierPrefix = "Spots",
-                        contentQualifier = "1-4",
+                        label = "Spots",
+                        value = "1-4",
                         onManageClicked = {},
                     ),
                 ),
@@ -275,13 +320,13 @@ private val successfulContent = WalletManagerPresentation.Props.ContentProps(
                     groupQualifier = "Parking • Blue lot • Row 2 • 2x",
                     manageableItems = persistentListOf(
                         WalletManagerPresentation.Props.ManageableProps(
-                            contentQualifierPrefix = "Spot",
-                            contentQualifier = "2",
+                            label = "Spot",
+                            value = "2",
                             onManageClicked = {},
                         ),
                         WalletManagerPresentation.Props.ManageableProps(
-                            contentQualifierPrefix = "Spot",
-                            contentQualifier = "3",
+                            label = "Spot",
+                            value = "3",
                             onManageClicked = {},
                         ),
                     ),
@@ -384,12 +429,16 @@ fun PreviewAddModeNotYetPrintedFailure() {
     WalletManagerPreview {
         WalletManager(
             props = WalletManagerPresentation.Props(
-                contentProps = WalletManagerPresentation.Props.ContentProps(
-                    sections = persistentListOf(),
+                screenMode = WalletManagerPresentation.Props.ScreenMode.Add,
+                contentProps = AsyncProps.Success(
+                    WalletManagerPresentation.Props.ContentProps(
+                        sections = persistentListOf(),
+                    ),
                 ),
                 unwrapWalletUriOperation = Async.Failure(
                     failure = WalletManagerPresentation.Model.WalletUriUnwrapFailure.NotYetPrinted,
                 ),
+                onDismissed = {},
             ),
         )
     }
