@@ -7,7 +7,7 @@ import com.galrotro.domain.common.model.rally.ButtonColorType
  * All user variants carry the PartyUserResponse; EmptyUser has no user and holds only a button
  * colour.
  */
-internal sealed interface AvatarType {
+sealed interface AvatarType {
     data class UserWithInitials(
         val initials: String,
         val user: PartyUserResponse

@@ -4,5 +4,5 @@ package com.galrotro.android.payout.view
  * Formats EIN numbers as `12-3456789`.
  */
 public class EinVisualTransformation : TaxIdVisualTransformation(
-    groups = intArrayOf(2)
+    delimiterOffsets = intArrayOf(2)
 )

@@ -19,7 +19,7 @@ internal object PartiesButtonComposables {
     // onClick changes.
     LegacyDesignSystemIconButton(
       icon = DesignSystemTheme.iconography.navIconBack,
-      clickLabel = stringResource(R.string.sg_back),
+      contentDescription = stringResource(R.string.sg_back),
       onClick = remember(onClick) { { onClick() } },
       modifier = modifier,
     )
@@ -29,7 +29,7 @@ internal object PartiesButtonComposables {
   internal fun CloseButton(modifier: Modifier = Modifier, onClick: () -> Unit) {
     LegacyDesignSystemIconButton(
       icon = DesignSystemTheme.iconography.navIconClose,
-      clickLabel = stringResource(R.string.sg_close),
+      contentDescription = stringResource(R.string.sg_close),
       onClick = remember(onClick) { { onClick() } },
       modifier = modifier,
     )

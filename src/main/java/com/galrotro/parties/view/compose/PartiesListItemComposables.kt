@@ -56,7 +56,7 @@ public fun PartiesListItem(
 
     DesignSystemControl(
         configuration = configuration,
-        rippleIndication = rememberRipple(),
+        indication = rememberRipple(),
     ) {
         // Remembered so the same interaction source survives recomposition; a new one per
         // recomposition would drop in-progress press state and cut the ripple short.
