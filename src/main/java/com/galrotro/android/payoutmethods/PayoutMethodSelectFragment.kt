@@ -233,7 +233,7 @@ class PayoutMethodSelectFragment :
         // Models are rebuilt in full on each refresh and handed to the controller, which diffs
         // them against the current rows.
         val payoutMethodRv = buildList<EpoxyModel<*>> {
-            if (!state.payoutMethods.any { it.funding.type.isBank }) {
+            if (!state.payoutMethods.any { it.funding.type.isBank() }) {
                 // With no bank method in the list, a leading "connect your bank" row is added; it
                 // is never marked selected and both its click and edit start the ADD flow.
                 add(
@@ -275,7 +275,7 @@ class PayoutMethodSelectFragment :
                             if (it != null) updateSelectedExistingPayout(it.id)
                         }
                         // Allow editing for all bank accounts
-                        .editable(payoutMethod.funding.type.isBank)
+                        .editable(payoutMethod.funding.type.isBank())
                         .editListener { bridge.startPayoutEntryFlow(RequestAction.EDIT) }
                 },
             )
