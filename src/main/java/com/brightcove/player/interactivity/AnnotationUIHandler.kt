@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.brightcove.player.R
 import com.brightcove.player.interactivity.models.Annotation
+import com.brightcove.player.interactivity.models.Time
 import com.brightcove.player.interactivity.util.fadeIn
 import com.brightcove.player.interactivity.util.fadeOut
 import com.brightcove.player.interactivity.util.getTimeMap
@@ -52,10 +53,10 @@ class AnnotationUIHandler(private val ctx: Context, private val brightcoveVideoV
      * A view is added only when the factory returns one; a null annotation or container is logged
      * instead of thrown.
      */
-    fun addAnnotation(annotation: Annotation?, listener: AnnotationViewListener, displayAnimation: Boolean) {
+    internal fun addAnnotation(annotation: Annotation?, listener: AnnotationViewListener, displayAnimation: Boolean) {
         annotation?.let { an ->
             val annotationView = createAnnotationView(an, listener)
-            annotationView?.let { it.fadeIn(displayAnimation = displayAnimation) }
+            annotationView?.let { it.fadeIn(showAnimation = displayAnimation) }
             annotationView?.let {
                 annotationLayout?.addView(it)
                 // Keeps the control bar above the annotations, which would otherwise cover it
@@ -77,7 +78,7 @@ class AnnotationUIHandler(private val ctx: Context, private val brightcoveVideoV
     fun removeAnnotation(annotation: Annotation?, displayAnimation: Boolean) {
         annotation?.let { an ->
             val annotationView = findAnnotationByTag(an.id)
-            annotationView?.let { it.fadeOut(displayAnimation = displayAnimation) }
+            annotationView?.let { it.fadeOut(showAnimation = displayAnimation) }
             // Removal runs right after fadeOut is started.
             annotationView?.let { annotationLayout?.removeView(it) }
         }
@@ -98,7 +99,7 @@ class AnnotationUIHandler(private val ctx: Context, private val brightcoveVideoV
 
     private fun createAnnotationView(annotation: Annotation, listener: AnnotationViewListener): View? {
         // Rebuilt from the full annotation list for each new view.
-        val timeMap = getTimeMap(annotationList)
+        @Suppress("UNCHECKED_CAST") val timeMap = annotationList.getTimeMap() as Map<String, Time>?
         return AnnotationViewFactory.createAnnotationView(ctx, annotation, brightcoveVideoView, timeMap, listener)?.view
     }
 

@@ -118,7 +118,7 @@ class AnnotationsManager(private val context: Context, private val brightcoveVid
 
             //When annotations are available the proper layout is created for the interactivity to
             //be displayed based on the annotation information passed from the video
-            project = value?.let { getProject(it) }
+            project = value?.let { it.getProject() }
             // Created for every non-empty assignment, each time adding another container to the
             // video view.
             annotationUIHandler = AnnotationUIHandler(context, brightcoveVideoView, value)
@@ -148,7 +148,7 @@ class AnnotationsManager(private val context: Context, private val brightcoveVid
         }
         // Annotations whose precondition isPreconditionEnabled reports as enabled are skipped and
         // not displayed.
-        val precondition = isPreconditionEnabled(annotation, preconditionList)
+        val precondition = annotation.isPreconditionEnabled(preconditionList)
         if (!precondition) {
             annotationUIHandler?.addAnnotation(annotation, annotationViewListener, displayAnimation)
             interactivityAnalytics?.onAnnotationDisplayed(annotation)

@@ -21,7 +21,7 @@ class InteractivityComponent(brightcoveVideoView: BaseVideoView) {
                     callback.onSuccess(result)
                 }
 
-                override fun onError(error: Throwable?) {
+                override fun onError(error: Throwable) {
                     callback.onError(error)
                 }
 
@@ -32,7 +32,7 @@ class InteractivityComponent(brightcoveVideoView: BaseVideoView) {
     }
 
     fun setAnnotations(annotations: List<Annotation>?) {
-            annotationsManager.setAnnotations(annotations)
+            annotationsManager.annotations = annotations
     }
 
     fun setAnnotationsListener(annotationsListener: AnnotationsListener) {
@@ -47,7 +47,7 @@ class InteractivityComponent(brightcoveVideoView: BaseVideoView) {
         annotationsManager.disablePrecondition(precondition)
     }
 
-    fun getAnnotation(): List<Annotation> {
+    fun getAnnotation(): List<Annotation>? {
         return annotationsManager.annotations
     }
 

@@ -41,7 +41,7 @@ fun String.goToLik(context: Context) {
 }
 
 fun String.getAnnotationTime(
-    annotationMap: Map<String?, Time?>?,
+    annotationMap: Map<out String?, Time?>?,
 ): Long {
     val timeStamp = this.removePrefix("#")
     return if (timeStamp.startsWith("")) {

@@ -43,17 +43,17 @@ internal class AnnotationImageView(
             item.properties?.let { properties ->
                 properties.popcorn?.let { popcorn ->
                     item.id?.let { id ->
-                        logNullValues(popcorn, AnnotationImageView::class.java.simpleName, id)
+                        popcorn.logNullValues(AnnotationImageView::class.java.simpleName, id)
                     }
 
                     // Without a video view there is no size to compute, so layoutParams stays null
                     // and the parent's defaults apply.
                     val calculatedSize = videoView?.let { view ->
-                        getCalculateSize(view, popcorn.width, popcorn.height)
+                        view.getCalculateSize(popcorn.width, popcorn.height)
                     }
 
                     this.layoutParams = videoView?.let { view ->
-                        getScreenLayoutParams(view, popcorn.top, popcorn.left, calculatedSize?.first, calculatedSize?.second)
+                        view.getScreenLayoutParams(popcorn.top, popcorn.left, calculatedSize?.first, calculatedSize?.second)
                     }
 
                     this.load(popcorn.url)
@@ -93,7 +93,7 @@ internal class AnnotationImageView(
     }
 
     override fun jumpToVideoTime(time: String) {
-        val mTime = getAnnotationTime(time, annotationsMap)
+        val mTime = time.getAnnotationTime(annotationsMap)
         baseVideoView?.jumpTo(mTime)
 
         listener?.let { listener ->
@@ -104,7 +104,7 @@ internal class AnnotationImageView(
     }
 
     override fun openURL(url: String) {
-        goToLik(url, context)
+        url.goToLik(context)
 
         listener?.let { listener ->
             annotation?.let { annotation ->

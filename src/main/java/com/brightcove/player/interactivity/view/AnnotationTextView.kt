@@ -49,7 +49,7 @@ internal class AnnotationTextView(
 
                 // Only top and left are passed, so the view sizes to its text.
                 this.layoutParams = videoView?.let { view ->
-                    getScreenLayoutParams(view, popcorn.top, popcorn.left)
+                    view.getScreenLayoutParams(popcorn.top, popcorn.left)
                 }
                 popcorn.onClick?.let { onClick ->
                     this.setOnClickListener {
@@ -99,7 +99,7 @@ internal class AnnotationTextView(
     }
 
     override fun jumpToVideoTime(time: String) {
-        val mTime = getAnnotationTime(time, this.annotationsMap)
+        val mTime = time.getAnnotationTime(this.annotationsMap)
         this.baseVideoView?.jumpTo(mTime)
 
         listener?.let { listener ->
@@ -110,7 +110,7 @@ internal class AnnotationTextView(
     }
 
     override fun openURL(url: String) {
-        goToLik(url, context)
+        url.goToLik(context)
 
         listener?.let { listener ->
             annotation?.let { annotation ->

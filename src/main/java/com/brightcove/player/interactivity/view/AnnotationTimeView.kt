@@ -37,7 +37,7 @@ internal class AnnotationTimeView(
                 if (popcorn.gotoTrack != null) {
                     // The seek happens during construction, so each time the view is built the
                     // player moves to gotoTrack and the listener is notified.
-                    jumpToVideoTime(popcorn.gotoTrack)
+                    jumpToVideoTime(popcorn.gotoTrack!!)
                 }
             }
         }
@@ -55,7 +55,7 @@ internal class AnnotationTimeView(
     }
 
     override fun jumpToVideoTime(time: String) {
-        val mTime = getAnnotationTime(time, annotationsMap)
+        val mTime = time.getAnnotationTime(annotationsMap)
         baseVideoView?.jumpTo(mTime)
 
         listener?.let { listener ->

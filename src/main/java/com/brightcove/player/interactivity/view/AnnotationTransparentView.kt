@@ -41,17 +41,17 @@ internal class AnnotationTransparentView(
             item.properties?.let { properties ->
                 properties.popcorn?.let { popcorn ->
                     annotation.id?.let { id ->
-                        logNullValues(popcorn, AnnotationTransparentView::class.java.simpleName, id)
+                        popcorn.logNullValues(AnnotationTransparentView::class.java.simpleName, id)
                     }
 
                     // Without a video view no size or position is computed and layoutParams stays
                     // null.
                     val calculatedSize = videoView?.let { view ->
-                        getCalculateSize(view, popcorn.width, popcorn.height)
+                        view.getCalculateSize(popcorn.width, popcorn.height)
                     }
 
                     this.layoutParams = videoView?.let { view ->
-                        getScreenLayoutParams(view, popcorn.top, popcorn.left, calculatedSize?.first, calculatedSize?.second)
+                        view.getScreenLayoutParams(popcorn.top, popcorn.left, calculatedSize?.first, calculatedSize?.second)
                     }
 
                     // A GradientDrawable is used so the fill and the 5 px stroke can each have
@@ -94,7 +94,7 @@ internal class AnnotationTransparentView(
      * The time string is resolved through annotationsMap by getAnnotationTime before seeking.
      */
     override fun jumpToVideoTime(time: String) {
-        val mTime = getAnnotationTime(time, annotationsMap)
+        val mTime = time.getAnnotationTime(annotationsMap)
 
         baseVideoView?.jumpTo(mTime)
 
@@ -106,7 +106,7 @@ internal class AnnotationTransparentView(
     }
 
     override fun openURL(url: String) {
-        goToLik(url, context)
+        url.goToLik(context)
 
         listener?.let { listener ->
             annotation?.let { annotation ->
