@@ -79,7 +79,7 @@ fun F81Card(data: NamedValueStat, style: Style) {
             // throws during composition.
             AutoResizeTextView(
                 text = data.name!!,
-                textMaxLines = 2,
+                maxLines = 2,
                 style = TextStyle(
                     color = Color(style.getCardSecondaryTextColor(context)),
                     fontSize = 12.sp,
