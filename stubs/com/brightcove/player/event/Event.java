@@ -10,6 +10,8 @@ import java.util.Map;
 public class Event {
     public final String type;
     public final Map<String, Object> properties;
+    /** Who asked, when the event is a request (EventEmitter.request): EventEmitter.respond answers it. */
+    EventListener responder;
 
     public Event(String type) {
         this(type, new HashMap<>());

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Brightcove Player SDK's com.brightcove.player.event.EventEmitter (the SDK is not
  * served here): the player's event bus. It really delivers each emitted event, on the emitting
- * thread, to the listeners registered for its type (and to those registered for EventType.ANY).
+ * thread, to the listeners registered for its type (and to those registered for EventType.ANY); a
+ * request is answered, through respond(), to the one who asked.
  */
 package com.brightcove.player.event;
 
@@ -58,9 +59,18 @@ public class EventEmitter {
         dispatch(new Event(type, properties != null ? new HashMap<>(properties) : null));
     }
 
-    /** Hands an event that a listener has filled in back to the bus. */
-    public void respond(Event event) {
+    /** Emits a request: the listener that fills in the event answers it with respond(). */
+    public void request(String type, Map<String, Object> properties, EventListener responder) {
+        Event event = new Event(type, properties != null ? new HashMap<>(properties) : null);
+        event.responder = responder;
         dispatch(event);
+    }
+
+    /** Answers a request: hands the event, as a listener filled it in, to whoever asked. */
+    public void respond(Event event) {
+        if (event.responder != null) {
+            event.responder.processEvent(event);
+        }
     }
 
     private void dispatch(Event event) {

@@ -12,6 +12,8 @@ public final class EventType {
     public static final String PROGRESS = "progress";
     public static final String READY_TO_PLAY = "readyToPlay";
     public static final String COMPLETED = "completed";
+    public static final String DID_SET_VIDEO = "didSetVideo";
+    public static final String STOP = "stop";
     public static final String VIDEO_SIZE_KNOWN = "videoSizeKnown";
     public static final String AD_STARTED = "adStarted";
     public static final String AD_COMPLETED = "adCompleted";
