@@ -99,6 +99,17 @@ public class BaseVideoView extends FrameLayout {
         return position;
     }
 
+    /** The current video's length: the stand-in renders none, so it is known only from a "duration" property of the video. */
+    public long getDurationLong() {
+        Video video = getCurrentVideo();
+        Object duration = video != null ? video.getProperties().get("duration") : null;
+        return duration instanceof Number ? ((Number) duration).longValue() : 0L;
+    }
+
+    public Video getCurrentVideo() {
+        return playlist.isEmpty() ? null : playlist.get(0);
+    }
+
     public int getMeasuredVideoWidth() {
         return getMeasuredWidth();
     }
