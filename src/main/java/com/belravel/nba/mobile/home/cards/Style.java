@@ -63,7 +63,7 @@ public class Style implements Serializable {
     }
 
     public int getCardBGColor(Context context) {
-        return color(context, cardBGColor, R.color.card_bg_color);
+        return color(context, cardBGColor, R.color.cards_bg_color);
     }
 
     public int getCardBorderColor(Context context) {
@@ -71,39 +71,39 @@ public class Style implements Serializable {
     }
 
     public int getCardPrimaryTextColor(Context context) {
-        return color(context, cardPrimaryTextColor, R.color.card_primary_text_color);
+        return color(context, cardPrimaryTextColor, R.color.cards_primary_text_color);
     }
 
     public int getCardSecondaryTextColor(Context context) {
-        return color(context, cardSecondaryTextColor, R.color.card_secondary_text_color);
+        return color(context, cardSecondaryTextColor, R.color.cards_secondary_text_color);
     }
 
     public int getCardTertiaryTextColor(Context context) {
-        return color(context, cardTertiaryTextColor, R.color.card_tertiary_text_color);
+        return color(context, cardTertiaryTextColor, R.color.cards_tertiary_text_color);
     }
 
     public int getCardPrimaryTintColor(Context context) {
-        return color(context, cardPrimaryTintColor, R.color.card_primary_tint_color);
+        return color(context, cardPrimaryTintColor, R.color.cards_tint_primary_color);
     }
 
     public int getCardSecondaryTintColor(Context context) {
-        return color(context, cardSecondaryTintColor, R.color.card_secondary_tint_color);
+        return color(context, cardSecondaryTintColor, R.color.cards_tint_secondary_color);
     }
 
     public int getCardTertiaryTintColor(Context context) {
-        return color(context, cardTertiaryTintColor, R.color.card_tertiary_tint_color);
+        return color(context, cardTertiaryTintColor, R.color.cards_tint_tertiary_color);
     }
 
     public int getCardPrimaryTintTextColor(Context context) {
-        return color(context, cardPrimaryTintTextColor, R.color.card_primary_tint_text_color);
+        return color(context, cardPrimaryTintTextColor, R.color.cards_tint_primary_text_color);
     }
 
     public int getCardSecondaryTintTextColor(Context context) {
-        return color(context, cardSecondaryTintTextColor, R.color.card_secondary_tint_text_color);
+        return color(context, cardSecondaryTintTextColor, R.color.cards_tint_secondary_text_color);
     }
 
     public int getCardTertiaryTintTextColor(Context context) {
-        return color(context, cardTertiaryTintTextColor, R.color.card_tertiary_tint_text_color);
+        return color(context, cardTertiaryTintTextColor, R.color.cards_tint_tertiary_text_color);
     }
 
     private static String text(Node node, String childName) {
