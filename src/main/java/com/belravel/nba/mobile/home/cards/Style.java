@@ -16,6 +16,7 @@ import java.io.Serializable;
  * text colours and its tint colours (and the text drawn on a tint). Each colour is the text of the
  * child of the same name ("CardPrimaryTextColor", ...), as "#RRGGBB" or "#AARRGGBB" (the "#" may be
  * left out); a colour the node does not give, or cannot be read, is the app's default card colour.
+ * The corner radius is the "CardCornerRadius" child, in dp.
  */
 public class Style implements Serializable {
 
@@ -32,6 +33,7 @@ public class Style implements Serializable {
     private final String cardPrimaryTintTextColor;
     private final String cardSecondaryTintTextColor;
     private final String cardTertiaryTintTextColor;
+    private final CornerRadius cardCornerRadius;
 
     public Style(Node node) {
         cardBGColor = text(node, "CardBGColor");
@@ -45,6 +47,8 @@ public class Style implements Serializable {
         cardPrimaryTintTextColor = text(node, "CardPrimaryTintTextColor");
         cardSecondaryTintTextColor = text(node, "CardSecondaryTintTextColor");
         cardTertiaryTintTextColor = text(node, "CardTertiaryTintTextColor");
+        cardCornerRadius = new CornerRadius(node != null ? node.getIntChildWithName("CardCornerRadius", CornerRadius.DEFAULT_DP)
+                : CornerRadius.DEFAULT_DP);
     }
 
     /** A copy of another card's style. */
@@ -60,6 +64,12 @@ public class Style implements Serializable {
         cardPrimaryTintTextColor = style.cardPrimaryTintTextColor;
         cardSecondaryTintTextColor = style.cardSecondaryTintTextColor;
         cardTertiaryTintTextColor = style.cardTertiaryTintTextColor;
+        cardCornerRadius = style.cardCornerRadius;
+    }
+
+    /** The rounding of the card's corners. */
+    public CornerRadius getCardCornerRadius() {
+        return cardCornerRadius;
     }
 
     public int getCardBGColor(Context context) {
@@ -104,6 +114,22 @@ public class Style implements Serializable {
 
     public int getCardTertiaryTintTextColor(Context context) {
         return color(context, cardTertiaryTintTextColor, R.color.cards_tint_tertiary_text_color);
+    }
+
+    /** A corner radius in dp: the node's "CardCornerRadius" child, 8 when it gives none. */
+    public static final class CornerRadius implements Serializable {
+        private static final long serialVersionUID = 1L;
+        static final int DEFAULT_DP = 8;
+
+        private final int radiusInDp;
+
+        CornerRadius(int radiusInDp) {
+            this.radiusInDp = radiusInDp;
+        }
+
+        public int getRadiusInDp() {
+            return radiusInDp;
+        }
     }
 
     private static String text(Node node, String childName) {
