@@ -56,8 +56,7 @@ public class PlayerCard implements Serializable {
         bio = text(node, "Bio");
         long_bio = text(node, "LongBio");
         htmlBio = text(node, "HtmlBio");
-        shootsOrCatches = new BioValue(node.hasChildWithName("ShootsOrCatches")
-                ? node.getChildWithName("ShootsOrCatches") : new Node());
+        shootsOrCatches = new BioValue(node.getChildWithName("ShootsOrCatches"));
         for (Node child : node.getChildrenWithName("BioValue")) {
             bioValues.add(new BioValue(child));
         }
