@@ -36,3 +36,10 @@ annotation class SgPreviewContainer
  */
 @Preview(showBackground = true)
 annotation class SgPreview
+
+/**
+ * Previews a composable in the day (light) and the night (dark) theme.
+ */
+@Preview(name = "Day", showBackground = true)
+@Preview(name = "Night", showBackground = true, uiMode = Configuration.UI_MODE_NIGHT_YES)
+annotation class SgDayNightPreview
