@@ -8,11 +8,9 @@ import com.galrotro.domain.common.model.content.GenericContent.Item.ItemGeneric
  */
 object GenericItemPreviewUtils {
   val headline = ItemGeneric.ItemString(
-    GenericContent.Type.HEADLINE,
-    "",
-    false,
-    null,
-    "Compact row headline",
+    type = GenericContent.Type.HEADLINE,
+    label = null,
+    value = "Compact row headline",
   )
 
   /**
@@ -28,15 +26,12 @@ object GenericItemPreviewUtils {
   val compactRowWithoutImage = createCompactRow(image = null)
 
   /**
-   * RowData is built positionally. The image sits second and the title list third; the last two
+   * RowData is built positionally. The image sits first and the title list second; the last two
    * arguments stay null.
    */
   private fun createCompactRow(image: String?) = ItemGeneric.ItemRow(
     type = GenericContent.Type.ROW_COMPACT,
-    trackingId = "",
-    shouldShowDivider = false,
-    data = ItemGeneric.ItemRow.RowData(
-      null,
+    value = ItemGeneric.ItemRow.RowData(
       GenericContent.Item.ItemImage.Image(
         "Accessibility text",
         image,
@@ -55,10 +50,7 @@ object GenericItemPreviewUtils {
 
   private fun createRow(image: String?) = ItemGeneric.ItemRow(
     type = GenericContent.Type.ROW,
-    trackingId = "",
-    shouldShowDivider = false,
-    data = ItemGeneric.ItemRow.RowData(
-      null,
+    value = ItemGeneric.ItemRow.RowData(
       GenericContent.Item.ItemImage.Image(
         "Accessibility text",
         image,

@@ -1,7 +1,6 @@
 package com.galrotro.rally.view.legacy.widgets.genericlist.compose
 
 import androidx.compose.animation.Crossfade
-import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -21,11 +20,8 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.galrotro.android.compose.extensions.ifNotNull
 import com.galrotro.android.design.abi.theme.DesignSystemTheme
@@ -33,65 +29,11 @@ import com.galrotro.android.design.abi.theme.DesignSystemTypography
 import com.galrotro.android.design.compose.component.layout.DesignSystemSpacer
 import com.galrotro.android.design.compose.component.layout.Spacing
 import com.galrotro.android.design.compose.component.text.DesignSystemText
-import com.galrotro.android.design.compose.preview.SgPreview
 import com.galrotro.android.image.compose.SgImage
 import com.galrotro.android.ui.R
 import com.galrotro.domain.common.model.content.GenericContent
 import com.galrotro.rally.view.legacy.widgets.genericlist.util.buildDisplayString
 import com.galrotro.rally.view.legacy.widgets.genericlist.util.toShape
-import kotlinx.collections.immutable.persistentListOf
-
-/* Previews */
-@Preview
-@Composable
-fun PreviewGenericListRowItem() {
-    // The white background is there so the row and heart button show against a plain backdrop in
-    // the preview.
-    SgPreview(modifier = Modifier.background(color = Color.White)) {
-        // The long title and subtitle show how text that nearly overflows the row is laid out.
-        GenericListRowItem(
-            item = RowItem(
-                image = null,
-                titles = persistentListOf(Title("", "The Longest Title That Could Possibly Fit", TextAlign.Start)),
-                subtitles = persistentListOf(Title("", "Another really long second subtitle", TextAlign.Start)),
-                tracking = RowItem.Tracking.WithTracking(
-                    eventId = 0L,
-                    isTrackingProvider = { false },
-                ),
-                action = GenericContent.Item.ItemAction.Action.GoToEvent(0),
-            ),
-            onItemClick = {},
-        )
-    }
-}
-
-/**
- * Shows the heart in its not-tracking state with tracking enabled.
- */
-@Preview
-@Composable
-fun PreviewTrackingHeartButtonUntrack() {
-    SgPreview(modifier = Modifier.background(color = Color.White)) {
-        EventRowHeartButton(
-            isTracking = false,
-            trackEnabled = true,
-        )
-    }
-}
-
-/**
- * Shows the heart in its tracking state with tracking enabled.
- */
-@Preview
-@Composable
-fun PreviewTrackingHeartButtonTrack() {
-    SgPreview(modifier = Modifier.background(color = Color.White)) {
-        EventRowHeartButton(
-            isTracking = true,
-            trackEnabled = true,
-        )
-    }
-}
 
 object GenericRowComposables {
     @Composable
@@ -120,7 +62,7 @@ object GenericRowComposables {
             // Without an image the details start at the row's leading edge, with no spacer.
             if (item.image != null) {
                 SgImage(
-                    model = item.image.url,
+                    imageUrl = item.image.url,
                     contentDescription = null,
                     modifier = Modifier
                         .size(48.dp)
@@ -149,12 +91,11 @@ object GenericRowComposables {
                         item.tracking.isTrackingProvider.invoke() ?: return@LaunchedEffect
                 }
 
-                // A tap calls onTrackClick only when the action payload carries an eventId;
-                // otherwise the click is dropped without a callback.
+                // A tap calls onTrackClick with the tracked row's eventId.
                 TrackingHeartButton(
                     isTracking = isTracking,
                     onClick = {
-                        onTrackClick(item.action?.payload?.eventId ?: return@TrackingHeartButton)
+                        onTrackClick(item.tracking.eventId)
                     }
                 )
             }
@@ -170,8 +111,8 @@ object GenericRowComposables {
         ) {
             DesignSystemText(
                 text = buildDisplayString(
-                    style = DesignSystemTypography.Style.Text1Strong,
-                    textSpec = item.titles,
+                    typestyle = DesignSystemTypography.Style.Text1Strong,
+                    titles = item.titles,
                 ),
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
@@ -181,8 +122,8 @@ object GenericRowComposables {
             // null.
             item.subtitles?.let { subtitles ->
                 buildDisplayString(
-                    style = DesignSystemTypography.Style.Text2,
-                    textSpec = subtitles,
+                    typestyle = DesignSystemTypography.Style.Text2,
+                    titles = subtitles,
                     color = DesignSystemTheme.colors.textTertiary,
                 )
             }?.let { text ->
