@@ -11,4 +11,12 @@ interface DayOfEventFeatureSwitch {
     /** Whether the MLB Ballpark SDK entry points are offered on the event tickets screen. */
     val supportsMlbBallparkSDK: Boolean
         get() = false
+
+    /** Whether several events' tickets may be selected at once (the my-tickets sell button). */
+    val supportsBulkEventSelection: Boolean
+        get() = false
+
+    /** Whether the user may add tickets from my tickets (the add-tickets button). */
+    val supportsAddingTickets: Boolean
+        get() = false
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galrotro.android.dayofevent.transfer.databinding.SgTransferSuggestionViewBinding
 import com.galrotro.android.image.core.SgImageLoader
 import com.galrotro.android.transfer.UserViewModel
+import com.galrotro.domain.common.model.user.UserAvatar
 import com.galrotro.domain.view.extensions.setCompoundDrawablesRelativeCompat
 import javax.inject.Inject
 
@@ -91,7 +92,11 @@ class TransferSuggestionViewHolder(parent: ViewGroup, protected var userClickDel
       }
     }
 
-    binding.viewUser.setUser(userViewModel)
+    binding.viewUser.setUser(object : UserAvatar {
+      override val defaultPhoto: String? = userViewModel.defaultPhoto
+      override val firstName: String? = userViewModel.firstName
+      override val lastName: String? = userViewModel.lastName
+    })
   }
 
   interface UserClickDelegate {

@@ -2,9 +2,13 @@ package com.galrotro.contract.navigation.destination
 
 import com.galrotro.domain.common.model.tickets.EventTicketContent
 
+/**
+ * shouldGoBackOnSuccess: the tickets screen returns to the screen that opened it once it succeeds.
+ */
 data class EventTicketsNavDestination(
     val seed: Seed,
-    val clearTop: Boolean = false
+    val clearTop: Boolean = false,
+    val shouldGoBackOnSuccess: Boolean = false
 ) : AppDestination {
 
     /**

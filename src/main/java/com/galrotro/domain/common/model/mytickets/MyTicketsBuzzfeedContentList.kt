@@ -16,7 +16,7 @@ data class MyTicketsBuzzfeedContentList(
     @SerialName("type")
     @Serializable(with = HeadingTypeSerializer::class)
     val headingType: HeadingType = HeadingType.UNKNOWN,
-    override val meta: Meta?,
+    override val meta: com.galrotro.domain.common.model.mytickets.Meta?,
     override var localMetadata: MyTicketsBuzzfeedContent.LocalMetadata?,
     @SerialName("style_type")
     override val rawStyleType: String? = null,
@@ -75,7 +75,7 @@ data class MyTicketsBuzzfeedContentList(
             id = parcel.readString()!!,
             data = parcelableCreator<MyTicketsBuzzfeedList>().createFromParcel(parcel),
             headingType = HeadingType.valueOf(parcel.readString()!!),
-            meta = if (parcel.readInt() == 0) null else parcelableCreator<Meta>().createFromParcel(parcel),
+            meta = if (parcel.readInt() == 0) null else parcelableCreator<com.galrotro.domain.common.model.mytickets.Meta>().createFromParcel(parcel),
             localMetadata = if (parcel.readInt() != 0) MyTicketsBuzzfeedContent.LocalMetadata.CREATOR.createFromParcel(parcel) else null,
             rawStyleType = parcel.readString()
         )

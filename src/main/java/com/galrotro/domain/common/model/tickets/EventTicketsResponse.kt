@@ -55,6 +55,8 @@ data class EventTicketsResponse(
     val partiesStatus: PartiesStatus = PartiesStatus.Disabled,
     val venue: Venue? = null,
     val parties: EventTicketsParties? = null,
+    @SerialName("mlb_account_linking_data")
+    val mlbAccountLinkingData: EventTicketsMlbAccountLinkingData? = null,
 ) : Parcelable {
 
     /**
@@ -69,7 +71,20 @@ data class EventTicketsResponse(
         val refreshCount: Long? = null,
         @SerialName("refresh_delay")
         val refreshDelay: Long? = null,
-    ) : Parcelable
+        @SerialName("event_info")
+        val eventInfo: EventInfo? = null,
+    ) : Parcelable {
+
+        /**
+         * domainSlug names the team/venue domain the event belongs to, when it has one.
+         */
+        @Serializable
+        @Parcelize
+        data class EventInfo(
+            @SerialName("domain_slug")
+            val domainSlug: String? = null,
+        ) : Parcelable
+    }
 
     @Serializable
     @Parcelize

@@ -45,6 +45,15 @@ data class WidgetsResponse(
     sealed class Widget {
         abstract val id: String
 
+        /** The widget's version, configuration id and name, as reported to analytics. */
+        val version: String? = null
+
+        @SerialName("configuration_id")
+        val configurationId: Int? = null
+
+        @SerialName("configuration_name")
+        val configurationName: String? = null
+
         /**
          * False when the decoded widget misses what it needs to be shown (a null that slipped into
          * one of its lists, or no button where one is shown); such a widget is left out.
@@ -138,6 +147,18 @@ data class WidgetsResponse(
 
                         @SerialName("upsell_merch")
                         UPSELL_MERCH,
+
+                        @SerialName("upsell_parking")
+                        UPSELL_PARKING,
+
+                        @SerialName("upsell_stm")
+                        UPSELL_STM,
+
+                        @SerialName("upsell_ticket")
+                        UPSELL_TICKET,
+
+                        @SerialName("venue")
+                        VENUE,
                     }
                 }
             }
@@ -343,7 +364,8 @@ data class WidgetsResponse(
                         val meta: Meta? = null,
                     ) {
                         /**
-                         * The sticker that the Snapchat camera opens with.
+                         * The sticker that the Snapchat camera opens with, and its size, position
+                         * and clockwise rotation (degrees) on the camera screen.
                          */
                         @Serializable
                         data class Meta(
@@ -351,6 +373,13 @@ data class WidgetsResponse(
                             val stickerUrl: String? = null,
                             @SerialName("attachment_url")
                             val attachmentUrl: String? = null,
+                            val width: Float,
+                            val height: Float,
+                            @SerialName("pos_x")
+                            val posX: Float,
+                            @SerialName("pos_y")
+                            val posY: Float,
+                            val rotation: Float,
                         )
                     }
                 }

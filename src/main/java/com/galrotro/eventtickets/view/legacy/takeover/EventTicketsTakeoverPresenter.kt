@@ -25,7 +25,7 @@ class EventTicketsTakeoverPresenter(
             hasChecked = true
             // firstElement takes only the first stored value; later repository updates never
             // trigger a takeover.
-            myTicketsRepository.stored.firstElement().flatMap {
+            myTicketsRepository.getStored().firstElement().flatMap {
                 Maybe.fromCallable {
                     var results: MyTicketsBuzzfeedContentEventTicketsPointer? = null
                     it.walkDown {

@@ -36,6 +36,7 @@ import com.galrotro.android.design.compose.component.text.DesignSystemText
 import com.galrotro.android.design.compose.preview.SgPreview
 import com.galrotro.domain.common.model.rally.ButtonColorType
 import com.galrotro.parties.view.AvatarSize
+import com.galrotro.parties.view.AvatarSize.Companion.toWidth
 import com.galrotro.parties.view.PartiesAvatarUtils
 import com.galrotro.parties.view.compose.PartiesAvatarFacepileComposables
 import kotlinx.collections.immutable.persistentListOf
@@ -102,7 +103,7 @@ public fun EventTicketsHeaderHeadlineView(
             DesignSystemText(
                 text = props.title,
                 modifier = Modifier
-                    .height(AvatarSize.toWidth(AvatarSize.Small)),
+                    .height(AvatarSize.Small.toWidth()),
                 style = DesignSystemTypography.Style.Text1Strong,
                 color = props.viewTheme.toDesignSystemTextColors(),
             )
@@ -211,7 +212,7 @@ public fun RowScope.HeadlineButton(
             PartiesAvatarFacepileComposables.AvatarFacePileWithClippingAndOverflow(
                 modifier = Modifier
                     .align(Alignment.CenterVertically)
-                    .clip(shape = RoundedCornerShape(AvatarSize.toWidth(AvatarSize.Small)))
+                    .clip(shape = RoundedCornerShape(AvatarSize.Small.toWidth()))
                     .clickable(onClick = { onClick() }),
                 avatarList = avatarFacepileOrderedList.facepileList,
                 avatarSize = AvatarSize.Small,
