@@ -38,7 +38,7 @@ internal class EventTicketsFragmentOnCreateCustomViewClosure2x10(
             eventTicketsLoadedAtLeastOnce.value = true
 
             // Track NFL-only user prompt shown
-            val isNflOnly = data.listings?.data?.any { it.isOnlyNflListing() } ?: false
+            val isNflOnly = data.listings?.data?.any { it.isOnlyNflListing } ?: false
             // Fires once when any listing is NFL-only, however many such listings there are.
             if (isNflOnly) {
                 fragment.analytics.track(
@@ -80,7 +80,7 @@ internal class EventTicketsFragmentOnCreateCustomViewClosure2x10(
             }
 
             // Offer transfer for credit on the first sendable group holding more than one ticket
-            fragment.arguments?.let { fragment.getTransferForCreditData(it) }?.also { bucket ->
+            fragment.arguments?.let { with(fragment) { it.getTransferForCreditData() } }?.also { bucket ->
                 if (bucket != EventTicketsFragment.TransferForCreditBucket.INVALID) {
                     // Without SEND actions a group is never eligible; among the eligible ones the
                     // first with at least two tickets wins, so a list of one-ticket groups shows

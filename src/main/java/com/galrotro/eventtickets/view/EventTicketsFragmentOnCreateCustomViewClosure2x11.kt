@@ -19,7 +19,7 @@ internal class EventTicketsFragmentOnCreateCustomViewClosure2x11(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         widgetsResponse.value?.let { response ->
-            response.widgets.forEach { widget ->
+            response.widgets?.forEach { widget ->
                 if (widget is WidgetsResponse.Widget.ActionButtons) {
                     // Two widgets with three buttons each send six events, each carrying the
                     // current domain slug.
@@ -29,7 +29,7 @@ internal class EventTicketsFragmentOnCreateCustomViewClosure2x11(
                                 button.value.configurationName,
                                 eventId.longValue,
                                 button.value.title,
-                                fragment.toTsmActionButtonUiCategory(button.value.uiCategory),
+                                with(fragment) { button.value.iconCategory?.toTsmActionButtonUiCategory() },
                             )
                                 .withUiOrigin(TsmEnumUserTicketsActionButtonUiOrigin.EVENT_TICKETS)
                                 .withConfigurationId(button.value.configurationId)

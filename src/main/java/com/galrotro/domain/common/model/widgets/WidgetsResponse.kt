@@ -103,6 +103,10 @@ data class WidgetsResponse(
                     val iconCategory: UiCategory? = null,
                     @SerialName("use_native_browser")
                     val useNativeBrowser: Boolean = false,
+                    @SerialName("configuration_id")
+                    val configurationId: Long? = null,
+                    @SerialName("configuration_name")
+                    val configurationName: String? = null,
                 ) {
                     @Serializable
                     enum class UiCategory {
