@@ -687,12 +687,12 @@ class DayOfEventNavigatorDelegate(
                 R.id.sg_fragment_container,
                 AuthenticatedRedirectorFragment.newInstance(
                     config = AuthenticatedRedirectorFragment.Config(
-                        origin = AuthenticatedRedirectorFragment.AuthenticatedRedirectAnalytics.Origin.EVENT_TICKETS,
-                        target = AuthenticatedRedirectorFragment.AuthenticatedRedirectAnalytics.Target.ApiProvidedTarget(
-                            analyticsTargetValue = analyticsTarget,
+                        uiOrigin = AuthenticatedRedirectorFragment.AuthenticatedRedirectAnalytics.Origin.EVENT_TICKETS,
+                        analyticsTarget = AuthenticatedRedirectorFragment.AuthenticatedRedirectAnalytics.Target.ApiProvidedTarget(
+                            apiProvidedString = analyticsTarget,
                         ),
-                        destination = uri,
-                        queryParamName = queryParamName,
+                        redirectTo = uri,
+                        paramName = queryParamName,
                     ),
                 ).apply {
                     // When the redirector resumes after launching the external destination,

@@ -19,12 +19,12 @@ class MembershipCardAuthenticatedRedirector(
         fragmentManager.commit {
             val fragment = AuthenticatedRedirectorFragment.newInstance(
                 config = AuthenticatedRedirectorFragment.Config(
-                    analyticsOrigin = AuthenticatedRedirectorFragment.AuthenticatedRedirectAnalytics.Origin.EVENT_TICKETS,
+                    uiOrigin = AuthenticatedRedirectorFragment.AuthenticatedRedirectAnalytics.Origin.EVENT_TICKETS,
                     analyticsTarget = AuthenticatedRedirectorFragment.AuthenticatedRedirectAnalytics.Target.ApiProvidedTarget(
-                        target = analyticsTarget
+                        apiProvidedString = analyticsTarget
                     ),
-                    url = uri,
-                    queryParam = queryParamName
+                    redirectTo = uri,
+                    paramName = queryParamName
                 )
             )
             // Runs when the fragment resumes after launching the URL; popping the tagged entry
