@@ -323,7 +323,7 @@ class MyTicketsEpoxyTransformer(
                 rootOutput: BuzzfeedOutput<MyTicketsBuzzfeedInput, MyTicketsBuzzfeedState>,
                 excludedContentIds: Set<String>,
                 models: MutableList<EpoxyModel<*>>,
-                innerOutput: BuzzfeedOutput<MyTicketsBuzzfeedInput, MyTicketsBuzzfeedState>,
+                innerOutput: BuzzfeedOutput<MyTicketsBuzzfeedInput, MyTicketsBuzzfeedState>?,
                 content: MyTicketsBuzzfeedContent
             ) {
                 getModel(excludedContentIds, content)?.let { models.add(it) }

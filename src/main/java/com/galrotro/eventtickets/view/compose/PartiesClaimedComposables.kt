@@ -68,7 +68,7 @@ public object PartiesClaimedComposables {
                         )
 
                         PartiesAvatarComposables.AvatarFace(
-                            type = PartiesAvatarUtils.getUserAvatarType(props.user),
+                            avatarType = PartiesAvatarUtils.getUserAvatarType(props.user),
                         )
                     }
 
@@ -81,7 +81,7 @@ public object PartiesClaimedComposables {
                         )
 
                         PartiesAvatarComposables.AvatarFace(
-                            type = PartiesAvatarUtils.getUserAvatarType(props.user),
+                            avatarType = PartiesAvatarUtils.getUserAvatarType(props.user),
                         )
                     }
 
@@ -92,7 +92,7 @@ public object PartiesClaimedComposables {
                         )
 
                         PartiesAvatarComposables.AvatarFace(
-                            type = PartiesAvatarUtils.getUserAvatarType(props.user),
+                            avatarType = PartiesAvatarUtils.getUserAvatarType(props.user),
                         )
                     }
 
@@ -108,7 +108,7 @@ public object PartiesClaimedComposables {
                         )
 
                         PartiesAvatarComposables.AvatarFace(
-                            type = AvatarType.EmptyUser(ButtonColorType.DARK),
+                            avatarType = AvatarType.EmptyUser(ButtonColorType.DARK),
                         )
                     }
                 }

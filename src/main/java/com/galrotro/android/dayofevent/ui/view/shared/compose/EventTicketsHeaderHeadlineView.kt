@@ -200,10 +200,10 @@ public fun RowScope.HeadlineButton(
             // colour follows the theme rule of the other parties buttons, but on the dark theme it
             // reads the button's own colorType, not props.buttonColorType.
             val avatarFacepileOrderedList = PartiesAvatarUtils.getAvatarFacepileOrderedList(
-                currentTickets = buttonType.party.tickets,
+                tickets = buttonType.party.tickets,
                 host = buttonType.party.host,
-                defaultUserUuid = buttonType.currentUserId,
-                colorType = when (viewTheme) {
+                currentUserId = buttonType.currentUserId,
+                buttonColorType = when (viewTheme) {
                     ViewTheme.LIGHT -> ButtonColorType.DARK
                     ViewTheme.DARK -> buttonType.colorType
                 },
@@ -214,10 +214,10 @@ public fun RowScope.HeadlineButton(
                     .align(Alignment.CenterVertically)
                     .clip(shape = RoundedCornerShape(AvatarSize.Small.toWidth()))
                     .clickable(onClick = { onClick() }),
-                avatarList = avatarFacepileOrderedList.facepileList,
+                users = avatarFacepileOrderedList.facepileList,
                 avatarSize = AvatarSize.Small,
                 overflowCount = avatarFacepileOrderedList.overflowCount,
-                textColor = viewTheme.toDesignSystemTextColors(),
+                overflowColor = viewTheme.toDesignSystemTextColors(),
             )
         }
 
