@@ -117,8 +117,8 @@ public interface EventTicketsPresenter : Presenter<EventTicketsView>,
      * Both locations are needed to request an estimate for travel to the venue.
      */
     public fun fetchVenueLocationLyftEstimate(
-        lyftWidgetData: WidgetsResponse.Widget.Directions.Data.Lyft,
-        currentLocation: LatLonLocation,
+        lyftWidgetData: WidgetsResponse.Widget.Directions.Data.Lyft?,
+        currentLocation: LatLonLocation?,
         venueLocation: LatLonLocation,
     )
 
