@@ -3,8 +3,12 @@ package com.galrotro.android.ui
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import androidx.annotation.MenuRes
+import androidx.annotation.StringRes
+import androidx.appcompat.widget.Toolbar
 import com.galrotro.android.contract.Logger
 import com.galrotro.android.ui.utilities.ComponentProviderUtils
 import javax.inject.Inject
@@ -83,6 +87,26 @@ abstract class BaseGalroTroFragment<State : Parcelable?, Injector> : RxFragment(
 
     /** Called once the view is created, with how its state came to be. */
     protected open fun onAfterCreateView(fragmentCreationState: FragmentCreationState, savedInstanceState: Bundle?) {
+    }
+
+    /**
+     * Sets [toolbar]'s title, runs [onNavigationClick] when its navigation button is clicked and, when [menuRes] is
+     * given, inflates that menu with [onMenuItemClick] handling its items.
+     */
+    protected fun setUpNavigationToolbar(
+        toolbar: Toolbar,
+        @StringRes titleRes: Int,
+        onNavigationClick: () -> Unit,
+        @MenuRes menuRes: Int?,
+        onMenuItemClick: ((MenuItem) -> Boolean)?,
+    ) {
+        toolbar.setTitle(titleRes)
+        toolbar.setNavigationOnClickListener { onNavigationClick() }
+        if (menuRes != null) {
+            toolbar.menu.clear()
+            toolbar.inflateMenu(menuRes)
+        }
+        toolbar.setOnMenuItemClickListener(onMenuItemClick?.let { handler -> Toolbar.OnMenuItemClickListener { item -> handler(item) } })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

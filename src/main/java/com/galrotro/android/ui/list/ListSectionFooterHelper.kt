@@ -125,6 +125,6 @@ class ListSectionFooterHelper(
 
         fun runErrorActionTwo(sectionResult: ListSectionResult)
 
-        fun getErrorMessageFor(sectionResult: ListSectionResult): String
+        fun getErrorMessageFor(sectionResult: ListSectionResult): String?
     }
 }

@@ -166,8 +166,8 @@ internal class MapWidgetView @JvmOverloads constructor(
 
     interface LyftListener {
         fun fetchLyftEtaAndEstimates(
-            lyftWidgetData: WidgetsResponse.Widget.Directions.Data.Lyft,
-            currentLocation: LatLonLocation,
+            lyftWidgetData: WidgetsResponse.Widget.Directions.Data.Lyft?,
+            currentLocation: LatLonLocation?,
             venueLocation: LatLonLocation
         )
     }

@@ -128,6 +128,6 @@ class SpotifyWidgetView @JvmOverloads constructor(
     /**
      * Requests opening the given Spotify URL.
      */
-    fun navigateToSpotifyApp(spotifyUrl: String?, widgetData: WidgetData)
+    fun navigateToSpotifyApp(spotifyUrl: String?, widgetData: WidgetData?)
   }
 }

@@ -19,6 +19,10 @@ import androidx.compose.ui.unit.dp
 import com.galrotro.android.design.abi.theme.DesignSystemTheme
 import com.galrotro.android.design.compose.preview.SgDayNightPreview
 import com.galrotro.android.design.compose.preview.SgPreview
+import com.galrotro.rally.view.legacy.widgets.spotify.compose.PlayPause.State.Companion.getAnimationCallbackState
+import com.galrotro.rally.view.legacy.widgets.spotify.compose.PlayPause.State.Companion.getIconResId
+import com.galrotro.rally.view.legacy.widgets.spotify.compose.PlayPause.State.Companion.getOnClickState
+import com.galrotro.rally.view.legacy.widgets.spotify.compose.PlayPause.State.Companion.shouldRunAnimation
 import com.galrotro.rally.view.R
 import kotlin.math.roundToInt
 
@@ -40,7 +44,7 @@ fun MusicPlayerPlayButtonView(
     // on first composition.
     val onClickAction = remember(data, onClick) {
         {
-            val onClickState = PlayPause.State.getOnClickState(data.state)
+            val onClickState = data.state.getOnClickState()
 
             // States that have no click transition ignore taps.
             if (onClickState != null) {
@@ -49,7 +53,7 @@ fun MusicPlayerPlayButtonView(
         }
     }
 
-    val iconResId = PlayPause.State.getIconResId(data.state)
+    val iconResId = data.state.getIconResId()
 
     // indication is null, so taps show no ripple; the shared interaction source is only created
     // once per composition.
@@ -62,12 +66,12 @@ fun MusicPlayerPlayButtonView(
         contentAlignment = Alignment.TopStart
     ) {
         AnimatedCircularProgressIndicator(
-            color = DesignSystemTheme.colors.backgroundPrimary,
-            stroke = 0.4f,
-            strokeWidth = dimensionResource(R.dimen.sg_circular_progress_bar_thickness),
-            foregroundStrokeWidth = dimensionResource(R.dimen.sg_spotify_progress_bar_diameter),
-            animationData = getAnimationData(data, onClick),
-            isAnimating = PlayPause.State.shouldRunAnimation(data.state)
+            progressBarColor = DesignSystemTheme.colors.backgroundPrimary,
+            shadowAlpha = 0.4f,
+            indicatorThickness = dimensionResource(R.dimen.sg_circular_progress_bar_thickness),
+            progressBarDiameter = dimensionResource(R.dimen.sg_spotify_progress_bar_diameter),
+            data = getAnimationData(data, onClick),
+            shouldRunAnimation = data.state.shouldRunAnimation()
         )
 
         // The icon has no content description, so screen readers get no label for this button.
@@ -89,7 +93,7 @@ private fun getAnimationData(
     val startPercentCompleted = data.calculateStartPercentCompleted()
     // A null callback state means the animation's end fires nothing, so a no-op lambda is passed
     // instead.
-    val animationCallbackState = PlayPause.State.getAnimationCallbackState(data.state)
+    val animationCallbackState = data.state.getAnimationCallbackState()
 
     val animationCallback: () -> Unit =
         if (animationCallbackState != null) {
@@ -103,10 +107,10 @@ private fun getAnimationData(
         // the track.
         PlayPause.State.PLAYING -> {
             AnimationData(
-                start = startPercentCompleted,
-                stop = 1f,
-                millis = data.msLeftInProgress,
-                immediate = false,
+                startProgressAmount = startPercentCompleted,
+                targetProgressAmount = 1f,
+                remainingAnimationMs = data.msLeftInProgress,
+                isSequentialAnimation = false,
                 animationCallback = animationCallback
             )
         }
@@ -114,20 +118,20 @@ private fun getAnimationData(
         // the others go through the zero-length animation.
         PlayPause.State.PAUSED, PlayPause.State.INITIAL, PlayPause.State.INITIAL_RECYCLED -> {
             AnimationData(
-                start = startPercentCompleted,
-                stop = startPercentCompleted,
-                millis = 0,
-                immediate = data.state == PlayPause.State.INITIAL,
+                startProgressAmount = startPercentCompleted,
+                targetProgressAmount = startPercentCompleted,
+                remainingAnimationMs = 0,
+                isSequentialAnimation = data.state == PlayPause.State.INITIAL,
                 animationCallback = animationCallback
             )
         }
         PlayPause.State.REWIND_TO_START -> {
             AnimationData(
-                start = startPercentCompleted,
-                stop = 0f,
-                millis = (FLOW_BACK_ANIMATION_MS * startPercentCompleted).roundToInt(),
-                immediate = false,
-                easing = LinearOutSlowInEasing,
+                startProgressAmount = startPercentCompleted,
+                targetProgressAmount = 0f,
+                remainingAnimationMs = (FLOW_BACK_ANIMATION_MS * startPercentCompleted).roundToInt(),
+                isSequentialAnimation = false,
+                animationEasingType = LinearOutSlowInEasing,
                 animationCallback = animationCallback
             )
         }

@@ -12,8 +12,8 @@ internal class SpotifyWidgetComposablesMusicPlayerBarClosure1x1(
     private val onAnalyticsStateChanged: (PlayerAnalyticsState) -> Unit,
     private val numOfTracks: Int?,
     private val pagerState: PagerState,
-    private val onSongStateChanged: (state: PlayPause.State, currentTrack: String) -> Unit,
-    private val currentTrack: String,
+    private val onSongStateChanged: (state: PlayPause.State, currentTrack: String?) -> Unit,
+    private val currentTrack: String?,
     private val coroutineScope: CoroutineScope,
 ) : () -> Unit {
     override fun invoke() {

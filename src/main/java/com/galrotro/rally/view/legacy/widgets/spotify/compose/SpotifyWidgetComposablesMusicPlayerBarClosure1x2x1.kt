@@ -3,8 +3,8 @@ package com.galrotro.rally.view.legacy.widgets.spotify.compose
 internal class SpotifyWidgetComposablesMusicPlayerBarClosure1x2x1(
     private val data: PlayPause,
     private val onAnalyticsStateChanged: (PlayerAnalyticsState) -> Unit,
-    private val onSongStateChanged: (state: PlayPause.State, currentTrack: String) -> Unit,
-    private val currentTrack: String,
+    private val onSongStateChanged: (state: PlayPause.State, currentTrack: String?) -> Unit,
+    private val currentTrack: String?,
 ) : (PlayPause.State) -> Unit {
     override fun invoke(it: PlayPause.State) {
         // PAUSED maps to PAUSE, PLAYING and INITIAL to PLAY; INITIAL_RECYCLED and REWIND_TO_START

@@ -32,7 +32,7 @@ import kotlinx.collections.immutable.ImmutableList
 internal class SpotifyWidgetComposablesSpotifySongCarouselClosure(
     private val trackImages: ImmutableList<WidgetsResponse.Widget.Spotify.Data.Track>,
     private val pagerState: PagerState,
-) : @Composable PagerScope.(Int) -> Unit {
+) : @Composable (PagerScope, Int) -> Unit {
     @Composable
     override fun invoke(pagerScope: PagerScope, page: Int) {
         Column(
@@ -40,7 +40,7 @@ internal class SpotifyWidgetComposablesSpotifySongCarouselClosure(
             verticalArrangement = Arrangement.Top,
         ) {
             SgImage(
-                url = trackImages[page].albumArtUrl,
+                imageUrl = trackImages[page].artworkUrl,
                 contentDescription = null,
                 modifier =
                     Modifier
@@ -93,8 +93,8 @@ internal class SpotifyWidgetComposablesSpotifySongCarouselClosure(
             DesignSystemSpacer(spacing = Spacing.Vertical.Large)
 
             MusicPlayerSongAndArtist(
-                song = trackImages[page].name ?: "",
-                artist = trackImages[page].artist ?: "",
+                songName = trackImages[page].name ?: "",
+                artistName = trackImages[page].artistLabel ?: "",
                 modifier = Modifier.padding(horizontal = 8.dp),
             )
         }

@@ -15,11 +15,11 @@ import com.galrotro.android.image.compose.SgImage
  */
 internal class SpotifyWidgetComposablesSpotifyWidgetClosure1x1(
     private val boxScope: BoxScope,
-) : @Composable AnimatedContentScope.(String?) -> Unit {
+) : @Composable (AnimatedContentScope, String?) -> Unit {
     @Composable
     override fun invoke(animatedContentScope: AnimatedContentScope, trackUrl: String?) {
         SgImage(
-            url = trackUrl,
+            imageUrl = trackUrl,
             contentDescription = null,
             modifier =
                 with(boxScope) { Modifier.matchParentSize() },

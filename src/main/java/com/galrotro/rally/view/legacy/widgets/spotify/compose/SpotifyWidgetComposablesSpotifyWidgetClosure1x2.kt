@@ -40,17 +40,17 @@ internal class SpotifyWidgetComposablesSpotifyWidgetClosure1x2(
       horizontalAlignment = Alignment.Start
     ) {
       SpotifyWidgetComposables.SpotifySongCarousel(
-        tracks = props.tracks,
+        trackImages = props.tracks,
         pagerState = pagerState
       )
 
       // Uses getOrNull because currentTrackIndex can point past the end when tracks is empty or
       // shrinks; previewUrl is then null rather than an index exception.
       SpotifyWidgetComposables.MusicPlayerBar(
-        playPauseProps = props.playPauseData,
+        data = props.playPauseData,
         pagerState = pagerState,
-        pageCount = props.tracks.size,
-        previewUrl = props.tracks.getOrNull(currentTrackIndex.value)?.previewUrl,
+        numOfTracks = props.tracks.size,
+        currentTrack = props.tracks.getOrNull(currentTrackIndex.value)?.previewUrl,
         onSongStateChanged = onSongStateChanged,
         onAnalyticsStateChanged = onAnalyticsStateChanged,
         modifier = Modifier.padding(vertical = dimensionResource(R.dimen.sg_spotify_component_spacing))
@@ -69,7 +69,7 @@ internal class SpotifyWidgetComposablesSpotifyWidgetClosure1x2(
       SpotifyOpenAppButton(
         modifier = Modifier.padding(vertical = dimensionResource(R.dimen.sg_spotify_open_app_padding)),
         onClick = {
-          onOpenSpotifyAppClicked(props.tracks.getOrNull(currentTrackIndex.value)?.spotifyUrl)
+          onOpenSpotifyAppClicked(props.tracks.getOrNull(currentTrackIndex.value)?.trackUrl)
         }
       )
     }
