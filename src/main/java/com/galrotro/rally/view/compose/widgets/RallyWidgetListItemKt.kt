@@ -24,9 +24,9 @@ fun RallyWidgetListItem(
             }
             GenericWidgetsComposables.GenericWidgetListView(
                 modifier = modifier,
-                props = widgetContentProps,
+                genericWidgets = widgetContentProps,
                 onClickAction = onClickAction,
-                onItemViewed = {}
+                onTrackClick = {}
             )
         }
     }

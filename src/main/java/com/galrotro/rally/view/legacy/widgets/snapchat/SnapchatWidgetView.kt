@@ -61,12 +61,19 @@ class SnapchatWidgetView @JvmOverloads constructor(
     val onClickData: WidgetsResponse.Widget.Snapchat.Data.Button.Value.Meta?,
     val widgetData: WidgetData?,
     val listener: OnSnapchatUnlockStickerButtonClicked?,
-  )
+  ) {
+    /**
+     * Hands the button's sticker meta and the widget to the listener, when one is set.
+     */
+    fun onClick() {
+      listener?.onSnapchatUnlockStickerButtonClicked(onClickData, widgetData)
+    }
+  }
 
   interface OnSnapchatUnlockStickerButtonClicked {
     fun onSnapchatUnlockStickerButtonClicked(
-      data: WidgetsResponse.Widget.Snapchat.Data.Button.Value.Meta,
-      widgetData: WidgetData
+      data: WidgetsResponse.Widget.Snapchat.Data.Button.Value.Meta?,
+      widgetData: WidgetData?
     )
   }
 }
