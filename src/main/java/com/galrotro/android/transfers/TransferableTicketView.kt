@@ -42,13 +42,13 @@ internal class TransferableTicketView @JvmOverloads constructor(
    */
   fun setData() {
     props = TransferableTicketViewProps(
-        label = ticket.label,
-        value = ticket.value,
-        userName = ticket.user,
+        labelText = ticket.label,
+        labelValue = ticket.value,
+        recipient = ticket.user,
         statusText = ticket.statusText,
-        ticketNumbers = ticket.ticketNumbers,
-        ticketStatus = ticket.status ?: Ticket.Status.UNAVAILABLE,
-        viewClickListener = { clickListener?.invoke(ticket) },
+        ticketId = ticket.ticketNumbers,
+        status = ticket.status ?: Ticket.Status.UNAVAILABLE,
+        onClick = { clickListener?.invoke(ticket) },
     )
   }
 }

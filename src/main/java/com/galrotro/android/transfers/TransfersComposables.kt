@@ -4,14 +4,20 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.galrotro.android.design.abi.theme.DesignSystemTheme
@@ -32,85 +38,6 @@ import kotlinx.collections.immutable.toImmutableList
  * Shared cap that also sets the default preview list size, which is one above it.
  */
 const val MAX_VISIBLE_TRANSFERS = 3
-
-@Preview
-@Composable
-fun PreviewTransferManagerViewThreeItems() {
-    SgPreview {
-        TransferManagerContent(
-            title = "Manage Transfers",
-            transferableTickets = previewProps(count = 3),
-            loadMoreCount = 0,
-        )
-    }
-}
-
-@Preview
-@Composable
-fun PreviewTransferManagerViewFourItems() {
-    SgPreview {
-        TransferManagerContent(
-            title = "Manage Transfers",
-            transferableTickets = previewProps(count = 4),
-            loadMoreCount = 0,
-        )
-    }
-}
-
-@Preview
-@Composable
-fun PreviewTransferableTicketViewAvailable() {
-    SgPreview {
-        TransferableTicketView(
-            props = previewProps()[0],
-            testTag = "TransferableTicketView.Preview"
-        )
-    }
-}
-
-@Preview
-@Composable
-fun PreviewTransferableTicketViewPending() {
-    SgPreview {
-        TransferableTicketView(
-            props = previewProps()[0],
-            testTag = "TransferableTicketView.Preview"
-        )
-    }
-}
-
-@Preview
-@Composable
-fun PreviewTransferManagerBottomSheetContent() {
-    SgPreview {
-        TransferManagerContent(
-            title = "Manage Transfers",
-            transferableTickets = previewProps(),
-            loadMoreCount = 0,
-            modifier = Modifier.navigationBarsPadding(),
-        )
-    }
-}
-
-/**
- * Defaults to MAX_VISIBLE_TRANSFERS + 1, four items with the cap at 3, so previews exceed the cap;
- * every item is identical and PENDING despite its "Available" text.
- */
-private fun previewProps(
-    count: Int = MAX_VISIBLE_TRANSFERS + 1
-): ImmutableList<TransferableTicketViewProps> {
-    return List(count) {
-        TransferableTicketViewProps(
-            labelText = "Seat",
-            labelValue = "82-83",
-            statusText = "Available",
-            status = Ticket.Status.PENDING,
-            recipient = "(555) 123-4567",
-            ticketId = "#ABC123",
-            onClick = {},
-        )
-    }.toImmutableList()
-}
 
 /**
  * The sheet lists every ticket, while TransferManagerView shows at most three and links to the
@@ -178,7 +105,7 @@ public object TransfersComposables {
                         shape = DesignSystemTheme.shapes.card,
                     ),
             ),
-            padding = PaddingValues(0.dp, 0.dp),
+            contentPadding = PaddingValues(0.dp, 0.dp),
             onClick = props.onClick,
             elevation = DesignSystemCardElevation.None,
         ) {
@@ -186,6 +113,64 @@ public object TransfersComposables {
                 shouldShowTransferIcon = shouldShowTransferIcon,
                 props = props,
             )
+        }
+    }
+
+    /**
+     * One row inside the ticket card: label and value on top, then the recipient, the status text
+     * and the ticket id; the transfer icon sits at the end when shouldShowTransferIcon is set.
+     * Null texts are left out.
+     */
+    @Composable
+    private fun TransferableTicketViewContent(
+        shouldShowTransferIcon: Boolean,
+        props: TransferableTicketViewProps,
+    ) {
+        Row(
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(horizontal = DesignSystemTheme.dimensions.contentHorizontalMargin),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.spacedBy(DesignSystemTheme.dimensions.contentHorizontalSpacing),
+        ) {
+            Column(modifier = Modifier.weight(1f)) {
+                val label = listOfNotNull(props.labelText, props.labelValue).joinToString(separator = " ")
+                if (label.isNotEmpty()) {
+                    DesignSystemText(
+                        text = label,
+                        style = DesignSystemTypography.Style.Text2Strong,
+                        maxLines = 1,
+                        overflow = TextOverflow.Ellipsis,
+                    )
+                }
+                props.recipient?.let {
+                    DesignSystemText(
+                        text = it,
+                        style = DesignSystemTypography.Style.Text3,
+                        color = DesignSystemTypography.Color.Secondary,
+                        maxLines = 1,
+                        overflow = TextOverflow.Ellipsis,
+                    )
+                }
+                val details = listOfNotNull(props.statusText, props.ticketId).joinToString(separator = " · ")
+                if (details.isNotEmpty()) {
+                    DesignSystemText(
+                        text = details,
+                        style = DesignSystemTypography.Style.Text4,
+                        color = DesignSystemTypography.Color.Tertiary,
+                        maxLines = 1,
+                        overflow = TextOverflow.Ellipsis,
+                    )
+                }
+            }
+
+            if (shouldShowTransferIcon) {
+                Icon(
+                    painter = painterResource(id = R.drawable.sg_ic_transfer),
+                    contentDescription = null,
+                    tint = DesignSystemTheme.colors.iconPrimary,
+                )
+            }
         }
     }
 

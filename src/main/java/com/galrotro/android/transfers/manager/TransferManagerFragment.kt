@@ -87,15 +87,15 @@ internal class TransferManagerFragment : SgMvRxBottomSheetDialogFragment() {
             // Nothing is drawn until the first invalidate supplies an event.
             event?.let {
                 TransfersComposables.TransferManagerBottomSheetContent(
-                    tickets = ticketGroups
+                    props = ticketGroups
                         .flatMap { ticketGroup -> ticketGroup.tickets }
                         .map { ticket ->
                             TransferableTicketViewProps(
-                                title = ticket.label,
-                                subtitle = ticket.value,
-                                user = ticket.user,
+                                labelText = ticket.label,
+                                labelValue = ticket.value,
+                                recipient = ticket.user,
                                 statusText = ticket.statusText,
-                                tickets = ticket.ticketNumbers,
+                                ticketId = ticket.ticketNumbers,
                                 status = ticket.status ?: Ticket.Status.UNAVAILABLE,
                                 onClick = { onItemClick(event = it, ticket = ticket) }
                             )

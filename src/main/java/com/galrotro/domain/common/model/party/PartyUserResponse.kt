@@ -24,6 +24,8 @@ data class PartyUserResponse(
     val gradientTopColor: String = "",
     @SerialName("gradient_bottom_color")
     val gradientBottomColor: String = "",
+    @SerialName("calculated_name")
+    val calculatedName: String = "",
 ) : Parcelable {
 
     override fun describeContents(): Int = 0
@@ -40,6 +42,7 @@ data class PartyUserResponse(
         parcel.writeString(initials)
         parcel.writeString(gradientTopColor)
         parcel.writeString(gradientBottomColor)
+        parcel.writeString(calculatedName)
     }
 
     companion object {
@@ -54,6 +57,7 @@ data class PartyUserResponse(
                 initials = parcel.readString(),
                 gradientTopColor = parcel.readString()!!,
                 gradientBottomColor = parcel.readString()!!,
+                calculatedName = parcel.readString()!!,
             )
 
             override fun newArray(size: Int): Array<PartyUserResponse?> = arrayOfNulls(size)

@@ -19,6 +19,8 @@ data class Marketplace(
     val type: Type? = null,
     @SerialName("limits_availability")
     val limitsAvailability: Boolean? = null,
+    @SerialName("short_name")
+    val shortName: String? = null,
 ) : Parcelable {
 
     @Serializable
@@ -34,7 +36,7 @@ data class Marketplace(
 
     /**
      * Write order must match createFromParcel: id, name, logoUrl, displayMode, type,
-     * limitsAvailability; each nullable enum or flag is preceded by a presence int.
+     * limitsAvailability, shortName; each nullable enum or flag is preceded by a presence int.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(id.name)
@@ -48,6 +50,7 @@ data class Marketplace(
             dest.writeInt(1)
             dest.writeInt(if (limitsAvailability) 1 else 0)
         }
+        dest.writeString(shortName)
     }
 
     companion object {
@@ -60,6 +63,7 @@ data class Marketplace(
                 displayMode = parcel.readString()?.let { MarketplaceDisplayMode.valueOf(it) },
                 type = parcel.readString()?.let { Type.valueOf(it) },
                 limitsAvailability = if (parcel.readInt() == 0) null else parcel.readInt() == 1,
+                shortName = parcel.readString(),
             )
 
             override fun newArray(size: Int): Array<Marketplace?> = arrayOfNulls(size)
