@@ -14,6 +14,12 @@ import kotlinx.serialization.json.JsonClassDiscriminator
 @JsonClassDiscriminator("status")
 sealed class PartiesStatus : Parcelable {
 
+    /**
+     * True when the user can create or manage a party; only Disabled is not enabled.
+     */
+    val isEnabled: Boolean
+        get() = this !is Disabled
+
     @Serializable
     @SerialName("disabled")
     @Parcelize

@@ -62,14 +62,14 @@ sealed interface ListingTransferData {
             /**
              * A missing button_type falls back to LIGHT, so callers always get a style.
              */
-            fun getButtonType(): ButtonType {
+            val buttonType: ButtonType get() {
                 return _buttonType ?: ButtonType.LIGHT
             }
 
             /**
              * A missing path becomes an empty string; callers cannot tell absent from empty.
              */
-            fun getPath(): String {
+            val path: String get() {
                 return _path.orEmpty()
             }
 

@@ -107,6 +107,8 @@ data class WidgetsResponse(
                     val configurationId: Long? = null,
                     @SerialName("configuration_name")
                     val configurationName: String? = null,
+                    @SerialName("use_authenticated_redirect")
+                    val useAuthenticatedRedirect: Boolean = false,
                 ) {
                     @Serializable
                     enum class UiCategory {
