@@ -39,7 +39,7 @@ class PartiesCreationPresentation @Inject constructor(
     override val init: (PartiesCreationModel) -> Effect<PartiesCreationMessage> = { model ->
         batch(
             effects.getPartyCreationDataEffect(model.eventId),
-            effects.authUser
+            effects.getAuthUser()
         )
     }
 
@@ -142,11 +142,11 @@ class PartiesCreationPresentation @Inject constructor(
                 updatedModel to batch(
                     partiesCreationAnalytics.trackPartiesCreationSuccess(
                         partyId = party.id,
-                        hostUserId = party.host.id,
+                        hostId = party.host.id,
                         eventId = party.eventId,
-                        partyClaimResponseToTicketIds = PartyClaimResponseToTicketIds(party.tickets),
-                        claimedCount = getUserTicketQuantity(party.tickets, party.host.id),
-                        invitedCount = getTicketQuantity(party.tickets)
+                        ticketIds = party.tickets.PartyClaimResponseToTicketIds(),
+                        quantity = party.tickets.getUserTicketQuantity(party.host.id),
+                        maxQuantity = party.tickets.getTicketQuantity()
                     ),
                     getAdditionalMetadataEffect,
                     effects.refreshEventEffect(model.eventId)
@@ -166,9 +166,9 @@ class PartiesCreationPresentation @Inject constructor(
                     eventId = model.eventId,
                     errorCode = errorCode,
                     errorMessage = errorMessage,
-                    organizerAccountId = model.hostId?.toLong(),
-                    selectedGuestCount = selectedGuestCount,
-                    maxAllowedPartiesCount = model.tickets.size.toLong()
+                    hostId = model.hostId?.toLong(),
+                    quantity = selectedGuestCount,
+                    maxQuantity = model.tickets.size.toLong()
                 )
             }
             is OnDismissed -> {
@@ -176,9 +176,9 @@ class PartiesCreationPresentation @Inject constructor(
                 // Navigation to Dismiss happens either way.
                 val dismissedAnalytics = if (model.handleBackPress) {
                     partiesCreationAnalytics.trackPartiesCreationDismiss(
-                        organizerAccountId = model.hostId?.toLong() ?: -1L,
+                        hostId = model.hostId?.toLong() ?: -1L,
                         eventId = model.eventId,
-                        source = TsmEnumPartiesPartiesCreationInviteUiOrigin.INVITE
+                        uiOrigin = TsmEnumPartiesPartiesCreationInviteUiOrigin.INVITE
                     )
                 } else {
                     none()
@@ -256,7 +256,7 @@ class PartiesCreationPresentation @Inject constructor(
                 // hostId stays null until this message arrives, so error analytics sent earlier
                 // carry no organizer id.
                 val updatedModel = model.copy(hostId = message.authUser.id)
-                updatedModel to partiesCreationAnalytics.trackPartiesCreationShow(message.authUser.id, model.eventId)
+                updatedModel to partiesCreationAnalytics.trackPartiesCreationShow(message.authUser.id.toLong(), model.eventId)
             }
         }
     }

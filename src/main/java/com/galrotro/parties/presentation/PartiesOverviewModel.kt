@@ -10,7 +10,7 @@ import com.galrotro.presentation.Async
  * Screen state for one party of one event; each remote operation keeps its own Async so loading
  * and failure show separately.
  */
-internal data class PartiesOverviewModel(
+data class PartiesOverviewModel(
   val eventId: Long,
   val partyId: Long,
   val asyncAuthorizedUserId: Async<*, *>,

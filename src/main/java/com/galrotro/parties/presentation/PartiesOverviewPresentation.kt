@@ -63,20 +63,20 @@ public class PartiesOverviewPresentation @Inject constructor(
                   partyId = model.partyId,
                   hostId = authorizedUserId,
                   eventId = model.eventId,
-                  ticketIds = partyOverviewData.party.tickets.toTicketIds(),
+                  ticketIds = partyOverviewData.party.tickets.PartyClaimResponseToTicketIds(),
                 )
               } else {
                 guestOverviewAnalytics.trackGuestOverviewDismiss(
                   partyId = model.partyId,
                   hostId = partyOverviewData.party.host.id,
                   eventId = model.eventId,
-                  ticketIds = partyOverviewData.party.tickets.toTicketIds(),
+                  ticketIds = partyOverviewData.party.tickets.PartyClaimResponseToTicketIds(),
                 )
               }
             }.successOrNull() ?: none(),
             effects.navigate(PartiesOverviewMessage.Navigation.Global.Back),
           ),
-          transform = PartiesOverviewPresentationUpdateClosure1x1,
+          mutateBlock = PartiesOverviewPresentationUpdateClosure1x1,
         )
       }
 
@@ -93,7 +93,7 @@ public class PartiesOverviewPresentation @Inject constructor(
                 partyId = model.partyId,
                 hostId = message.partyOverviewData.party.host.id,
                 eventId = model.eventId,
-                ticketIds = message.partyOverviewData.party.tickets.toTicketIds(),
+                ticketIds = message.partyOverviewData.party.tickets.PartyClaimResponseToTicketIds(),
               )
             }
 
@@ -102,18 +102,18 @@ public class PartiesOverviewPresentation @Inject constructor(
                 partyId = model.partyId,
                 hostId = message.partyOverviewData.party.host.id,
                 eventId = model.eventId,
-                ticketIds = message.partyOverviewData.party.tickets.toTicketIds(),
+                ticketIds = message.partyOverviewData.party.tickets.PartyClaimResponseToTicketIds(),
               )
             }
           },
-          transform = PartiesOverviewPresentationUpdateClosure1x2(message.partyOverviewData),
+          mutateBlock = PartiesOverviewPresentationUpdateClosure1x2(message.partyOverviewData),
         )
       }
 
       is PartiesOverviewMessage.OnPartyOverviewUpdate.Failure -> {
         commit(
           model = model,
-          transform = PartiesOverviewPresentationUpdateClosure1x3(message),
+          mutateBlock = PartiesOverviewPresentationUpdateClosure1x3(message),
         )
       }
 
@@ -139,7 +139,7 @@ public class PartiesOverviewPresentation @Inject constructor(
           commit(
             model = model,
             effect = batch(analytics, share),
-            transform = PartiesOverviewPresentationUpdateClosure1x4,
+            mutateBlock = PartiesOverviewPresentationUpdateClosure1x4,
           )
         } else {
           commit(
@@ -151,7 +151,7 @@ public class PartiesOverviewPresentation @Inject constructor(
       is PartiesOverviewMessage.OnShareSheetDismissed -> {
         commit(
           model = model,
-          transform = PartiesOverviewPresentationUpdateClosure1x5,
+          mutateBlock = PartiesOverviewPresentationUpdateClosure1x5,
         )
       }
 
@@ -179,7 +179,7 @@ public class PartiesOverviewPresentation @Inject constructor(
           effect = cancelAnalytics.trackCancelPartyCtaClick(
             partyId = model.partyId,
           ),
-          transform = PartiesOverviewPresentationUpdateClosure1x6,
+          mutateBlock = PartiesOverviewPresentationUpdateClosure1x6,
         )
       }
 
@@ -194,9 +194,9 @@ public class PartiesOverviewPresentation @Inject constructor(
                 partyId = party.id,
                 hostId = party.host.id,
                 eventId = party.eventId,
-                ticketIds = party.tickets.toTicketIds(),
-                userTicketQuantity = getUserTicketQuantity(party.tickets, party.host.id),
-                partyQuantity = getTicketQuantity(party.tickets),
+                ticketIds = party.tickets.PartyClaimResponseToTicketIds(),
+                userTicketQuantity = party.tickets.getUserTicketQuantity(party.host.id),
+                partyQuantity = party.tickets.getTicketQuantity(),
               )
             }
 
@@ -218,9 +218,9 @@ public class PartiesOverviewPresentation @Inject constructor(
                 partyId = party.id,
                 hostId = party.host.id,
                 eventId = party.eventId,
-                ticketIds = party.tickets.toTicketIds(),
-                userTicketQuantity = getUserTicketQuantity(party.tickets, party.host.id),
-                partyQuantity = getTicketQuantity(party.tickets),
+                ticketIds = party.tickets.PartyClaimResponseToTicketIds(),
+                userTicketQuantity = party.tickets.getUserTicketQuantity(party.host.id),
+                partyQuantity = party.tickets.getTicketQuantity(),
               )
             }
 
@@ -228,7 +228,7 @@ public class PartiesOverviewPresentation @Inject constructor(
               none()
             }
           },
-          transform = PartiesOverviewPresentationUpdateClosure1x7,
+          mutateBlock = PartiesOverviewPresentationUpdateClosure1x7,
         )
       }
 
@@ -257,7 +257,7 @@ public class PartiesOverviewPresentation @Inject constructor(
               none()
             }
           },
-          transform = PartiesOverviewPresentationUpdateClosure1x8,
+          mutateBlock = PartiesOverviewPresentationUpdateClosure1x8,
         )
       }
 
@@ -272,9 +272,9 @@ public class PartiesOverviewPresentation @Inject constructor(
                 partyId = party.id,
                 hostId = party.host.id,
                 eventId = party.eventId,
-                ticketIds = party.tickets.toTicketIds(),
-                userTicketQuantity = getUserTicketQuantity(party.tickets, party.host.id),
-                partyQuantity = getTicketQuantity(party.tickets),
+                ticketIds = party.tickets.PartyClaimResponseToTicketIds(),
+                userTicketQuantity = party.tickets.getUserTicketQuantity(party.host.id),
+                partyQuantity = party.tickets.getTicketQuantity(),
               )
               // The event refresh runs whether or not party data is available, because the cancel
               // already succeeded on the server.
@@ -287,7 +287,7 @@ public class PartiesOverviewPresentation @Inject constructor(
               effects.refreshEventEffect(model.eventId)
             }
           },
-          transform = PartiesOverviewPresentationUpdateClosure1x9,
+          mutateBlock = PartiesOverviewPresentationUpdateClosure1x9,
         )
       }
 
@@ -301,7 +301,7 @@ public class PartiesOverviewPresentation @Inject constructor(
               throwable = message.value,
             ),
           ),
-          transform = PartiesOverviewPresentationUpdateClosure1x10(message),
+          mutateBlock = PartiesOverviewPresentationUpdateClosure1x10(message),
         )
       }
 
@@ -311,7 +311,7 @@ public class PartiesOverviewPresentation @Inject constructor(
           effect = leaveAnalytics.trackLeavePartyCtaClick(
             partyId = model.partyId,
           ),
-          transform = PartiesOverviewPresentationUpdateClosure1x11,
+          mutateBlock = PartiesOverviewPresentationUpdateClosure1x11,
         )
       }
 
@@ -326,7 +326,7 @@ public class PartiesOverviewPresentation @Inject constructor(
                 partyId = party.id,
                 hostId = party.host.id,
                 eventId = party.eventId,
-                ticketIds = party.tickets.toTicketIds(),
+                ticketIds = party.tickets.PartyClaimResponseToTicketIds(),
               )
             }
 
@@ -348,7 +348,7 @@ public class PartiesOverviewPresentation @Inject constructor(
                 partyId = party.id,
                 hostId = party.host.id,
                 eventId = party.eventId,
-                ticketIds = party.tickets.toTicketIds(),
+                ticketIds = party.tickets.PartyClaimResponseToTicketIds(),
               )
             }
 
@@ -356,7 +356,7 @@ public class PartiesOverviewPresentation @Inject constructor(
               none()
             }
           },
-          transform = PartiesOverviewPresentationUpdateClosure1x12,
+          mutateBlock = PartiesOverviewPresentationUpdateClosure1x12,
         )
       }
 
@@ -401,7 +401,7 @@ public class PartiesOverviewPresentation @Inject constructor(
               batch(analytics, leaveParty)
             }
           },
-          transform = PartiesOverviewPresentationUpdateClosure1x13,
+          mutateBlock = PartiesOverviewPresentationUpdateClosure1x13,
         )
       }
 
@@ -417,9 +417,9 @@ public class PartiesOverviewPresentation @Inject constructor(
                 partyId = it.first.party.id,
                 hostId = it.first.party.host.id,
                 eventId = it.first.party.eventId,
-                ticketIds = it.first.party.tickets.toTicketIds(),
-                userTicketQuantity = getUserTicketQuantity(it.first.party.tickets, it.second),
-                partyQuantity = getTicketQuantity(it.first.party.tickets),
+                ticketIds = it.first.party.tickets.PartyClaimResponseToTicketIds(),
+                userTicketQuantity = it.first.party.tickets.getUserTicketQuantity(it.second),
+                partyQuantity = it.first.party.tickets.getTicketQuantity(),
               )
             } ?: none(),
             effects.navigate(PartiesOverviewMessage.Navigation.Global.MyTickets),
@@ -428,7 +428,7 @@ public class PartiesOverviewPresentation @Inject constructor(
               partyId = model.partyId,
             ),
           ),
-          transform = PartiesOverviewPresentationUpdateClosure1x14,
+          mutateBlock = PartiesOverviewPresentationUpdateClosure1x14,
         )
       }
 
@@ -442,7 +442,7 @@ public class PartiesOverviewPresentation @Inject constructor(
               throwable = message.value,
             ),
           ),
-          transform = PartiesOverviewPresentationUpdateClosure1x15,
+          mutateBlock = PartiesOverviewPresentationUpdateClosure1x15,
         )
       }
 
@@ -465,7 +465,7 @@ public class PartiesOverviewPresentation @Inject constructor(
               none()
             }
           },
-          transform = PartiesOverviewPresentationUpdateClosure1x16(message),
+          mutateBlock = PartiesOverviewPresentationUpdateClosure1x16(message),
         )
       }
 
@@ -487,7 +487,7 @@ public class PartiesOverviewPresentation @Inject constructor(
               none()
             }
           },
-          transform = PartiesOverviewPresentationUpdateClosure1x17,
+          mutateBlock = PartiesOverviewPresentationUpdateClosure1x17,
         )
       }
 
@@ -495,7 +495,7 @@ public class PartiesOverviewPresentation @Inject constructor(
         // A null user id leaves the model unchanged, so an earlier id is kept rather than cleared.
         when (message.userId) {
           null -> commit(model)
-          else -> commit(model, transform = PartiesOverviewPresentationUpdateClosure1x18(message))
+          else -> commit(model, mutateBlock = PartiesOverviewPresentationUpdateClosure1x18(message))
         }
       }
     }

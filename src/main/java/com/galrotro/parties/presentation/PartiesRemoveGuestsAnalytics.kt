@@ -22,7 +22,7 @@ import javax.inject.Inject
  * Builds analytics effects for the remove-guests flow. Each method only describes tracking: the
  * event is sent when the oolong runtime runs the returned effect, not when the method is called.
  */
-internal class PartiesRemoveGuestsAnalytics @Inject constructor(
+class PartiesRemoveGuestsAnalytics @Inject constructor(
   private val analytics: ActionTracker,
 ) {
   /**

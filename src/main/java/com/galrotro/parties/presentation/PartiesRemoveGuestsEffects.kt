@@ -63,7 +63,7 @@ class PartiesRemoveGuestsEffects @Inject constructor(
      * A signed-out user is passed on as a null id rather than being filtered out.
      */
     fun observeAuthorizedUserId() = authUserEffects.observeAuthUserUpdates { authUser ->
-        PartiesRemoveGuestsMessage.OnAuthorizedUserUpdate(authUser?.id)
+        PartiesRemoveGuestsMessage.OnAuthorizedUserUpdate(authUser?.id?.toLong())
     }
 
     /**
@@ -123,18 +123,18 @@ class PartiesRemoveGuestsEffects @Inject constructor(
         eventId: Long,
         partyId: Long,
         users: List<String>,
-    ) = overviewHostOperationResultNewsEffectsProvider.publishNews(
+    ) = overviewHostOperationResultNewsEffectsProvider.publishNews<PartiesRemoveGuestsMessage>(
         news = PartiesOverviewHostOperationResultNews.RemoveGuestsSuccess(
             eventId = eventId,
             partyId = partyId,
-            removedGuests = users,
+            removedGuestNames = users,
         )
     )
 
     fun publishRemoveGuestsFailure(
         eventId: Long,
         failure: GalroTroRestrictedApiFailureDomain,
-    ) = partiesRemoveGuestsNewsEffectsProvider.publishNews(
+    ) = partiesRemoveGuestsNewsEffectsProvider.publishNews<PartiesRemoveGuestsMessage>(
         news = PartiesRemoveGuestsNews.RemoveGuestsFailed(
             eventId = eventId,
             failure = failure

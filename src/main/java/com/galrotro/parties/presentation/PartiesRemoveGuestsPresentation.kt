@@ -45,11 +45,11 @@ public class PartiesRemoveGuestsPresentation @Inject constructor(
         val effect = if (model.asyncPartiesGuestData !is Async.Success) {
           analytics.trackRemoveGuestsShow(
             partyId = party.id,
-            hostUuid = party.host.id,
+            hostId = party.host.id,
             eventId = party.eventId,
-            ticketIds = PartyClaimResponseToTicketIds(party.tickets),
-            ticketsOwnedCount = getUserTicketQuantity(party.tickets, party.host.id),
-            ticketsPurchasedCount = getTicketQuantity(party.tickets),
+            ticketIds = party.tickets.PartyClaimResponseToTicketIds(),
+            quantity = party.tickets.getUserTicketQuantity(party.host.id),
+            maxQuantity = party.tickets.getTicketQuantity(),
           )
         } else {
           none()
@@ -80,7 +80,7 @@ public class PartiesRemoveGuestsPresentation @Inject constructor(
         commit(
           model = model,
           effect = analytics.trackRemoveGuestsItemToggle(model.partyId),
-          update = PartiesRemoveGuestsPresentationUpdateClosure1x6(model, message),
+          mutateBlock = PartiesRemoveGuestsPresentationUpdateClosure1x6(model, message),
         )
       }
       is PartiesRemoveGuestsMessage.RemoveGuest.OnShow -> {
@@ -91,11 +91,11 @@ public class PartiesRemoveGuestsPresentation @Inject constructor(
         val effect = if (party != null) {
           analytics.trackRemoveGuestsConfirmShow(
             partyId = party.id,
-            hostUuid = party.host.id,
+            hostId = party.host.id,
             eventId = party.eventId,
-            ticketIds = PartyClaimResponseToTicketIds(party.tickets),
-            ticketsOwnedCount = getUserTicketQuantity(party.tickets, party.host.id),
-            ticketsPurchasedCount = getTicketQuantity(party.tickets),
+            ticketIds = party.tickets.PartyClaimResponseToTicketIds(),
+            quantity = party.tickets.getUserTicketQuantity(party.host.id),
+            maxQuantity = party.tickets.getTicketQuantity(),
           )
         } else {
           none()
@@ -109,11 +109,11 @@ public class PartiesRemoveGuestsPresentation @Inject constructor(
         val effect = if (party != null) {
           analytics.trackRemoveGuestsConfirmDismiss(
             partyId = party.id,
-            hostUuid = party.host.id,
+            hostId = party.host.id,
             eventId = party.eventId,
-            ticketIds = PartyClaimResponseToTicketIds(party.tickets),
-            ticketsOwnedCount = getUserTicketQuantity(party.tickets, party.host.id),
-            ticketsPurchasedCount = getTicketQuantity(party.tickets),
+            ticketIds = party.tickets.PartyClaimResponseToTicketIds(),
+            quantity = party.tickets.getUserTicketQuantity(party.host.id),
+            maxQuantity = party.tickets.getTicketQuantity(),
           )
         } else {
           none()
@@ -159,12 +159,12 @@ public class PartiesRemoveGuestsPresentation @Inject constructor(
             if (party != null) {
               analytics.trackRemoveGuestsSuccess(
                 partyId = party.id,
-                hostUuid = party.host.id,
+                hostId = party.host.id,
                 eventId = party.eventId,
-                ticketIds = PartyClaimResponseToTicketIds(party.tickets),
-                ticketsOwnedCount = getUserTicketQuantity(party.tickets, party.host.id),
-                ticketsPurchasedCount = getTicketQuantity(party.tickets),
-                guestsRemovedCount = model.selectedGuests.size,
+                ticketIds = party.tickets.PartyClaimResponseToTicketIds(),
+                quantity = party.tickets.getUserTicketQuantity(party.host.id),
+                maxQuantity = party.tickets.getTicketQuantity(),
+                removedGuestsCount = model.selectedGuests.size.toLong(),
               )
             } else {
               none()
@@ -172,7 +172,7 @@ public class PartiesRemoveGuestsPresentation @Inject constructor(
             effects.publishRemoveGuestsSuccess(model.eventId, model.partyId, guestNames),
             effects.navigate(Navigation.Request.EventTickets(model.eventId)),
           ),
-          update = PartiesRemoveGuestsPresentationUpdateClosure1x9,
+          mutateBlock = PartiesRemoveGuestsPresentationUpdateClosure1x9,
         )
       }
       is PartiesRemoveGuestsMessage.RemoveGuest.OnFailure -> {
@@ -187,19 +187,19 @@ public class PartiesRemoveGuestsPresentation @Inject constructor(
               analytics.trackRemoveGuestsError(
                 error = message.value,
                 partyId = party.id,
-                hostUuid = party.host.id,
+                hostId = party.host.id,
                 eventId = party.eventId,
-                ticketIds = PartyClaimResponseToTicketIds(party.tickets),
-                ticketsOwnedCount = getUserTicketQuantity(party.tickets, party.host.id),
-                ticketsPurchasedCount = getTicketQuantity(party.tickets),
-                guestsRemovedCount = model.selectedGuests.size,
+                ticketIds = party.tickets.PartyClaimResponseToTicketIds(),
+                quantity = party.tickets.getUserTicketQuantity(party.host.id),
+                maxQuantity = party.tickets.getTicketQuantity(),
+                removedGuestsCount = model.selectedGuests.size.toLong(),
               )
             } else {
               none()
             },
             effects.publishRemoveGuestsFailure(model.eventId, message.value),
           ),
-          update = { copy(confirmationModel = ConfirmationModel.Hidden) },
+          mutateBlock = { copy(confirmationModel = ConfirmationModel.Hidden) },
         )
       }
       is PartiesRemoveGuestsMessage.Navigation.Request -> {
@@ -215,11 +215,11 @@ public class PartiesRemoveGuestsPresentation @Inject constructor(
             if (party != null && model.handleBackPress) {
               analytics.trackRemoveGuestsDismiss(
                 partyId = party.id,
-                hostUuid = party.host.id,
+                hostId = party.host.id,
                 eventId = party.eventId,
-                ticketIds = PartyClaimResponseToTicketIds(party.tickets),
-                ticketsOwnedCount = getUserTicketQuantity(party.tickets, party.host.id),
-                ticketsPurchasedCount = getTicketQuantity(party.tickets),
+                ticketIds = party.tickets.PartyClaimResponseToTicketIds(),
+                quantity = party.tickets.getUserTicketQuantity(party.host.id),
+                maxQuantity = party.tickets.getTicketQuantity(),
               )
             } else {
               none()

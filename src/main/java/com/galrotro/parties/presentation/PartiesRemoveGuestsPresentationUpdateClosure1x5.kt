@@ -12,7 +12,7 @@ internal class PartiesRemoveGuestsPresentationUpdateClosure1x5(
         // The cast throws ClassCastException unless the message is OnPartyOverviewUpdate.Success;
         // only the overview data is replaced.
         return model.copy(
-            asyncPartyOverviewData = Async.Success(
+            asyncPartiesGuestData = Async.Success(
                 (message as PartiesRemoveGuestsMessage.OnPartyOverviewUpdate.Success).partyOverviewData,
             ),
         )

@@ -24,7 +24,7 @@ internal object PartiesRemoveGuestsPresentationViewClosure : (
 
             is Async.Failure -> {
                 AsyncProps.Failure(
-                    failure = asyncPartiesGuestData.failure,
+                    error = asyncPartiesGuestData.failure,
                 )
             }
 
@@ -50,10 +50,10 @@ internal object PartiesRemoveGuestsPresentationViewClosure : (
                 AsyncProps.Success(
                     params.entries.map { entry ->
                         PartiesRemoveGuestsProps.RemovableGuestProps(
-                            partyUserResponse = entry.key,
-                            numberOfTickets = entry.value,
+                            guest = entry.key,
+                            ticketsAllocated = entry.value,
                             isSelected = model.selectedGuests.contains(entry.key.id),
-                            onToggle = PartiesRemoveGuestsPresentationViewAsyncFormDataClosure1x4x1(dispatch, entry),
+                            onToggleClicked = PartiesRemoveGuestsPresentationViewAsyncFormDataClosure1x4x1(dispatch, entry),
                         )
                     }.toImmutableList(),
                 )
@@ -61,7 +61,7 @@ internal object PartiesRemoveGuestsPresentationViewClosure : (
         }
 
         return PartiesRemoveGuestsProps(
-            submitAction = when {
+            onSubmitClicked = when {
                 // Submit is offered only with at least one selection and loaded guests; otherwise
                 // null.
                 model.selectedGuests.isNotEmpty() && removableGuests is AsyncProps.Success -> {
@@ -72,9 +72,9 @@ internal object PartiesRemoveGuestsPresentationViewClosure : (
                     null
                 }
             },
-            backAction = PartiesRemoveGuestsPresentationViewClosure1x2(dispatch),
-            removableGuests = removableGuests,
-            confirmationModel = when (val confirmationModel = model.confirmationModel) {
+            onClickClose = PartiesRemoveGuestsPresentationViewClosure1x2(dispatch),
+            asyncFormData = removableGuests,
+            confirmationProps = when (val confirmationModel = model.confirmationModel) {
                 PartiesRemoveGuestsModel.ConfirmationModel.Hidden -> {
                     PartiesRemoveGuestsProps.ConfirmationProps.Hidden
                 }
@@ -82,14 +82,14 @@ internal object PartiesRemoveGuestsPresentationViewClosure : (
                 is PartiesRemoveGuestsModel.ConfirmationModel.Visible -> {
                     // enabledAction is null unless the confirmation model is enabled.
                     PartiesRemoveGuestsProps.ConfirmationProps.Visible(
-                        enabledAction = PartiesRemoveGuestsPresentationViewConfirmationPropsClosure1x1(dispatch)
+                        onConfirm = PartiesRemoveGuestsPresentationViewConfirmationPropsClosure1x1(dispatch)
                             .takeIf { confirmationModel.enabled },
-                        confirmAction = PartiesRemoveGuestsPresentationViewConfirmationPropsClosure1x2(dispatch),
-                        dismissAction = PartiesRemoveGuestsPresentationViewConfirmationPropsClosure1x3(dispatch),
+                        onShow = PartiesRemoveGuestsPresentationViewConfirmationPropsClosure1x2(dispatch),
+                        onDismiss = PartiesRemoveGuestsPresentationViewConfirmationPropsClosure1x3(dispatch),
                     )
                 }
             },
-            onBackPressed = model.handleBackPress,
+            handleBackPress = model.handleBackPress,
         )
     }
 }

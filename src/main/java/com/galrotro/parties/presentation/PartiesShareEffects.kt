@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import oolong.effect
 
-internal class PartiesShareEffects @Inject constructor(
+class PartiesShareEffects @Inject constructor(
     private val observeEventTickets: ObserveEventTicketsLogic,
     private val navigator: Navigator,
     private val mainDispatcher: MainDispatcher,

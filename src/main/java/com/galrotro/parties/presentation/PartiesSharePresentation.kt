@@ -5,6 +5,7 @@ import com.galrotro.oolong.core.OolongPresentation
 import com.galrotro.oolong.core.utility.commit
 import com.galrotro.presentation.Async
 import javax.inject.Inject
+import oolong.Effect
 import oolong.effect
 
 /**
@@ -20,17 +21,17 @@ class PartiesSharePresentation @Inject constructor(
      * Startup fetches the party for the model's event and party ids; the result comes back as an
      * OnGetPartiesShareData message.
      */
-    override val init: Init<PartiesShareModel> = { model ->
+    override val init: (PartiesShareModel) -> Effect<PartiesShareMessage> = { model ->
         effects.getPartyEffect(eventId = model.eventId, partyId = model.partyId)
     }
 
-    override val update: Update<PartiesShareMessage, PartiesShareModel> = { msg, model ->
+    override val update: (PartiesShareMessage, PartiesShareModel) -> Pair<PartiesShareModel, Effect<PartiesShareMessage>> = { msg, model ->
         when (msg) {
             is PartiesShareMessage.OnGetPartiesShareData.Failure -> {
                 val failure = msg.failure
 
                 model.copy(
-                    partyShareData = Async.Failure(failure)
+                    asyncGetPartyShareData = Async.Failure(failure)
                 ) to effect { scope, _ ->
                     val cause = when(failure) {
                         is PartiesShareModel.PartyShareDataFailure.PartyNotFound -> failure.failure.cause
@@ -50,7 +51,7 @@ class PartiesSharePresentation @Inject constructor(
                 // The share sheet is only opened after the data is stored as a success, and
                 // dismissing it dispatches OnShareSheetDismissed.
                 model.copy(
-                    partyShareData = Async.Success(msg.partyShareData)
+                    asyncGetPartyShareData = Async.Success(msg.partyShareData)
                 ) to sharePartyEffectsProvider.shareParty(
                     params = SharePartyEffectsProvider.Params(
                         response.shareUrl,
@@ -59,7 +60,7 @@ class PartiesSharePresentation @Inject constructor(
                         venue,
                         response.tickets.size,
                     ),
-                    onDismiss = { PartiesShareMessage.OnShareSheetDismissed }
+                    mapper = { PartiesShareMessage.OnShareSheetDismissed }
                 )
             }
 
@@ -84,11 +85,11 @@ class PartiesSharePresentation @Inject constructor(
     /**
      * The view exposes only the error toast state and a dismiss callback.
      */
-    override val view: View<PartiesShareModel, PartiesShareMessage, PartiesShareErrorToastProps> =
+    override val view: (PartiesShareModel, (PartiesShareMessage) -> Unit) -> PartiesShareErrorToastProps =
         { model, dispatch ->
             PartiesShareErrorToastProps(
-                errorToastState = model.error,
-                dismissErrorToast = {
+                error = model.error,
+                onDismissed = {
                     dispatch(PartiesShareMessage.OnDismissed)
                 }
             )

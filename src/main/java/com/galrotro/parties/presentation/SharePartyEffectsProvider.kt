@@ -12,7 +12,7 @@ interface SharePartyEffectsProvider {
     fun <T : Any> shareParty(
         params: Params,
         mapper: (shareSuccessful: Boolean) -> T,
-    ): suspend CoroutineScope.(outputMessageSink: (T) -> Unit) -> Unit
+    ): suspend CoroutineScope.(outputMessageSink: (T) -> Unit) -> Any?
 
     /**
      * Event title and venue may be null.

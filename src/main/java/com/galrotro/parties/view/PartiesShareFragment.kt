@@ -70,7 +70,7 @@ public class PartiesShareFragment @Inject constructor(
                 PartiesShareModel(
                     eventId = navDestination.args.eventId,
                     partyId = navDestination.args.partyId,
-                    sharePartyAsync = Async.Loading
+                    asyncGetPartyShareData = Async.Loading
                 )
             },
             {

@@ -3,6 +3,6 @@ package com.galrotro.parties.presentation.unclaimed
 /**
  * The only prop is redirectState, which is the same type that AuthModel holds.
  */
-internal data class AuthProps(
+data class AuthProps(
     val redirectState: RedirectState
 )

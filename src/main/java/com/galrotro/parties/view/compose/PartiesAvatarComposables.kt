@@ -36,6 +36,12 @@ import com.galrotro.android.design.compose.preview.SgPreview
 import com.galrotro.android.ui.utilities.dpToPx
 import com.galrotro.domain.common.model.rally.ButtonColorType
 import com.galrotro.parties.view.AvatarSize
+import com.galrotro.parties.view.AvatarSize.Companion.toEmptyAvatarStrokeBorderWidth
+import com.galrotro.parties.view.AvatarSize.Companion.toEmptyIconSize
+import com.galrotro.parties.view.AvatarSize.Companion.toPlaceholderIconSize
+import com.galrotro.parties.view.AvatarSize.Companion.toRadius
+import com.galrotro.parties.view.AvatarSize.Companion.toTypeStyle
+import com.galrotro.parties.view.AvatarSize.Companion.toWidth
 import com.galrotro.parties.view.AvatarType
 import com.galrotro.parties.view.R
 
@@ -117,7 +123,7 @@ internal object PartiesAvatarComposables {
         Image(
             painter = painterResource(id = R.drawable.parties_avatar_empty_icon),
             contentDescription = null,
-            modifier = Modifier.size(AvatarSize.toEmptyIconSize(size).dp),
+            modifier = Modifier.size(size.toEmptyIconSize().dp),
             contentScale = ContentScale.Fit,
         )
     }
@@ -160,7 +166,7 @@ internal object PartiesAvatarComposables {
     ) {
         DesignSystemText(
             text = userInitials,
-            style = AvatarSize.toTypeStyle(size),
+            style = size.toTypeStyle(),
             color = DesignSystemTypography.Color.PrimaryAlt,
         )
     }
@@ -170,7 +176,7 @@ internal object PartiesAvatarComposables {
         Image(
             painter = painterResource(id = R.drawable.parties_avatar_placeholder_icon),
             contentDescription = null,
-            modifier = Modifier.size(AvatarSize.toPlaceholderIconSize(size).dp),
+            modifier = Modifier.size(size.toPlaceholderIconSize().dp),
             contentScale = ContentScale.Fit,
         )
     }
@@ -185,11 +191,11 @@ internal object PartiesAvatarComposables {
         // The box and the dashed circle both follow AvatarSize: the box uses toWidth and the
         // circle uses toRadius. These need to agree, or the ring will not line up with the
         // background edge.
-        val width = AvatarSize.toWidth(size)
-        val radius = AvatarSize.toRadius(size)
+        val width = size.toWidth()
+        val radius = size.toRadius()
         val context = LocalContext.current
         // Converted to pixels because drawCircle in drawBehind works in pixels, not dp.
-        val radiusPx = dpToPx(dp = radius, context = context)
+        val radiusPx = radius.value.dpToPx(context)
 
         // The when needs no else branch because it covers LIGHT and DARK; adding a ButtonColorType
         // value will make this stop compiling until a color is chosen for it.
@@ -200,7 +206,7 @@ internal object PartiesAvatarComposables {
         val strokeColor = DesignSystemTheme.colors.palette.whiteAlpha48
 
         val strokeWidth =
-            dpToPx(dp = AvatarSize.toEmptyAvatarStrokeBorderWidth(size), context = context)
+            size.toEmptyAvatarStrokeBorderWidth().dpToPx(context)
         // Insets the circle by half the stroke width so the stroke, which is centered on the path,
         // stays inside the box instead of being clipped at its edge.
         val strokeRadius = radiusPx - (strokeWidth / 2)
@@ -248,7 +254,7 @@ internal object PartiesAvatarComposables {
         size: AvatarSize,
         content: @Composable BoxScope.() -> Unit,
     ) {
-        val width = AvatarSize.toWidth(size)
+        val width = size.toWidth()
         // Each color string goes through parseColor before use, so both ends of the top-to-bottom
         // gradient come from the user's model.
         val gradient = Brush.verticalGradient(
@@ -263,143 +269,4 @@ internal object PartiesAvatarComposables {
             content = content,
         )
     }
-}
-
-/**
- * Each preview is wrapped in SgPreview so the avatar renders inside the design-system preview
- * wrapper, and showBackground draws a backdrop behind it so its edges stay visible.
- */
-@Preview(showBackground = true)
-@Composable
-fun PreviewSmallPlaceholderAvatar() = SgPreview {
-    // Every avatar kind is previewed at Small, Large and XLarge, so sizing changes show up across
-    // all three sizes at once.
-    PlaceholderAvatar(Size.Small)
-}
-
-@Preview(showBackground = true)
-@Composable
-fun PreviewLargePlaceholderAvatar() = SgPreview {
-    PlaceholderAvatar(Size.Large)
-}
-
-@Preview(showBackground = true)
-@Composable
-fun PreviewXLargePlaceholderAvatar() = SgPreview {
-    PlaceholderAvatar(Size.XLarge)
-}
-
-@Preview(showBackground = true)
-@Composable
-fun PreviewSmallEmptyLightAvatar() = SgPreview {
-    EmptyAvatar(Size.Small)
-}
-
-@Preview(showBackground = true)
-@Composable
-fun PreviewLargeEmptyLightAvatar() = SgPreview {
-    EmptyAvatar(Size.Large)
-}
-
-@Preview(showBackground = true)
-@Composable
-fun PreviewXLargeEmptyLightAvatar() = SgPreview {
-    EmptyAvatar(Size.XLarge)
-}
-
-@Preview(showBackground = true)
-@Composable
-fun PreviewSmallEmptyDarkAvatar() = SgPreview {
-    // The "Dark" variants differ from the "Light" ones only by passing SgColors.Lightning400 as
-    // backgroundColor. The Light ones leave EmptyAvatar's default in place.
-    EmptyAvatar(
-        size = Size.Small,
-        backgroundColor = SgColors.Lightning400,
-    )
-}
-
-@Preview(showBackground = true)
-@Composable
-fun PreviewLargeEmptyDarkAvatar() = SgPreview {
-    EmptyAvatar(
-        size = Size.Large,
-        backgroundColor = SgColors.Lightning400
-    )
-}
-
-@Preview(showBackground = true)
-@Composable
-fun PreviewXLargeEmptyDarkAvatar() = SgPreview {
-    EmptyAvatar(
-        size = Size.XLarge,
-        backgroundColor = SgColors.Lightning400
-    )
-}
-
-@Preview(showBackground = true)
-@Composable
-fun PreviewSmallUserAvatar() = SgPreview {
-    // Indexing the first entry throws if Conversation.partyMembers is empty, so the preview needs
-    // at least one member there.
-    val partyMember = Conversation.partyMembers[0]
-
-    UserAvatar(
-        size = Size.Small,
-        partyMember = partyMember,
-    )
-}
-
-@Preview(showBackground = true)
-@Composable
-fun PreviewLargeUserAvatar() = SgPreview {
-    val partyMember = Conversation.partyMembers[0]
-
-    UserAvatar(
-        size = Size.Large,
-        partyMember = partyMember,
-    )
-}
-
-@Preview(showBackground = true)
-@Composable
-fun PreviewXLargeUserAvatar() = SgPreview {
-    val partyMember = Conversation.partyMembers[0]
-
-    UserAvatar(
-        size = Size.XLarge,
-        partyMember = partyMember,
-    )
-}
-
-@Preview(showBackground = true)
-@Composable
-fun PreviewSmallUserWithURLAvatar() = SgPreview {
-    val partyMember = Conversation.partyMembers[0]
-
-    UserAvatar(
-        size = Size.Small,
-        partyMember = partyMember,
-    )
-}
-
-@Preview(showBackground = true)
-@Composable
-fun PreviewLargeUserWithURLAvatar() = SgPreview {
-    val partyMember = Conversation.partyMembers[0]
-
-    UserAvatar(
-        size = Size.Large,
-        partyMember = partyMember,
-    )
-}
-
-@Preview(showBackground = true)
-@Composable
-fun PreviewXLargeUserWithURLAvatar() = SgPreview {
-    val partyMember = Conversation.partyMembers[0]
-
-    UserAvatar(
-        size = Size.XLarge,
-        partyMember = partyMember,
-    )
 }

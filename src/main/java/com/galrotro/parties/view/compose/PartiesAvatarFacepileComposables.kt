@@ -30,6 +30,11 @@ import com.galrotro.android.design.compose.component.text.DesignSystemText
 import com.galrotro.android.design.compose.preview.SgPreview
 import com.galrotro.android.ui.utilities.dpToPx
 import com.galrotro.parties.view.AvatarSize
+import com.galrotro.parties.view.AvatarSize.Companion.toNegativeSpacing
+import com.galrotro.parties.view.AvatarSize.Companion.toRadius
+import com.galrotro.parties.view.AvatarSize.Companion.toTransparentBorderWidth
+import com.galrotro.parties.view.AvatarSize.Companion.toTypeStyle
+import com.galrotro.parties.view.AvatarSize.Companion.toWidth
 import com.galrotro.parties.view.AvatarType
 import com.galrotro.parties.view.R
 
@@ -59,7 +64,7 @@ object PartiesAvatarFacepileComposables {
     ) {
         Row(
             modifier = modifier
-                .height(AvatarSize.toWidth(avatarSize)),
+                .height(avatarSize.toWidth()),
             horizontalArrangement = Arrangement.spacedBy(GalroTroTheme.dimensions.contentHorizontalSpacing),
             verticalAlignment = Alignment.Top
         ){
@@ -74,7 +79,7 @@ object PartiesAvatarFacepileComposables {
             if (overflowCount > 0) {
                 DesignSystemText(
                     text = stringResource(R.string.sg_parties_overflow_guest_count, overflowCount.toString()),
-                    typeStyle = AvatarSize.toTypeStyle(avatarSize),
+                    style = avatarSize.toTypeStyle(),
                     color = overflowColor,
                     modifier = Modifier.align(
                         Alignment.CenterVertically
@@ -99,7 +104,7 @@ object PartiesAvatarFacepileComposables {
         Row(
             modifier = modifier,
             horizontalArrangement = Arrangement.spacedBy(
-                spacing = AvatarSize.toNegativeSpacing(size) + AvatarSize.toTransparentBorderWidth(size),
+                space = size.toNegativeSpacing() + size.toTransparentBorderWidth(),
                 alignment = Alignment.End // Packs the avatars toward the end of the row
             ),
             verticalAlignment = Alignment.CenterVertically
@@ -113,8 +118,8 @@ object PartiesAvatarFacepileComposables {
                             } else {
                                 Modifier.clip(avatarClippingShape)
                             })
-                        .size(AvatarSize.toWidth(size)),
-                    type = type,
+                        .size(size.toWidth()),
+                    avatarType = type,
                     size = size
                 )
             }
@@ -125,9 +130,9 @@ object PartiesAvatarFacepileComposables {
     fun getAvatarClippingShape(avatarSize: AvatarSize): Shape {
         // These pixel values are computed once per composition, so the Shape below captures them
         // rather than converting on every outline.
-        val transparentBorderWidthPx = AvatarSize.toTransparentBorderWidth(avatarSize).value.dpToPx(LocalContext.current)
-        val circleRadiusPx = AvatarSize.toRadius(avatarSize).value.dpToPx(LocalContext.current)
-        val negativeOffsetPx = AvatarSize.toNegativeSpacing(avatarSize).value.dpToPx(LocalContext.current)
+        val transparentBorderWidthPx = avatarSize.toTransparentBorderWidth().value.dpToPx(LocalContext.current)
+        val circleRadiusPx = avatarSize.toRadius().value.dpToPx(LocalContext.current)
+        val negativeOffsetPx = avatarSize.toNegativeSpacing().value.dpToPx(LocalContext.current)
 
         return object : Shape {
             override fun createOutline(
@@ -165,189 +170,4 @@ object PartiesAvatarFacepileComposables {
             }
         }
     }
-}
-
-/**
- * Preview of a small facepile with no overflow count; the content lambda draws nothing when the
- * avatar model is null.
- */
-@Preview
-@Composable
-internal fun PreviewSmallAvatarFacePileWithoutOverflow() {
-  SgPreview {
-    AvatarFacepile(
-      avatarSize = AvatarSize.Small,
-      contentAlignment = Alignment.TopCenter,
-      facepile = SamplePartiesEvent.samplePartiesEventAvatarFacepile(),
-    ) { string, avatarSize, _ ->
-      string?.let {
-        DesignSystemAvatar(
-          model = it,
-          size = avatarSize,
-          shape = PartiesAvatarShape,
-        )
-      }
-    }
-  }
-}
-
-@Preview
-@Composable
-internal fun PreviewSmallAvatarFacePileWithOverflow() {
-  SgPreview {
-    // Overflow of 99 exercises the widest overflow badge text at the small size.
-    AvatarFacepile(
-      avatarSize = AvatarSize.Small,
-      contentAlignment = Alignment.TopCenter,
-      facepile = SamplePartiesEvent.samplePartiesEventAvatarFacepile(
-        overflow = 99,
-      ),
-    ) { string, avatarSize, _ ->
-      string?.let {
-        DesignSystemAvatar(
-          model = it,
-          size = avatarSize,
-          shape = PartiesAvatarShape,
-        )
-      }
-    }
-  }
-}
-
-@Preview
-@Composable
-internal fun PreviewSmallAvatarFacePileLightWithOverflow() {
-  SgPreview {
-    AvatarFacepile(
-      avatarSize = AvatarSize.Small,
-      contentAlignment = Alignment.TopCenter,
-      facepile = SamplePartiesEvent
-        .samplePartiesEventAvatarFacepile(
-          overflow = 99,
-        )
-        .let {
-          // Swaps in the light overflow colours so the light variant can be checked beside the
-          // default one.
-          it.copy(
-            overflowTveBackground = it.overflowTveBackgroundLight,
-            overflowTveTextFill = it.overflowTveTextFillLight,
-          )
-        },
-    ) { string, avatarSize, _ ->
-      string?.let {
-        DesignSystemAvatar(
-          model = it,
-          size = avatarSize,
-          shape = PartiesAvatarShape,
-        )
-      }
-    }
-  }
-}
-
-/**
- * XLarge previews use a circle shape instead of PartiesAvatarShape, so both shapes are covered.
- */
-@Preview
-@Composable
-internal fun PreviewXLargeAvatarFacePileWithoutOverflow() {
-  SgPreview {
-    AvatarFacepile(
-      avatarSize = AvatarSize.XLarge,
-      contentAlignment = Alignment.CenterStart,
-      facepile = SamplePartiesEvent.samplePartiesEventAvatarFacepile(),
-    ) { string, avatarSize, _ ->
-      string?.let {
-        DesignSystemAvatar(
-          model = it,
-          size = avatarSize,
-          shape = AvatarShape.Circle,
-        )
-      }
-    }
-  }
-}
-
-@Preview
-@Composable
-internal fun PreviewXLargeAvatarFacePileWithOverflow() {
-  SgPreview {
-    AvatarFacepile(
-      avatarSize = AvatarSize.XLarge,
-      contentAlignment = Alignment.CenterStart,
-      facepile = SamplePartiesEvent.samplePartiesEventAvatarFacepile(
-        overflow = 99,
-      ),
-    ) { string, avatarSize, _ ->
-      string?.let {
-        DesignSystemAvatar(
-          model = it,
-          size = avatarSize,
-          shape = AvatarShape.Circle,
-        )
-      }
-    }
-  }
-}
-
-@Preview
-@Composable
-private fun PreviewClippedAvatarSmall() {
-  SgPreview {
-    // The 30 by 44 dp box with clipToBounds shows how much of an avatar stays visible when its
-    // slot is smaller than the avatar.
-    Box(
-      modifier = Modifier
-        .clipToBounds()
-        .size(width = 30.dp, height = 44.dp),
-      contentAlignment = Alignment.Center,
-    ) {
-      DesignSystemAvatar(
-        model = partiesSamplePhoto,
-        size = AvatarSize.Small,
-        shape = PartiesAvatarShape,
-      )
-    }
-  }
-}
-
-@Preview
-@Composable
-private fun PreviewClippedAvatarXLarge() {
-  SgPreview {
-    Box(
-      modifier = Modifier
-        .clipToBounds()
-        .size(width = 30.dp, height = 44.dp),
-      contentAlignment = Alignment.Center,
-    ) {
-      DesignSystemAvatar(
-        model = partiesSamplePhoto,
-        size = AvatarSize.XLarge,
-        shape = AvatarShape.Circle,
-      )
-    }
-  }
-}
-
-@Preview
-@Composable
-private fun PreviewClippedPlaceholderAvatar() {
-  SgPreview {
-    Box(
-      modifier = Modifier
-        .clipToBounds()
-        .size(width = 30.dp, height = 44.dp),
-      contentAlignment = Alignment.Center,
-    ) {
-      // Sized from the adjusted XLarge width so the placeholder clips the same way the XLarge
-      // avatar does.
-      PlaceholderAvatarIcon(
-        tint = Color.Blue,
-        size = AvatarSize.XLarge
-          .adjustSize()
-          .width,
-      )
-    }
-  }
 }

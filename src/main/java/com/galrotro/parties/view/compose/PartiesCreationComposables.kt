@@ -394,14 +394,14 @@ object PartiesCreationComposables {
       if (props.getPartyCreationDataFailure != null) {
         ApiFailureToast(
           failure = props.getPartyCreationDataFailure,
-          buttonText = stringResource(sgR.string.sg_ok),
-          onFailureDismissed = props.onDismissed,
+          actionLabel = stringResource(sgR.string.sg_ok),
+          onActionClick = props.onDismissed,
         )
       } else {
         ApiFailureToast(
           failure = props.createPartyFailure,
-          buttonText = stringResource(sgR.string.sg_retry),
-          onFailureDismissed = props.onClickInvite,
+          actionLabel = stringResource(sgR.string.sg_retry),
+          onActionClick = props.onClickInvite,
         )
       }
     }
@@ -432,7 +432,7 @@ object PartiesCreationComposables {
     val controlIndication = DesignSystemBorderIndication(
       configuration = configuration,
       shape = RoundedCornerShape(16.dp),
-      animationSpec = designSystemTextFieldBorderIndicationSpec(),
+      spec = designSystemTextFieldBorderIndicationSpec(),
       borderColorOverride = borderColorOverride,
     )
     DesignSystemControl(
@@ -452,7 +452,7 @@ object PartiesCreationComposables {
           },
         value = value,
         onValueChange = onValueChange,
-        enabled = configuration.interactionSource.needsEnabledColors,
+        enabled = configuration.isEnabled,
         singleLine = true,
         keyboardOptions = KeyboardOptions(
           keyboardType = KeyboardType.Number,
@@ -466,70 +466,4 @@ object PartiesCreationComposables {
       )
     }
   }
-}
-
-@Composable
-fun PreviewInvalidPartiesCreation() {
-    val ticketCount = 25
-    SgPreview {
-        // Every optional callback is null and the reservation text is empty, so this preview shows
-        // the invalid-input state.
-        val props = PartiesCreationProps(
-            ticketCount = ticketCount,
-            onEditGuestsClicked = null,
-            onPartySizeChanged = null,
-            onAutopartyToggled = {},
-            onGotoPrivacyPolicyClicked = {},
-            onMoreInfoClicked = null,
-            onCreatePartyClicked = {},
-            getName = null,
-            failure = null,
-            reservedForGuestsProps = ReservedForGuestsProps.Invalid("") to false,
-            onAutopartyHelpClicked = {},
-            isInProgress = false,
-        )
-        PartiesCreationComposables.PartiesCreationFullscreen(
-            props = props
-        )
-    }
-}
-
-@Composable
-fun PreviewValidPartiesCreation() {
-    val ticketCount = 25
-    // Held outside the preview content so the callbacks below can update it
-    var reserved by remember {
-        mutableStateOf(24)
-    }
-    SgPreview {
-        val props = PartiesCreationProps(
-            ticketCount = ticketCount,
-            onEditGuestsClicked = remember<() -> Unit> {
-                {
-                    // Caps the reserved count at 24, its starting value, so repeated taps never
-                    // push it past the initial reservation.
-                    if (reserved != 24) reserved++
-                }
-            },
-            onPartySizeChanged = remember<() -> Unit> {
-                {
-                    // Stops at zero so the reserved count never goes negative; with 25 tickets the
-                    // remaining share then tops out at 25.
-                    if (reserved > 0) reserved--
-                }
-            },
-            onAutopartyToggled = {},
-            onGotoPrivacyPolicyClicked = {},
-            onMoreInfoClicked = {},
-            onCreatePartyClicked = {},
-            getName = null,
-            failure = GalroTroRestrictedApiFailureDomain.createTimeout() as GalroTroRestrictedApiFailureDomain.Failure,
-            reservedForGuestsProps = ReservedForGuestsProps.Valid(reserved.toString(), ticketCount - reserved) to false,
-            onAutopartyHelpClicked = {},
-            isInProgress = false,
-        )
-        PartiesCreationComposables.PartiesCreationFullscreen(
-            props = props
-        )
-    }
 }

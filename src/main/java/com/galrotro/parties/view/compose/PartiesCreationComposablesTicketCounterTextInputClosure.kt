@@ -57,7 +57,7 @@ internal class PartiesCreationComposablesTicketCounterTextInputClosure(
                     },
                 )
                 .focusRequester(focusRequester = textInputFocusRequester)
-                .childFocusContributesActiveState(controlConfiguration = controlConfiguration),
+                .childFocusContributesActiveState(configuration = controlConfiguration),
         ) {
             // The row and the field share one FocusRequester, so a tap anywhere on the row moves
             // focus into the field.

@@ -107,12 +107,12 @@ object PartiesErrorComposables {
                     style = DesignSystemToastStyle.Critical,
                     actionSpec = DesignSystemToastState.ActionSpec.Button(
                         label = actionLabel,
-                        onClick = {
+                        onActionClick = {
                             toastState.dismiss()
                             onActionClick?.invoke()
                         }
                     ),
-                    onDismiss = onToastDismissed,
+                    onDismissed = onToastDismissed,
                 )
             } else {
                 toastState.dismiss()
@@ -148,30 +148,5 @@ object PartiesErrorComposables {
                 style = DesignSystemTypography.Style.Text2,
             )
         }
-    }
-}
-
-/**
- * Previews the error content when the error carries a timeout, with null as the first ErrorData
- * argument.
- */
-@Composable
-private fun PreviewTimeoutError() {
-    SgPreview {
-        PartiesErrorContent(
-            errorData = PartiesLoadingUiState.ErrorData(null, Companion.TimeOutError("Time out error from API")),
-        )
-    }
-}
-
-/**
- * Covers ErrorData with both arguments null.
- */
-@Composable
-private fun PreviewNoError() {
-    SgPreview {
-        PartiesErrorContent(
-            errorData = PartiesLoadingUiState.ErrorData(null, null),
-        )
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.galrotro.parties.view.compose
 
 import androidx.compose.animation.Crossfade
