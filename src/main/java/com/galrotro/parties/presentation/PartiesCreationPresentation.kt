@@ -174,7 +174,7 @@ class PartiesCreationPresentation @Inject constructor(
             is OnDismissed -> {
                 // The dismiss analytics event is sent only when model.handleBackPress is set.
                 // Navigation to Dismiss happens either way.
-                val dismissedAnalytics = if (model.handleBackPress) {
+                val dismissedAnalytics: Effect<PartiesCreationMessage> = if (model.handleBackPress) {
                     partiesCreationAnalytics.trackPartiesCreationDismiss(
                         hostId = model.hostId?.toLong() ?: -1L,
                         eventId = model.eventId,

@@ -9,14 +9,14 @@ import com.galrotro.domain.common.failure.domain.GalroTroRestrictedApiFailureDom
  */
 sealed interface PartiesOverviewNews : IdentifiedByNewsChannel {
 
-  interface Guest : PartiesOverviewNews {
+  sealed interface Guest : PartiesOverviewNews {
     data class LeavePartyFailed(
       override val eventId: Long,
       val failure: GalroTroRestrictedApiFailureDomain,
     ) : Guest
   }
 
-  interface Host : PartiesOverviewNews {
+  sealed interface Host : PartiesOverviewNews {
     data class CancelPartyFailed(
       override val eventId: Long,
       val failure: GalroTroRestrictedApiFailureDomain,

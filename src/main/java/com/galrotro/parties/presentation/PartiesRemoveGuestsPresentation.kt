@@ -11,6 +11,7 @@ import com.galrotro.parties.presentation.PartiesRemoveGuestsModel.ConfirmationMo
 import com.galrotro.presentation.Async
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import oolong.Effect
 import oolong.effect.batch
 import oolong.effect.none
 
@@ -122,7 +123,7 @@ public class PartiesRemoveGuestsPresentation @Inject constructor(
         commit(model, effect, PartiesRemoveGuestsPresentationUpdateClosure1x7)
       }
       is PartiesRemoveGuestsMessage.RemoveGuest.OnConfirm -> {
-        val effect = (model.asyncPartiesGuestData.successOrNull() as PartiesEvent?)?.let {
+        val effect: Effect<PartiesRemoveGuestsMessage> = (model.asyncPartiesGuestData.successOrNull() as PartiesEvent?)?.let {
           // Tickets whose holder is among the selected guests are collected. Tickets with no user
           // give a null id, which matches only if null is in the selection. Each ticket is sent
           // with a null second field, and the request goes through the party's link UUID, not its
@@ -134,8 +135,8 @@ public class PartiesRemoveGuestsPresentation @Inject constructor(
             .let(::PartyClaimTicketsRequest)
 
           effects.removeGuestEffect(
-            linkBasedReference = it.party.linkUuid,
-            request = ticketsToRemove,
+            partyLinkUuid = it.party.linkUuid,
+            claimTickets = ticketsToRemove,
           )
         } ?: none()
         commit(model, effect, PartiesRemoveGuestsPresentationUpdateClosure1x8)

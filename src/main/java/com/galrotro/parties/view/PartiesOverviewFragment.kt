@@ -16,7 +16,9 @@ import com.galrotro.android.dagger.view.FeatureDependencyGraphProvider
 import com.galrotro.android.dagger.view.fragment.featureDependencies
 import com.galrotro.contract.navigation.destination.PartiesOverviewNavDestination
 import com.galrotro.contract.navigation.destination.PartiesRemoveGuestsNavDestination
+import com.galrotro.navigation.utils.NavDelegate
 import com.galrotro.news.view.NewsObserver
+import com.galrotro.news.view.observeNews
 import com.galrotro.oolong.android.OolongRuntimeHelper
 import com.galrotro.oolong.fragment.attachToOolongRuntime
 import com.galrotro.parties.presentation.PartiesOverviewMessage
@@ -50,14 +52,14 @@ class PartiesOverviewFragment @Inject constructor(
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val navDestination by navArgs<PartiesOverviewNavDestination, PartiesOverviewFragmentArgs>()
+        val navDestination by NavDelegate(PartiesOverviewFragmentArgs::class, { requireArguments() }, PartiesOverviewFragmentOnCreateViewNavArgs)
 
         // Observation is bound to the fragment, not the view, so sub-navigation news keeps
         // arriving while the fragment is alive. A failure in the news stream is reported to the
         // crash reporter instead of being rethrown.
-        dependencies.overviewSubNavigationNewsObserver.observeNews(
-            lifecycleOwner = this@PartiesOverviewFragment,
-            newsHandler = { news ->
+        observeNews(
+            newsObserver = dependencies.overviewSubNavigationNewsObserver,
+            onNews = { news ->
                 when (news) {
                     is PartiesOverviewSubNavigationNews.NavigateToRemoveGuests -> {
                         // Remove-guests receives the event and party ids carried by the news item,
@@ -74,7 +76,7 @@ class PartiesOverviewFragment @Inject constructor(
                     }
                 }
             },
-            failureHandler = {
+            onFailure = {
                 crashReporter.failsafe(it.failure)
             },
         )
@@ -87,7 +89,7 @@ class PartiesOverviewFragment @Inject constructor(
             // The toast overlay is drawn after the fullscreen content, so it renders on top of it.
             // It is drawn even while props is null, so toasts can appear before the first props.
             PartiesOverviewToastOverlayComposable(
-                overviewNewsObserver = dependencies.overviewNewsObserver,
+                partiesOverviewNewsObserver = dependencies.overviewNewsObserver,
                 eventId = navDestination.args.eventId,
                 partyId = navDestination.args.partyId,
                 partiesToastAnalytics = partiesToastAnalytics
@@ -102,7 +104,7 @@ class PartiesOverviewFragment @Inject constructor(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val navDestination by navArgs<PartiesOverviewNavDestination, PartiesOverviewFragmentArgs>()
+        val navDestination by NavDelegate(PartiesOverviewFragmentArgs::class, { requireArguments() }, PartiesOverviewFragmentOnCreateViewNavArgs)
 
         attachToOolongRuntime(
             helper = dependencies.runtimeHelper,
@@ -112,13 +114,13 @@ class PartiesOverviewFragment @Inject constructor(
                 PartiesOverviewModel(
                     eventId = navDestination.args.eventId,
                     partyId = navDestination.args.partyId,
-                    partyDetails = Async.Loading,
-                    guestList = Async.Loading,
-                    wasRemovedFromParty = false,
-                    confirmation = PartiesOverviewModel.ConfirmationModel.Hidden,
-                    guestStatusToSet = Async.Uninitialized,
-                    removed = Async.Uninitialized,
-                    shouldDisplayLoadingSpinner = true,
+                    asyncAuthorizedUserId = Async.Loading,
+                    asyncPartyOverviewData = Async.Loading,
+                    isShowingShareSheet = false,
+                    confirmationModel = PartiesOverviewModel.ConfirmationModel.Hidden,
+                    asyncRefreshEventTickets = Async.Uninitialized,
+                    asyncCancelPartyData = Async.Uninitialized,
+                    handleBackPress = true,
                 )
             },
             render = { this.props = it },

@@ -50,10 +50,10 @@ class PartiesRemoveGuestsFragment @Inject constructor(
 
             // Placed after the fullscreen content so the toast overlay is composed on top of it.
             PartiesRemoveGuestsToastOverlayComposable(
-                partiesToastObserver = dependencies.partiesRemoveGuestsNewsObserver,
+                partiesRemoveGuestsNewsObserver = dependencies.partiesRemoveGuestsNewsObserver,
                 eventId = navArgs.args.eventId,
                 partyId = navArgs.args.partyId,
-                analytics = partiesToastAnalytics,
+                partiesToastAnalytics = partiesToastAnalytics,
             )
         }
     }
@@ -74,11 +74,11 @@ class PartiesRemoveGuestsFragment @Inject constructor(
                 PartiesRemoveGuestsModel(
                     eventId = navDestination.args.eventId,
                     partyId = navDestination.args.partyId,
-                    addedGuests = Async.Loading,
+                    asyncPartiesGuestData = Async.Loading,
                     selectedGuests = emptySet(),
-                    removedGuestIds = Async.Loading,
+                    asyncAuthorizedUserId = Async.Loading,
                     confirmationModel = PartiesRemoveGuestsModel.ConfirmationModel.Hidden,
-                    allSelected = true
+                    handleBackPress = true
                 )
             },
             render = { props -> this.props = props },

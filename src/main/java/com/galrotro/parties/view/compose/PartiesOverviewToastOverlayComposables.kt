@@ -70,12 +70,12 @@ fun PartiesOverviewToastOverlayComposable(
                 // shown, closed and dismissed events can be matched up.
                 toastState.value.showToast(
                     message = message,
-                    onShown = { partiesToastAnalytics.trackToastShown(uiOrigin, message, partyId) },
+                    onShown = { partiesToastAnalytics.trackToastShow(uiOrigin, message, partyId) },
                     style = DesignSystemToastStyle.Critical,
-                    action = DesignSystemToastState.ActionSpec.Close(
-                        { partiesToastAnalytics.trackToastClosed(uiOrigin, message, partyId) }
+                    actionSpec = DesignSystemToastState.ActionSpec.Close(
+                        { partiesToastAnalytics.trackToastClickDismiss(uiOrigin, message, partyId) }
                     ),
-                    onDismiss = { partiesToastAnalytics.trackToastDismissed(uiOrigin, message, partyId) }
+                    onDismissed = { partiesToastAnalytics.trackToastDismiss(uiOrigin, message, partyId) }
                 )
             },
             { domain ->

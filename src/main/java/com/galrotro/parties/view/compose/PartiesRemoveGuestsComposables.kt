@@ -55,7 +55,7 @@ object PartiesRemoveGuestsComposables {
         // to the default handler.
         BackHandler(handleBackPress) {
             handleBackPress = false
-            props?.onBackPressed?.invoke()
+            props?.onClickClose?.invoke()
         }
 
         Column(
@@ -68,7 +68,7 @@ object PartiesRemoveGuestsComposables {
         ) {
             HeaderBar(onClickClose = {
                 handleBackPress = false
-                props?.onBackPressed?.invoke()
+                props?.onClickClose?.invoke()
             })
 
             // Null props means the screen has no data yet, so a spinner replaces the list; the
@@ -117,14 +117,14 @@ object PartiesRemoveGuestsComposables {
                 titleText = stringResource(
                     R.string.sg_parties_overview_remove_guests_title
                 ),
-                body = stringResource(
+                contentText = stringResource(
                     R.string.sg_parties_remove_guests_blurb,
                     guestNamesString
                 ),
                 cancelButton = DesignSystemConfirmationDialogButton.Cancel(
                     text = stringResource(com.galrotro.android.ui.R.string.sg_cancel),
                     onClick = confirmationProps.onDismiss,
-                    enabled = confirmationProps.onConfirm != null
+                    isEnabled = confirmationProps.onConfirm != null
                 ),
                 confirmButton = DesignSystemConfirmationDialogButton.Confirm(
                     text = pluralStringResource(
@@ -132,11 +132,11 @@ object PartiesRemoveGuestsComposables {
                         guestsToRemove.size
                     ),
                     onClick = { confirmationProps.onConfirm?.invoke() },
-                    enabled = confirmationProps.onConfirm != null,
+                    isEnabled = confirmationProps.onConfirm != null,
                     style = DesignSystemButtonStyle.Critical,
                 ),
-                onShow = confirmationProps.onShow,
-                onDismiss = confirmationProps.onDismiss,
+                onShown = confirmationProps.onShow,
+                onDismissRequest = confirmationProps.onDismiss,
             )
         }
     }
@@ -191,7 +191,7 @@ object PartiesRemoveGuestsComposables {
     ) {
         // A null onSubmitClicked marks the button Disabled; otherwise it is Inactive.
         val configuration = DesignSystemControlConfiguration.rememberControlConfiguration(
-            currentState = if (props?.onSubmitClicked == null) {
+            state = if (props?.onSubmitClicked == null) {
                 DesignSystemControlConfiguration.State.Disabled
             } else {
                 DesignSystemControlConfiguration.State.Inactive

@@ -59,17 +59,17 @@ fun PartiesRemoveGuestsToastOverlayComposable(
                         // arriving during display is discarded rather than queued.
                         toastState.value.showToast(
                             message = message,
-                            retryAction = {
-                                partiesToastAnalytics.onToastShown(partiesToastUiOrigin, message, partyId)
+                            onShown = {
+                                partiesToastAnalytics.trackToastShow(partiesToastUiOrigin, message, partyId)
                             },
                             style = DesignSystemToastStyle.Critical,
-                            leftAction = DesignSystemToastState.ActionSpec.Close(
-                                action = {
-                                    partiesToastAnalytics.onToastClosed(partiesToastUiOrigin, message, partyId)
+                            actionSpec = DesignSystemToastState.ActionSpec.Close(
+                                onActionClick = {
+                                    partiesToastAnalytics.trackToastClickDismiss(partiesToastUiOrigin, message, partyId)
                                 }
                             ),
-                            dismissAction = {
-                                partiesToastAnalytics.onToastDismissed(partiesToastUiOrigin, message, partyId)
+                            onDismissed = {
+                                partiesToastAnalytics.trackToastDismiss(partiesToastUiOrigin, message, partyId)
                             },
                         )
                     }
