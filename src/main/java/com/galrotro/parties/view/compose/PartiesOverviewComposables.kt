@@ -113,20 +113,20 @@ internal object PartiesOverviewComposables {
                 // Both buttons are disabled while onConfirm is null, including the cancel button,
                 // so the dialog can then be closed only through onDismissRequest.
                 DesignSystemConfirmationDialog(
-                    title = stringResource(id = R.string.sg_parties_overview_cancel_party_button_title),
-                    bodyText = stringResource(id = R.string.sg_parties_cancel_blurb),
+                    titleText = stringResource(id = R.string.sg_parties_overview_cancel_party_button_title),
+                    contentText = stringResource(id = R.string.sg_parties_cancel_blurb),
                     cancelButton = DesignSystemConfirmationDialogButton.Cancel(
-                        title = stringResource(id = com.galrotro.android.ui.R.string.sg_nevermind),
+                        text = stringResource(id = com.galrotro.android.ui.R.string.sg_nevermind),
                         isEnabled = confirmationProps.onConfirm != null,
-                        onClicked = confirmationProps.onDismiss,
+                        onClick = confirmationProps.onDismiss,
                     ),
                     confirmButton = DesignSystemConfirmationDialogButton.Confirm(
-                        title = stringResource(id = R.string.sg_parties_overview_cancel_party_button_title),
-                        buttonStyle = DesignSystemButtonStyle.Critical,
+                        text = stringResource(id = R.string.sg_parties_overview_cancel_party_button_title),
+                        style = DesignSystemButtonStyle.Critical,
                         isEnabled = confirmationProps.onConfirm != null,
-                        onClicked = { confirmationProps.onConfirm?.invoke() },
+                        onClick = { confirmationProps.onConfirm?.invoke() },
                     ),
-                    onShow = confirmationProps.onShow,
+                    onShown = confirmationProps.onShow,
                     onDismissRequest = confirmationProps.onDismiss,
                 )
             }
@@ -135,20 +135,20 @@ internal object PartiesOverviewComposables {
                 // Same layout as the cancel-party dialog. It only uses a different title, body and
                 // cancel label.
                 DesignSystemConfirmationDialog(
-                    title = stringResource(id = R.string.sg_parties_overview_leave_party_button_title),
-                    bodyText = stringResource(id = R.string.sg_parties_overview_leave_blurb),
+                    titleText = stringResource(id = R.string.sg_parties_overview_leave_party_button_title),
+                    contentText = stringResource(id = R.string.sg_parties_overview_leave_blurb),
                     cancelButton = DesignSystemConfirmationDialogButton.Cancel(
-                        title = stringResource(id = com.galrotro.android.ui.R.string.sg_cancel),
+                        text = stringResource(id = com.galrotro.android.ui.R.string.sg_cancel),
                         isEnabled = confirmationProps.onConfirm != null,
-                        onClicked = confirmationProps.onDismiss,
+                        onClick = confirmationProps.onDismiss,
                     ),
                     confirmButton = DesignSystemConfirmationDialogButton.Confirm(
-                        title = stringResource(id = R.string.sg_parties_overview_leave_party_button_title),
-                        buttonStyle = DesignSystemButtonStyle.Critical,
+                        text = stringResource(id = R.string.sg_parties_overview_leave_party_button_title),
+                        style = DesignSystemButtonStyle.Critical,
                         isEnabled = confirmationProps.onConfirm != null,
-                        onClicked = { confirmationProps.onConfirm?.invoke() },
+                        onClick = { confirmationProps.onConfirm?.invoke() },
                     ),
-                    onShow = confirmationProps.onShow,
+                    onShown = confirmationProps.onShow,
                     onDismissRequest = confirmationProps.onDismiss,
                 )
             }
@@ -186,7 +186,7 @@ internal object PartiesOverviewComposables {
                         bottom = 0.dp,
                     )
                     .align(Alignment.TopEnd),
-                onClicked = onDismissed,
+                onClick = onDismissed,
             )
         }
     }
@@ -226,15 +226,15 @@ internal object PartiesOverviewComposables {
                         val avatarList = PartiesAvatarUtils.getAvatarFacepileOrderedList(
                             tickets = manageableItems.data.partyTickets,
                             host = manageableItems.data.host,
-                            userId = manageableItems.data.userId,
+                            currentUserId = manageableItems.data.userId,
                             buttonColorType = ButtonColorType.DARK,
                         )
 
                         PartiesAvatarFacepileComposables.AvatarFacePileWithClippingAndOverflow(
                             modifier = Modifier.align(Alignment.CenterHorizontally),
-                            images = avatarList.facepileList,
-                            size = AvatarSize.XL,
-                            shareCount = avatarList.overflowCount,
+                            users = avatarList.facepileList,
+                            avatarSize = AvatarSize.XL,
+                            overflowCount = avatarList.overflowCount,
                         )
 
                         // Hosts see the label meant for themselves. Guests see the host's
@@ -278,8 +278,8 @@ internal object PartiesOverviewComposables {
                                         DesignSystemControlConfiguration.State.Disabled
                                     },
                                 ),
-                                subtitle = stringResource(id = R.string.sg_create_party_invite_guests),
-                                onClicked = { it.onClickInvite?.invoke() },
+                                text = stringResource(id = R.string.sg_create_party_invite_guests),
+                                onClick = { it.onClickInvite?.invoke() },
                             )
                         }
                     }
@@ -320,9 +320,9 @@ internal object PartiesOverviewComposables {
             when (props) {
                 is ManageableItemsProps.GuestProps -> {
                     PartiesListItem(
-                        title = stringResource(id = R.string.sg_parties_overview_leave_party_button_title),
+                        titleText = stringResource(id = R.string.sg_parties_overview_leave_party_button_title),
                         titleColor = DesignSystemTypography.Color.Critical,
-                        subtitle = stringResource(id = R.string.sg_parties_overview_leave_party_button_body),
+                        bodyText = stringResource(id = R.string.sg_parties_overview_leave_party_button_body),
                         isEnabled = props.onClickLeaveParty != null,
                         onClick = { props.onClickLeaveParty?.invoke() },
                     )
@@ -331,9 +331,9 @@ internal object PartiesOverviewComposables {
                 is ManageableItemsProps.HostProps -> {
                     // first host list item
                     PartiesListItem(
-                        title = stringResource(id = R.string.sg_parties_overview_remove_guests_title),
+                        titleText = stringResource(id = R.string.sg_parties_overview_remove_guests_title),
                         titleColor = DesignSystemTypography.Color.Primary,
-                        subtitle = stringResource(id = R.string.sg_parties_overview_remove_guests_button_body),
+                        bodyText = stringResource(id = R.string.sg_parties_overview_remove_guests_button_body),
                         isEnabled = props.onClickRemoveGuests != null,
                         onClick = { props.onClickRemoveGuests?.invoke() },
                     )
@@ -344,9 +344,9 @@ internal object PartiesOverviewComposables {
                     )
                     // last known host list item
                     PartiesListItem(
-                        title = stringResource(id = R.string.sg_parties_overview_cancel_party_button_title),
+                        titleText = stringResource(id = R.string.sg_parties_overview_cancel_party_button_title),
                         titleColor = DesignSystemTypography.Color.Critical,
-                        subtitle = stringResource(id = R.string.sg_parties_overview_cancel_party_button_body),
+                        bodyText = stringResource(id = R.string.sg_parties_overview_cancel_party_button_body),
                         isEnabled = true,
                         onClick = props.onClickCancelParty,
                     )
