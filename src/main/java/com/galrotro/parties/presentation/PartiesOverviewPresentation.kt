@@ -129,10 +129,10 @@ public class PartiesOverviewPresentation @Inject constructor(
           val share = sharePartyEffectsProvider.shareParty(
             SharePartyEffectsProvider.Params(
               shareUrl = partyOverviewData.party.shareUrl,
-              hostName = partyOverviewData.party.host.calculatedName,
-              eventName = partyOverviewData.eventTitle,
-              venueName = partyOverviewData.eventVenue,
-              numberOfTickets = partyOverviewData.party.tickets.size,
+              hostIdentifier = partyOverviewData.party.host.calculatedName,
+              eventTitle = partyOverviewData.eventTitle,
+              eventVenue = partyOverviewData.eventVenue,
+              numTickets = partyOverviewData.party.tickets.size,
             ),
             PartiesOverviewPresentationUpdateShareEffectClosure1x1,
           )
@@ -195,8 +195,8 @@ public class PartiesOverviewPresentation @Inject constructor(
                 hostId = party.host.id,
                 eventId = party.eventId,
                 ticketIds = party.tickets.PartyClaimResponseToTicketIds(),
-                userTicketQuantity = party.tickets.getUserTicketQuantity(party.host.id),
-                partyQuantity = party.tickets.getTicketQuantity(),
+                quantity = party.tickets.getUserTicketQuantity(party.host.id),
+                maxQuantity = party.tickets.getTicketQuantity(),
               )
             }
 
@@ -219,8 +219,8 @@ public class PartiesOverviewPresentation @Inject constructor(
                 hostId = party.host.id,
                 eventId = party.eventId,
                 ticketIds = party.tickets.PartyClaimResponseToTicketIds(),
-                userTicketQuantity = party.tickets.getUserTicketQuantity(party.host.id),
-                partyQuantity = party.tickets.getTicketQuantity(),
+                quantity = party.tickets.getUserTicketQuantity(party.host.id),
+                maxQuantity = party.tickets.getTicketQuantity(),
               )
             }
 
@@ -244,7 +244,7 @@ public class PartiesOverviewPresentation @Inject constructor(
               )
               val cancel = effects.cancelPartyEffect(
                 eventId = party.eventId,
-                linkUuid = party.linkUuid,
+                partyLinkUuid = party.linkUuid,
               )
               batch(analytics, cancel)
             }
@@ -273,8 +273,8 @@ public class PartiesOverviewPresentation @Inject constructor(
                 hostId = party.host.id,
                 eventId = party.eventId,
                 ticketIds = party.tickets.PartyClaimResponseToTicketIds(),
-                userTicketQuantity = party.tickets.getUserTicketQuantity(party.host.id),
-                partyQuantity = party.tickets.getTicketQuantity(),
+                quantity = party.tickets.getUserTicketQuantity(party.host.id),
+                maxQuantity = party.tickets.getTicketQuantity(),
               )
               // The event refresh runs whether or not party data is available, because the cancel
               // already succeeded on the server.
@@ -298,7 +298,7 @@ public class PartiesOverviewPresentation @Inject constructor(
             cancelAnalytics.trackCancelPartyError(message.value),
             effects.publishCancelPartyFailure(
               eventId = model.eventId,
-              throwable = message.value,
+              failure = message.value,
             ),
           ),
           mutateBlock = PartiesOverviewPresentationUpdateClosure1x10(message),
@@ -395,8 +395,8 @@ public class PartiesOverviewPresentation @Inject constructor(
                 .map { PartyClaimTicket(it.ticketId, null) }
 
               val leaveParty = effects.leavePartyEffect(
-                linkUuid = result.first.party.linkUuid,
-                partyClaimTicketsRequest = PartyClaimTicketsRequest(requestPartyClaimTicketIds),
+                partyLinkUuid = result.first.party.linkUuid,
+                claimTickets = PartyClaimTicketsRequest(requestPartyClaimTicketIds),
               )
               batch(analytics, leaveParty)
             }
@@ -418,8 +418,8 @@ public class PartiesOverviewPresentation @Inject constructor(
                 hostId = it.first.party.host.id,
                 eventId = it.first.party.eventId,
                 ticketIds = it.first.party.tickets.PartyClaimResponseToTicketIds(),
-                userTicketQuantity = it.first.party.tickets.getUserTicketQuantity(it.second),
-                partyQuantity = it.first.party.tickets.getTicketQuantity(),
+                quantity = it.first.party.tickets.getUserTicketQuantity(it.second),
+                maxQuantity = it.first.party.tickets.getTicketQuantity(),
               )
             } ?: none(),
             effects.navigate(PartiesOverviewMessage.Navigation.Global.MyTickets),
@@ -439,7 +439,7 @@ public class PartiesOverviewPresentation @Inject constructor(
             leaveAnalytics.trackLeavePartyError(message.value),
             effects.publishLeavePartyFailure(
               eventId = model.eventId,
-              throwable = message.value,
+              failure = message.value,
             ),
           ),
           mutateBlock = PartiesOverviewPresentationUpdateClosure1x15,
@@ -457,7 +457,7 @@ public class PartiesOverviewPresentation @Inject constructor(
               effects.publishCancelPartyWithoutEventRefresh(
                 eventId = model.eventId,
                 partyId = model.partyId,
-                throwable = message.value,
+                failure = message.value,
               )
             }
 
