@@ -292,7 +292,7 @@ class EventTicketsFragmentOnCreateCustomViewClosure(private val fragment: EventT
                 .mapNotNull { it?.id }
 
             // One update request is sent per listing, in the order the listings were passed in.
-            fragment.presenter.updateListingMarketplaces(listing.id, MarketplacesUpdateRequest(allMarketplaceIds))
+            fragment.presenter.updateListingMarketplaces(listing.id, MarketplacesUpdateRequest(ArrayList(allMarketplaceIds)))
         }
     }
 
@@ -699,7 +699,7 @@ class EventTicketsFragmentOnCreateCustomViewClosure(private val fragment: EventT
         fragment.presenter.onGenericListViewMoreClicked(
             widget = widget,
             eventId = fragment.eventId,
-            banner = bannerData,
+            bannerData = bannerData,
             items = items,
             pageViewIdentifier = fragment.pageViewIdentifier,
         )

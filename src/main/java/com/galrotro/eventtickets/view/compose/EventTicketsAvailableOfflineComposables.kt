@@ -99,20 +99,3 @@ object EventTicketsAvailableOfflineComposables {
         }
     }
 }
-
-@Preview(
-    name = "bottom sheet content",
-    showBackground = true,
-)
-@Composable
-internal fun PreviewEventTicketsAvailableOfflineBottomSheetContent() {
-    // Wraps the content in the shared design preview so it renders with the app theme; callbacks
-    // are no-ops.
-    SgPreview {
-        EventTicketsAvailableOfflineBottomSheetContent(
-            title = "Mobile Tickets and Passes are now available offline",
-            onAddClick = {},
-            onNotNowClick = {},
-        )
-    }
-}

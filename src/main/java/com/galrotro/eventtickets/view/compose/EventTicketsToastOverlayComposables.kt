@@ -69,23 +69,23 @@ internal fun EventTicketsToastOverlay(
                 // configuration.
                 val copy = context.getString(com.galrotro.parties.view.R.string.sg_parties_creation_flow_warning_unable_to_refresh)
                 toastState.value.showToast(
-                    copy = copy,
-                    onActionButtonClick = EventTicketsToastOverlayComposablesEventTicketsToastOverlayClosure2x1(
+                    message = copy,
+                    onShown = EventTicketsToastOverlayComposablesEventTicketsToastOverlayClosure2x1(
                         partiesToastAnalytics,
                         toastOrigin,
                         copy,
                         news,
                     ),
                     style = DesignSystemToastStyle.Critical,
-                    closeButtonSpec = DesignSystemToastState.ActionSpec.Close(
-                        onActionButtonClick = EventTicketsToastOverlayComposablesEventTicketsToastOverlayClosure2x2(
+                    actionSpec = DesignSystemToastState.ActionSpec.Close(
+                        onActionClick = EventTicketsToastOverlayComposablesEventTicketsToastOverlayClosure2x2(
                             partiesToastAnalytics,
                             toastOrigin,
                             copy,
                             news,
                         ),
                     ),
-                    onTimedOut = EventTicketsToastOverlayComposablesEventTicketsToastOverlayClosure2x3(
+                    onDismissed = EventTicketsToastOverlayComposablesEventTicketsToastOverlayClosure2x3(
                         partiesToastAnalytics,
                         toastOrigin,
                         copy,
@@ -97,23 +97,23 @@ internal fun EventTicketsToastOverlay(
             is PartiesCreationResultNews.PartyCreatedSuccessfully -> {
                 val copy = context.getString(com.galrotro.parties.view.R.string.sg_parties_creation_flow_success)
                 toastState.value.showToast(
-                    copy = copy,
-                    onActionButtonClick = EventTicketsToastOverlayComposablesEventTicketsToastOverlayClosure2x4(
+                    message = copy,
+                    onShown = EventTicketsToastOverlayComposablesEventTicketsToastOverlayClosure2x4(
                         partiesToastAnalytics,
                         toastOrigin,
                         copy,
                         news,
                     ),
                     style = DesignSystemToastStyle.Positive,
-                    closeButtonSpec = DesignSystemToastState.ActionSpec.Close(
-                        onActionButtonClick = EventTicketsToastOverlayComposablesEventTicketsToastOverlayClosure2x5(
+                    actionSpec = DesignSystemToastState.ActionSpec.Close(
+                        onActionClick = EventTicketsToastOverlayComposablesEventTicketsToastOverlayClosure2x5(
                             partiesToastAnalytics,
                             toastOrigin,
                             copy,
                             news,
                         ),
                     ),
-                    onTimedOut = EventTicketsToastOverlayComposablesEventTicketsToastOverlayClosure2x6(
+                    onDismissed = EventTicketsToastOverlayComposablesEventTicketsToastOverlayClosure2x6(
                         partiesToastAnalytics,
                         toastOrigin,
                         copy,
@@ -132,12 +132,12 @@ internal fun EventTicketsToastOverlay(
     // first composition. A later eventId would not reach the running observer.
     LaunchedEffect(Unit) {
         partyCreationNewsObserver.observeNews(
-            owner = partiesCreationObservableOwner,
+            lifecycleOwner = partiesCreationObservableOwner,
             // The channel id is the news type's qualified name.
-            channel = NewsChannelId(requireNotNull(PartiesCreationResultNews::class.qualifiedName)),
-            newsFilter = partyCreationNewsFilter,
-            newsAction = partyCreationNewsAction,
-            failureAction = onNewsFailure,
+            channelId = NewsChannelId(requireNotNull(PartiesCreationResultNews::class.qualifiedName)),
+            filter = partyCreationNewsFilter,
+            onNews = partyCreationNewsAction,
+            onFailure = onNewsFailure,
         )
     }
 
@@ -153,23 +153,23 @@ internal fun EventTicketsToastOverlay(
             is PartiesOverviewHostOperationResultNews.CancelPartySuccessButEventTicketsRefreshFailed -> {
                 val copy = context.getString(com.galrotro.parties.view.R.string.sg_parties_cancel_flow_warning_unable_to_refresh)
                 toastState.value.showToast(
-                    copy = copy,
-                    onActionButtonClick = EventTicketsToastOverlayComposablesEventTicketsToastOverlayClosure4x1(
+                    message = copy,
+                    onShown = EventTicketsToastOverlayComposablesEventTicketsToastOverlayClosure4x1(
                         partiesToastAnalytics,
                         toastOrigin,
                         copy,
                         news,
                     ),
                     style = DesignSystemToastStyle.Critical,
-                    closeButtonSpec = DesignSystemToastState.ActionSpec.Close(
-                        onActionButtonClick = EventTicketsToastOverlayComposablesEventTicketsToastOverlayClosure4x2(
+                    actionSpec = DesignSystemToastState.ActionSpec.Close(
+                        onActionClick = EventTicketsToastOverlayComposablesEventTicketsToastOverlayClosure4x2(
                             partiesToastAnalytics,
                             toastOrigin,
                             copy,
                             news,
                         ),
                     ),
-                    onTimedOut = EventTicketsToastOverlayComposablesEventTicketsToastOverlayClosure4x3(
+                    onDismissed = EventTicketsToastOverlayComposablesEventTicketsToastOverlayClosure4x3(
                         partiesToastAnalytics,
                         toastOrigin,
                         copy,
@@ -181,23 +181,23 @@ internal fun EventTicketsToastOverlay(
             is PartiesOverviewHostOperationResultNews.CancelPartySuccess -> {
                 val copy = context.getString(com.galrotro.parties.view.R.string.sg_parties_cancel_flow_success)
                 toastState.value.showToast(
-                    copy = copy,
-                    onActionButtonClick = EventTicketsToastOverlayComposablesEventTicketsToastOverlayClosure4x4(
+                    message = copy,
+                    onShown = EventTicketsToastOverlayComposablesEventTicketsToastOverlayClosure4x4(
                         partiesToastAnalytics,
                         toastOrigin,
                         copy,
                         news,
                     ),
                     style = DesignSystemToastStyle.Positive,
-                    closeButtonSpec = DesignSystemToastState.ActionSpec.Close(
-                        onActionButtonClick = EventTicketsToastOverlayComposablesEventTicketsToastOverlayClosure4x5(
+                    actionSpec = DesignSystemToastState.ActionSpec.Close(
+                        onActionClick = EventTicketsToastOverlayComposablesEventTicketsToastOverlayClosure4x5(
                             partiesToastAnalytics,
                             toastOrigin,
                             copy,
                             news,
                         ),
                     ),
-                    onTimedOut = EventTicketsToastOverlayComposablesEventTicketsToastOverlayClosure4x6(
+                    onDismissed = EventTicketsToastOverlayComposablesEventTicketsToastOverlayClosure4x6(
                         partiesToastAnalytics,
                         toastOrigin,
                         copy,
@@ -213,23 +213,23 @@ internal fun EventTicketsToastOverlay(
                 val copy = context.getString(com.galrotro.parties.view.R.string.sg_parties_remove_guests_success, userNames)
 
                 toastState.value.showToast(
-                    copy = copy,
-                    onActionButtonClick = EventTicketsToastOverlayComposablesEventTicketsToastOverlayClosure4x7(
+                    message = copy,
+                    onShown = EventTicketsToastOverlayComposablesEventTicketsToastOverlayClosure4x7(
                         partiesToastAnalytics,
                         toastOrigin,
                         copy,
                         news,
                     ),
                     style = DesignSystemToastStyle.Positive,
-                    closeButtonSpec = DesignSystemToastState.ActionSpec.Close(
-                        onActionButtonClick = EventTicketsToastOverlayComposablesEventTicketsToastOverlayClosure4x8(
+                    actionSpec = DesignSystemToastState.ActionSpec.Close(
+                        onActionClick = EventTicketsToastOverlayComposablesEventTicketsToastOverlayClosure4x8(
                             partiesToastAnalytics,
                             toastOrigin,
                             copy,
                             news,
                         ),
                     ),
-                    onTimedOut = EventTicketsToastOverlayComposablesEventTicketsToastOverlayClosure4x9(
+                    onDismissed = EventTicketsToastOverlayComposablesEventTicketsToastOverlayClosure4x9(
                         partiesToastAnalytics,
                         toastOrigin,
                         copy,
@@ -242,11 +242,11 @@ internal fun EventTicketsToastOverlay(
     val partyHostObservableOwner = LocalLifecycleOwner.current
     LaunchedEffect(Unit) {
         partyHostOperationNewsObserver.observeNews(
-            owner = partyHostObservableOwner,
-            channel = NewsChannelId(requireNotNull(PartiesOverviewHostOperationResultNews::class.qualifiedName)),
-            newsFilter = partyHostOperationNewsFilter,
-            newsAction = partyHostOperationNewsAction,
-            failureAction = onNewsFailure,
+            lifecycleOwner = partyHostObservableOwner,
+            channelId = NewsChannelId(requireNotNull(PartiesOverviewHostOperationResultNews::class.qualifiedName)),
+            filter = partyHostOperationNewsFilter,
+            onNews = partyHostOperationNewsAction,
+            onFailure = onNewsFailure,
         )
     }
 
@@ -256,16 +256,16 @@ internal fun EventTicketsToastOverlay(
         when (news) {
             is MlbAccountLinkingNews.MlbAccountLinkingSuccess -> {
                 toastState.value.showToast(
-                    copy = news.toastCopy,
-                    onActionButtonClick = EventTicketsToastOverlayComposablesEventTicketsToastOverlayClosure5x1(
+                    message = news.toastCopy,
+                    onShown = EventTicketsToastOverlayComposablesEventTicketsToastOverlayClosure5x1(
                         mlbAccountLinkingToastAnalytics,
                         news,
                     ),
                     style = DesignSystemToastStyle.Positive,
-                    closeButtonSpec = DesignSystemToastState.ActionSpec.Close(
-                        onActionButtonClick = EventTicketsToastOverlayComposablesEventTicketsToastOverlayClosure5x2,
+                    actionSpec = DesignSystemToastState.ActionSpec.Close(
+                        onActionClick = EventTicketsToastOverlayComposablesEventTicketsToastOverlayClosure5x2,
                     ),
-                    onTimedOut = EventTicketsToastOverlayComposablesEventTicketsToastOverlayClosure5x3(
+                    onDismissed = EventTicketsToastOverlayComposablesEventTicketsToastOverlayClosure5x3(
                         mlbAccountLinkingToastAnalytics,
                         news,
                     ),
@@ -274,16 +274,16 @@ internal fun EventTicketsToastOverlay(
 
             is MlbAccountLinkingNews.MlbAccountLinkingFailure -> {
                 toastState.value.showToast(
-                    copy = news.toastCopy,
-                    onActionButtonClick = EventTicketsToastOverlayComposablesEventTicketsToastOverlayClosure5x4(
+                    message = news.toastCopy,
+                    onShown = EventTicketsToastOverlayComposablesEventTicketsToastOverlayClosure5x4(
                         mlbAccountLinkingToastAnalytics,
                         news,
                     ),
                     style = DesignSystemToastStyle.Critical,
-                    closeButtonSpec = DesignSystemToastState.ActionSpec.Close(
-                        onActionButtonClick = EventTicketsToastOverlayComposablesEventTicketsToastOverlayClosure5x5,
+                    actionSpec = DesignSystemToastState.ActionSpec.Close(
+                        onActionClick = EventTicketsToastOverlayComposablesEventTicketsToastOverlayClosure5x5,
                     ),
-                    onTimedOut = EventTicketsToastOverlayComposablesEventTicketsToastOverlayClosure5x6(
+                    onDismissed = EventTicketsToastOverlayComposablesEventTicketsToastOverlayClosure5x6(
                         mlbAccountLinkingToastAnalytics,
                         news,
                     ),
@@ -294,11 +294,11 @@ internal fun EventTicketsToastOverlay(
     val mlbAccountObservableOwner = LocalLifecycleOwner.current
     LaunchedEffect(Unit) {
         mlbAccountLinkingNewsObserver.observeNews(
-            owner = mlbAccountObservableOwner,
-            channel = NewsChannelId(requireNotNull(MlbAccountLinkingNews::class.qualifiedName)),
-            newsFilter = EventTicketsToastOverlayComposablesEventTicketsToastOverlayInlinedLaunchedNewsObserverClosure5,
-            newsAction = mlbAccountLinkingNewsAction,
-            failureAction = onNewsFailure,
+            lifecycleOwner = mlbAccountObservableOwner,
+            channelId = NewsChannelId(requireNotNull(MlbAccountLinkingNews::class.qualifiedName)),
+            filter = EventTicketsToastOverlayComposablesEventTicketsToastOverlayInlinedLaunchedNewsObserverClosure5,
+            onNews = mlbAccountLinkingNewsAction,
+            onFailure = onNewsFailure,
         )
     }
 

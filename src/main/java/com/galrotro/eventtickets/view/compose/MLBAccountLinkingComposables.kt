@@ -73,8 +73,8 @@ fun MLBAccountLinkingBottomSheet(
     // The modifier handed to content comes from the layout and is passed on first, so the sheet's
     // own sizing is kept beneath the background and padding added below.
     DesignSystemModalBottomSheetLayout(
-        state = state,
-        content = { modifier ->
+        sheetState = state,
+        sheetContent = { modifier ->
             MLBAccountLinkingBottomSheetContent(
                 modifier = modifier,
                 bannerHeader = bannerHeader,
@@ -113,7 +113,7 @@ private fun MLBAccountLinkingBottomSheetContent(
         DesignSystemText(
             text = bannerHeader,
             modifier = Modifier.fillMaxWidth(),
-            typographyStyle = DesignSystemTypography.Style.Heading2,
+            style = DesignSystemTypography.Style.Heading2,
             textAlign = TextAlign.Center
         )
 
@@ -122,7 +122,7 @@ private fun MLBAccountLinkingBottomSheetContent(
         DesignSystemText(
             text = bannerText,
             modifier = Modifier.fillMaxWidth(),
-            typographyStyle = DesignSystemTypography.Style.Text2,
+            style = DesignSystemTypography.Style.Text2,
             textAlign = TextAlign.Center
         )
 

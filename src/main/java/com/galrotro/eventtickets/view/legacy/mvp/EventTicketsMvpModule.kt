@@ -71,36 +71,34 @@ public class EventTicketsMvpModule {
         venueRepository: EventVenueLinkRepository,
         partiesTooltipRepo: PartiesTooltipsPreferencesRepository
     ): EventTicketsPresenter {
-        // The parameter names differ from the constructor names, for example navigator becomes
-        // galroTroNavigator and clientId becomes mlbClientId. Named arguments keep the mapping
-        // explicit. The feature switch is read once here, so a later change to
-        // supportsMlbBallparkSDK does not reach this presenter instance.
+        // The feature switch is read once here, so a later change to supportsMlbBallparkSDK does
+        // not reach this presenter instance.
         return EventTicketsPresenterImpl(
             analytics = analytics,
             eventTicketsRepository = eventTicketsRepository,
             pdfRepository = pdfRepository,
             widgetsRepository = widgetsRepository,
             dayOfEventNavigator = dayOfEventNavigator,
-            galroTroNavigator = navigator,
+            navigator = navigator,
             authController = authController,
             transferSellController = transferSellController,
             marketplaceController = marketplaceController,
             googlePayPassesRepository = googlePayPassesRepository,
-            legacyLocationController = locationController,
-            venueCommerceMessageDispatcher = venueCommerceMessageDispatcher,
+            locationController = locationController,
+            dispatchVenueCommerceMessage = venueCommerceMessageDispatcher,
             venueCommercePropsFactory = venueCommercePropsFactory,
             networkStatusService = networkStatusService,
             weatherAttribution = weatherAttribution,
             scheduleBrightnessHelper = scheduleBrightnessHelper,
-            venueNextAvailabilityResponseMapper = venueNextAvailabilityResponseMapper,
+            venueNextAvailabilityMapper = venueNextAvailabilityResponseMapper,
             crashReporter = crashReporter,
             logger = logger,
             rxSchedulerFactory = rxSchedulerFactory,
-            scheduler = scheduler,
-            supportsMlbBallparkSDK = dayOfEventFeatureSwitch.supportsMlbBallparkSDK,
-            eventVenueLinkRepository = venueRepository,
-            repository = partiesTooltipRepo,
-            mlbClientId = clientId
+            viewModelScheduler = scheduler,
+            isMlbBallparkSdkFeatureEnabled = dayOfEventFeatureSwitch.supportsMlbBallparkSDK,
+            venueLinkRepository = venueRepository,
+            partiesTooltipsPreferencesRepository = partiesTooltipRepo,
+            clientId = clientId
         )
     }
 

@@ -1,6 +1,7 @@
 package com.galrotro.eventtickets.view.legacy.mvp
 
 import com.galrotro.android.mvp.presenter.Presenter
+import com.galrotro.domain.common.constraint.PageViewId
 import com.galrotro.domain.common.model.LatLonLocation
 import com.galrotro.domain.common.model.event.Event
 import com.galrotro.domain.common.model.party.PartyResponse
@@ -26,15 +27,11 @@ public interface EventTicketsPresenter : Presenter<EventTicketsView>,
     public fun setEventId(eventId: String)
     public fun reload()
     public fun navigateToEventDetails(eventId: Long)
-    /**
-     * The name suffix is part of the JVM method name. Callers from Java or by reflection must use
-     * it exactly as written.
-     */
-    public fun navigateToSend_SQvd0RE(
+    public fun navigateToSend(
         ticketGroup: EventTicketGroup,
         tickets: List<EventTicket>,
         canCreateParty: Boolean,
-        pageViewId: String?,
+        pageViewIdentifier: PageViewId,
     )
 
     public fun openTicket(eventTicket: EventTicket, ticketGroup: EventTicketGroup)
@@ -49,19 +46,16 @@ public interface EventTicketsPresenter : Presenter<EventTicketsView>,
     public fun onMultiplePassesSelected(multiUrl: String)
     public fun onGooglePayPassesClicked(action: EventTicketsResponse.Action)
     public fun navigateToHelpfulLink(action: EventTicketsResponse.Action)
-    /**
-     * The suffixed name must match exactly for non-Kotlin callers.
-     */
-    public fun openTransferManager_aDPznCE(
+    public fun openTransferManager(
         event: Event,
         ticketGroups: List<TicketGroup>,
-        pageViewId: String?,
+        pageViewIdentifier: PageViewId,
     )
 
-    public fun openTransferDetails_aDPznCE(
+    public fun openTransferDetails(
         event: Event,
         ticket: Ticket,
-        pageViewId: String?,
+        pageViewIdentifier: PageViewId,
     )
 
     /**
@@ -72,11 +66,11 @@ public interface EventTicketsPresenter : Presenter<EventTicketsView>,
     /**
      * The currentTrackIndex argument may be null.
      */
-    internal fun updateSpotifyData(data: PlayPause, currentTrackIndex: Int?)
-    public fun navigateToAdditionalNotes_aDPznCE(
-        eventId: String,
+    public fun updateSpotifyData(data: PlayPause, currentTrackIndex: Int?)
+    public fun navigateToAdditionalNotes(
+        eventId: String?,
         ticketGroup: EventTicketGroup,
-        pageViewId: String?,
+        pageViewIdentifier: PageViewId,
     )
 
     public fun onGooglePayPassSelected(eventTicket: EventTicket)
@@ -101,12 +95,12 @@ public interface EventTicketsPresenter : Presenter<EventTicketsView>,
      * The widget and the banner data may each be null. The items list is passed as given and may
      * be empty.
      */
-    public fun onGenericListViewMoreClicked_vvDF9go(
+    public fun onGenericListViewMoreClicked(
         widget: WidgetsResponse.Widget?,
-        eventId: String,
+        eventId: String?,
         bannerData: WidgetsResponse.Widget.GenericList.Banner.BannerData?,
         items: List<WidgetsResponse.Widget.GenericList.Item>,
-        pageViewId: String?,
+        pageViewIdentifier: PageViewId,
     )
 
     public fun onTransferListingMultiActionClick(data: ListingTransferData)

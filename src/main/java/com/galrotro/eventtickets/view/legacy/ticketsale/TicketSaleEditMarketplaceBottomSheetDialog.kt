@@ -58,7 +58,7 @@ class TicketSaleEditMarketplaceBottomSheetDialog(
 
             presenter.updateListingMarketplaces(
                 listing.id,
-                MarketplacesUpdateRequest(newMarketplacesIds)
+                MarketplacesUpdateRequest(ArrayList(newMarketplacesIds))
             )
         }
 

@@ -1,0 +1,19 @@
+package com.galrotro.eventtickets.view.compose
+
+import com.galrotro.parties.presentation.PartiesCreationResultNews
+import com.galrotro.parties.presentation.PartiesToastAnalytics
+
+// Tracks a click on the party creation toast's close button.
+internal class EventTicketsToastOverlayComposablesEventTicketsToastOverlayClosure2x5(
+    private val partiesToastAnalytics: PartiesToastAnalytics,
+    private val toastOrigin: PartiesToastAnalytics.PartiesToastUiOrigin,
+    private val copy: String,
+    private val news: PartiesCreationResultNews,
+) : () -> Unit {
+    /**
+     * Reports the copy that was shown, so the event carries exactly the toast's text.
+     */
+    override fun invoke() {
+        partiesToastAnalytics.trackToastClickDismiss(toastOrigin, copy, news.partyId)
+    }
+}

@@ -1,0 +1,19 @@
+package com.galrotro.eventtickets.view.compose
+
+import com.galrotro.parties.presentation.PartiesOverviewHostOperationResultNews
+import com.galrotro.parties.presentation.PartiesToastAnalytics
+
+// Tracks the party host operation toast being dismissed.
+internal class EventTicketsToastOverlayComposablesEventTicketsToastOverlayClosure4x9(
+    private val partiesToastAnalytics: PartiesToastAnalytics,
+    private val toastOrigin: PartiesToastAnalytics.PartiesToastUiOrigin,
+    private val copy: String,
+    private val news: PartiesOverviewHostOperationResultNews,
+) : () -> Unit {
+    /**
+     * Reports the copy that was shown, so the event carries exactly the toast's text.
+     */
+    override fun invoke() {
+        partiesToastAnalytics.trackToastDismiss(toastOrigin, copy, news.partyId)
+    }
+}
