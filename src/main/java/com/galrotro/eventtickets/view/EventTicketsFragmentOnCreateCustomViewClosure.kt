@@ -132,7 +132,7 @@ class EventTicketsFragmentOnCreateCustomViewClosure(private val fragment: EventT
     override fun openSell(
         parent: EventTicketsResponse,
         ticketGroup: EventTicketGroup,
-        tickets: MutableList<EventTicket>,
+        tickets: List<EventTicket>,
         isParty: Boolean
     ) {
         fragment.analytics.track(
@@ -573,7 +573,7 @@ class EventTicketsFragmentOnCreateCustomViewClosure(private val fragment: EventT
         // Help analytics are sent only when a legacy view model is present and a response can be
         // derived from it.
         fragment.propsState.value.legacyViewModel
-            ?.let { fragment.response(it) }
+            ?.let { with(fragment) { it.response() } }
             ?.let { fragment.onHelpfulLinkClick(action, HelpAnalyticsData.from(it), SupportOrigin.EVENT_TICKETS) }
     }
 
@@ -670,7 +670,7 @@ class EventTicketsFragmentOnCreateCustomViewClosure(private val fragment: EventT
             fragment.presenter.navigateToHelpfulLink(it)
 
             fragment.propsState.value.legacyViewModel
-                ?.let { viewModel -> fragment.response(viewModel) }
+                ?.let { viewModel -> with(fragment) { viewModel.response() } }
                 ?.let { response ->
                     fragment.onHelpfulLinkClick(action, HelpAnalyticsData.from(response), SupportOrigin.EVENT_TICKETS_HELP_PILL)
                 }

@@ -29,7 +29,7 @@ internal class EventTicketsFragmentOnCreateCustomViewFloatingButtonsPropsClosure
                 .withConfigurationName(button.value.configurationName)
                 .withUiOrigin(TsmEnumUserTicketsActionUiOrigin.EVENT_TICKETS)
                 .withDisplayValue(button.value.title)
-                .withConfigurationId(button.value.configurationId.toLong())
+                .withConfigurationId(button.value.configurationId)
                 .withTargetUrl(button.value.url)
                 .withDomainSlug(domainSlug.value)
         )

@@ -9,8 +9,8 @@ import kotlinx.coroutines.CoroutineScope
  * meta unchanged.
  */
 internal class EventTicketsFragmentOnCreateCustomViewOnSnapchatUnlockStickerButtonClickedClosure1x2(
-    private val owner: CustomViewCallbacks,
-    private val meta: WidgetsResponse.Widget.Snapchat.Data.Button.Value.Meta
+    private val owner: EventTicketsFragmentOnCreateCustomViewClosure,
+    private val meta: WidgetsResponse.Widget.Snapchat.Data.Button.Value.Meta?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         owner.generateSnapchatSticker(meta)

@@ -110,7 +110,7 @@ object EventTicketsEpoxyTransformer {
         )
 
         fun onClickHelpHeaderTab(
-            action: EventTicketsResponse.Action
+            action: EventTicketsResponse.Action?
         )
 
         override fun onTrackClick(

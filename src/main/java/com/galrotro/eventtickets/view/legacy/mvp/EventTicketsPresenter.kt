@@ -35,7 +35,7 @@ public interface EventTicketsPresenter : Presenter<EventTicketsView>,
     )
 
     public fun openTicket(eventTicket: EventTicket, ticketGroup: EventTicketGroup)
-    public fun onItemTapped(ticketGroup: EventTicketGroup, ticket: EventTicket)
+    public fun onItemTapped(ticketGroup: EventTicketGroup, ticket: EventTicket?)
     public fun listingTransferBottomSheetClosed()
     public fun onListingTransferActionClick(
         data: ListingTransferData,
