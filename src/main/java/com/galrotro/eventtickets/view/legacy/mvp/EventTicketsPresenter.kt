@@ -92,13 +92,13 @@ public interface EventTicketsPresenter : Presenter<EventTicketsView>,
     public fun navigateToPartyClaimTickets(partyShareUrl: String)
     public fun openPartyShareSheet(party: PartyResponse)
     /**
-     * The widget and the banner data may each be null. The items list is passed as given and may
+     * The widget may be null. The items list is passed as given and may
      * be empty.
      */
     public fun onGenericListViewMoreClicked(
         widget: WidgetsResponse.Widget?,
         eventId: String?,
-        bannerData: WidgetsResponse.Widget.GenericList.Banner.BannerData?,
+        bannerData: WidgetsResponse.Widget.GenericList.Banner.BannerData,
         items: List<WidgetsResponse.Widget.GenericList.Item>,
         pageViewIdentifier: PageViewId,
     )

@@ -39,6 +39,7 @@ import com.galrotro.contract.navigation.destination.MlbTicketsCarouselNavDestina
 import com.galrotro.contract.navigation.destination.PartiesCreationNavDestination
 import com.galrotro.contract.navigation.destination.PartiesOverviewNavDestination
 import com.galrotro.contract.navigation.destination.PartiesShareNavDestination
+import com.galrotro.domain.common.constraint.PageViewId
 import com.galrotro.domain.common.failure.domain.GalroTroApiFailureDomain
 import com.galrotro.domain.common.model.LatLonLocation
 import com.galrotro.domain.common.model.event.Event
@@ -527,7 +528,7 @@ class EventTicketsPresenterImpl(
         }
     }
 
-    override fun openTransferManager(event: Event, ticketGroups: List<TicketGroup>, pageViewId: String) {
+    override fun openTransferManager(event: Event, ticketGroups: List<TicketGroup>, pageViewId: PageViewId) {
         dayOfEventNavigator.navigate(
             screen = DayOfEventScreen.TransferManager(
                 tag = DayOfEventNavigator.Tag.TransferManager,
@@ -538,7 +539,7 @@ class EventTicketsPresenterImpl(
         )
     }
 
-    override fun openTransferDetails(event: Event, ticket: Ticket, pageViewId: String) {
+    override fun openTransferDetails(event: Event, ticket: Ticket, pageViewId: PageViewId) {
         dayOfEventNavigator.navigate(
             screen = DayOfEventScreen.TransferDetails(
                 tag = DayOfEventNavigator.Tag.TransferDetails,
@@ -569,7 +570,7 @@ class EventTicketsPresenterImpl(
         ticketGroup: EventTicketGroup,
         tickets: List<EventTicket>,
         canCreateParty: Boolean,
-        pageViewId: String,
+        pageViewId: PageViewId,
     ) {
         dayOfEventNavigator.navigate(
             screen = DayOfEventScreen.Send(
@@ -639,7 +640,7 @@ class EventTicketsPresenterImpl(
     override fun navigateToAdditionalNotes(
         eventId: String?,
         ticketGroup: EventTicketGroup,
-        pageViewId: String,
+        pageViewId: PageViewId,
     ) {
         dayOfEventNavigator.navigate(
             screen = DayOfEventScreen.EventTickets.AdditionalNotes(
@@ -757,7 +758,7 @@ class EventTicketsPresenterImpl(
         eventId: String?,
         bannerData: WidgetsResponse.Widget.GenericList.Banner.BannerData,
         items: List<WidgetsResponse.Widget.GenericList.Item>,
-        pageViewId: String,
+        pageViewId: PageViewId,
     ) {
         dayOfEventNavigator.navigate(
             screen = DayOfEventScreen.EventTickets.GenericList(
