@@ -175,16 +175,16 @@ class DayOfEventNavigatorDelegate(
                     // and a non-null message.
                     val configuration: Configuration = if ((screen.meta.data?.size ?: 0) > 1) {
                         Configuration.MultipleTopics(
-                            origin = SupportOrigin.EVENT_TICKETS,
-                            message = screen.meta.message!!,
+                            supportOrigin = SupportOrigin.EVENT_TICKETS,
+                            title = screen.meta.message!!,
                             topics = screen.meta.data!!.map { topic ->
                                 Topic(
                                     title = topic.title?.primary!!,
-                                    description = listOfNotNull(
+                                    subtitle = listOfNotNull(
                                         topic.title?.secondaryPrefix,
                                         topic.title?.secondary,
                                     ).joinToString(" "),
-                                    contactMethods = actionsToContactMethods(
+                                    supportCategories = actionsToContactMethods(
                                         actions = topic.actions,
                                         useAuthenticatedRedirect = screen.meta.useAuthenticatedRedirect,
                                         emailAddressTransformer = supportEmailAddressTransformer,
@@ -197,9 +197,9 @@ class DayOfEventNavigatorDelegate(
                         )
                     } else {
                         Configuration.OnlyCategories(
-                            origin = SupportOrigin.EVENT_TICKETS,
-                            message = screen.meta.message!!,
-                            categories = actionsToContactMethods(
+                            supportOrigin = SupportOrigin.EVENT_TICKETS,
+                            title = screen.meta.message!!,
+                            supportCategories = actionsToContactMethods(
                                 actions = screen.meta.data!![0].actions,
                                 useAuthenticatedRedirect = screen.meta.useAuthenticatedRedirect,
                                 emailAddressTransformer = supportEmailAddressTransformer,
@@ -291,7 +291,7 @@ class DayOfEventNavigatorDelegate(
                                 val widget = screen.widget as WidgetsResponse.Widget.GenericList
 
                                 genericContentContext = GenericContentContext.Widgets(
-                                    widgetResponse = widget,
+                                    widget = widget,
                                     eventId = screen.eventId,
                                 )
 
@@ -361,7 +361,7 @@ class DayOfEventNavigatorDelegate(
                         .create(
                             event,
                             ticket,
-                            screen.pageViewId,
+                            screen.pageViewId.value,
                         )
                         .show(
                             fragmentManager,
@@ -407,7 +407,7 @@ class DayOfEventNavigatorDelegate(
                     // !! throws otherwise) and a numeric parent event id. A non-null listing
                     // selects the single-listing sale, which substitutes "" and empty lists for
                     // missing values.
-                    val sgFragment: SgFragmentWrapper = when (screen.listing) {
+                    val sgFragment: SgFragmentWrapper<*> = when (screen.listing) {
                         null -> {
                             BulkTicketSaleFragmentWrapper.create(
                                 BulkTicketSaleNavDestination.Args(
@@ -426,13 +426,13 @@ class DayOfEventNavigatorDelegate(
                         else -> {
                             TicketSaleFragmentWrapper.create(
                                 TicketSaleNavDestination.Args.newInstance(
-                                    event = screen.parent,
+                                    parent = screen.parent,
                                     ticketGroup = screen.ticketGroup,
                                     ticketGroupId = screen.ticketGroupId ?: "",
                                     tickets = screen.tickets ?: emptyList(),
-                                    listingGroupListings = screen.meta ?: emptyList(),
+                                    ticketMeta = screen.meta ?: emptyList(),
                                     listing = screen.listing,
-                                    isAClientSideTransferParty = screen.isParty,
+                                    isParty = screen.isParty,
                                 ),
                             )
                         }
@@ -486,7 +486,7 @@ class DayOfEventNavigatorDelegate(
                         R.id.sg_fragment_container,
                         BulkTicketSaleFragmentWrapper.create(
                             BulkTicketSaleNavDestination.Args(
-                                ticketGroupMetas = screen.ticketGroupMetas,
+                                ticketGroups = screen.ticketGroupMetas,
                                 uiOrigin = BulkTicketSaleNavDestination.UiOrigin.MyTickets,
                             ),
                         ),
@@ -663,7 +663,7 @@ class DayOfEventNavigatorDelegate(
                     ) as? MembershipCardBottomSheetFragment
                         ?: MembershipCardBottomSheetFragment.newInstance(
                             cardId = fragmentDestination.cardId,
-                            myTicketsCard = fragmentDestination.myTicketsCard,
+                            card = fragmentDestination.myTicketsCard,
                         )
 
                     block(fragmentManager, fragment)
@@ -763,7 +763,7 @@ fun actionsToContactMethods(
 
             SupportCategory.SupportContactMethods(
                 text = it.text,
-                methods = methods
+                contactMethods = methods
             )
         }
         // The url must be present; useAuthenticatedRedirect defaults to false.

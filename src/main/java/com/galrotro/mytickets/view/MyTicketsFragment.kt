@@ -130,7 +130,7 @@ public class MyTicketsFragment @Inject constructor(
     private val analytics: ActionTracker by object : ReadOnlyProperty<HybridDI<Dependencies, LegacyDependencies>, ActionTracker> {
         override fun getValue(thisRef: HybridDI<Dependencies, LegacyDependencies>, property: KProperty<*>): ActionTracker =
             thisRef.legacyScopedDependencies.analytics.withPageIdentifiers(
-                pageViewIdentifier,
+                pageViewIdentifier.value,
                 PageName.MY_TICKETS,
             )
     }
@@ -201,7 +201,7 @@ public class MyTicketsFragment @Inject constructor(
                 // The account-linking route from the launch arguments seeds the initial Model.
                 // When the key is missing, it is null.
                 Model(
-                    mlbAccountLinkingRouteFromExtras =
+                    accountLinkingDeepLink =
                         arguments?.getParcelable<DayOfEventRoute.AccountLinking>(
                             "com.galrotro.android.extraKeys.DEEPLINK_MLB_ACCOUNT_LINKING"
                         ),
@@ -216,7 +216,7 @@ public class MyTicketsFragment @Inject constructor(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // The listener reads props through the shared MutableState, so click handlers always see
         // the newest Props instead of a copy taken at creation.
         _listener = MyTicketsEpoxyTransformerListener(
@@ -267,7 +267,7 @@ public class MyTicketsFragment @Inject constructor(
                 binding.recycler,
                 this@MyTicketsFragment
             )
-            binding.ticketsHeaderView.setListener(object : BrandToolbarHeaderView.Listener {
+            binding.ticketsHeaderView.listener = object : BrandToolbarHeaderView.Listener {
                 override fun onClickNavigation() {}
 
                 override fun onClickActionOne() {
@@ -277,7 +277,7 @@ public class MyTicketsFragment @Inject constructor(
                 override fun onClickActionTwo() {}
 
                 override fun setAccentColor(color: Int) {}
-            })
+            }
         }
 
         binding.swipeRefresh.apply {
@@ -320,7 +320,7 @@ public class MyTicketsFragment @Inject constructor(
         // retry button triggers a manual refresh.
         binding.multiStateView.warmUp(UiR.layout.sg_msv_content_state_content_loading)
 
-        binding.multiStateView.warmUp(UiR.layout.sg_msv_error_network, object : MultiStateViewV2.ViewListener<View> {
+        binding.multiStateView.warmUp(UiR.layout.sg_msv_error_network, object : MultiStateViewV2.ViewListener<View>() {
             override fun onInflated(view: View) {
                 view.findViewById<View>(UiR.id.tap_to_retry).setOnClickListener {
                     presenter.manualRefresh()
@@ -344,7 +344,7 @@ public class MyTicketsFragment @Inject constructor(
         // These ids are assigned here and used in subscribe(). onStart runs after onViewCreated,
         // so they are set before the first emission.
         msvNotLoggedInId = featureDelegate.warmupLoggedOutState(
-            multiStateView = binding.multiStateView,
+            multiStateViewV2 = binding.multiStateView,
             onClickToLogin = {
                 props.value.let {
                     // The Props can change after the state is shown. A click that arrives while
@@ -356,11 +356,11 @@ public class MyTicketsFragment @Inject constructor(
                     }
                 }
             },
-            showLoggedOut = showLoggedOut,
+            isEventExperience = showLoggedOut,
         )
 
         msvNoTicketsId = featureDelegate.warmupNoTicketsState(
-            multiStateView = binding.multiStateView,
+            multiStateViewV2 = binding.multiStateView,
             onClickToFindTickets = {
                 props.value.let {
                     if (it is Props.SignedInProps) {
@@ -383,7 +383,7 @@ public class MyTicketsFragment @Inject constructor(
 
         binding.successErrorToast.setContent {
             MyTicketsToastOverlayComposable(
-                partiesOverviewNewsObserver = partiesOverviewNewsObserver,
+                partyGuestOperationResultNewsObserver = partiesOverviewNewsObserver,
                 partiesToastAnalytics = partiesToastAnalytics,
                 mlbAccountLinkingNewsObserver = mlbAccountLinkingNewsObserver,
                 mlbAccountLinkingToastAnalytics = mlbAccountLinkingToastAnalytics,
@@ -495,17 +495,17 @@ public class MyTicketsFragment @Inject constructor(
                 viewModel to MyTicketsEpoxyTransformer(
                     context = requireContext(),
                     listener = listener,
-                    supportsMlbAccountLinking = dayOfEventFeatureSwitch.supportsMlbAccountLinking,
+                    isMlbAccountLinkingEnabled = dayOfEventFeatureSwitch.supportsMlbAccountLinking,
                 )
                     .convert(
-                        buzzfeedProps = viewModel.buzzfeedProps,
-                        pendingTransferAccepts = viewModel.transferAcceptModel.pendingAccepts,
-                        pendingTransferDeclines = viewModel.transferAcceptModel.pendingDeclines,
-                        acknowledgedCardsForTransfers = viewModel.transferAcceptModel.acknowledgedAcknowledgements,
-                        showErrorOnTransferAckButtons = viewModel.transferAcceptModel.showAcknowledgementErrors,
-                        removedIngestionIds = viewModel.removedIngestionIds,
-                        enableTransferAccept = viewModel.transferAcceptModel.enableAccept,
-                        dayOfEventFeatureSwitch = dayOfEventFeatureSwitch,
+                        props = viewModel.buzzfeedProps,
+                        pendingAccepts = viewModel.transferAcceptModel.pendingAccepts,
+                        pendingDeclines = viewModel.transferAcceptModel.pendingDeclines,
+                        transferAcknowledgementStates = viewModel.transferAcceptModel.acknowledgedAcknowledgements,
+                        showAcknowledgementErrors = viewModel.transferAcceptModel.showAcknowledgementErrors,
+                        excludedContentIds = viewModel.removedIngestionIds,
+                        enableAccept = viewModel.transferAcceptModel.enableAccept,
+                        featureSwitch = dayOfEventFeatureSwitch,
                     )
             }
             .share()

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 
-internal class OrderStatusComposablesOrderStatusHeaderViewClosure1x4x1(private val indication: Indication) : @Composable Modifier.(() -> Unit) -> Modifier {
+internal class OrderStatusComposablesOrderStatusHeaderViewClosure1x4x1(private val indication: Indication) : @Composable (Modifier, () -> Unit) -> Modifier {
     @Composable
     override fun invoke(
         base: Modifier,

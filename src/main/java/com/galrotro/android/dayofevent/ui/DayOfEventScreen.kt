@@ -97,6 +97,7 @@ sealed class DayOfEventScreen {
         val ticketGroup: EventTicketGroup,
         val tickets: List<EventTicket>,
         val pageViewId: PageViewId,
+        val fragmentTag: DayOfEventNavigator.Tag?,
     ) : DayOfEventScreen()
 
     data class Send(

@@ -111,8 +111,8 @@ private fun MyTicketsBuzzfeedAccountLink(
         )
 
         DesignSystemDivider(
-            topPadding = DesignSystemTheme.dimensions.contentVerticalMargin,
-            bottomPadding = DesignSystemTheme.dimensions.contentVerticalMargin
+            paddingTop = DesignSystemTheme.dimensions.contentVerticalMargin,
+            paddingBottom = DesignSystemTheme.dimensions.contentVerticalMargin
         )
 
         // Only the button is aligned to the end. The texts stay start-aligned from the Column

@@ -178,7 +178,7 @@ public class MyTicketsBuzzfeedCardViewModel_ extends EpoxyModel<MyTicketsBuzzfee
     return this;
   }
 
-  @Nullable
+  @NonNull
   public MyTicketsCard data() {
     return data;
   }

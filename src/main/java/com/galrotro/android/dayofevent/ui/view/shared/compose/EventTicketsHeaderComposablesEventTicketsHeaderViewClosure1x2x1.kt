@@ -15,7 +15,7 @@ internal class EventTicketsHeaderComposablesEventTicketsHeaderViewClosure1x2x1(
     override fun invoke(view: EventTicketsBackgroundCustomTicketsView) {
         view.setData(
             data = props.data,
-            onImageLoadFinished = props.onImageLoadFinished,
+            imageLoadFinishedListener = props.onImageLoadFinished,
         )
     }
 }

@@ -21,8 +21,8 @@ internal object EventTicketsTooltips {
         // wrapped in a fresh lambda each call.
         PartiesTooltipBubbleAndContent(
             modifier = modifier,
-            text = stringResource(R.string.sg_event_tickets_tooltip_start_party)
-                .buildDesignSystemAnnotatedTextFromMarkdown(DesignSystemTypography.Style.Text2),
+            annotatedString = buildDesignSystemAnnotatedTextFromMarkdown(stringResource(R.string.sg_event_tickets_tooltip_start_party),
+                DesignSystemTypography.Style.Text2),
             onClick = { onClick() }
         )
     }
@@ -35,8 +35,8 @@ internal object EventTicketsTooltips {
         // Same bubble and styling as the start-party tooltip, with the invite-people string.
         PartiesTooltipBubbleAndContent(
             modifier = modifier,
-            text = stringResource(R.string.sg_event_tickets_tooltip_invite_people)
-                .buildDesignSystemAnnotatedTextFromMarkdown(DesignSystemTypography.Style.Text2),
+            annotatedString = buildDesignSystemAnnotatedTextFromMarkdown(stringResource(R.string.sg_event_tickets_tooltip_invite_people),
+                DesignSystemTypography.Style.Text2),
             onClick = { onClick() }
         )
     }
