@@ -36,9 +36,9 @@ open class GenericContentView @JvmOverloads constructor(context: Context, attrs:
     // be replaced later.
     setContent {
       GenericWidgetsComposables.GenericWidgetListView(
-        props = propsState ?: persistentListOf(),
-        listener = { listener?.invoke(it) },
-        onTrackClickListener = { onTrackClickListener?.invoke(it) },
+        genericWidgets = propsState ?: persistentListOf(),
+        onClickAction = { listener?.invoke(it) },
+        onTrackClick = { onTrackClickListener?.invoke(it) },
       )
     }
   }
