@@ -66,8 +66,8 @@ class TicketIngestionWorker(appContext: Context, params: WorkerParameters) : Cor
             notifier.notifyIngestionStartSticky(filename = pdfFileName)
 
             ingestionController.upload(
-                file = uploadRemoteFile,
-                filename = pdfFileName,
+                localFile = uploadRemoteFile,
+                localFilename = pdfFileName,
             )
                 .toFlowable(BackpressureStrategy.LATEST)
                 .subscribeOn(rxSched.io())

@@ -104,11 +104,11 @@ open class BaseOrderStatusDetailsDialogFragment : GalroTroBottomSheetDialogFragm
             // navigates away from this sheet.
             GenericContentClickHandler.handleClick(
                 fragment = this@BaseOrderStatusDetailsDialogFragment,
-                clickHandlerNavigator = ClickHandlerNavigatorImpl(
+                navigator = ClickHandlerNavigatorImpl(
                     customTabsController = customTabsController,
                     authenticatedRedirector = authenticatedRedirector
                 ),
-                action = action
+                data = action
             )
         }
     }

@@ -72,7 +72,7 @@ class OrderStatusDetailsFragment : BaseOrderStatusDetailsDialogFragment() {
                         .props(GenericContentApiToPropsMapper.map(orderStatus.orderDetails))
                         .listener {
                             itemsListener.onClick(
-                                context = GenericContentContext.OrderStatusDetails(),
+                                contentContext = GenericContentContext.OrderStatusDetails(),
                                 action = it
                             )
                         }
