@@ -133,9 +133,6 @@ public final class R {
   }
 
   public static final class string {
-    public static int sgtickets_mlb_account_linking_welcome_banner_header_DEFAULT = 2132083115;
-    public static int sgtickets_mlb_account_linking_welcome_banner_text_DEFAULT = 2132083116;
-    public static int sgtickets_mlb_account_linking_welcome_banner_button_DEFAULT = 2132083117;
     public static int grouped_ticket_banner_quantity = 2132084405;
     public static int no_thanks = 2132084971;
     public static int send_tickets = 2132085374;
