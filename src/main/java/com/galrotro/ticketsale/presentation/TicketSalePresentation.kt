@@ -56,7 +56,7 @@ constructor(
                     model,
                     batch(
                         effects.loadUpdatedPrelistInfo(newModel),
-                        trackerEffects.trackTicketSaleLoaded(newModel, model.hasPerformedInitialLoad),
+                        trackerEffects.trackTicketSaleLoaded(model.hasPerformedInitialLoad, newModel),
                     ),
                     TicketSalePresentationUpdateClosure1x3(newModel),
                 )
@@ -88,7 +88,7 @@ constructor(
                     model,
                     batch(
                         effects.loadUpdatedPrelistInfo(newModel),
-                        trackerEffects.trackUserInteractedWithPrice(newModel),
+                        TicketSaleTrackerEffectsTrackUserInteractedWithPrice1(newModel, trackerEffects),
                     ),
                     TicketSalePresentationUpdateClosure1x8(newModel),
                 )

@@ -33,18 +33,6 @@ import oolong.effect
 class TicketSaleTrackerEffects @Inject constructor(
     val tracker: ActionTracker,
 ) {
-    fun trackPayoutMethodSelection(fundingType: PayoutMethodFundingType) = effect<TicketSaleMessage> {
-        when (fundingType) {
-            PayoutMethodFundingType.ACH -> tracker.track(TsmPayoutSelected().withPayoutType("Bank Account"))
-            PayoutMethodFundingType.NONE -> tracker.track(TsmPayoutSelected().withPayoutType("None"))
-            PayoutMethodFundingType.PAPER -> tracker.track(TsmPayoutSelected().withPayoutType("Paper Check"))
-            PayoutMethodFundingType.CARD -> tracker.track(TsmPayoutSelected().withPayoutType("Debit Card"))
-            PayoutMethodFundingType.PAYPAL_CREDIT_CARD -> tracker.track(TsmPayoutSelected().withPayoutType("Paypal Credit Card"))
-            // A null funding type is reported the same as a PayPal account.
-            PayoutMethodFundingType.PAYPAL_ACCOUNT, null -> tracker.track(TsmPayoutSelected().withPayoutType("Paypal Account"))
-        }
-    }
-
     /**
      * Prices pass through toLong before becoming BigDecimal, so any fractional part is dropped
      * (45.99 is reported as 45). A non-numeric eventId is sent as null.
@@ -116,58 +104,6 @@ class TicketSaleTrackerEffects @Inject constructor(
         }
     }
 
-    /**
-     * The recommended price is taken only when prelist info loaded successfully, otherwise it is
-     * null.
-     */
-    fun trackListingPriceUpdated(model: TicketSaleModel) = effect<TicketSaleMessage> {
-        val price = model.priceModel.selectedPrice?.let { BigDecimal.valueOf(it.toLong()) }
-
-        val acceptedRecommendedPrice = model.prelistInfoAsync.successOrNull()?.priceDetails?.priceRecommendation?.price
-
-        tracker.track(
-            TsmListingPriceUpdated()
-                .withListingId(model.args.listing?.id)
-                .withPricePerTicket(price)
-                .withExchangeRate(model.priceModel.exchangeRate)
-                .withTicketGroupId(model.args.ticketGroupId)
-                .withRecommendedPrice(acceptedRecommendedPrice)
-                .withAcceptedRecommendedPrice(price == acceptedRecommendedPrice ?: BigDecimal.ZERO),
-        )
-    }
-
-    fun trackListingPriceUpdateFailed(model: TicketSaleModel) = effect<TicketSaleMessage> {
-        val price = model.priceModel.selectedPrice?.let { BigDecimal.valueOf(it.toLong()) }
-        // Requires the update request to hold a Failure; a null or other failure type makes the
-        // cast throw.
-        val failure = model.marketplaceListingUpdateRequestAsync.failureOrNull() as Failure
-        val parsedError = parseError(failure)
-
-        tracker.track(
-            TsmListingPriceUpdateError()
-                .withListingId(model.args.listing?.id)
-                .withErrorCode(parsedError.code.toLong())
-                .withPricePerTicket(price)
-                .withExchangeRate(model.priceModel.exchangeRate)
-                .withTicketGroupId(model.args.ticketGroupId)
-                .withErrorMessage(parsedError.message),
-        )
-    }
-
-    fun trackUserInteractedWithPrice(model: TicketSaleModel) = effect<TicketSaleMessage> {
-        tracker.track(
-            TsmSellItemClick(TsmEnumSellItemItemType.SELLER_PRICE_INPUT)
-                .withAction("Clicked")
-                .withTicketGroupId(model.args.ticketGroupId)
-                .withEventId(model.args.eventId.toLongOrNull())
-                .withListingId(model.args.listing?.id)
-                .withPricePerTicket(model.priceModel.selectedPrice?.let { BigDecimal.valueOf(it.toLong()) })
-                .withUiOrigin(if (model.args.isParty) TsmEnumSellCreateUiOrigin.PARTIES else TsmEnumSellCreateUiOrigin.RESALE_FLOW)
-                .withRecommendedPrice((model.prelistInfoAsync.successOrNull() as? PrelistInfo)?.priceDetails?.priceRecommendation?.price)
-                .withSplitType(model.selectedSplitsOption?.type),
-        )
-    }
-
     fun trackCloseButtonTapped(success: Boolean) = effect<TicketSaleMessage> {
         // Only a close without success is tracked; a successful close sends nothing.
         if (!success) {
@@ -175,41 +111,10 @@ class TicketSaleTrackerEffects @Inject constructor(
         }
     }
 
-    fun trackTicketSaleLoaded(
-        model: TicketSaleModel,
-        hasPerformedInitialLoad: Boolean,
-    ) = effect<TicketSaleMessage> {
-        val price = model.priceModel.selectedPrice?.let { BigDecimal.valueOf(it.toLong()) }
-
-        val listing = model.args.listing
-        // Reprice is reported only after the initial load and only for an existing listing. The
-        // first load always reports a plain sell start.
-        val isReprice = hasPerformedInitialLoad && listing != null
-
-        tracker.track(
-            if (isReprice) {
-                // Requires listing.pricePerTicket to be non-null, or the !! throws; the original
-                // price is truncated to whole units.
-                TsmSellStartReprice()
-                    .withEventId(listing.eventId)
-                    .withOriginalPricePerTicket(BigDecimal(listing.pricePerTicket!!.toLong()))
-                    .withListingId(listing.id)
-                    .withTicketGroupId(model.args.ticketGroupId)
-            } else {
-                TsmSellStart()
-                    .withListingId(model.args.listing?.id)
-                    .withEventId(model.args.eventId.toLongOrNull())
-                    .withTicketGroupId(model.args.ticketGroupId)
-                    .withPricePerTicket(price)
-                    .withUiOrigin(if (model.args.isParty) TsmEnumSellCreateUiOrigin.PARTIES else TsmEnumSellCreateUiOrigin.RESALE_FLOW)
-            },
-        )
-    }
-
     /**
      * Error code and message in the shape the error events expect.
      */
-    private data class ParsedError(
+    internal data class ParsedError(
         val code: Int,
         val message: String,
     )
@@ -218,7 +123,7 @@ class TicketSaleTrackerEffects @Inject constructor(
      * Every failure maps to a code and a non-empty-string message; 0 stands for "no code
      * available".
      */
-    private fun parseError(failure: Failure): ParsedError {
+    internal fun parseError(failure: Failure): ParsedError {
         return ParsedError(
             code = when (failure) {
                 // Unauthorized carries no code of its own, so it is reported as the HTTP 401

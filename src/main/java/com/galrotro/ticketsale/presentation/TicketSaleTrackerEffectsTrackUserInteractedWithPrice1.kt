@@ -25,7 +25,7 @@ internal class TicketSaleTrackerEffectsTrackUserInteractedWithPrice1(
         val tsm =
             TsmSellPriceRecommendSuccess(
                 prelistInfo.priceDetails.maxPricePerTicket?.toLong()?.toBigDecimal() ?: BigDecimal.ZERO,
-                prelistInfo.ticketDetails.maxQuantity,
+                prelistInfo.ticketDetails.maxQuantity.toLong(),
                 model.selectedQuantity?.toLong() ?: model.defaultQuantity.toLong(),
                 prelistInfo.priceDetails.priceRecommendation.price ?: BigDecimal.ZERO,
                 model.args.ticketGroupId

@@ -22,7 +22,7 @@ internal fun TicketSaleTrackerEffects.trackListingPriceUpdateFailed(
 
     val error = parseError(failure)
     val event = TsmSellPriceEditError(
-        error.code,
+        error.code.toLong(),
         error.message,
         listingId,
         BigDecimal.valueOf(selectedPrice.toLong()),

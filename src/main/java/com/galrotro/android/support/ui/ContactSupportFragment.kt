@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDE
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_HIDDEN
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.galrotro.android.authorized_redirector.AuthenticatedRedirector
-import com.galrotro.android.contract.requireInstance
+import com.galrotro.android.ui.fragments.requireInstance
 import com.galrotro.android.support.platform.Configuration
 import com.galrotro.android.support.platform.HelpCenterNavigator
 import com.galrotro.android.support.platform.SupportCategory

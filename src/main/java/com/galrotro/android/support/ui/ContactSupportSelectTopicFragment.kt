@@ -81,10 +81,10 @@ class ContactSupportSelectTopicFragment :
       val nextViewModel = ContactSupportSelectCategoryFragment.newInstance(
         ContactSupportSelectCategoryFragment.Configuration.WithTopic(
           supportOrigin = configuration.supportOrigin,
-          title = view.title,
-          subtitle = view.subtitle,
-          topicIndex = view.index,
-          categories = configuration.topics[view.index].supportCategories
+          contactTopicTitle = view.title,
+          contactTopicSubtitle = view.subtitle,
+          contactTopicIndex = view.index,
+          supportCategories = configuration.topics[view.index].supportCategories
         )
       )
 
