@@ -6,7 +6,7 @@ package com.galrotro.android.payout.presentation
 internal object PayoutPresentationUpdateClosure1x7 : (PayoutModel) -> PayoutModel {
     override fun invoke(payoutModel: PayoutModel) = payoutModel.copy(
         personalModel = payoutModel.personalModel.copy(
-            showingDatePicker = false,
+            showDatePickerDialog = false,
         )
     )
 }

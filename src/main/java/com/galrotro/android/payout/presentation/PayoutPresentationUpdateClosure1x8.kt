@@ -14,7 +14,7 @@ internal class PayoutPresentationUpdateClosure1x8(
             dateOfBirthField = (message as PayoutMessage.UserUpdatedDateOfBirth).value
                 .let(::DateOfBirthField)
                 .validateAge(),
-            showingDatePicker = false,
+            showDatePickerDialog = false,
         )
     )
 }
