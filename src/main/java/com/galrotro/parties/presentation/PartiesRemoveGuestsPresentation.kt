@@ -11,6 +11,7 @@ import com.galrotro.parties.presentation.PartiesRemoveGuestsModel.ConfirmationMo
 import com.galrotro.presentation.Async
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import oolong.Effect
 import oolong.effect.batch
 import oolong.effect.none
 
@@ -45,11 +46,11 @@ public class PartiesRemoveGuestsPresentation @Inject constructor(
         val effect = if (model.asyncPartiesGuestData !is Async.Success) {
           analytics.trackRemoveGuestsShow(
             partyId = party.id,
-            hostUuid = party.host.id,
+            hostId = party.host.id,
             eventId = party.eventId,
-            ticketIds = PartyClaimResponseToTicketIds(party.tickets),
-            ticketsOwnedCount = getUserTicketQuantity(party.tickets, party.host.id),
-            ticketsPurchasedCount = getTicketQuantity(party.tickets),
+            ticketIds = party.tickets.PartyClaimResponseToTicketIds(),
+            quantity = party.tickets.getUserTicketQuantity(party.host.id),
+            maxQuantity = party.tickets.getTicketQuantity(),
           )
         } else {
           none()
@@ -80,7 +81,7 @@ public class PartiesRemoveGuestsPresentation @Inject constructor(
         commit(
           model = model,
           effect = analytics.trackRemoveGuestsItemToggle(model.partyId),
-          update = PartiesRemoveGuestsPresentationUpdateClosure1x6(model, message),
+          mutateBlock = PartiesRemoveGuestsPresentationUpdateClosure1x6(model, message),
         )
       }
       is PartiesRemoveGuestsMessage.RemoveGuest.OnShow -> {
@@ -91,11 +92,11 @@ public class PartiesRemoveGuestsPresentation @Inject constructor(
         val effect = if (party != null) {
           analytics.trackRemoveGuestsConfirmShow(
             partyId = party.id,
-            hostUuid = party.host.id,
+            hostId = party.host.id,
             eventId = party.eventId,
-            ticketIds = PartyClaimResponseToTicketIds(party.tickets),
-            ticketsOwnedCount = getUserTicketQuantity(party.tickets, party.host.id),
-            ticketsPurchasedCount = getTicketQuantity(party.tickets),
+            ticketIds = party.tickets.PartyClaimResponseToTicketIds(),
+            quantity = party.tickets.getUserTicketQuantity(party.host.id),
+            maxQuantity = party.tickets.getTicketQuantity(),
           )
         } else {
           none()
@@ -109,11 +110,11 @@ public class PartiesRemoveGuestsPresentation @Inject constructor(
         val effect = if (party != null) {
           analytics.trackRemoveGuestsConfirmDismiss(
             partyId = party.id,
-            hostUuid = party.host.id,
+            hostId = party.host.id,
             eventId = party.eventId,
-            ticketIds = PartyClaimResponseToTicketIds(party.tickets),
-            ticketsOwnedCount = getUserTicketQuantity(party.tickets, party.host.id),
-            ticketsPurchasedCount = getTicketQuantity(party.tickets),
+            ticketIds = party.tickets.PartyClaimResponseToTicketIds(),
+            quantity = party.tickets.getUserTicketQuantity(party.host.id),
+            maxQuantity = party.tickets.getTicketQuantity(),
           )
         } else {
           none()
@@ -122,7 +123,7 @@ public class PartiesRemoveGuestsPresentation @Inject constructor(
         commit(model, effect, PartiesRemoveGuestsPresentationUpdateClosure1x7)
       }
       is PartiesRemoveGuestsMessage.RemoveGuest.OnConfirm -> {
-        val effect = (model.asyncPartiesGuestData.successOrNull() as PartiesEvent?)?.let {
+        val effect: Effect<PartiesRemoveGuestsMessage> = (model.asyncPartiesGuestData.successOrNull() as PartiesEvent?)?.let {
           // Tickets whose holder is among the selected guests are collected. Tickets with no user
           // give a null id, which matches only if null is in the selection. Each ticket is sent
           // with a null second field, and the request goes through the party's link UUID, not its
@@ -134,8 +135,8 @@ public class PartiesRemoveGuestsPresentation @Inject constructor(
             .let(::PartyClaimTicketsRequest)
 
           effects.removeGuestEffect(
-            linkBasedReference = it.party.linkUuid,
-            request = ticketsToRemove,
+            partyLinkUuid = it.party.linkUuid,
+            claimTickets = ticketsToRemove,
           )
         } ?: none()
         commit(model, effect, PartiesRemoveGuestsPresentationUpdateClosure1x8)
@@ -159,12 +160,12 @@ public class PartiesRemoveGuestsPresentation @Inject constructor(
             if (party != null) {
               analytics.trackRemoveGuestsSuccess(
                 partyId = party.id,
-                hostUuid = party.host.id,
+                hostId = party.host.id,
                 eventId = party.eventId,
-                ticketIds = PartyClaimResponseToTicketIds(party.tickets),
-                ticketsOwnedCount = getUserTicketQuantity(party.tickets, party.host.id),
-                ticketsPurchasedCount = getTicketQuantity(party.tickets),
-                guestsRemovedCount = model.selectedGuests.size,
+                ticketIds = party.tickets.PartyClaimResponseToTicketIds(),
+                quantity = party.tickets.getUserTicketQuantity(party.host.id),
+                maxQuantity = party.tickets.getTicketQuantity(),
+                removedGuestsCount = model.selectedGuests.size.toLong(),
               )
             } else {
               none()
@@ -172,7 +173,7 @@ public class PartiesRemoveGuestsPresentation @Inject constructor(
             effects.publishRemoveGuestsSuccess(model.eventId, model.partyId, guestNames),
             effects.navigate(Navigation.Request.EventTickets(model.eventId)),
           ),
-          update = PartiesRemoveGuestsPresentationUpdateClosure1x9,
+          mutateBlock = PartiesRemoveGuestsPresentationUpdateClosure1x9,
         )
       }
       is PartiesRemoveGuestsMessage.RemoveGuest.OnFailure -> {
@@ -187,19 +188,19 @@ public class PartiesRemoveGuestsPresentation @Inject constructor(
               analytics.trackRemoveGuestsError(
                 error = message.value,
                 partyId = party.id,
-                hostUuid = party.host.id,
+                hostId = party.host.id,
                 eventId = party.eventId,
-                ticketIds = PartyClaimResponseToTicketIds(party.tickets),
-                ticketsOwnedCount = getUserTicketQuantity(party.tickets, party.host.id),
-                ticketsPurchasedCount = getTicketQuantity(party.tickets),
-                guestsRemovedCount = model.selectedGuests.size,
+                ticketIds = party.tickets.PartyClaimResponseToTicketIds(),
+                quantity = party.tickets.getUserTicketQuantity(party.host.id),
+                maxQuantity = party.tickets.getTicketQuantity(),
+                removedGuestsCount = model.selectedGuests.size.toLong(),
               )
             } else {
               none()
             },
             effects.publishRemoveGuestsFailure(model.eventId, message.value),
           ),
-          update = { copy(confirmationModel = ConfirmationModel.Hidden) },
+          mutateBlock = { copy(confirmationModel = ConfirmationModel.Hidden) },
         )
       }
       is PartiesRemoveGuestsMessage.Navigation.Request -> {
@@ -215,11 +216,11 @@ public class PartiesRemoveGuestsPresentation @Inject constructor(
             if (party != null && model.handleBackPress) {
               analytics.trackRemoveGuestsDismiss(
                 partyId = party.id,
-                hostUuid = party.host.id,
+                hostId = party.host.id,
                 eventId = party.eventId,
-                ticketIds = PartyClaimResponseToTicketIds(party.tickets),
-                ticketsOwnedCount = getUserTicketQuantity(party.tickets, party.host.id),
-                ticketsPurchasedCount = getTicketQuantity(party.tickets),
+                ticketIds = party.tickets.PartyClaimResponseToTicketIds(),
+                quantity = party.tickets.getUserTicketQuantity(party.host.id),
+                maxQuantity = party.tickets.getTicketQuantity(),
               )
             } else {
               none()

@@ -36,6 +36,7 @@ import com.galrotro.android.design.compose.component.text.DesignSystemText
 import com.galrotro.android.design.compose.preview.SgPreview
 import com.galrotro.domain.common.model.rally.ButtonColorType
 import com.galrotro.parties.view.AvatarSize
+import com.galrotro.parties.view.AvatarSize.Companion.toWidth
 import com.galrotro.parties.view.PartiesAvatarUtils
 import com.galrotro.parties.view.compose.PartiesAvatarFacepileComposables
 import kotlinx.collections.immutable.persistentListOf
@@ -102,7 +103,7 @@ public fun EventTicketsHeaderHeadlineView(
             DesignSystemText(
                 text = props.title,
                 modifier = Modifier
-                    .height(AvatarSize.toWidth(AvatarSize.Small)),
+                    .height(AvatarSize.Small.toWidth()),
                 style = DesignSystemTypography.Style.Text1Strong,
                 color = props.viewTheme.toDesignSystemTextColors(),
             )
@@ -199,10 +200,10 @@ public fun RowScope.HeadlineButton(
             // colour follows the theme rule of the other parties buttons, but on the dark theme it
             // reads the button's own colorType, not props.buttonColorType.
             val avatarFacepileOrderedList = PartiesAvatarUtils.getAvatarFacepileOrderedList(
-                currentTickets = buttonType.party.tickets,
+                tickets = buttonType.party.tickets,
                 host = buttonType.party.host,
-                defaultUserUuid = buttonType.currentUserId,
-                colorType = when (viewTheme) {
+                currentUserId = buttonType.currentUserId,
+                buttonColorType = when (viewTheme) {
                     ViewTheme.LIGHT -> ButtonColorType.DARK
                     ViewTheme.DARK -> buttonType.colorType
                 },
@@ -211,12 +212,12 @@ public fun RowScope.HeadlineButton(
             PartiesAvatarFacepileComposables.AvatarFacePileWithClippingAndOverflow(
                 modifier = Modifier
                     .align(Alignment.CenterVertically)
-                    .clip(shape = RoundedCornerShape(AvatarSize.toWidth(AvatarSize.Small)))
+                    .clip(shape = RoundedCornerShape(AvatarSize.Small.toWidth()))
                     .clickable(onClick = { onClick() }),
-                avatarList = avatarFacepileOrderedList.facepileList,
+                users = avatarFacepileOrderedList.facepileList,
                 avatarSize = AvatarSize.Small,
                 overflowCount = avatarFacepileOrderedList.overflowCount,
-                textColor = viewTheme.toDesignSystemTextColors(),
+                overflowColor = viewTheme.toDesignSystemTextColors(),
             )
         }
 
@@ -296,67 +297,6 @@ fun PreviewPartiesCreation() = SgPreview {
             buttonColorType = ButtonColorType.DARK,
             buttons = persistentListOf(
                 ButtonType.PartiesCreation to {},
-            ),
-            tooltip = null,
-            viewTheme = ViewTheme.DARK,
-        )
-    )
-}
-
-@Composable
-@Preview
-private fun PreviewPartiesCreationTooltip() = SgPreview {
-    EventTicketsHeaderHeadlineView(
-        props = HeadlineViewProps(
-            title = "Test Title",
-            buttonColorType = ButtonColorType.DARK,
-            buttons = persistentListOf(
-                ButtonType.PartiesCreation to {},
-            ),
-            tooltip = EventTicketsTooltip.Parties.PartiesCreateTooltip(
-                ticketDetailTooltip = TicketDetailTooltip.Party.WithQuantity(
-                    eventTitle = "Test Event Title",
-                    eligibleTicketQuantity = 4,
-                )
-            ),
-            viewTheme = ViewTheme.DARK,
-        )
-    )
-}
-
-@Composable
-@Preview
-fun PreviewPartiesManagementUnclaimedTickets() = SgPreview {
-    EventTicketsHeaderHeadlineView(
-        props = HeadlineViewProps(
-            title = "Eagles of Death Metal",
-            buttonColorType = ButtonColorType.DARK,
-            buttons = persistentListOf(
-                ButtonType.PartiesManagement.PartiesInvite to {},
-            ),
-            tooltip = null,
-            viewTheme = ViewTheme.DARK,
-        )
-    )
-}
-
-@Composable
-@Preview
-fun PreviewPartiesManagementFull() = SgPreview {
-    EventTicketsHeaderHeadlineView(
-        props = HeadlineViewProps(
-            title = "Eagles of Death Metal",
-            buttonColorType = ButtonColorType.DARK,
-            buttons = persistentListOf(
-                ButtonType.PartiesManagement.PartiesAvatar(
-                    party = PartyUtils.buildParty(
-                        numberOfFullTickets = 2,
-                        numberOfHalfTickets = 2,
-                        numberOfPendingDecisionTickets = 2,
-                    ),
-                    colorType = ButtonColorType.LIGHT,
-                    currentUserId = 0L,
-                ) to {},
             ),
             tooltip = null,
             viewTheme = ViewTheme.DARK,
