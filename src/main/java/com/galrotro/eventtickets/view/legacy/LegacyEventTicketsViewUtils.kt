@@ -30,7 +30,7 @@ fun GalroTroButton.bindWith(
             }
 
             // Actions without meta or without a button type fall back to the LIGHT style.
-            val buttonType = action.meta?.getButtonType() ?: ListingTransferData.Action.Meta.ButtonType.LIGHT
+            val buttonType = action.meta?.buttonType ?: ListingTransferData.Action.Meta.ButtonType.LIGHT
             val (backgroundColorAttr, textColorAttr) = when (buttonType) {
                 ListingTransferData.Action.Meta.ButtonType.LIGHT -> R.attr.sgColorBackgroundButtonSecondary to R.attr.sgColorTextPrimary
                 ListingTransferData.Action.Meta.ButtonType.PRIMARY -> R.attr.sgColorBackgroundButtonPrimary to R.attr.sgColorTextPrimaryAlt
