@@ -117,7 +117,9 @@ def merge(path, found):
     listed = re.search(r'\bmodules\s*=\s*\[([^\]]*)\]', args)
     listed = [x.strip() for x in listed.group(1).split(',') if x.strip()] if listed else []
     names = {fqn(x[:-len('::class')]) for x in listed}
-    all_modules = listed + [x + '::class' for x in modules if x not in names]
+    excluded = re.search(r'\bexclude\s*=\s*\[([^\]]*)\]', args)  # Anvil's exclude: contributions left out
+    excluded = {fqn(x.strip()[:-len('::class')]) for x in excluded.group(1).split(',') if x.strip()} if excluded else set()
+    all_modules = listed + [x + '::class' for x in modules if x not in names and x not in excluded]
     d = DECL.search(code, m.end())
     own = (pkg + '.' if pkg else '') + d.group(2)
     body = code.find('{', d.end())
@@ -126,7 +128,7 @@ def merge(path, found):
         body = d.end() + len(header.rstrip())
         header = code[d.end():body]
     present = {fqn(x.strip().split('<')[0]) for x in header.partition(':')[2].split(',') if x.strip()}
-    extra = [x for x in interfaces if x != own and x not in present]
+    extra = [x for x in interfaces if x != own and x not in present and x not in excluded]
     annotation = '@dagger.%s(modules = [%s])\n' % (m.group(1), ', '.join(all_modules))
     supers = ''
     if extra:

@@ -1,6 +1,10 @@
 package com.galrotro.navigation.di
 
 import androidx.fragment.app.FragmentFactory
+import com.galrotro.android.auth.di.AuthFragmentDagger_FeatureDependencyGraphComponent_ProviderComponent
+import com.galrotro.android.auth.di.AuthFragmentDagger_FeatureDependencyGraphProviderModule
+import com.galrotro.android.auth.di.AuthFragment_ComponentProvider
+import com.galrotro.android.auth.di.AuthFragment_Module
 import com.galrotro.android.profiling.PerformanceTracker
 import com.galrotro.anvil.feature.FeatureComponentProvider
 import com.galrotro.anvil.feature.FeatureFragmentFactory
@@ -8,6 +12,11 @@ import com.galrotro.anvil.host.FeatureHostScope
 import com.galrotro.anvil.host.activity.FeatureComponentProviderModule
 import com.galrotro.anvil.host.activity.FeatureHostFragmentFactoryProvider
 import com.galrotro.navigation.view.GalroTroNavHostFragment
+import com.galrotro.parties.di.PartiesHostModule
+import com.galrotro.wallet.di.manager.WalletBottomSheetFragmentDagger_FeatureDependencyGraphComponent_ProviderComponent
+import com.galrotro.wallet.di.manager.WalletBottomSheetFragmentDagger_FeatureDependencyGraphProviderModule
+import com.galrotro.wallet.di.manager.WalletManagerBottomSheetFragment_ComponentProvider
+import com.galrotro.wallet.di.manager.WalletManagerBottomSheetFragment_Module
 import com.squareup.anvil.annotations.MergeComponent
 import dagger.BindsInstance
 import dagger.Component
@@ -22,10 +31,20 @@ import org.robolectric.annotation.Config
  * The SDK's activity host (SdkActivityHostComponent) merges what is contributed to FeatureHostScope;
  * this root stands in for it and its application parent until their other parts compile. Nothing is
  * listed here: the fragment factory, the provider map, the navigation host module and NavComponent
- * come from Anvil's merge of the contributions in the build.
+ * come from Anvil's merge of the contributions in the build. The features' own host modules and
+ * component providers are excluded: they need bindings of the application component that this root does not stand in for.
  */
 @FeatureHostScope
-@MergeComponent(FeatureHostScope::class)
+@MergeComponent(
+    FeatureHostScope::class,
+    exclude = [
+        AuthFragment_Module::class, AuthFragmentDagger_FeatureDependencyGraphProviderModule::class, PartiesHostModule::class,
+        WalletManagerBottomSheetFragment_Module::class, WalletBottomSheetFragmentDagger_FeatureDependencyGraphProviderModule::class,
+        AuthFragment_ComponentProvider::class, AuthFragmentDagger_FeatureDependencyGraphComponent_ProviderComponent::class,
+        WalletManagerBottomSheetFragment_ComponentProvider::class,
+        WalletBottomSheetFragmentDagger_FeatureDependencyGraphComponent_ProviderComponent::class,
+    ],
+)
 interface FeatureHostTestComponent : FeatureHostFragmentFactoryProvider, FeatureComponentProvider {
     fun featureComponentProvider(): FeatureComponentProvider
 
