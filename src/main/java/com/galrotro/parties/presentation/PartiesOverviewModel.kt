@@ -5,6 +5,7 @@ import com.galrotro.domain.common.failure.domain.GalroTroRestrictedApiFailureDom
 import com.galrotro.parties.core.entity.PartiesEvent
 import com.galrotro.parties.core.failure.PartyObservationFailure
 import com.galrotro.presentation.Async
+import com.galrotro.presentation.AsyncGuaranteed
 
 /**
  * Screen state for one party of one event; each remote operation keeps its own Async so loading
@@ -13,7 +14,7 @@ import com.galrotro.presentation.Async
 data class PartiesOverviewModel(
   val eventId: Long,
   val partyId: Long,
-  val asyncAuthorizedUserId: Async<*, *>,
+  val asyncAuthorizedUserId: AsyncGuaranteed<Long?>,
   val asyncPartyOverviewData: Async<
     PartiesEvent,
     FailureDomain<PartyObservationFailure>>,

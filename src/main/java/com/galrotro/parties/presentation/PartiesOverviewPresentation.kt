@@ -5,9 +5,15 @@ import com.galrotro.domain.common.model.party.PartyClaimTicket
 import com.galrotro.domain.common.model.party.PartyClaimTicketsRequest
 import com.galrotro.oolong.core.OolongPresentation
 import com.galrotro.oolong.core.utility.commit
+import com.galrotro.domain.common.failure.FailureDomain
+import com.galrotro.parties.core.entity.PartiesEvent
+import com.galrotro.parties.core.failure.PartyObservationFailure
 import com.galrotro.parties.core.logic.DerivePrioritizedPartyUsersListLogic
+import com.galrotro.presentation.Async
+import com.galrotro.presentation.AsyncGuaranteed
+import com.galrotro.presentation.mapSuccess
 import com.galrotro.presentation.mergeGuaranteed
-import com.galrotro.presentation.props.AsyncProps
+import com.galrotro.presentation.props.AsyncProps.Companion.toProps
 import javax.inject.Inject
 import oolong.Dispatch
 import oolong.Effect
@@ -48,13 +54,13 @@ public class PartiesOverviewPresentation @Inject constructor(
             mergeGuaranteed(
               model.asyncPartyOverviewData,
               model.asyncAuthorizedUserId,
-            ).map {
+            ).mapSuccess {
               val (partyOverviewData, authorizedUserId) = it
 
               // The party data and user id are merged before this check, so dismiss analytics also
               // need both to have loaded successfully; otherwise the effect falls back to none()
               // and only navigation runs.
-              if (!model.handleBackPress) return@map null
+              if (!model.handleBackPress) return@mapSuccess null
 
               // The authorized user is the host only when the ids match; any other user, including
               // one with no tickets claimed, is tracked as a guest.
@@ -506,11 +512,11 @@ public class PartiesOverviewPresentation @Inject constructor(
     Dispatch<PartiesOverviewMessage>,
   ) -> PartiesOverviewProps = { model, dispatch ->
     PartiesOverviewProps(
-      asyncOverviewModel = AsyncProps.toProps(
+      manageableItems = (
         mergeGuaranteed(
           model.asyncPartyOverviewData,
           model.asyncAuthorizedUserId,
-        ).map { partyOverviewDataAndUserId ->
+        ).mapSuccess { partyOverviewDataAndUserId ->
 
           val (partyOverviewData, authorizedUserId) = partyOverviewDataAndUserId
 
@@ -546,54 +552,54 @@ public class PartiesOverviewPresentation @Inject constructor(
               }
 
               PartiesOverviewProps.ManageableItemsProps.HostProps(
-                overviewUserId = authorizedUserId,
+                userId = authorizedUserId,
                 partyUsers = partyUserList,
-                partyClaimResponses = party.tickets,
+                partyTickets = party.tickets,
                 host = party.host,
-                partyIntegratedClaims = party.integratedClaims,
-                inviteItem = PartiesOverviewPresentationViewManageableItemsClosure1x1x3(dispatch),
-                shareItem = shareParty,
-                closeItem = PartiesOverviewPresentationViewManageableItemsClosure1x1x4,
-                removeGuests = removeGuest,
+                integratedClaims = party.integratedClaims,
+                onClickCancelParty = PartiesOverviewPresentationViewManageableItemsClosure1x1x3(dispatch),
+                onClickInvite = shareParty,
+                onClickManageTickets = PartiesOverviewPresentationViewManageableItemsClosure1x1x4,
+                onClickRemoveGuests = removeGuest,
               )
             }
 
             false -> {
               PartiesOverviewProps.ManageableItemsProps.GuestProps(
-                overviewUserId = authorizedUserId,
+                userId = authorizedUserId,
                 partyUsers = partyUserList,
-                partyClaimResponses = party.tickets,
+                partyTickets = party.tickets,
                 host = party.host,
-                closeItem = null,
-                leaveParty = PartiesOverviewPresentationViewManageableItemsClosure1x1x5(dispatch),
+                integratedClaims = null,
+                onClickLeaveParty = PartiesOverviewPresentationViewManageableItemsClosure1x1x5(dispatch),
               )
             }
           }
-        },
-      ),
-      closeItem = PartiesOverviewPresentationViewClosure1x1(dispatch),
-      confirmation = when (val confirmation = model.confirmationModel) {
+        }
+      ).toProps(),
+      onDismissed = PartiesOverviewPresentationViewClosure1x1(dispatch),
+      confirmationProps = when (val confirmation = model.confirmationModel) {
         is PartiesOverviewModel.ConfirmationModel.CancelParty -> {
           PartiesOverviewProps.ConfirmationProps.CancelParty(
-            enabledProps = when {
-              // A disabled confirmation yields null enabled props, while confirm and dismiss
+            onConfirm = when {
+              // A disabled confirmation yields a null onConfirm, while show and dismiss
               // handlers are still provided.
               !confirmation.enabled -> null
               else -> PartiesOverviewPresentationViewConfirmationPropsClosure1x1(dispatch)
             },
-            onConfirm = PartiesOverviewPresentationViewConfirmationPropsClosure1x2(dispatch),
+            onShow = PartiesOverviewPresentationViewConfirmationPropsClosure1x2(dispatch),
             onDismiss = PartiesOverviewPresentationViewConfirmationPropsClosure1x3(dispatch),
           )
         }
 
         is PartiesOverviewModel.ConfirmationModel.LeaveParty -> {
           PartiesOverviewProps.ConfirmationProps.LeaveParty(
-            enabledProps = when {
-              // Same rule as the cancel confirmation: disabled means null enabled props.
+            onConfirm = when {
+              // Same rule as the cancel confirmation: disabled means a null onConfirm.
               !confirmation.enabled -> null
               else -> PartiesOverviewPresentationViewConfirmationPropsClosure1x4(dispatch)
             },
-            onConfirm = PartiesOverviewPresentationViewConfirmationPropsClosure1x5(dispatch),
+            onShow = PartiesOverviewPresentationViewConfirmationPropsClosure1x5(dispatch),
             onDismiss = PartiesOverviewPresentationViewConfirmationPropsClosure1x6(dispatch),
           )
         }
@@ -607,6 +613,18 @@ public class PartiesOverviewPresentation @Inject constructor(
   }
 
   companion object {
+    /**
+     * Joins the party data with the authorized user id: Success holds both (a party load failure
+     * is reported at once), so the pair's values are never null there.
+     */
+    private fun mergeGuaranteed(
+      asyncPartyOverviewData: Async<PartiesEvent, FailureDomain<PartyObservationFailure>>,
+      asyncAuthorizedUserId: AsyncGuaranteed<Long?>,
+    ): Async<Pair<PartiesEvent, Long>, FailureDomain<PartyObservationFailure>> =
+      asyncPartyOverviewData.mergeGuaranteed(asyncAuthorizedUserId).mapSuccess { (partyOverviewData, authorizedUserId) ->
+        Pair(requireNotNull(partyOverviewData), requireNotNull(authorizedUserId))
+      }
+
     /**
      * Used as the failsafe message when a confirm arrives before the required data is loaded.
      */

@@ -81,14 +81,12 @@ class PartiesAuthRedirectEffects @Inject constructor(
         launch(mainDispatcher) {
             when (navigationRequest) {
                 is AuthMessage.Navigation.Request.AuthActivity -> {
-                    // isLogin is always false and isFromEditorReducerNavigation is always true for
-                    // this request.
+                    // loginOnly is always false for this request.
                     navigator.navigate(
                         AuthNavDestination(
                             AuthNavDestination.Args(
                                 message = navigationRequest.message,
-                                isLogin = false,
-                                isFromEditorReducerNavigation = true
+                                loginOnly = false
                             )
                         )
                     )

@@ -9,7 +9,7 @@ import com.galrotro.parties.view.AvatarSize
  */
 internal class PartiesAvatarComposablesAvatarFaceClosure(
     private val avatarSize: AvatarSize,
-) : @Composable BoxScope.() -> Unit {
+) : @Composable (BoxScope) -> Unit {
 
     /**
      * The BoxScope receiver arrives as the scope parameter but is not used; the face is drawn with

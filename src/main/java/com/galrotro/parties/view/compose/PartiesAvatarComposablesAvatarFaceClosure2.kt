@@ -9,7 +9,7 @@ import com.galrotro.parties.view.AvatarSize
  */
 internal class PartiesAvatarComposablesAvatarFaceClosure2(
     private val avatarSize: AvatarSize,
-) : @Composable BoxScope.() -> Unit {
+) : @Composable (BoxScope) -> Unit {
 
     /**
      * Only the size varies; the placeholder face takes no user data, so one instance fits any

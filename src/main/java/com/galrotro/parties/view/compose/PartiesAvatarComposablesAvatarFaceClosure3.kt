@@ -13,7 +13,7 @@ internal class PartiesAvatarComposablesAvatarFaceClosure3(
     private val avatarType: AvatarType,
     private val avatarSize: AvatarSize,
     private val profileImageUrl: String?,
-) : @Composable BoxScope.() -> Unit {
+) : @Composable (BoxScope) -> Unit {
 
     @Composable
     override fun invoke(scope: BoxScope) {

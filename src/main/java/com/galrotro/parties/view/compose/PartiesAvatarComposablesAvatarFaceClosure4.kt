@@ -11,7 +11,7 @@ import com.galrotro.parties.view.AvatarType
 internal class PartiesAvatarComposablesAvatarFaceClosure4(
     private val avatarType: AvatarType,
     private val avatarSize: AvatarSize,
-) : @Composable BoxScope.() -> Unit {
+) : @Composable (BoxScope) -> Unit {
 
     /**
      * avatarType must be AvatarType.UserWithInitials or the cast throws; an empty initials string

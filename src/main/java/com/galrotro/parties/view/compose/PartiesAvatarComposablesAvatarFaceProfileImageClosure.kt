@@ -19,7 +19,7 @@ import com.galrotro.android.image.compose.State
 internal class PartiesAvatarComposablesAvatarFaceProfileImageClosure(
     private val profileImageUrl: String,
     private val imageLoadSucceeded: MutableState<Boolean>,
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
 
     /**
      * Clipping to the badge shape with Crop scaling fills the shape without letterboxing, whatever
@@ -28,7 +28,7 @@ internal class PartiesAvatarComposablesAvatarFaceProfileImageClosure(
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
         SgImage(
-            url = profileImageUrl,
+            imageUrl = profileImageUrl,
             contentDescription = null,
             modifier = Modifier.clip(DesignSystemTheme.shapes.badge),
             onError = remember { { _: State.Error -> imageLoadSucceeded.value = false } },

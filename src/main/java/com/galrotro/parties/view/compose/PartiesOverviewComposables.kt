@@ -41,6 +41,7 @@ import com.galrotro.android.design.compose.component.modifier.paddingLayoutMargi
 import com.galrotro.android.design.compose.component.modifier.paddingVerticalMargins
 import com.galrotro.android.design.compose.component.text.DesignSystemText
 import com.galrotro.android.design.compose.component.unstable.DesignSystemDivider
+import com.galrotro.domain.common.model.party.PartyResponse
 import com.galrotro.domain.common.model.party.PartyUserResponse
 import com.galrotro.domain.common.model.rally.ButtonColorType
 import com.galrotro.kotlin.extensions.isNotNullOrBlank
@@ -57,13 +58,13 @@ internal object PartiesOverviewComposables {
 
     @Composable
     fun PartiesOverviewFullscreen(props: PartiesOverviewProps) {
-        // Starts from the props flag and is overwritten by whatever onBackClicked returns, so once
-        // it returns false, later back presses and close clicks in this composition are ignored
-        // until the flag is re-read from new props.
+        // Starts from the props flag and is set to false once onDismissed is called, so later back
+        // presses and close clicks in this composition are ignored until the flag is re-read from
+        // new props.
         var handleBackPress = props.handleBackPress
         BackHandler(
             enabled = handleBackPress,
-            onBack = { handleBackPress = props.onBackClicked() },
+            onBack = { handleBackPress = false; props.onDismissed() },
         )
         // animateContentSize smooths the height change when the list items appear after loading
         // succeeds.
@@ -77,8 +78,8 @@ internal object PartiesOverviewComposables {
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             // The close button goes through the same flag as the system back press, so both paths
-            // call onBackClicked only while it is still true.
-            HeaderContainer(onDismissed = { if (handleBackPress) handleBackPress = props.onBackClicked() }) {
+            // call onDismissed only while it is still true.
+            HeaderContainer(onDismissed = { if (handleBackPress) { handleBackPress = false; props.onDismissed() } }) {
                 PartiesOverviewHeader(props = props)
             }
 
@@ -356,6 +357,20 @@ internal object PartiesOverviewComposables {
     }
 
     @Composable
+    private fun integratedClaimsContent(integratedClaims: PartyResponse.IntegratedClaims) {
+        // The string takes claimed then available as its format arguments, in that order.
+        DesignSystemText(
+            text = stringResource(
+                id = R.string.sg_parties_integrated_claims,
+                integratedClaims.claimed,
+                integratedClaims.available,
+            ),
+            style = DesignSystemTypography.Style.Text3,
+            color = DesignSystemTypography.Color.Secondary,
+        )
+    }
+
+    @Composable
     private fun getPartyUsersString(
         partyUsers: List<PartyUserResponse>,
         userId: Long?,
@@ -371,7 +386,7 @@ internal object PartiesOverviewComposables {
             // branches below.
             val firstName = user.firstName
             val lastName = user.lastName
-            val email = user.email
+            val email = user.email.orEmpty()
 
             when {
                 // First name plus the last name's first character. For example, "Ana" and "Lee"
