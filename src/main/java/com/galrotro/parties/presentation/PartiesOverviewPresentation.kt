@@ -1,11 +1,11 @@
 package com.galrotro.parties.presentation
 
 import com.galrotro.android.contract.CrashReporter
+import com.galrotro.domain.common.failure.FailureDomain
 import com.galrotro.domain.common.model.party.PartyClaimTicket
 import com.galrotro.domain.common.model.party.PartyClaimTicketsRequest
 import com.galrotro.oolong.core.OolongPresentation
 import com.galrotro.oolong.core.utility.commit
-import com.galrotro.domain.common.failure.FailureDomain
 import com.galrotro.parties.core.entity.PartiesEvent
 import com.galrotro.parties.core.failure.PartyObservationFailure
 import com.galrotro.parties.core.logic.DerivePrioritizedPartyUsersListLogic
