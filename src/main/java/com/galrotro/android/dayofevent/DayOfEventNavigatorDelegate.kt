@@ -648,7 +648,7 @@ class DayOfEventNavigatorDelegate(
                 // created only when the tag is absent or the tagged fragment has another type.
                 fragmentManager?.let { fragmentManager ->
                     val fragment = fragmentManager.findFragmentByTag(DayOfEventNavigator.Tag.EventTickets.value) as? EventTicketsWrapperFragment
-                        ?: EventTicketsWrapperFragment.newInstance(route = fragmentDestination.data.data)
+                        ?: EventTicketsWrapperFragment.newInstance(data = fragmentDestination.data.data)
 
                     block(fragmentManager, fragment)
                 }
@@ -762,14 +762,14 @@ fun actionsToContactMethods(
             }
 
             SupportCategory.SupportContactMethods(
-                text = it.text,
+                text = it.text!!,
                 contactMethods = methods
             )
         }
         // The url must be present; useAuthenticatedRedirect defaults to false.
         EventTicketsResponse.Action.Meta.ContactSupportTopic.Action_2.Type.WEBVIEW -> {
             SupportCategory.SupportWebview(
-                text = it.text,
+                text = it.text!!,
                 url = it.meta.url!!,
                 useAuthenticatedRedirect = useAuthenticatedRedirect,
             )

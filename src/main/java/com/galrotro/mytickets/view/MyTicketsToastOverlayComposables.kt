@@ -18,6 +18,7 @@ import com.galrotro.android.design.compose.component.modifier.paddingLayoutMargi
 import com.galrotro.android.mlbaccountlinking.presentation.MlbAccountLinkingNews
 import com.galrotro.android.mlbaccountlinking.view.MlbAccountLinkingToastAnalytics
 import com.galrotro.domain.common.constraint.NewsChannelId
+import com.galrotro.java.tracker.TsmEnumUserTicketsToastUiOrigin
 import com.galrotro.news.view.NewsObserver
 import com.galrotro.parties.presentation.PartiesOverviewGuestOperationResultNews
 import com.galrotro.parties.presentation.PartiesToastAnalytics
@@ -52,29 +53,29 @@ fun MyTicketsToastOverlayComposable(
         // same name; requireNotNull only fails for classes without one, such as anonymous or local
         // ones.
         partyGuestOperationResultNewsObserver.observeNews(
-            owner = lifecycleOwner,
+            lifecycleOwner = lifecycleOwner,
             channelId = NewsChannelId(requireNotNull(PartiesOverviewGuestOperationResultNews::class.qualifiedName)),
             filter = partyNewsFilter,
             onNews = { news ->
                 when (news) {
                     is PartiesOverviewGuestOperationResultNews.LeavePartySuccess -> {
                         // The message is resolved once and the same string is passed to every
-                        // analytics callback, so the action, close and dismiss events all report
+                        // analytics callback, so the shown, close and dismiss events all report
                         // the text that was shown.
                         val message = context.getString(com.galrotro.parties.view.R.string.sg_parties_leave_flow_success)
                         toastState.value.showToast(
                             message = message,
-                            onActionTap = {
-                                partiesToastAnalytics.onActionClicked(uiOrigin, message, news)
+                            onShown = {
+                                partiesToastAnalytics.trackToastShow(uiOrigin, message, news.partyId)
                             },
                             style = DesignSystemToastStyle.Positive,
                             actionSpec = DesignSystemToastState.ActionSpec.Close(
-                                onClose = {
-                                    partiesToastAnalytics.onCloseClicked(uiOrigin, message, news)
+                                onActionClick = {
+                                    partiesToastAnalytics.trackToastClickDismiss(uiOrigin, message, news.partyId)
                                 },
                             ),
-                            onDismiss = {
-                                partiesToastAnalytics.onToastDismissed(uiOrigin, message, news)
+                            onDismissed = {
+                                partiesToastAnalytics.trackToastDismiss(uiOrigin, message, news.partyId)
                             },
                         )
                     }
@@ -95,7 +96,7 @@ fun MyTicketsToastOverlayComposable(
         // With no visibility check here, an account-linking toast can be shown on top of, or in
         // place of, a toast that is already visible, including a party one.
         mlbAccountLinkingNewsObserver.observeNews(
-            owner = lifecycleOwner,
+            lifecycleOwner = lifecycleOwner,
             channelId = NewsChannelId(requireNotNull(MlbAccountLinkingNews::class.qualifiedName)),
             filter = { true },
             onNews = { news ->
@@ -103,15 +104,15 @@ fun MyTicketsToastOverlayComposable(
                     is MlbAccountLinkingNews.MlbAccountLinkingSuccess -> {
                         toastState.value.showToast(
                             message = news.toastCopy,
-                            onActionTap = {
-                                mlbAccountLinkingToastAnalytics.onActionClicked(news)
+                            onShown = {
+                                mlbAccountLinkingToastAnalytics.trackToastShown(news.toastCopy, TsmEnumUserTicketsToastUiOrigin.MY_TICKETS)
                             },
                             style = DesignSystemToastStyle.Positive,
                             actionSpec = DesignSystemToastState.ActionSpec.Close(
-                                onClose = {},
+                                onActionClick = {},
                             ),
-                            onDismiss = {
-                                mlbAccountLinkingToastAnalytics.onToastDismissed(news)
+                            onDismissed = {
+                                mlbAccountLinkingToastAnalytics.trackToastDismissed(news.toastCopy, TsmEnumUserTicketsToastUiOrigin.MY_TICKETS)
                             },
                         )
                     }
@@ -119,15 +120,15 @@ fun MyTicketsToastOverlayComposable(
                     is MlbAccountLinkingNews.MlbAccountLinkingFailure -> {
                         toastState.value.showToast(
                             message = news.toastCopy,
-                            onActionTap = {
-                                mlbAccountLinkingToastAnalytics.onActionClicked(news)
+                            onShown = {
+                                mlbAccountLinkingToastAnalytics.trackToastShown(news.toastCopy, TsmEnumUserTicketsToastUiOrigin.MY_TICKETS)
                             },
                             style = DesignSystemToastStyle.Critical,
                             actionSpec = DesignSystemToastState.ActionSpec.Close(
-                                onClose = {},
+                                onActionClick = {},
                             ),
-                            onDismiss = {
-                                mlbAccountLinkingToastAnalytics.onToastDismissed(news)
+                            onDismissed = {
+                                mlbAccountLinkingToastAnalytics.trackToastDismissed(news.toastCopy, TsmEnumUserTicketsToastUiOrigin.MY_TICKETS)
                             },
                         )
                     }

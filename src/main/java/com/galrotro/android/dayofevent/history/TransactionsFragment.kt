@@ -85,11 +85,11 @@ class TransactionsFragment : BaseGalroTroFragment<TransactionsFragment.State, Tr
         // Prefer a component from the host activity; otherwise the view-level component must
         // provide one, or the cast throws.
         return if (activityComponent is TransactionsFragmentComponentProvider) {
-            activityComponent.getTransactionsFragmentComponent()
+            activityComponent.transactionsFragmentComponent
         } else {
-            val viewComponent = GalroTroDaggerUtils.getViewComponent(requireContext())
+            val viewComponent = GalroTroDaggerUtils.getViewComponent<Any>(requireContext())
 
-            (viewComponent as TransactionsFragmentComponentProvider).getTransactionsFragmentComponent()
+            (viewComponent as TransactionsFragmentComponentProvider).transactionsFragmentComponent
         }
     }
 
@@ -208,7 +208,7 @@ class TransactionsFragment : BaseGalroTroFragment<TransactionsFragment.State, Tr
         contentDisposable = CompositeDisposable()
 
         val transactionsAndErrors = transactionsController.transactions()
-        val marketsHolder = marketsController.holder
+        val marketsHolder = marketsController.getHolder()
 
         // combine markets with the auth user; errors are reported and the stream then completes empty
         val marketsAndUserOrEmpty = Observable.combineLatest(
@@ -261,8 +261,8 @@ class TransactionsFragment : BaseGalroTroFragment<TransactionsFragment.State, Tr
         listener?.animateExit()
     }
 
-    private fun getTransactionsObserver(): Observer<Triple<List<Transaction>, List<LegacyMarket>, Option<AuthUser>>> {
-        return GalroTroSubscriber2.builder<Triple<List<Transaction>, List<LegacyMarket>, Option<AuthUser>>>(TAG, logger)
+    private fun getTransactionsObserver(): Observer<Triple<List<Transaction>, List<LegacyMarket>?, Option<AuthUser>>> {
+        return GalroTroSubscriber2.builder<Triple<List<Transaction>, List<LegacyMarket>?, Option<AuthUser>>>(TAG, logger)
             .onUnauthorized { handleUnauthorized() }
             .onApiErrors {
                 setAdapterError()
@@ -371,7 +371,7 @@ class TransactionsFragment : BaseGalroTroFragment<TransactionsFragment.State, Tr
         removeErrorSnack()
 
         // Simply check if we already have data loaded/needed/processed from markets
-        if (!marketsController.holder.hasResult()) {
+        if (!marketsController.getHolder().hasResult()) {
             marketsController.request()
         }
 
@@ -394,11 +394,11 @@ class TransactionsFragment : BaseGalroTroFragment<TransactionsFragment.State, Tr
         val errorText = getString(R.string.sg_error_loading_transactions)
         val retryText = requireContext().applicationContext.getString(UiR.string.sg_retry)
         val metadata = ListErrorMetadata(
-            iconRes = icon,
-            iconTint = color,
-            message = errorText,
-            actionText = retryText,
-            onActionClick = { onRetry() }
+            errorIconResource = icon,
+            colorFilterColor = color,
+            errorMessage = errorText,
+            errorButtonTextOne = retryText,
+            errorActionOne = { onRetry() }
         )
 
         adapterTransactions.setState(ListMetadata.State.ERROR, metadata)

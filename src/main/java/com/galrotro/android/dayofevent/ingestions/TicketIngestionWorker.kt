@@ -79,7 +79,7 @@ class TicketIngestionWorker(appContext: Context, params: WorkerParameters) : Cor
                             TicketUploadStatus.IN_FLIGHT -> notifier.notifyIngestionProgressSticky(payload.uploadProgress)
                             TicketUploadStatus.COMPLETED -> notifier.notifyIngestionComplete()
                             TicketUploadStatus.ERROR -> notifier.notifyIngestionError()
-                            TicketUploadStatus.PENDING -> {} // noop
+                            TicketUploadStatus.PENDING, null -> {} // noop
                         }
                     }
                     .onError(true) { _ -> notifier.notifyIngestionError() }

@@ -66,7 +66,7 @@ open class BaseOrderStatusDetailsDialogFragment : GalroTroBottomSheetDialogFragm
     val itemsListener = object : GenericContentEpoxyTransformer.Listener {
         override fun onClick(
             contentContext: GenericContentContext,
-            action: GenericContent.Item.ItemAction.Action?
+            action: GenericContent.Item.ItemAction.Action
         ) {
             val actionType = when (action) {
                 is GenericContent.Item.ItemAction.Action.WebView -> TsmEnumUserTicketsActionActivityType.WEBVIEW
@@ -123,7 +123,7 @@ open class BaseOrderStatusDetailsDialogFragment : GalroTroBottomSheetDialogFragm
         super.onCreate(savedInstanceState)
 
         // Injection has to run here, before any view or click code touches the lateinit fields.
-        ComponentProviderUtils.requireComponent<Injector>(this).inject(this)
+        ComponentProviderUtils.requireParentComponent<Injector>(this).inject(this)
     }
 
     /**

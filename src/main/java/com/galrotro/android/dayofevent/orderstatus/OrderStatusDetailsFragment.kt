@@ -10,7 +10,7 @@ import com.galrotro.java.tracker.TsmUserTicketsOrderDetailsShow
 import com.galrotro.rally.view.legacy.widgets.generic.GenericContentApiToPropsMapper
 import com.galrotro.rally.view.legacy.widgets.generic.GenericContentContext
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -21,18 +21,19 @@ class OrderStatusDetailsFragment : BaseOrderStatusDetailsDialogFragment() {
 
     companion object {
         /**
-         * The title is passed as null; the order id and status category are stored in the
+         * No ticket group id is passed; the order id and status category are stored in the
          * arguments so they survive fragment recreation.
          */
         fun newInstance(eventId: String?, orderStatus: OrderStatus): OrderStatusDetailsFragment {
             val fragment = OrderStatusDetailsFragment()
-            fragment.arguments = fragment.applyArguments(
-                args = Bundle(),
-                eventId = eventId,
-                title = null,
-                orderId = orderStatus.orderId,
-                orderStatusCategory = orderStatus.status
-            )
+            fragment.arguments = with(fragment) {
+                Bundle().applyArguments(
+                    eventId = eventId,
+                    ticketGroupId = null,
+                    orderId = orderStatus.orderId,
+                    status = orderStatus.status
+                )
+            }
             return fragment
         }
     }
@@ -80,14 +81,14 @@ class OrderStatusDetailsFragment : BaseOrderStatusDetailsDialogFragment() {
             }
             .onErrorResumeNext(Observable.just(emptyList()))
             .observeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(AndroidLifecycleScopeProvider.from(this))
-            .subscribe(epoxyController::setModelsFromDiff)
+            .autoDispose(AndroidLifecycleScopeProvider.from(this))
+            .subscribe(epoxyController::setModels)
 
-        // forceRefresh true makes each onStart fetch fresh data; results arrive through the
+        // Each onStart fetches fresh data, leaving scheduled work in place; results arrive through the
         // observeData stream above, so success needs no handling here.
         eventTicketsRepository
-            .loadData(eventId, null, forceRefresh = true)
-            .autoDisposable(AndroidLifecycleScopeProvider.from(this))
+            .loadData(eventId, null, cancelScheduledWork = false)
+            .autoDispose(AndroidLifecycleScopeProvider.from(this))
             .subscribe(
                 {
 

@@ -31,6 +31,7 @@ import com.galrotro.android.image.core.SgImageLoader
 import com.galrotro.android.image.core.SgImageLoader.RequestLoader.Companion.listener
 import com.galrotro.android.ui.BaseGalroTroFragment
 import com.galrotro.android.ui.SdkTheme
+import com.galrotro.android.ui.view.DotPagerIndicatorView
 import com.galrotro.barcode.dagger.Screenshot
 import com.galrotro.domain.common.model.tickets.EventTicket
 import com.galrotro.domain.common.model.tickets.EventTicketGroup
@@ -133,7 +134,7 @@ class TicketScreenshotFragment : BaseGalroTroFragment<Parcelable, TicketScreensh
         ticketScreenshotAdapter = TicketScreenshotAdapter(imageLoader, requireContext(), ::showErrorState)
         binding.pager.adapter = ticketScreenshotAdapter
         binding.pagerIndicator.attachToViewPager2(binding.pager, ticketScreenshotAdapter)
-        binding.pagerIndicator.setOnPageSelectedListener {
+        binding.pagerIndicator.onPageSelectedListener = DotPagerIndicatorView.OnPageSelectedListener {
             binding.pager.currentItem = it
         }
         binding.pagerIndicator.setColors(
@@ -251,8 +252,8 @@ class TicketScreenshotFragment : BaseGalroTroFragment<Parcelable, TicketScreensh
 
             imageRequest?.dispose()
             imageRequest = imageLoader
-                .load(url)
-                .listener(errorCallback = errorCallback)
+                .load(url ?: Uri.EMPTY)
+                .listener(onError = errorCallback)
                 .into(imageView)
         }
 

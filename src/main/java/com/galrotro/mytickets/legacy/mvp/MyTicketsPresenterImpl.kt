@@ -56,22 +56,22 @@ class MyTicketsPresenterImpl(
     private val transferListener: MyTicketsTransferAcceptController.Listener = object : MyTicketsTransferAcceptController.Listener {
         override fun onTransferAcceptSuccess(content: MyTicketsBuzzfeedContentTransferIncoming) {
             automaticRefresh()
-            sendToView { it.showTransferAcceptSuccess(content) }
+            sendToView { transferAcceptSuccess(content) }
         }
 
         override fun onTransferAcceptError(content: MyTicketsBuzzfeedContentTransferIncoming) {
             automaticRefresh()
-            sendToView { it.showTransferAcceptError(content) }
+            sendToView { transferAcceptError(content) }
         }
 
         override fun onTransferDeclineSuccess(content: MyTicketsBuzzfeedContentTransferIncoming) {
             automaticRefresh()
-            sendToView { it.showTransferDeclineSuccess(content) }
+            sendToView { transferDeclineSuccess(content) }
         }
 
         override fun onTransferDeclineError(content: MyTicketsBuzzfeedContentTransferIncoming) {
             automaticRefresh()
-            sendToView { it.showTransferDeclineError(content) }
+            sendToView { transferDeclineError(content) }
         }
     }
 
@@ -103,14 +103,14 @@ class MyTicketsPresenterImpl(
                 },
                 transferAcceptController.model(),
                 ingestionsController.removedIngestionIds(),
-                authController.authUserUpdates().map { it.authUser }
+                authController.authUserUpdates()
             ) { buzzfeedProps, transferModel, removedIngestionIds, authUser ->
-                MyTicketsProps(buzzfeedProps, transferModel, removedIngestionIds, authUser)
+                MyTicketsViewModel(buzzfeedProps, transferModel, removedIngestionIds, authUser.orNull())
             }
             .distinctUntilChanged()
             .bindToView(
-                { view, props -> view.setProps(props) },
-                { view, throwable -> view.showError(throwable) }
+                { props -> setModel(props) },
+                { throwable -> CrashReporter.crashReporter.failsafe(throwable) }
             )
 
         // observe for network changes
@@ -126,9 +126,9 @@ class MyTicketsPresenterImpl(
         // observe for auth changes
         authController
             .authUserUpdates()
-            .map { it.isLoggedIn }
+            .map { it.isDefined() }
             .subscribe { loggedIn ->
-                sendToView { it.setLoggedIn(loggedIn) }
+                sendToView { setHistoryIconVisibility(loggedIn) }
             }.bind()
 
         // Navigation clicks come through a relay, so clicks made before start() are not replayed.
@@ -177,11 +177,11 @@ class MyTicketsPresenterImpl(
     }
 
     override fun onLaunchLink(url: String) {
-        sendToView { it.launchLink(url) }
+        sendToView { launchDeeplink(url) }
     }
 
     override fun onAuthenticatedRedirect(url: String) {
-        sendToView { it.launchAuthenticatedRedirect(url) }
+        sendToView { authenticatedRedirect(url) }
     }
 
     override fun onTransferExplicitAcknowledgementChanged(
@@ -191,7 +191,7 @@ class MyTicketsPresenterImpl(
     ) {
         transferAcceptController.updateAcknowledgedState(
             transfer = transfer,
-            explicit = explicit,
+            acknowledgement = explicit,
             isAcknowledged = isAcknowledged
         )
     }
@@ -273,7 +273,7 @@ class MyTicketsPresenterImpl(
                 // missing URL makes the click do nothing.
                 val webViewUrl = myTicketsCard.data.action?.meta?.url
                 if (webViewUrl != null) {
-                    sendToView { it.launchWebView(webViewUrl) }
+                    sendToView { launchDeeplink(webViewUrl) }
                 }
             }
             is GenericContent.Item.ItemAction.Action.Route -> {
@@ -290,7 +290,7 @@ class MyTicketsPresenterImpl(
                 } else {
                     val route = action.meta?.path
                     if (route != null) {
-                        sendToView { it.launchRoute(route) }
+                        sendToView { launchDeeplink(route) }
                     } else {
                         // failsafe reports the missing path without throwing, so the click is
                         // dropped and the screen keeps running.
@@ -305,9 +305,9 @@ class MyTicketsPresenterImpl(
     }
 
     /**
-     * data may be null and is passed to the EventTickets home destination unchanged.
+     * data is passed to the EventTickets home destination unchanged.
      */
-    private fun navigateToEventTickets(data: MyTicketsBuzzfeedContentEventTicketsPointer?) {
+    private fun navigateToEventTickets(data: MyTicketsBuzzfeedContentEventTicketsPointer) {
         navigator.navigateToFragment(
             DayOfEventFragmentDestination.EventTickets.Home(data)
         ) { _, _ -> }

@@ -22,6 +22,7 @@ import com.galrotro.android.design.compose.component.unstable.DesignSystemDivide
 import com.galrotro.android.design.compose.preview.SgPreview
 import com.galrotro.domain.common.model.mytickets.MyTicketsBuzzfeedContentAccountLink
 import com.galrotro.domain.view.extensions.ObserveShownEventsForAnalytics
+import com.galrotro.java.tracker.TsmEnumUserAccountLinkingPromptType
 import com.galrotro.mytickets.legacy.MyTicketsEpoxyTransformer
 
 class MyTicketsBuzzfeedAccountLinkView @JvmOverloads constructor(
@@ -49,10 +50,17 @@ class MyTicketsBuzzfeedAccountLinkView @JvmOverloads constructor(
                 data.data.buttonText,
                 {
                     // With no listener set, clicks do nothing.
-                    listener?.onBuzzfeedTicketClick()
+                    listener?.onBuzzfeedAccountLinkButtonClick(
+                        TsmEnumUserAccountLinkingPromptType.MLB_MY_TICKETS_FLOW,
+                        data.data.buttonText,
+                        data.data.linkUrl,
+                    )
                 },
                 {
-                    listener?.onBuzzfeedDismissClick()
+                    listener?.onBuzzfeedAccountLinkBannerShown(
+                        TsmEnumUserAccountLinkingPromptType.MLB_MY_TICKETS_FLOW,
+                        data.data.bannerText,
+                    )
                 },
             )
         }

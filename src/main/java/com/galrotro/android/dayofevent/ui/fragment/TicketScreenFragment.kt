@@ -54,6 +54,11 @@ abstract class TicketScreenFragment<SubState : TicketScreenFragment.State, Injec
 	}
 	
 	/**
+	 * Leaves this screen the way its navigation button does.
+	 */
+	protected abstract fun onNavigationClick()
+	
+	/**
 	 * Logs out without opening the login screen, then leaves this screen through the normal
 	 * navigation path.
 	 */

@@ -25,7 +25,7 @@ class ViewHolderHistoryTransfer(itemView: View, authUser: AuthUser) : ViewHolder
             val summaryText: String
             // Direction is decided by comparing the sender with the signed-in user; sender must be
             // set or this throws.
-            if (transfer.sender!!.id == authUser.id) {
+            if (transfer.sender!!.id == authUser.id.toLong()) {
                 val recipient = transfer.recipient
                 // A missing recipient and a recipient with no display name both fall back to the
                 // same unknown-recipient text.

@@ -41,6 +41,7 @@ class ViewHolderHistoryUserIngestion(itemView: View, authUser: AuthUser) : ViewH
                 textInfo.visibility = View.VISIBLE
                 // Each status type sets its own summary; a new enum value must get a branch here.
                 when (userIngestionStatusType) {
+                    TicketIngestionStatusType.PENDING,
                     TicketIngestionStatusType.PROCESSING -> {
                         textSummary.text = resources.getString(R.string.sg_ticket_history_summary_user_ingestion_processing)
                     }
