@@ -99,7 +99,7 @@ class RallyOrderStatusView @JvmOverloads constructor(
             binding.statusImageView.imageTintList = null
             binding.statusImageView.setBackgroundResource(R.drawable.sg_bg_status_icon)
 
-            imageLoader.load(order.statusIconUrl).into(binding.statusImageView)
+            imageLoader.load(order.statusIconUrl!!).into(binding.statusImageView)
         } else {
             binding.statusImageView.backgroundTintList = null
             binding.statusImageView.imageTintList = color
@@ -112,10 +112,11 @@ class RallyOrderStatusView @JvmOverloads constructor(
         if (color != null) {
             binding.statusTextView.setTextColor(color)
         } else {
-            Typestyles.setTextColorAttr(
-                binding.statusTextView,
-                com.galrotro.android.design.legacy.color.R.attr.sgColorTextPrimary,
-            )
+            with(Typestyles) {
+                binding.statusTextView.setTextColorAttr(
+                    com.galrotro.android.design.legacy.color.R.attr.sgColorTextPrimary,
+                )
+            }
         }
         binding.statusTextView.text = order.statusText
 
@@ -143,7 +144,7 @@ class RallyOrderStatusView @JvmOverloads constructor(
                         // itemsListener is read at tap time, so it may be set after setData.
                         override fun onClick(
                             contentContext: GenericContentContext,
-                            action: GenericContent.Item.ItemAction.Action?,
+                            action: GenericContent.Item.ItemAction.Action,
                         ) {
                             analytics.track(
                                 TsmUserVenueCommerceOrderStatusAction.nullableCreator(
