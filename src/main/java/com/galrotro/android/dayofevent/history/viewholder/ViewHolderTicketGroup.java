@@ -51,11 +51,11 @@ public class ViewHolderTicketGroup extends ViewHolderData<TicketGroup> {
         viewTicketInfo.setImagePrintEnabled(false);
 
         // With a null ticket list, print stays off.
-        if (ticketGroup.tickets != null) {
-            for (Ticket ticket : ticketGroup.tickets) {
+        if (ticketGroup.getTickets() != null) {
+            for (Ticket ticket : ticketGroup.getTickets()) {
                 // Only the first owned ticket that has no barcode, or an empty barcode url,
                 // decides. The loop stops there even when print stays off.
-                if (ticket.isOwner && (ticket.barcode == null || TextUtils.isEmpty(ticket.barcode.url))) {
+                if (ticket.isOwner() && (ticket.getBarcode() == null || TextUtils.isEmpty(ticket.getBarcode().getUrl()))) {
                     // MOBILE_ONLY groups never get print enabled.
                     if (ticketGroup.displayMethod != DisplayMethod.MOBILE_ONLY) {
                         viewTicketInfo.setImagePrintEnabled(true);
