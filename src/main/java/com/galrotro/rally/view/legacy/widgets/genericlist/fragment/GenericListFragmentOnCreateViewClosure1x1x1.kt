@@ -8,7 +8,7 @@ internal class GenericListFragmentOnCreateViewClosure1x1x1(
     override fun invoke(action: GenericContent.Item.ItemAction.Action) {
         // Clicks are dropped while there is no content context or no listener attached.
         fragment.genericContentContext?.let {
-            fragment.listener?.onClick(genericContentContext = it, action = action)
+            fragment.listener?.onClick(contentContext = it, action = action)
         }
     }
 }

@@ -22,7 +22,7 @@ class GenericListGutterView @JvmOverloads constructor(
 
   init {
     // Gives the gutter at least 8dp of height, converted to pixels for the current density.
-    minimumHeight = dpToPx(8, context)
+    minimumHeight = 8.dpToPx(context)
     setBackgroundColor(getThemeColorCompat(R.attr.sgColorBackgroundSecondary))
   }
 
