@@ -78,9 +78,9 @@ class PaymentMethodsAddEditPresenterImpl(
      * Starts in Add mode, so the user's details are used for prefill until this is changed before
      * loading.
      */
-    override var addEditMode: AddEditMode? = AddEditMode.Add
+    override var addEditMode: AddEditMode = AddEditMode.Add
 
-    override fun initBillingInfo(eventId: String?) {
+    override fun initBillingInfo(eventId: String) {
         // Loads once per presenter; the explicit loadBillingInfo overloads bypass this check and
         // always reload.
         if (billingInfoLoaded) {
@@ -90,15 +90,15 @@ class PaymentMethodsAddEditPresenterImpl(
         reloadBillingInfo(null, null, eventId)
     }
 
-    override fun loadBillingInfo(prefillFromPaymentMethod: PaymentMethod?, eventId: String?) {
+    override fun loadBillingInfo(prefillFromPaymentMethod: PaymentMethod?, eventId: String) {
         reloadBillingInfo(prefillFromPaymentMethod, null, eventId)
     }
 
-    override fun loadBillingInfo(isoCode: String, eventId: String?) {
+    override fun loadBillingInfo(isoCode: String, eventId: String) {
         reloadBillingInfo(null, isoCode, eventId)
     }
 
-    private fun reloadBillingInfo(prefillFromPaymentMethod: PaymentMethod?, isoCode: String?, eventId: String?) {
+    private fun reloadBillingInfo(prefillFromPaymentMethod: PaymentMethod?, isoCode: String?, eventId: String) {
         // Any earlier load is disposed first so a slower, older request cannot overwrite the view
         // after a newer one starts.
         billingInfoSub?.dispose()
@@ -145,14 +145,15 @@ class PaymentMethodsAddEditPresenterImpl(
      */
     override fun saveOrUpdatePayment(
         asDefault: Boolean,
-        initialPaymentMethod: PaymentMethod?,
-        lastCardNumber: String?
+        initialPaymentMethod: PaymentMethod,
+        lastCardNumber: String
     ) {
-        sendToView { view ->
+        sendToView {
+            val view = this
             view.card()
                 .doOnEvent(PaymentMethodsAddEditPresenterImplSaveOrUpdatePaymentClosure1x1(view))
                 .subscribe(
-                    PaymentMethodsAddEditPresenterImplSaveOrUpdatePaymentClosure1x2(view, this, asDefault, initialPaymentMethod, lastCardNumber)
+                    PaymentMethodsAddEditPresenterImplSaveOrUpdatePaymentClosure1x2(view, this@PaymentMethodsAddEditPresenterImpl, asDefault, initialPaymentMethod, lastCardNumber)
                 )
         }
     }
@@ -171,7 +172,7 @@ class PaymentMethodsAddEditPresenterImpl(
      * been logged.
      */
     internal fun getAddPaymentMethodObserver(asDefault: Boolean): GalroTroSubscriber2<Pair<Card, PaymentMethodResponse>> =
-        GalroTroSubscriber2.builder<Pair<Card, PaymentMethodResponse>>("AddPaymentMethodObserver", logger, ApiErrorsResponseApiError::class.java)
+        GalroTroSubscriber2.builder<Pair<Card, PaymentMethodResponse>, ApiErrorsResponseApiError>("AddPaymentMethodObserver", logger, ApiErrorsResponseApiError::class.java)
             .onAnalyticsError { code, body -> sendToView(PaymentMethodsAddEditPresenterImplGetAddPaymentMethodObserverClosure1x1(code, body)) }
             .onUnauthorized { sendToView(PaymentMethodsAddEditPresenterImplGetAddPaymentMethodObserverClosure2x1) }
             .onApiErrorsWithErrors { _, errors -> sendToView(PaymentMethodsAddEditPresenterImplGetAddPaymentMethodObserverClosure3x1(errors)) }
@@ -181,9 +182,9 @@ class PaymentMethodsAddEditPresenterImpl(
                 logger.e(TAG, "Failed to add/edit payment method", it)
                 true
             }
-            .onUnknownError {
+            .onUnknownError { exception ->
                 sendToView(PaymentMethodsAddEditPresenterImplGetAddPaymentMethodObserverClosure5x1)
-                logger.e(TAG, "Failed to add/edit payment method", it)
+                logger.e(TAG, "Failed to add/edit payment method", exception)
                 Unit
             }
             .onStart { sendToView(PaymentMethodsAddEditPresenterImplGetAddPaymentMethodObserverClosure6x1) }
@@ -196,7 +197,7 @@ class PaymentMethodsAddEditPresenterImpl(
      * view on analytics errors and, for the token, on success.
      */
     internal fun getUpdatePaymentMethodObserver(eligibleForRecoupment: Boolean, token: String): GalroTroSubscriber2<PaymentMethodResponse> =
-        GalroTroSubscriber2.builder<PaymentMethodResponse>("UpdatePaymentMethodObserver", logger, ApiErrorsResponseApiError::class.java)
+        GalroTroSubscriber2.builder<PaymentMethodResponse, ApiErrorsResponseApiError>("UpdatePaymentMethodObserver", logger, ApiErrorsResponseApiError::class.java)
             .onAnalyticsError { code, body -> sendToView(PaymentMethodsAddEditPresenterImplGetUpdatePaymentMethodObserverClosure1x1(eligibleForRecoupment, token, code, body)) }
             .onUnauthorized { sendToView(PaymentMethodsAddEditPresenterImplGetUpdatePaymentMethodObserverClosure2x1) }
             .onApiErrorsWithErrors { _, errors -> sendToView(PaymentMethodsAddEditPresenterImplGetUpdatePaymentMethodObserverClosure3x1(errors)) }
@@ -205,9 +206,9 @@ class PaymentMethodsAddEditPresenterImpl(
                 logger.e(TAG, "Failed to add/edit payment method", it)
                 true
             }
-            .onUnknownError {
+            .onUnknownError { exception ->
                 sendToView(PaymentMethodsAddEditPresenterImplGetUpdatePaymentMethodObserverClosure5x1)
-                logger.e(TAG, "Failed to add/edit payment method", it)
+                logger.e(TAG, "Failed to add/edit payment method", exception)
                 Unit
             }
             .onStart { sendToView(PaymentMethodsAddEditPresenterImplGetUpdatePaymentMethodObserverClosure6x1) }
@@ -223,7 +224,7 @@ class PaymentMethodsAddEditPresenterImpl(
         oldToken: String
     ): GalroTroSubscriber2<PaymentMethodResponse> =
 
-        GalroTroSubscriber2.builder<PaymentMethodResponse>("RevaultPaymentMethodObserver", logger, ApiErrorsResponseApiError::class.java)
+        GalroTroSubscriber2.builder<PaymentMethodResponse, ApiErrorsResponseApiError>("RevaultPaymentMethodObserver", logger, ApiErrorsResponseApiError::class.java)
             .onUnauthorized{ sendToView(PaymentMethodsAddEditPresenterImplGetRevaultPaymentMethodObserverClosure1x1) }
             .onApiErrorsWithErrors{ _, errors -> sendToView(PaymentMethodsAddEditPresenterImplGetRevaultPaymentMethodObserverClosure2x1(errors)) }
             .onHttpErrorWithReturn {
@@ -231,9 +232,9 @@ class PaymentMethodsAddEditPresenterImpl(
                 logger.e(TAG, "Failed to add/edit payment method", it)
                 true
             }
-            .onUnknownError{
+            .onUnknownError{ exception ->
                 sendToView(PaymentMethodsAddEditPresenterImplGetRevaultPaymentMethodObserverClosure4x1)
-                logger.e(TAG, "Failed to add/edit payment method", it)
+                logger.e(TAG, "Failed to add/edit payment method", exception)
             }
             .onStart{ sendToView(PaymentMethodsAddEditPresenterImplGetRevaultPaymentMethodObserverClosure5x1) }
             .onNext{ paymentMethodResponse ->
@@ -246,11 +247,11 @@ class PaymentMethodsAddEditPresenterImpl(
      * HTTP and unknown errors only update the view here and are not logged.
      */
     internal fun getVaultPaymentMethodObserver(card: Card): GalroTroSubscriber2<PaymentMethod> =
-        GalroTroSubscriber2.builder<PaymentMethod>("VaultPaymentMethodObserver", logger, ApiErrorsResponseApiError::class.java)
+        GalroTroSubscriber2.builder<PaymentMethod, ApiErrorsResponseApiError>("VaultPaymentMethodObserver", logger, ApiErrorsResponseApiError::class.java)
             .onUnauthorized{ sendToView(PaymentMethodsAddEditPresenterImplGetVaultPaymentMethodObserverClosure1x1) }
             .onApiErrorsWithErrors{ _, errors -> sendToView(PaymentMethodsAddEditPresenterImplGetVaultPaymentMethodObserverClosure2x1(errors)) }
             .onHttpError{ sendToView(PaymentMethodsAddEditPresenterImplGetVaultPaymentMethodObserverClosure3x1) }
-            .onUnknownError { sendToView(PaymentMethodsAddEditPresenterImplGetVaultPaymentMethodObserverClosure4x1) }
+            .onUnknownError { -> sendToView(PaymentMethodsAddEditPresenterImplGetVaultPaymentMethodObserverClosure4x1) }
             .onStart{ sendToView(PaymentMethodsAddEditPresenterImplGetVaultPaymentMethodObserverClosure5x1) }
             .onNext { paymentMethod -> sendToView(PaymentMethodsAddEditPresenterImplGetVaultPaymentMethodObserverClosure6x1(card, paymentMethod)) }
             .addModule(SpreedlyApiErrorModule(logger) { sendToView(PaymentMethodsAddEditPresenterImplGetVaultPaymentMethodObserverClosure7x1(it)) })

@@ -15,7 +15,7 @@ internal object PaymentMethodsAddEditPresenterImplCompanionToBillingDetailsClosu
     address2 = paymentMethod.address2,
     city = paymentMethod.city,
     state = paymentMethod.state,
-    postalCode = paymentMethod.postalCode,
+    zip = paymentMethod.postalCode,
     country = paymentMethod.country
   )
 }

@@ -7,6 +7,6 @@ import com.galrotro.android.payment.view.PaymentMethodsAddEditUIView
  */
 internal class PaymentMethodsAddEditPresenterImplGetAddPaymentMethodObserverClosure1x1(val code: Int, val message: String) : (PaymentMethodsAddEditUIView) -> Unit {
   override fun invoke(view: PaymentMethodsAddEditUIView) {
-    view.trackAddPaymentMethodError(code, message)
+    view.trackAddPaymentMethodError(code.toLong(), message)
   }
 }

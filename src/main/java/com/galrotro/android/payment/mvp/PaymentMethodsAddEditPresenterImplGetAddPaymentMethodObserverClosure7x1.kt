@@ -16,13 +16,13 @@ internal class PaymentMethodsAddEditPresenterImplGetAddPaymentMethodObserverClos
   override fun invoke(view: PaymentMethodsAddEditUIView) {
     view.trackPaymentMethodAdded(
       cardPaymentMethodResponseTuple2.second.paymentMethod!!.eligibleForRecoupment,
-      cardPaymentMethodResponseTuple2.second.paymentMethod!!.token
+      cardPaymentMethodResponseTuple2.second.paymentMethod!!.token!!
     )
     view.onPaymentMethodAdded(cardPaymentMethodResponseTuple2.first, cardPaymentMethodResponseTuple2.second.paymentMethod!!)
     // The default notice goes through the presenter as a separate view action, and only when
     // asDefault was requested.
     if (asDefault) {
-      presenter.sendToView { it.onPaymentSetAsDefault(cardPaymentMethodResponseTuple2.second.paymentMethod!!) }
+      presenter.sendToView { onPaymentSetAsDefault(cardPaymentMethodResponseTuple2.second.paymentMethod!!) }
     }
   }
 }

@@ -13,6 +13,6 @@ internal class PaymentMethodsAddEditPresenterImplGetUpdatePaymentMethodObserverC
     private val message: String,
 ) : (PaymentMethodsAddEditUIView) -> Unit {
     override fun invoke(view: PaymentMethodsAddEditUIView) {
-        view.trackUpdatePaymentMethodError(eligibleForRecoupment, token, code, message)
+        view.trackUpdatePaymentMethodError(eligibleForRecoupment, token, code.toLong(), message)
     }
 }

@@ -1,6 +1,6 @@
 package com.galrotro.android.payment.mvp
 
-import com.galrotro.android.payment.utilities.toCardWithVerificationCode
+import com.galrotro.android.payment.utilities.CardUtil
 import com.galrotro.android.payment.view.PaymentMethodsAddEditUIView
 import com.galrotro.api.model.response.PaymentMethodResponse
 
@@ -16,7 +16,7 @@ internal class PaymentMethodsAddEditPresenterImplGetUpdatePaymentMethodObserverC
         // call throws. Each !! throws when paymentMethod is null.
         view.trackPaymentMethodUpdated(paymentMethodResponse.paymentMethod!!.eligibleForRecoupment, token)
         view.onPaymentMethodUpdated(
-            paymentMethodResponse.paymentMethod!!.toCardWithVerificationCode(),
+            CardUtil.toCardWithVerificationCode(paymentMethodResponse.paymentMethod!!),
             paymentMethodResponse.paymentMethod!!
         )
     }

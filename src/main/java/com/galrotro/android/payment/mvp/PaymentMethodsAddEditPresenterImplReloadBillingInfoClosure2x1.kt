@@ -18,6 +18,6 @@ internal class PaymentMethodsAddEditPresenterImplReloadBillingInfoClosure2x1(
      * whatever that returns.
      */
     override fun invoke(user: Option<AuthUser>): Pair<BillingInfoResponse, Option<BillingDetails>> {
-        return response to PaymentMethodsAddEditPresenterImpl.toBillingDetails(user)
+        return response to with(PaymentMethodsAddEditPresenterImpl) { user.toBillingDetails() }
     }
 }

@@ -15,8 +15,8 @@ internal class PaymentMethodsAddEditPresenterImplReloadBillingInfoClosure4x1(
 
     override fun invoke(view: PaymentMethodsAddEditUIView) {
         view.createUiWithBillingInfo(
-            billingInfo = response.first,
-            billingDetails = response.second,
+            response = response.first,
+            prefillInformation = response.second,
         )
     }
 }

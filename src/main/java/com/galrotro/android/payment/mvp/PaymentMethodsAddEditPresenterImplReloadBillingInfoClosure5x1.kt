@@ -8,7 +8,7 @@ import com.galrotro.api.model.checkout.PaymentMethod
  * from.
  */
 internal class PaymentMethodsAddEditPresenterImplReloadBillingInfoClosure5x1(
-    private val prefillFromPaymentMethod: PaymentMethod,
+    private val prefillFromPaymentMethod: PaymentMethod?,
 ) : (PaymentMethodsAddEditUIView) -> Unit {
 
     override fun invoke(view: PaymentMethodsAddEditUIView) {

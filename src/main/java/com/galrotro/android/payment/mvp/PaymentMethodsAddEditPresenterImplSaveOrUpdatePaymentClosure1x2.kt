@@ -6,7 +6,7 @@ import com.galrotro.android.payment.BillingEntryFailedRegexException
 import com.galrotro.android.payment.InvalidBillingEntryException
 import com.galrotro.android.payment.MissingBillingEntryException
 import com.galrotro.android.payment.model.Card
-import com.galrotro.android.payment.utilities.CardConversionUtils
+import com.galrotro.android.payment.utilities.toPaymentMethod
 import com.galrotro.android.payment.view.PaymentMethodsAddEditUIView
 import com.galrotro.android.view.paymentcard.util.InvalidPaymentEntryException
 import com.galrotro.android.view.paymentcard.util.MissingPaymentEntryException
@@ -58,7 +58,7 @@ internal class PaymentMethodsAddEditPresenterImplSaveOrUpdatePaymentClosure1x2(
                             .subscribeOn(presenter.rxSchedulerFactory.api())
                             .toObservable()
                             .observeOn(presenter.rxSchedulerFactory.main())
-                            .let { presenter.bind(it, presenter.getAddPaymentMethodObserver(asDefault)) }
+                            .let { with(presenter) { it.bind(getAddPaymentMethodObserver(asDefault)) } }
                     }
 
                     AddEditMode.Edit -> {
@@ -74,9 +74,8 @@ internal class PaymentMethodsAddEditPresenterImplSaveOrUpdatePaymentClosure1x2(
                         // Builds the edited method with the original token and last four digits,
                         // so only form fields can differ. A null token becomes an empty string
                         // here.
-                        val paymentMethodWithUpdateNickName = CardConversionUtils
+                        val paymentMethodWithUpdateNickName = card
                             .toPaymentMethod(
-                                card,
                                 paymentMethod.token ?: "",
                                 paymentMethod.lastFourDigits,
                             )
@@ -89,27 +88,28 @@ internal class PaymentMethodsAddEditPresenterImplSaveOrUpdatePaymentClosure1x2(
                                 presenter
                                     .paymentMethods
                                     .revaultPaymentMethod(
-                                        creditCard = card,
-                                        paymentMethod = paymentMethod,
+                                        card = card,
+                                        oldPaymentMethod = paymentMethod,
                                     )
                                     .subscribeOn(presenter.rxSchedulerFactory.api())
                                     .toObservable()
                                     .observeOn(presenter.rxSchedulerFactory.main())
                                     .let {
-                                        // The revault observer gets the original token, which may
-                                        // be null, not the empty string used above.
-                                        presenter.bind(
-                                            it,
-                                            presenter.getRevaultPaymentMethodObserver(
-                                                card,
-                                                paymentMethod.token,
-                                            ),
-                                        )
+                                        // The revault observer gets the original token, not the
+                                        // empty string used above.
+                                        with(presenter) {
+                                            it.bind(
+                                                getRevaultPaymentMethodObserver(
+                                                    card,
+                                                    paymentMethod.token!!,
+                                                ),
+                                            )
+                                        }
                                     }
                             }
                             // Sends an update only when the rebuilt method differs from the
                             // original per isChanged.
-                            PaymentMethodsAddEditPresenterImpl.isChanged(paymentMethodWithUpdateNickName, paymentMethod) -> {
+                            with(PaymentMethodsAddEditPresenterImpl) { paymentMethodWithUpdateNickName.isChanged(paymentMethod) } -> {
                                 presenter
                                     .paymentMethods
                                     .updatePaymentMethod(
@@ -119,13 +119,14 @@ internal class PaymentMethodsAddEditPresenterImplSaveOrUpdatePaymentClosure1x2(
                                     .toObservable()
                                     .observeOn(presenter.rxSchedulerFactory.main())
                                     .let {
-                                        presenter.bind(
-                                            it,
-                                            presenter.getUpdatePaymentMethodObserver(
-                                                eligibleForRecoupment = paymentMethodWithUpdateNickName.eligibleForRecoupment,
-                                                token = paymentMethodWithUpdateNickName.token,
-                                            ),
-                                        )
+                                        with(presenter) {
+                                            it.bind(
+                                                getUpdatePaymentMethodObserver(
+                                                    eligibleForRecoupment = paymentMethodWithUpdateNickName.eligibleForRecoupment,
+                                                    token = paymentMethodWithUpdateNickName.token!!,
+                                                ),
+                                            )
+                                        }
                                     }
                             }
                             else -> {
@@ -144,7 +145,7 @@ internal class PaymentMethodsAddEditPresenterImplSaveOrUpdatePaymentClosure1x2(
                             .subscribeOn(presenter.rxSchedulerFactory.api())
                             .toObservable()
                             .observeOn(presenter.rxSchedulerFactory.main())
-                            .let { presenter.bind(it, presenter.getVaultPaymentMethodObserver(card)) }
+                            .let { with(presenter) { it.bind(getVaultPaymentMethodObserver(card)) } }
                     }
                 }
             }
