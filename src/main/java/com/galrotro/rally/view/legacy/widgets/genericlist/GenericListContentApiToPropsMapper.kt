@@ -23,8 +23,8 @@ object GenericListContentApiToPropsMapper {
     )
 
     return GenericListProps(
-      rowItems = list,
-      banner = genericList.banner.toProps(),
+      items = list,
+      bannerProps = genericList.banner.toProps(),
       viewMoreBehavior = viewMoreBehavior
     )
   }
@@ -68,25 +68,25 @@ object GenericListContentApiToPropsMapper {
       else -> null
     }?.let { id ->
       RowItem.Tracking.WithTracking(
-        suspender = { isTrackingEventProvider(id) },
+        isTrackingProvider = { isTrackingEventProvider(id) },
         eventId = id
       )
     } ?: RowItem.Tracking.NoTracking
 
     return RowItem(
       tracking = tracking,
-      image = value.image?.let { image -> image.url?.let { url -> RowItem.Image(url = url, mask = image.mask?.toShape()) } },
-      primaryTitle = value.primaryTitle.convertTitleModelToProps(),
-      secondaryTitle = value.secondaryTitle.convertTitleModelToProps(),
+      image = value.image?.let { image -> image.url?.let { url -> RowItem.Image(url = url, shape = image.mask?.toShape()) } },
+      titles = convertTitleModelToProps(value.primaryTitle),
+      subtitles = convertTitleModelToProps(value.secondaryTitle),
       action = value.action
     )
   }
 
   private fun WidgetsResponse.Widget.GenericList.Banner.toProps(): BannerProps {
     return BannerProps(
-      backgroundUrl = value.image?.url?.url,
-      primaryTitle = value.primaryTitle.toImmutableList(),
-      secondaryTitle = value.secondaryTitle?.toImmutableList()
+      imageUrl = value.image?.url?.url,
+      title = value.primaryTitle.toImmutableList(),
+      subtitle = value.secondaryTitle?.toImmutableList()
     )
   }
 }
