@@ -58,7 +58,7 @@ internal object WeatherWidgetComposables {
             val date = remember(cardData.title?.datetimeLocalPostfix) {
                 // A missing postfix date yields an empty string, which still fills the second slot
                 // of the title format.
-                cardData.title?.datetimeLocalPostfix?.let { DateFormatting.getDayDate(context, it.time, allowCache = true) } ?: ""
+                cardData.title?.datetimeLocalPostfix?.let { DateFormatting.getDayDate(context, it.time, abbreviated = true) } ?: ""
             }
             val title = stringResource(R.string.sg_weather_title_with_postfix_format, titleText, date)
 
@@ -161,7 +161,7 @@ internal object WeatherWidgetComposables {
             // Keyed on both context and the epoch millis, so a context change (for example a
             // locale change) formats the time again.
             val hourTime = remember(key1 = context, key2 = time.time) {
-                DateFormatting.getTime(context = context, timeMilliseconds = time.time, allowCache = true)
+                DateFormatting.getTime(context = context, timeInMillisUtc = time.time, abbreviated = true)
             }
 
             DesignSystemText(
@@ -169,20 +169,20 @@ internal object WeatherWidgetComposables {
                 style = DesignSystemTypography.Style.Uppercase,
                 color = DesignSystemTypography.Color.Tertiary
             )
-            DesignSystemSpacer(height = Spacing.Vertical.Small)
+            DesignSystemSpacer(spacing = Spacing.Vertical.Small)
 
             DesignSystemText(
                 text = degreeFormatted(temperature),
                 style = DesignSystemTypography.Style.Heading4
             )
-            DesignSystemSpacer(height = Spacing.Vertical.Small)
+            DesignSystemSpacer(spacing = Spacing.Vertical.Small)
 
-            val iconResId = getSmallIcon(icon)
+            val iconResId = icon.smallIcon
             Image(
                 modifier = Modifier.size(DesignSystemTheme.dimensions.iconButtonSizeSmall),
                 painter = painterResource(id = iconResId),
                 contentDescription = iconText.takeUnless { it.isNullOrEmpty() }
-                    ?: stringResource(getContentDescription(icon))
+                    ?: stringResource(icon.contentDescription)
             )
         }
     }

@@ -24,7 +24,7 @@ import com.galrotro.kotlin.extensions.isNotNullOrEmpty
  */
 internal fun WeatherWidgetComposablesWeatherWidgetHeaderClosure(
     temperatureSecondary: String?,
-    title: String?,
+    title: String,
     weatherIcon: WidgetsResponse.Widget.Weather.Data.WeatherIcon?,
     temperature: String?,
     summary: String?,
@@ -49,7 +49,7 @@ internal fun WeatherWidgetComposablesWeatherWidgetHeaderClosure(
         // no blank vertical gap is left when both are missing.
         if (weatherIcon != null || temperature.isNotNullOrEmpty()) {
             DesignSystemSpacer(
-                space = Spacing.Vertical.Standard,
+                spacing = Spacing.Vertical.Standard,
             )
 
             Row(
@@ -59,8 +59,8 @@ internal fun WeatherWidgetComposablesWeatherWidgetHeaderClosure(
                 // beside the temperatures.
                 if (weatherIcon != null) {
                     Image(
-                        painter = painterResource(weatherIcon.getLargeIcon()),
-                        contentDescription = stringResource(weatherIcon.getContentDescription()),
+                        painter = painterResource(weatherIcon.largeIcon),
+                        contentDescription = stringResource(weatherIcon.contentDescription),
                         modifier = Modifier
                             .size(60.dp),
                     )
@@ -68,7 +68,7 @@ internal fun WeatherWidgetComposablesWeatherWidgetHeaderClosure(
                     // icon gets no trailing space.
                     if (temperature.isNotNullOrEmpty()) {
                         DesignSystemSpacer(
-                            space = Spacing.Horizontal,
+                            spacing = Spacing.Horizontal,
                         )
                     }
                 }
@@ -84,13 +84,13 @@ internal fun WeatherWidgetComposablesWeatherWidgetHeaderClosure(
                 // the divider and secondary value are never shown.
                 if (temperature.isNotNullOrEmpty() && temperatureSecondary.isNotNullOrEmpty()) {
                     DesignSystemSpacer(
-                        space = Spacing.Horizontal,
+                        spacing = Spacing.Horizontal,
                     )
 
                     WeatherWidgetComposables.WeatherWidgetHeaderTempDivider()
 
                     DesignSystemSpacer(
-                        space = Spacing.Horizontal,
+                        spacing = Spacing.Horizontal,
                     )
 
                     DesignSystemText(
@@ -106,7 +106,7 @@ internal fun WeatherWidgetComposablesWeatherWidgetHeaderClosure(
         // line.
         if (summary != null) {
             DesignSystemSpacer(
-                space = Spacing.Vertical.Standard,
+                spacing = Spacing.Vertical.Standard,
             )
 
             DesignSystemText(

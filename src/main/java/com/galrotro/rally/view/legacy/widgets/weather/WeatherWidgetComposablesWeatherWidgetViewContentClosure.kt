@@ -17,7 +17,7 @@ import kotlinx.collections.immutable.ImmutableList
  * hourly data is present.
  */
 internal fun WeatherWidgetComposablesWeatherWidgetViewContentClosure(
-    title: String?,
+    title: String,
     weatherIcon: WidgetsResponse.Widget.Weather.Data.WeatherIcon?,
     tempPrimaryText: String?,
     tempSecondaryText: String?,
@@ -30,7 +30,7 @@ internal fun WeatherWidgetComposablesWeatherWidgetViewContentClosure(
     ) {
         WeatherWidgetComposables.WeatherWidgetHeader(
             title = title,
-            weatherIcon = weatherIcon,
+            icon = weatherIcon,
             temperature = tempPrimaryText,
             temperatureSecondary = tempSecondaryText,
             summary = summary,
@@ -41,17 +41,17 @@ internal fun WeatherWidgetComposablesWeatherWidgetViewContentClosure(
         if (hourlyData != null) {
             // Spacer
             DesignSystemSpacer(
-                space = Spacing.Vertical.Standard,
+                spacing = Spacing.Vertical.Standard,
             )
 
             Divider()
 
             // Spacer
             DesignSystemSpacer(
-                space = Spacing.Vertical.Standard,
+                spacing = Spacing.Vertical.Standard,
             )
 
-            WeatherWidgetComposables.WeatherWidgetHourlyData(hourlyData = hourlyData)
+            WeatherWidgetComposables.WeatherWidgetHourlyData(hourly = hourlyData)
         }
     }
 }
