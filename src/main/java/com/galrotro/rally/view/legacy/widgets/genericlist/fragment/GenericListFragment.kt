@@ -53,7 +53,7 @@ import com.galrotro.rally.view.legacy.widgets.genericlist.compose.GenericListCom
 import com.galrotro.rally.view.legacy.widgets.genericlist.compose.GenericListProps
 import com.galrotro.rally.view.legacy.widgets.genericlist.compose.RowItem
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import javax.inject.Inject
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.rx2.awaitFirstOrDefault
@@ -73,7 +73,7 @@ class GenericListFragment : GalroTroBottomSheetDialogFragment() {
     var viewData: WidgetsResponse.Widget.GenericList? = null
     var genericContentContext: GenericContentContext? = null
     internal var listener: GenericContentActionView.Listener? = object : GenericContentActionView.Listener {
-        override fun onClick(contentContext: GenericContentContext, action: GenericContent.Item.ItemAction.Action?) {
+        override fun onClick(contentContext: GenericContentContext, action: GenericContent.Item.ItemAction.Action) {
             GenericContentClickHandler.handleClick(
                 this@GenericListFragment,
                 ClickHandlerNavigatorImpl(customTabController, authenticatedRedirector),
@@ -110,7 +110,7 @@ class GenericListFragment : GalroTroBottomSheetDialogFragment() {
 
         // Injection has to run before the subscriptions below, which read the injected
         // dayOfEventTracking and rxSchedulerFactory.
-        ComponentProviderUtils.componentInjector<Injector>(this).inject(this@GenericListFragment)
+        ComponentProviderUtils.requireParentComponent<Injector>(this).inject(this@GenericListFragment)
 
         // A null enterTransition means no fragment enter transition is run.
         enterTransition = null
@@ -120,7 +120,7 @@ class GenericListFragment : GalroTroBottomSheetDialogFragment() {
             .observeChanges()
             .subscribeOn(rxSchedulerFactory.io())
             .observeOn(rxSchedulerFactory.main())
-            .autoDisposable(AndroidLifecycleScopeProvider.from(this))
+            .autoDispose(AndroidLifecycleScopeProvider.from(this))
             .subscribe(
                 {
                     // props is null before the first onStart and after onDestroyView, so tracking
@@ -159,7 +159,7 @@ class GenericListFragment : GalroTroBottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): GalroTroBottomSheetDialog {
         return GalroTroBottomSheetDialog(requireContext()).also {
-            it.setOnBottomSheetBehaviorCreated(GenericListFragmentOnCreateDialogClosure1x1)
+            it.onBottomSheetBehaviorCreated = GenericListFragmentOnCreateDialogClosure1x1
         }
     }
 
@@ -219,7 +219,7 @@ class GenericListFragment : GalroTroBottomSheetDialogFragment() {
                 error.getGeneralTrackingErrorMessage(requireContext())
             }
             .observeOn(rxSchedulerFactory.main())
-            .autoDisposable(AndroidLifecycleScopeProvider.from(this))
+            .autoDispose(AndroidLifecycleScopeProvider.from(this))
             .subscribe { errorMessage ->
                 ViewUtils.makeErrorSnackbar(
                     view,
@@ -293,7 +293,7 @@ class GenericListFragment : GalroTroBottomSheetDialogFragment() {
 @Composable
 private fun GenericListScreen(
     props: GenericListProps,
-    onItemClick: (action: GenericContent.Item.ItemAction.Action?) -> Unit,
+    onItemClick: (action: GenericContent.Item.ItemAction.Action) -> Unit,
     onTrackClick: (track: Long) -> Unit,
 ) {
     // The column scrolls itself, so the widget must not contain another vertically scrolling lazy
@@ -306,21 +306,11 @@ private fun GenericListScreen(
         // ShowAllItems is passed because the whole list sits inside a scrolling column, so nothing
         // is hidden behind a view-more control.
         GenericListComposables.GenericListWidget(
-            bannerProps = props.bannerProps,
+            banner = props.bannerProps,
             items = props.items,
             viewMoreBehavior = GenericListProps.ViewMoreBehavior.ShowAllItems,
             onItemClick = onItemClick,
-            onTrackView = onTrackClick,
+            onTrackClick = onTrackClick,
         )
-    }
-}
-
-@Preview
-@Composable
-private fun PreviewGenericListScreen() {
-    // SgPreview wraps the screen in the design system theme that the widget reads its colors and
-    // type from.
-    SgPreview {
-        GenericListScreen(props = exampleCategoryBrowseProps, onItemClick = { }, onTrackClick = { })
     }
 }
