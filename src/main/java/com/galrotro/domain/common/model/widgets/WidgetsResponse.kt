@@ -190,6 +190,7 @@ data class WidgetsResponse(
                     val token: String? = null,
                     @SerialName("client_id")
                     val clientId: String? = null,
+                    val image: GenericContent.Item.ItemImage? = null,
                 )
             }
         }

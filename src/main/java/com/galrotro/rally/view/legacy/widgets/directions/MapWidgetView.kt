@@ -1,6 +1,8 @@
 package com.galrotro.rally.view.legacy.widgets.directions
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.util.AttributeSet
 
 import androidx.compose.runtime.getValue
@@ -125,24 +127,24 @@ internal class MapWidgetView @JvmOverloads constructor(
         val lyftEtaEstimate = LyftEstimateFormatterUtils.getLyftEtaEstimate(context, lyftEstimateData)
 
         props = MapWidgetViewProps(
-            title = venueAddress,
-            googleMapURL = googleMapURL,
+            title = venueAddress.orEmpty(),
+            staticMapURL = googleMapURL,
             lyftWidgetData = lyftWidgetData,
-            showLyftDefault = showLyftDefault,
-            showLyftEstimates = showLyftEstimates,
+            showDefaultLyftButton = showLyftDefault,
+            showEstimatesLyftButton = showLyftEstimates,
             lyftCostEstimate = lyftCostEstimate,
-            lyftEtaEstimate = lyftEtaEstimate,
-            onDirectionsClick = {
+            lyftEta = lyftEtaEstimate,
+            onDirectionsButtonClick = {
                 onDirectionsButtonClick?.invoke()
             },
-            onLyftRequest = {
+            onLyftButtonClick = {
                 requestLyftRide(
                     lyftWidgetData,
                     venueLatLon,
                     location,
                 )
             },
-            onLocationRequestListener = {
+            fetchCurrentUserLocation = {
                 locationRequestListener?.invoke()
             },
         )
@@ -150,6 +152,36 @@ internal class MapWidgetView @JvmOverloads constructor(
 
     private fun lyftEstimatesAreUnknown(): Boolean {
         return lyftEstimateData is LyftEstimateData.Unknown
+    }
+
+    /**
+     * Opens the Lyft app on a ride to the venue, picked up at the user's location when it is
+     * known; without the app, Lyft's store page opens instead.
+     */
+    private fun requestLyftRide(
+        lyftWidgetData: WidgetsResponse.Widget.Directions.Data.Lyft?,
+        venueLatLon: LatLonLocation,
+        location: LatLonLocation?,
+    ) {
+        val rideUri = Uri.parse(LYFT_RIDE_URI).buildUpon()
+            .appendQueryParameter("id", "lyft")
+            .apply {
+                location?.let {
+                    appendQueryParameter("pickup[latitude]", it.lat.toString())
+                    appendQueryParameter("pickup[longitude]", it.lon.toString())
+                }
+                appendQueryParameter("destination[latitude]", venueLatLon.lat.toString())
+                appendQueryParameter("destination[longitude]", venueLatLon.lon.toString())
+                lyftWidgetData?.clientId?.let { appendQueryParameter("partner", it) }
+            }
+            .build()
+        val rideIntent = Intent(Intent.ACTION_VIEW, rideUri)
+        val intent = if (rideIntent.resolveActivity(context.packageManager) != null) {
+            rideIntent
+        } else {
+            Intent(Intent.ACTION_VIEW, Uri.parse(LYFT_STORE_URL))
+        }
+        context.startActivity(intent)
     }
 
     interface MapWidgetListener {
@@ -162,6 +194,8 @@ internal class MapWidgetView @JvmOverloads constructor(
         const val MINUTES = 2
         const val HOURS = 3
         const val MARKER_ICON_INITIAL_VENUE = 'V'
+        private const val LYFT_RIDE_URI = "lyft://ridetype"
+        private const val LYFT_STORE_URL = "https://play.google.com/store/apps/details?id=me.lyft.android"
     }
 
     interface LyftListener {

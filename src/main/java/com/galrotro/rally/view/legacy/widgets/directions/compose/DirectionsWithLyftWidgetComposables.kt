@@ -58,29 +58,6 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
 /**
- * Each preview wraps one shared lambda in SgPreview; lambda_2 through lambda_5 pick the variant.
- */
-@Composable
-fun PreviewDirectionsWithoutLyftWidget() {
-	SgPreview(ComposableSingletonsDirectionsWithLyftWidgetComposables.lambda_2)
-}
-
-@Composable
-fun PreviewDirectionsWithDefaultLyftWidget() {
-	SgPreview(ComposableSingletonsDirectionsWithLyftWidgetComposables.lambda_3)
-}
-
-@Composable
-fun PreviewDirectionsWithDefaultLyftNoImageWidget() {
-	SgPreview(ComposableSingletonsDirectionsWithLyftWidgetComposables.lambda_4)
-}
-
-@Composable
-fun PreviewDirectionsWithEstimatesLyftWidget() {
-	SgPreview(ComposableSingletonsDirectionsWithLyftWidgetComposables.lambda_5)
-}
-
-/**
  * DURATION_MS is shared by the loading pulse and the error fade-in, so changing it changes both.
  */
 object DirectionsWithLyftWidgetComposables {
@@ -89,18 +66,19 @@ object DirectionsWithLyftWidgetComposables {
     private const val DURATION_MS = 1_000
 
     @Composable
+    @OptIn(ExperimentalPermissionsApi::class)
     fun DirectionsWidgetBasic(
         props: MapWidgetViewProps,
     ) {
         // The map image drives this state; it starts Empty before the image reports anything, and
         // the derived flags below are computed from it.
-        var state: State by remember { mutableStateOf<State>(State.Empty) }
+        val loadState = remember { mutableStateOf<State>(State.Empty) }
         // derivedStateOf makes the flag change only when its result changes, not on every state
         // write, so image callbacks that leave the result the same don't recompose the readers of
         // this flag.
-        val showGetDirections: Boolean by remember { derivedStateOf { DirectionsWidgetStateUtils.showGetDirections(state) } }
-        val showLoading: Boolean by remember { derivedStateOf { DirectionsWidgetStateUtils.showLoading(state) } }
-        val showError: Boolean by remember { derivedStateOf { DirectionsWidgetStateUtils.showErrorPlaceholder(state) } }
+        val showGetDirections: Boolean by remember { derivedStateOf(DirectionsWithLyftWidgetComposablesDirectionsWidgetBasicShowGetDirectionsClosure2x1(loadState)) }
+        val showLoading: Boolean by remember { derivedStateOf(DirectionsWithLyftWidgetComposablesDirectionsWidgetBasicShowLoadingClosure2x1(loadState)) }
+        val showError: Boolean by remember { derivedStateOf(DirectionsWithLyftWidgetComposablesDirectionsWidgetBasicShowErrorClosure2x1(loadState)) }
 
         val locationPermissions = multiplePermissionStateLocal(
             permissions = persistentListOf(
@@ -163,7 +141,7 @@ object DirectionsWithLyftWidgetComposables {
                         // permissions are revoked and this branch leaves composition, and it runs
                         // again when the branch re-enters.
                         LaunchedEffect(Unit) {
-                            props.lyftEstimatesEffect()
+                            props.fetchCurrentUserLocation()
                         }
                     }
                 }
@@ -181,12 +159,12 @@ object DirectionsWithLyftWidgetComposables {
                     .aspectRatio(ratio = GalroTroTheme.dimensions.aspectRatioMap),
             ) {
                 SgImage(
-                    model = props.staticMapURL,
+                    imageUrl = props.staticMapURL,
                     contentDescription = null,
                     modifier = Modifier.fillMaxSize(),
-                    onLoading = { state = mapImageLoading(state) },
-                    onSuccess = { state = mapImageSuccess(state) },
-                    onError = { state = mapImageError(state) },
+                    onLoading = DirectionsWithLyftWidgetComposablesDirectionsWidgetBasicClosure1x2x1x1(loadState),
+                    onSuccess = DirectionsWithLyftWidgetComposablesDirectionsWidgetBasicClosure1x2x3x1(loadState),
+                    onError = DirectionsWithLyftWidgetComposablesDirectionsWidgetBasicClosure1x2x2x1(loadState),
                     contentScale = ContentScale.Crop,
                 )
 
@@ -196,7 +174,7 @@ object DirectionsWithLyftWidgetComposables {
 
                 // Only the error placeholder fades in, over the same duration as one loading
                 // pulse; the loading ring and directions button appear at once.
-                AnimatedVisibility(
+                androidx.compose.animation.AnimatedVisibility(
                     visible = showError,
                     modifier = Modifier.align(Alignment.Center),
                     enter = fadeIn(animationSpec = tween(DURATION_MS)),
@@ -237,7 +215,7 @@ object DirectionsWithLyftWidgetComposables {
         val inspectionMode = LocalInspectionMode.current
         // In inspection mode a plain remembered state is used in place of the Accompanist one,
         // which needs a running activity to request permissions.
-        return if (inspectionMode) remember { PreviewMultiplePermissionsState() } else rememberMultiplePermissionsState(permissions)
+        return if (inspectionMode) remember { DirectionsWithLyftWidgetComposablesMultiplePermissionStateLocalClosure1x1() } else rememberMultiplePermissionsState(permissions)
     }
 
     @Composable

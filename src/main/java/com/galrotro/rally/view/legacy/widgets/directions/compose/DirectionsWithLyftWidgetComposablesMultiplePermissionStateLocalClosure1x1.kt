@@ -1,5 +1,6 @@
 package com.galrotro.rally.view.legacy.widgets.directions.compose
 
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.MultiplePermissionsState
 import com.google.accompanist.permissions.PermissionState
 
@@ -7,6 +8,7 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
 /* Stub state that reports every permission as granted. */
+@OptIn(ExperimentalPermissionsApi::class)
 class DirectionsWithLyftWidgetComposablesMultiplePermissionStateLocalClosure1x1 internal constructor() : MultiplePermissionsState {
   /**
    * Both lists are always empty, so code that walks the permissions finds nothing to request or

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.galrotro.rally.view.legacy.widgets.directions.compose
 
 import androidx.compose.foundation.Image
@@ -88,7 +90,7 @@ object LyftWidgetViewComposables {
         // the image appears only when a non-empty URL exists, otherwise the text column takes the
         // full width.
         SgImage(
-          model = url,
+          imageUrl = url,
           contentDescription = stringResource(id = R.string.sg_lyft_image),
           modifier = modifier
             .align(Alignment.CenterVertically)
