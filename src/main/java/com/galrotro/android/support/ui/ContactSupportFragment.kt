@@ -123,7 +123,7 @@ class ContactSupportFragment : BottomSheetDialogFragment() {
     override fun onStart() {
         super.onStart()
         with(BottomSheetDialogFragmentUtils) {
-            behavior.apply {
+            getBehavior(this@ContactSupportFragment).apply {
                 // Hideable with collapse skipped means a downward drag goes straight from expanded
                 // to hidden, which triggers the callback below.
                 isHideable = true

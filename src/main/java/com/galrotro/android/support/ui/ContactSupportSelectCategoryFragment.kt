@@ -55,7 +55,7 @@ import kotlinx.parcelize.Parcelize
 import javax.inject.Inject
 
 class ContactSupportSelectCategoryFragment :
-  SgMvRxFragment(
+  SgMvRxFragment<ContactSupportSelectCategoryFragment.State, ContactSupportSelectCategoryFragment.UiModel, ContactSupportSelectCategoryFragment.ViewModel>(
     recyclerViewId = R.id.recycler_actions,
   ) {
   @Inject lateinit var supportInfoNavigator: SupportInfoNavigator
@@ -136,7 +136,7 @@ class ContactSupportSelectCategoryFragment :
   ) : SgMvRxViewModel<State, UiModel>(initialState) {
 
     companion object : SgMvRxViewModelFactory<State, UiModel, ViewModel, ContactSupportSelectCategoryFragment.Injector, Factory>(
-      factoryProvider = ContactSupportSelectCategoryFragmentViewModelCompanionClosure
+      injectorProvider = ContactSupportSelectCategoryFragmentViewModelCompanionClosure
     ) {
 
       override fun initialState(
@@ -159,7 +159,7 @@ class ContactSupportSelectCategoryFragment :
 
     @AssistedFactory
     interface Factory : SgMvRxViewModel.Factory<State, UiModel, ViewModel> {
-      fun create(initialState: State): ViewModel
+      override fun create(initialState: State): ViewModel
     }
 
     /**
@@ -500,7 +500,7 @@ class ContactSupportSelectCategoryFragment :
 
   override fun onNewUiModel(uiModel: Async<UiModel>) {
     when {
-      uiModel is Uninitialized, uiModel is Loading -> {
+      uiModel is Uninitialized || uiModel is Loading -> {
         // The list is emptied on loading and failure so stale categories from an earlier model are
         // not kept.
         supportCategories.clear()
@@ -571,7 +571,7 @@ class ContactSupportSelectCategoryFragment :
         GridSpacingItemDecoration.Builder()
           .setSpacingVertical(12.dpToPx(requireContext()))
           .setExclusionChecker { data, holder ->
-            when (holder.itemView) {
+            when (holder?.itemView) {
               is KeylineView -> data.setAll(true)
             }
           }

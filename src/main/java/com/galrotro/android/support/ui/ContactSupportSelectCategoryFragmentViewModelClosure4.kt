@@ -22,7 +22,7 @@ internal object ContactSupportSelectCategoryFragmentViewModelClosure4 : (
         val supportInfo = execute.supportInfo as SupportInfoWrapper.SupportInfoFromResponse
 
         return execute.copy(
-            supportInfo = supportInfo.copy(supportInfoResponse = supportInfoResponseAsync),
+            supportInfo = supportInfo.copy(async = supportInfoResponseAsync),
         )
     }
 }
