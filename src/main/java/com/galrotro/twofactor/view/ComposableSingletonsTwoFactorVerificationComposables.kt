@@ -8,6 +8,7 @@ import com.galrotro.android.design.abi.theme.DesignSystemTypography
 import com.galrotro.android.design.compose.component.control.DesignSystemHelperText
 import com.galrotro.domain.common.identifier.EmailAddress
 import com.galrotro.domain.common.identifier.PhoneNumber
+import com.galrotro.domain.common.validation.RequiredWholeNumberFixedSizeInputViolationGroup
 import com.galrotro.presentation.props.AsyncProps
 import com.galrotro.presentation.props.ClickableControlProps
 import com.galrotro.twofactor.presentation.Props
@@ -33,7 +34,7 @@ internal val `lambda-2`: @Composable AnimatedContentScope.(String?) -> Unit =
         message?.let { startupError ->
             DesignSystemHelperText(
                 text = startupError,
-                state = DesignSystemTypography.Color.Critical
+                color = DesignSystemTypography.Color.Critical
             )
         }
     }
@@ -62,7 +63,7 @@ internal val `lambda-4`: @Composable () -> Unit =
             onResend,
             PhoneNumber("(***) ***-**58")
         )
-        val onVerificationCodeInput = ValidatedInputProps.create<String>(ValidatedInput.create()) { }
+        val onVerificationCodeInput = ValidatedInputProps.create<RequiredWholeNumberFixedSizeInputViolationGroup>(ValidatedInput.create()) { }
         TwoFactorVerificationComposables.Root(
             Props.VerificationForm(
                 { },
@@ -86,7 +87,7 @@ internal val `lambda-5`: @Composable () -> Unit =
             onResend,
             EmailAddress("test.user+15@mail.example")
         )
-        val onVerificationCodeInput = ValidatedInputProps.create<String>(ValidatedInput.create()) { }
+        val onVerificationCodeInput = ValidatedInputProps.create<RequiredWholeNumberFixedSizeInputViolationGroup>(ValidatedInput.create()) { }
         TwoFactorVerificationComposables.Root(
             Props.VerificationForm(
                 { },
@@ -111,7 +112,7 @@ internal val `lambda-6`: @Composable () -> Unit =
             onResend,
             EmailAddress("test.user+15@mail.example")
         )
-        val onVerificationCodeInput = ValidatedInputProps.create<String>(ValidatedInput.create()) { }
+        val onVerificationCodeInput = ValidatedInputProps.create<RequiredWholeNumberFixedSizeInputViolationGroup>(ValidatedInput.create()) { }
         TwoFactorVerificationComposables.Root(
             Props.VerificationForm(
                 { },

@@ -19,11 +19,13 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.LiveRegionMode
 import androidx.compose.ui.semantics.liveRegion
@@ -50,95 +52,17 @@ import com.galrotro.android.design.compose.preview.SgPreview
 import com.galrotro.domain.common.failure.FailureDomain
 import com.galrotro.domain.common.failure.domain.GalroTroRestrictedApiFailureDomain
 import com.galrotro.domain.common.validation.RequiredWholeNumberFixedSizeInputViolationGroup
-import com.galrotro.news.view.LaunchedNewsObserver
+import com.galrotro.news.view.localNewsObserver
 import com.galrotro.news.view.preview.PreviewNewsObservers
 import com.galrotro.presentation.props.AsyncProps
 import com.galrotro.presentation.props.ClickableControlProps
+import com.galrotro.presentation.props.ClickableControlProps.Companion.onClickOrNull
 import com.galrotro.twofactor.presentation.Props
 import com.galrotro.twofactor.presentation.TwoFactorVerificationEncodedInputViolation
 import com.galrotro.twofactor.presentation.TwoFactorVerificationNews
 import com.galrotro.validation.presentation.props.ValidatedInputProps
 import com.galrotro.validation.view.CompactValidatedBoundInputField
 import com.galrotro.validation.view.formatter.rememberCompactRequiredWholeNumberFixedSizeInputViolationFormatter
-
-@Composable
-private fun TwoFactorPreview(content: @Composable () -> Unit) {
-    // PreviewNewsObservers sits inside SgPreview so that previewed content observing news gets
-    // preview observers.
-    SgPreview {
-        PreviewNewsObservers(content)
-    }
-}
-
-@Composable
-fun PreviewTwoFactorVerificationLoading() {
-    TwoFactorPreview {
-        TwoFactorVerificationComposable(
-            state = TwoFactorVerificationState.Loading,
-            loading = ::LoadingState,
-        )
-    }
-}
-
-@Composable
-fun PreviewTwoFactorVerificationSMS() {
-    TwoFactorPreview {
-        // Each preview passes only the renderer its state needs; the others are left at their
-        // defaults.
-        TwoFactorVerificationComposable(
-            state = TwoFactorVerificationState.InputAuthorizationCode(
-                maskedChannel = TwoFactorAuthMaskedChannel.MaskedPhone(
-                    maskedPhoneNumber = "•••-•••-1234",
-                ),
-                codeLength = 6,
-                error = null,
-            ),
-            inputAuthorizationCode = ::InputAuthorizationCodeState,
-        )
-    }
-}
-
-@Composable
-fun PreviewTwoFactorVerificationEmail() {
-    TwoFactorPreview {
-        TwoFactorVerificationComposable(
-            state = TwoFactorVerificationState.InputAuthorizationCode(
-                maskedChannel = TwoFactorAuthMaskedChannel.MaskedEmail(
-                    maskedEmailAddress = "@for•••.com",
-                    providerName = "Email Provider",
-                ),
-                codeLength = 6,
-                error = null,
-            ),
-            inputAuthorizationCode = ::InputAuthorizationCodeState,
-        )
-    }
-}
-
-@Composable
-fun PreviewTwoFactorVerificationSubmitting() {
-    TwoFactorPreview {
-        TwoFactorVerificationComposable(
-            state = TwoFactorVerificationState.Submitting(
-                maskedChannel = TwoFactorAuthMaskedChannel.MaskedEmail(
-                    maskedEmailAddress = "no•••@email.com",
-                    providerName = "Email Provider",
-                ),
-                codeLength = 6,
-            ),
-            submittingState = { state ->
-                InputAuthorizationCodeState(
-                    state = TwoFactorVerificationState.InputAuthorizationCode(
-                        maskedChannel = state.maskedChannel,
-                        codeLength = state.codeLength,
-                        error = null,
-                    ),
-                    submitting = true,
-                )
-            },
-        )
-    }
-}
 
 object TwoFactorVerificationComposables {
     private const val TAG_PREFIX = "(TwoFactorVerification)"
@@ -159,16 +83,16 @@ object TwoFactorVerificationComposables {
                 .systemBarsPadding()
                 .background(color = DesignSystemTheme.colors.backgroundPrimary),
         ) {
-            val toastState by rememberDesignSystemToastState()
-            // Remembered once here and passed down, so the failed-load content, the form and the
-            // toast news all format failures the same way.
+            val toastStateDelegate = rememberDesignSystemToastState()
+            // Remembered once here and passed down, so the form and the toast news format failures
+            // the same way.
             val failureDomainFormatter = rememberGalroTroRestrictedApiFailureDomainFormatter()
             val context = LocalContext.current
             val resources = context.resources
 
             DesignSystemAppBar(
-                backSemantic = DesignSystemAppBar.BackSemantic.GoBack(
-                    onClick = { props.goBackAction() },
+                navActionSemantic = DesignSystemAppBar.BackSemantic.GoBack(
+                    onClick = { props.onGoBackClicked() },
                 )
             )
 
@@ -185,74 +109,39 @@ object TwoFactorVerificationComposables {
                 horizontalAlignment = Alignment.Start,
             ) {
                 // contentKey is the Props subclass, so the crossfade only animates when the screen
-                // moves between pending, failed and loaded; updates within Loaded recompose in
-                // place instead of fading the whole form.
+                // moves between loading and the verification form; updates within the form
+                // recompose in place instead of fading the whole form.
                 Crossfade(
                     targetState = props,
                     label = "two-factor verification primary transition",
                     modifier = Modifier
                         .fillMaxSize()
                         .padding(top = DesignSystemTheme.dimensions.appBarMinimumHeight),
-                    contentKey = { it::class },
-                ) {
-                    when (it) {
-                        is Props.PendingInitialState -> PendingInitialStateContent()
-
-                        is Props.FailedInitialStateLoad -> FailedInitialStateLoadContent(
-                            props = it,
-                            failureDomainFormatter = failureDomainFormatter,
-                        )
-
-                        is Props.Loaded -> Form(
-                            props = VerificationFormProps(
-                                asyncCodeSent = it.asyncCodeSent,
-                                verificationCodeProps = it.verificationCodeProps,
-                                verificationMethod = when (it.verificationMethod) {
-                                    VerificationMethod.Sms -> context.getString(R.string.two_factor_verification_verification_method_sms)
-                                    VerificationMethod.Email -> context.getString(R.string.two_factor_verification_verification_method_email)
-                                },
-                                verificationSwapButtonSpec = when (it.verificationMethod) {
-                                    VerificationMethod.Email -> VerificationButtonSpec(
-                                        label = context.getString(R.string.two_factor_verification_swap_button_sms_text),
-                                        controlProps = it.verificationSwapButtonProps.toControlProps(
-                                            onClick = it.swapVerificationMethodAction,
-                                        )
-                                    )
-
-                                    VerificationMethod.Sms -> null
-                                },
-                                confirmButtonSpec = VerificationButtonSpec(
-                                    label = context.getString(R.string.two_factor_verification_finish_button),
-                                    controlProps = it.confirmButtonProps.toControlProps(
-                                        onClick = it.confirmVerificationCodeAction,
-                                    )
-                                ),
-                                resendCodeControl = it.resendCodeProps.toControlProps(
-                                    onClick = it.resendCodeAction,
-                                ),
-                            ),
-                            errorFormatter = failureDomainFormatter,
-                        )
-                    }
-                }
+                    contentKey = TwoFactorVerificationComposablesRootClosure1x2x1,
+                    content = TwoFactorVerificationComposablesRootClosure1x2x2(context, failureDomainFormatter),
+                )
             }
 
-            // Resend failures arrive as one-off news rather than props, so they are shown as a
-            // toast instead of inline in the form.
-            LaunchedNewsObserver<TwoFactorVerificationNews> { news ->
-                when (news) {
-                    is TwoFactorVerificationNews.ResendCodeFailedToSendNews -> toastState.launchedNewsContent(
-                        resources = resources,
-                        news = news,
-                        failureDomainFormatter = failureDomainFormatter,
-                    )
-                }
-            }
+            // Operation failures and rate limits arrive as one-off news rather than props, so they
+            // are shown as a toast instead of inline in the form.
+            val newsObserver = localNewsObserver<TwoFactorVerificationNews>()
+            val lifecycleOwner = LocalLifecycleOwner.current
+            LaunchedEffect(
+                key1 = newsObserver,
+                key2 = lifecycleOwner,
+                block = TwoFactorVerificationComposablesRootLambdaInlinedLaunchedNewsObserverClosure3x3(
+                    newsObserver = newsObserver,
+                    lifecycleOwner = lifecycleOwner,
+                    filter = TwoFactorVerificationComposablesRootLambdaInlinedLaunchedNewsObserverClosure3x1,
+                    onNews = TwoFactorVerificationComposablesRootClosure1x3(failureDomainFormatter, resources, toastStateDelegate),
+                    onFailure = TwoFactorVerificationComposablesRootLambdaInlinedLaunchedNewsObserverClosure3x2(),
+                ),
+            )
 
             // Declared last in the Box so the toast draws above the app bar and the scrolling
             // content.
             DesignSystemToast(
-                state = toastState,
+                state = toastStateDelegate.value,
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .paddingLayoutMargins(),
@@ -263,7 +152,7 @@ object TwoFactorVerificationComposables {
     @Composable
     internal fun Form(
         props: VerificationFormProps,
-        errorFormatter: (FailureDomain<GalroTroRestrictedApiFailureDomain.Failure>) -> String,
+        errorFormatter: (FailureDomain<GalroTroRestrictedApiFailureDomain.Failure>) -> String?,
     ) {
         Column(
             modifier = Modifier.paddingHorizontalMargins(),
@@ -293,18 +182,13 @@ object TwoFactorVerificationComposables {
             AnimatedContent(
                 targetState = props.verificationMethod to props.asyncCodeSent,
                 label = "verification method transition",
-            ) { (verificationMethod, asyncCodeSent) ->
-                VerificationMethod(
-                    verificationMethod = verificationMethod,
-                    asyncCodeSent = asyncCodeSent,
-                    failureDomainFormatter = errorFormatter,
-                )
-            }
+                content = TwoFactorVerificationComposablesFormClosure1x1(errorFormatter),
+            )
 
             // Resolved once and shared by the keyboard Done action and the IME action choice, so
             // the keyboard only offers Done when confirming is currently possible; otherwise Done
             // does nothing.
-            val confirmOnClickOrNull = ClickableControlProps.onClickOrNull(props.confirmButtonSpec.controlProps)
+            val confirmOnClickOrNull = props.confirmButtonSpec.controlProps.onClickOrNull()
 
             Column(
                 modifier = Modifier
@@ -314,18 +198,16 @@ object TwoFactorVerificationComposables {
             ) {
                 CompactValidatedBoundInputField(
                     label = stringResource(R.string.two_factor_verification_code_label),
-                    props = props.verificationCodeProps,
-                    validationViolationFormatter = rememberCompactRequiredWholeNumberFixedSizeInputViolationFormatter({ violation ->
+                    inputProps = props.verificationCodeProps,
+                    inputViolationFormatter = rememberCompactRequiredWholeNumberFixedSizeInputViolationFormatter({ context, violation ->
                         when (TwoFactorVerificationEncodedInputViolation.entries[violation.messageCode]) {
                             TwoFactorVerificationEncodedInputViolation.IncorrectVerificationCode ->
-                                getString(R.string.two_factor_verification_invalid_code)
+                                context.getString(R.string.two_factor_verification_invalid_code)
                         }
                     }),
                     modifier = Modifier.fillMaxWidth(),
                     keyboardActions = KeyboardActions(
-                        onDone = {
-                            confirmOnClickOrNull?.invoke()
-                        },
+                        onDone = TwoFactorVerificationComposablesFormClosure1x2x2x1(confirmOnClickOrNull),
                     ),
                     keyboardOptions = KeyboardOptions(
                         autoCorrect = false,
@@ -345,7 +227,7 @@ object TwoFactorVerificationComposables {
                         DesignSystemText(
                             text = errorHelperText,
                             style = DesignSystemTypography.Style.Text3,
-                            contentColor = DesignSystemTheme.colors.contentError,
+                            color = DesignSystemTypography.Color.Critical,
                             modifier = Modifier
                                 .semantics(mergeDescendants = true) {
                                     // Polite live region lets screen readers announce the error
@@ -380,16 +262,8 @@ object TwoFactorVerificationComposables {
                     .align(Alignment.CenterHorizontally)
                     .paddingVerticalContentMedium(),
                 text = buildDesignSystemAnnotatedText(
-                    baseStyle = DesignSystemTypography.Style.Text3,
-                    buildAction = {
-                        appendLine(stringResource(id = R.string.two_factor_verification_disclaimer_line_1))
-
-                        appendLink(
-                            text = getString(R.string.two_factor_verification_disclaimer_resend_code_label),
-                            colorScheme = ModalButtonStyle.colorScheme(),
-                            control = props.resendCodeControl,
-                        )
-                    }
+                    typestyle = DesignSystemTypography.Style.Text3,
+                    computeSpans = TwoFactorVerificationComposablesFormClosure1x3(props),
                 )
             )
         }
@@ -408,10 +282,10 @@ object TwoFactorVerificationComposables {
             size = DesignSystemButtonSize.Large,
             style = style,
             configuration = DesignSystemControlConfiguration.rememberControlConfiguration(
-                ClickableControlProps.onClickOrNull(spec.controlProps) != null
+                spec.controlProps.onClickOrNull() != null
             ),
             text = spec.label,
-            onClick = { ClickableControlProps.onClickOrNull(spec.controlProps)?.invoke() },
+            onClick = { spec.controlProps.onClickOrNull()?.invoke() },
         )
     }
 

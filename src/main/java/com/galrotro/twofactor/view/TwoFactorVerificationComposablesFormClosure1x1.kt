@@ -25,7 +25,7 @@ import com.galrotro.presentation.props.AsyncProps
  */
 internal class TwoFactorVerificationComposablesFormClosure1x1(
     private val errorFormatter: (FailureDomain<GalroTroRestrictedApiFailureDomain.Failure>) -> String?,
-) : @Composable AnimatedContentScope.(Pair<String, AsyncProps<Unit, GalroTroRestrictedApiFailureDomain>>) -> Unit {
+) : @Composable (AnimatedContentScope, Pair<String, AsyncProps<Unit, GalroTroRestrictedApiFailureDomain>>) -> Unit {
     @Composable
     override fun invoke(
         animatedScope: AnimatedContentScope,

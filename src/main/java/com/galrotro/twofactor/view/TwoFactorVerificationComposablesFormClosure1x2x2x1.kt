@@ -7,7 +7,7 @@ import androidx.compose.foundation.text.KeyboardActionScope
  */
 internal class TwoFactorVerificationComposablesFormClosure1x2x2x1(
     private val onConfirmAndSubmit: (() -> Unit)?,
-) : (KeyboardActionScope.() -> Unit) {
+) : (KeyboardActionScope) -> Unit {
     override fun invoke(p1: KeyboardActionScope) {
         onConfirmAndSubmit?.invoke()
     }

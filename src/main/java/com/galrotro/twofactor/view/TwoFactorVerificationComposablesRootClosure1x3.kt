@@ -31,13 +31,13 @@ internal class TwoFactorVerificationComposablesRootClosure1x3(
                 // A retryable failure gets a Retry button that runs news.retry; otherwise the
                 // toast only offers a close action.
                 toastStateDelegate.value.showToast(
-                    title = message,
+                    message = message,
                     style = DesignSystemToastStyle.Critical,
                     actionSpec = news.retry
                         ?.let { action ->
                             DesignSystemToastState.ActionSpec.Button(
                                 label = resources.getString(R.string.sg_retry),
-                                onClick = action
+                                onActionClick = action
                             )
                         }
                         ?: DesignSystemToastState.ActionSpec.Close(
@@ -50,7 +50,7 @@ internal class TwoFactorVerificationComposablesRootClosure1x3(
             // retry.
             TwoFactorVerificationNews.DisplayVerificationRateExceeded -> {
                 toastStateDelegate.value.showToast(
-                    title = resources.getString(
+                    message = resources.getString(
                         com.galrotro.twofactor.view.R.string.two_factor_verification_recommend_waiting
                     ),
                     style = DesignSystemToastStyle.Critical,

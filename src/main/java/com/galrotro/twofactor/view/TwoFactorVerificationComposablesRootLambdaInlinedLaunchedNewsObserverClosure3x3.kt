@@ -10,7 +10,7 @@ import com.galrotro.twofactor.presentation.TwoFactorVerificationNews
 import kotlinx.coroutines.CoroutineScope
 
 class TwoFactorVerificationComposablesRootLambdaInlinedLaunchedNewsObserverClosure3x3(
-    private val newsObserver: NewsObserver,
+    private val newsObserver: NewsObserver<TwoFactorVerificationNews>,
     private val lifecycleOwner: LifecycleOwner,
     private val filter: (TwoFactorVerificationNews) -> Boolean,
     private val onNews: suspend (TwoFactorVerificationNews) -> Unit,
