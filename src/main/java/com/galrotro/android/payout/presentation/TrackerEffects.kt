@@ -29,12 +29,12 @@ class TrackerEffects @Inject constructor(
      */
     fun trackPayoutUpdateSuccess(
         model: PayoutModel
-    ): PayoutEffect = effect(TrackerEffectsTrackPayoutUpdateSuccessClosure(model, this))
+    ): PayoutEffect = effect(TrackPayoutUpdateSuccess(model, this))
 
     fun trackPayoutUpdateFailure(
         model: PayoutModel,
         failure: GalroTroRestrictedApiFailureDomain.Failure
-    ): PayoutEffect = effect(TrackerEffectsTrackPayoutUpdateFailureClosure(model, failure, this))
+    ): PayoutEffect = effect(TrackPayoutUpdateFailure(model, failure, this))
 
     fun trackEntityTypeSelected(
         model: PayoutModel
@@ -143,5 +143,5 @@ class TrackerEffects @Inject constructor(
 
     fun trackUserTappedSsnMoreInfo(
         model: PayoutModel
-    ): PayoutEffect = effect(TrackerEffectsTrackUserTappedSsnMoreInfoClosure(model, this))
+    ): PayoutEffect = effect(TrackUserTappedSsnMoreInfo(model, this))
 }
