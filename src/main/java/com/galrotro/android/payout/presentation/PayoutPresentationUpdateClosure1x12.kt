@@ -14,13 +14,13 @@ internal class PayoutPresentationUpdateClosure1x12(
         return model.copy(
             personalModel = model.personalModel.copy(
                 firstName = model.personalModel.firstName.copy(
-                    value = (message as PayoutMessage.AuthUserChanged).authUser?.firstName ?: ""
+                    input = (message as PayoutMessage.AuthUserChanged).authUser?.firstName ?: ""
                 ),
                 lastName = model.personalModel.lastName.copy(
-                    value = (message as PayoutMessage.AuthUserChanged).authUser?.lastName ?: ""
+                    input = (message as PayoutMessage.AuthUserChanged).authUser?.lastName ?: ""
                 ),
                 email = model.personalModel.email.copy(
-                    value = (message as PayoutMessage.AuthUserChanged).authUser?.email ?: ""
+                    input = (message as PayoutMessage.AuthUserChanged).authUser?.email ?: ""
                 )
             )
         )

@@ -11,7 +11,7 @@ internal class PayoutPresentationViewPersonalAddressPropsClosure1x3(
     override fun invoke(p1: String) {
         dispatch(
             PayoutMessage.FieldUpdateMessage.PersonalAddress.UserUpdatedAddress2(
-                text = p1
+                value = p1
             )
         )
     }

@@ -11,7 +11,7 @@ internal class PayoutPresentationViewPersonalAddressPropsClosure1x4(
     override fun invoke(p1: String) {
         dispatch(
             PayoutMessage.FieldUpdateMessage.PersonalAddress.UserUpdatedLocality(
-                text = p1
+                value = p1
             )
         )
     }

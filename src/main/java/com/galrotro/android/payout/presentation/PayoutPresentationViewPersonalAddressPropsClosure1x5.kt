@@ -11,7 +11,7 @@ internal class PayoutPresentationViewPersonalAddressPropsClosure1x5(
     override fun invoke(p1: String) {
         dispatch(
             PayoutMessage.FieldUpdateMessage.PersonalAddress.UserUpdatedRegion(
-                text = p1
+                value = p1
             )
         )
     }

@@ -11,7 +11,7 @@ internal class PayoutPresentationViewPersonalAddressPropsClosure1x6(
     override fun invoke(p1: String) {
         dispatch(
             PayoutMessage.FieldUpdateMessage.PersonalAddress.UserUpdatedPostalCode(
-                text = p1
+                value = p1
             )
         )
     }

@@ -11,7 +11,7 @@ internal class PayoutPresentationViewPersonalInformationPropsClosure1x3(
     override fun invoke(p1: String) {
         dispatch(
             PayoutMessage.FieldUpdateMessage.PersonalInformation.UserUpdatedEmail(
-                text = p1
+                value = p1
             )
         )
     }

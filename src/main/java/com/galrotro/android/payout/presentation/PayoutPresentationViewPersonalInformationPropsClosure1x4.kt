@@ -11,7 +11,7 @@ internal class PayoutPresentationViewPersonalInformationPropsClosure1x4(
     override fun invoke(p1: String) {
         dispatch(
             PayoutMessage.FieldUpdateMessage.PersonalInformation.UserUpdatedFirstName(
-                text = p1
+                value = p1
             )
         )
     }

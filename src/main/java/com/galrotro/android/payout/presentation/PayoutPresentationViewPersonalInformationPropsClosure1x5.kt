@@ -11,7 +11,7 @@ internal class PayoutPresentationViewPersonalInformationPropsClosure1x5(
     override fun invoke(p1: String) {
         dispatch(
             PayoutMessage.FieldUpdateMessage.PersonalInformation.UserUpdatedLastName(
-                text = p1
+                value = p1
             )
         )
     }

@@ -11,7 +11,7 @@ internal class PayoutPresentationViewPersonalInformationPropsClosure1x6(
     override fun invoke(p1: String) {
         dispatch(
             PayoutMessage.FieldUpdateMessage.PersonalInformation.UserUpdatedTaxId(
-                text = p1
+                value = p1
             )
         )
     }
