@@ -1,5 +1,6 @@
 package com.galrotro.android.payout.view
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.foundation.relocation.bringIntoViewRequester
 import androidx.compose.runtime.Composable
@@ -9,6 +10,7 @@ import androidx.compose.ui.composed
 import androidx.compose.ui.res.stringResource
 
 import com.galrotro.android.payout.presentation.props.NeedsAttention
+import com.galrotro.android.sdk.payout.ApiDrivenError
 import com.galrotro.android.sdk.payout.Field
 import com.galrotro.android.sdk.payout.FieldError
 import com.galrotro.android.sdk.payout.LocalError
@@ -17,7 +19,7 @@ import com.galrotro.contract.navigation.destination.PayoutCountry
 /**
  * Returns a copy with only the value replaced; the receiver is unchanged.
  */
-fun Field.update(value: String): Field = this.copy(value = value)
+fun Field.update(value: String): Field = this.copy(input = value)
 
 val PayoutCountry.countryRes: Int
     get() = when (this) {
@@ -44,10 +46,11 @@ val FieldError.userFacingErrorMessage: String
     @Composable
     get() = when (this) {
         is LocalError -> stringResource(id = errorRes)
-        is FieldError.ApiMessageError -> errorMessage
+        is ApiDrivenError -> errorMessage
     }
 
 // Scrolls the field into view once while it is the current attention target.
+@OptIn(ExperimentalFoundationApi::class)
 fun Modifier.payoutFieldOneTimeAttentionGrabber(
     bringIntoViewRequester: BringIntoViewRequester,
     viewDesignation: NeedsAttention.Target,
