@@ -148,7 +148,7 @@ internal object PayoutInputComposables {
                     label = stringResource(R.string.sg_hint_date_of_birth),
                     onValueChange = PayoutInputComposablesDateOfBirthTextFieldClosure1x2x2,
                     modifier = Modifier.fillMaxWidth(),
-                    isReadOnly = true,
+                    readOnly = true,
                 )
             }
 

@@ -20,7 +20,7 @@ internal class PayoutInputComposablesErrorMessageClosure(
         // With both errors null nothing is drawn.
         errorToUse?.let { fieldError ->
             DesignSystemText(
-                text = getUserFacingErrorMessage(fieldError),
+                text = fieldError.userFacingErrorMessage,
                 style = DesignSystemTypography.Style.Terms,
                 color = DesignSystemTypography.Color.Critical,
             )

@@ -34,10 +34,10 @@ internal fun PayoutInputComposablesExposedCountryDropDownClosure2(
             // name, both resolved from string resources on each recomposition. The `when` covers
             // both modes with no else branch, so adding a mode to CountryDisplayMode makes this
             // fail to compile until a label is chosen for it.
-            PayoutInputComposables.CountryDisplayMode.BANK_CURRENCY -> stringResource(selectedCountry.getCountryBankRes())
+            PayoutInputComposables.CountryDisplayMode.BANK_CURRENCY -> stringResource(selectedCountry.countryBankRes)
             // When the country cannot be changed the value is still shown in this mode, with the
             // disabled text colour set below.
-            PayoutInputComposables.CountryDisplayMode.COUNTRY_NAME -> stringResource(selectedCountry.getCountryRes())
+            PayoutInputComposables.CountryDisplayMode.COUNTRY_NAME -> stringResource(selectedCountry.countryRes)
         },
         onValueChange = PayoutInputComposablesExposedCountryDropDownClosure2x1,
         readOnly = true,

@@ -18,14 +18,14 @@ internal class PayoutInputComposablesExposedCountryDropDownClosure2x4(
         // One menu item per eligible country, in list order; an empty list gives an empty menu.
         for (country in eligibleCountries) {
             PayoutComposables.CountryDropDownMenuItem(
-                onClick = {
+                onSelect = {
                     isExpanded.value = false
                     onCountryChanged(country)
                 },
                 country = country,
-                text = when (displayMode) {
-                    PayoutInputComposables.CountryDisplayMode.COUNTRY_NAME -> stringResource(getCountryRes(country))
-                    PayoutInputComposables.CountryDisplayMode.BANK_CURRENCY -> stringResource(getCountryBankRes(country))
+                label = when (displayMode) {
+                    PayoutInputComposables.CountryDisplayMode.COUNTRY_NAME -> stringResource(country.countryRes)
+                    PayoutInputComposables.CountryDisplayMode.BANK_CURRENCY -> stringResource(country.countryBankRes)
                 },
             )
         }
