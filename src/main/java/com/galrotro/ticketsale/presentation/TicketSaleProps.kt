@@ -1,5 +1,6 @@
 package com.galrotro.ticketsale.presentation
 
+import androidx.lifecycle.Lifecycle
 import com.galrotro.domain.common.model.core.CurrencyCode
 import com.galrotro.domain.common.model.sales.PrelistPayoutMethodType
 import com.galrotro.domain.common.model.sales.SplitOption
@@ -37,6 +38,7 @@ public sealed interface TicketSaleProps {
         val showPartiesWarning: Boolean,
         val showPartiesConfirmation: Boolean,
         val onPartiesConfirmationDismissed: () -> Unit,
+        val onLifecycleEventChanged: (Lifecycle.Event) -> Unit = {},
     ) : TicketSaleProps
 
     public companion object {

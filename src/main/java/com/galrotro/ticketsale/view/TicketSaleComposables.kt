@@ -74,167 +74,6 @@ import java.math.BigDecimal
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.persistentMapOf
 
-/**
- * Sample event info for the previews below: a section, row and seat row under a two-team title.
- */
-private val previewTicketSaleInfoProps = TicketSaleInfoProps(
-    titles = TitleMetadata(
-        leftTitle = "Bucks",
-        rightTitle = "Bulls",
-        titleDivider = "vs"
-    ),
-    schedule = Schedule(true, null, null, true, null, null, null, null),
-    metaItems = listOf(
-        TicketMeta(TicketMeta.Type.SECTION, "219", "Section"),
-        TicketMeta(TicketMeta.Type.ROW, "27", "Row"),
-        TicketMeta(TicketMeta.Type.SEAT, "1", "Seat")
-    )
-)
-
-/**
- * Each line item is matched to its row by role (item, fees, total). The amounts are not meant to
- * add up.
- */
-private val previewLineItemsProps = TicketSaleLineItemProps(
-    lineItems = persistentListOf(
-        MarketplaceLineItem(
-            currency = CurrencyCode.USD,
-            role = LineItemRole.Item.serializedName,
-            amount = BigDecimal.TEN,
-            label = "Price Per Ticket"
-        ),
-        MarketplaceLineItem(
-            currency = CurrencyCode.USD,
-            role = LineItemRole.Fees.serializedName,
-            amount = BigDecimal.TEN,
-            label = "Fees"
-        ),
-        MarketplaceLineItem(
-            currency = CurrencyCode.USD,
-            role = LineItemRole.Total.serializedName,
-            amount = BigDecimal.TEN,
-            label = "Total"
-        )
-    ),
-    linkText = "GalroTro charges additional fees to the buyer and optimize the price, so the listed price may be higher or lower."
-)
-
-private val defaultSplitOption = SplitOption(
-    title = "Recommended",
-    option = SplitOptionType.ALL_BUT_ONE.apiValue, description = "Sell any quantity, but don't leave me with 1 unsold ticket",
-    displayShortName = "Smart Splits",
-    displayLongName = "Sell any quantity, but don't leave 1",
-    isDefault = true
-)
-
-/**
- * This option is both the selected split and the only one offered, so the selection is always in
- * the options list.
- */
-private val previewSplitOption = SplitOption(
-    title = null, option = SplitOptionType.ANY.apiValue, description = "Any amount",
-    displayShortName = "Any",
-    displayLongName = "Any amount",
-    isDefault = false
-)
-
-/**
- * Shared sample state for the loaded and edit-mode previews. The selected quantity of 2 sits
- * inside the offered range of 2 to 4. Every callback is a no-op, so interacting in a preview
- * changes nothing.
- */
-val previewInitializedProps = TicketSaleProps.Initialized(
-    redirectToResolutionError = {},
-    ticketSaleInfo = previewTicketSaleInfoProps,
-    associatedEvent = {},
-    quantity = TicketSaleQuantityProps.Loaded(
-        minimumQuantityOption = 2,
-        maximumQuantityOption = 4,
-        selectedQuantity = 2,
-        onQuantitySelected = {}
-    ),
-    splits = TicketSaleSplitsProps.Displayed(
-        selected = previewSplitOption,
-        options = persistentListOf(previewSplitOption),
-        onSelected = {},
-    ),
-    seatSelections = TicketSaleSeatSelectionsProps.Displayed(
-        selectedSeats = persistentListOf(persistentListOf("")),
-        selectedSectionSite = persistentListOf(""),
-        onSelected = {},
-        availableSeats = persistentMapOf("" to "3 - 4")
-    ),
-    price = TicketSalePriceProps.WithRecommendedPrice(
-        25,
-        null,
-        {},
-        CurrencyCode.USD,
-        30,
-        {},
-        false
-    ),
-    payoutV3 = TicketSalePayoutProps.Hidden,
-    previousPrice = TicketSalePreviouslyPaidPriceProps.Hidden,
-    requirementsAndCheckout = TicketSaleRequirementsProps.PayoutRequirementsSatisfied.Loaded(
-        lineItems = previewLineItemsProps,
-        passesIdentityRequirement = true,
-        showInsuranceOptIn = false,
-        isInsuranceOptedIn = false,
-        minActiveDocuments = 2,
-        onGetESigningLink = {}
-    ),
-    onCTAClick = {},
-    navigationProps = TicketSaleNavigationProps.DataCollection(
-        onBackPressed = {}
-    ),
-    true,
-    false,
-    false,
-    dismissEligibilityDialog = {}
-)
-
-/**
- * Loading carries no data, so this preview needs no sample props.
- */
-@DefaultPreviews
-@Composable
-private fun PreviewTicketSaleLoading() {
-    SgPreview {
-        TicketSaleView(
-            state = TicketSaleProps.Loading,
-            dispatch = {}
-        )
-    }
-}
-
-/**
- * Shows the full form filled from the shared sample state.
- */
-@DefaultPreviews
-@Composable
-private fun PreviewTicketSaleLoaded() {
-    SgPreview {
-        TicketSaleView(
-            state = previewInitializedProps,
-            dispatch = {}
-        )
-    }
-}
-
-/**
- * Differs from the loaded preview only in edit mode, because copy keeps every other sample value.
- */
-@DefaultPreviews
-@Composable
-private fun PreviewEditListing() {
-    SgPreview {
-        TicketSaleView(
-            state = previewInitializedProps.copy(isEditMode = true),
-            dispatch = {}
-        )
-    }
-}
-
 object TicketSaleComposables {
     @Composable
     fun TicketSaleScaffold(
@@ -248,7 +87,7 @@ object TicketSaleComposables {
         // below calls onBack regardless of that flag.
         BackHandler(
             enabled = props.navigationProps.backNavigationEnabled,
-            onBack = { props.navigationProps.onBack() }
+            onBack = { props.navigationProps.onNavigationIconTapped() }
         )
 
         // Every lifecycle event is forwarded so the presenter can react to the screen pausing and
@@ -265,7 +104,7 @@ object TicketSaleComposables {
                 TopAppBar(
                     title = {},
                     navigationIcon = {
-                        IconButton(onClick = { props.navigationProps.onBack() }) {
+                        IconButton(onClick = { props.navigationProps.onNavigationIconTapped() }) {
                             Icon(imageVector = Icons.Default.ArrowBack, contentDescription = null)
                         }
                     }
@@ -286,12 +125,12 @@ object TicketSaleComposables {
             // The dialog is drawn after the Scaffold so it sits above the screen content for as
             // long as showPartiesConfirmation stays true.
             DesignSystemConfirmationDialog(
-                title = stringResource(id = SGUiR.string.sell_parties_confirmation_dialog_title),
-                message = pluralStringResource(
+                titleText = stringResource(id = SGUiR.string.sell_parties_confirmation_dialog_title),
+                contentText = pluralStringResource(
                     id = SGUiR.plurals.sell_parties_confirmation_dialog_body,
                     count = quantity
                 ),
-                dismissButton = DesignSystemConfirmationDialogButton.Cancel(
+                cancelButton = DesignSystemConfirmationDialogButton.Cancel(
                     text = stringResource(id = SGUiR.string.sg_cancel),
                     onClick = props.onPartiesConfirmationDismissed,
                     true
@@ -305,8 +144,7 @@ object TicketSaleComposables {
                     true,
                     DesignSystemButtonStyle.Primary
                 ),
-                onDismissRequest = {},
-                onDismissClick = props.onPartiesConfirmationDismissed
+                onDismissRequest = {}
             )
         }
     }
@@ -359,7 +197,7 @@ object TicketSaleComposables {
                 ?.let {
                     DesignSystemText(
                         text = it,
-                        textStyle = DesignSystemTypography.Style.Text1Strong
+                        style = DesignSystemTypography.Style.Text1Strong
                     )
                 }
 
@@ -368,8 +206,8 @@ object TicketSaleComposables {
                 ?.let {
                     DesignSystemText(
                         text = it,
-                        textStyle = DesignSystemTypography.Style.Text3,
-                        textColor = DesignSystemTypography.Color.Secondary
+                        style = DesignSystemTypography.Style.Text3,
+                        color = DesignSystemTypography.Color.Secondary
                     )
                 }
 
@@ -378,8 +216,8 @@ object TicketSaleComposables {
                 ?.let {
                     DesignSystemText(
                         text = it,
-                        textStyle = DesignSystemTypography.Style.Text4,
-                        textColor = DesignSystemTypography.Color.Tertiary
+                        style = DesignSystemTypography.Style.Text4,
+                        color = DesignSystemTypography.Color.Tertiary
                     )
                 }
         }
@@ -394,7 +232,7 @@ object TicketSaleComposables {
             // directly under the divider.
             if (props.lineItemsProps.lineItems.isNotEmpty()) {
                 TicketSaleLineItemsComposables.TicketSaleLineItems(
-                    modifier = if (props.isLoading()) Modifier.shimmer() else Modifier,
+                    modifier = if (props.isLoading) Modifier.shimmer() else Modifier,
                     props = props.lineItemsProps
                 )
                 Spacer(modifier = Modifier.height(DesignSystemTheme.dimensions.contentVerticalSpacingStandard))
@@ -405,7 +243,7 @@ object TicketSaleComposables {
             Button(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .then(if (props.isLoading()) Modifier.shimmer() else Modifier),
+                    .then(if (props.isLoading) Modifier.shimmer() else Modifier),
                 onClick = props.onCreateListing,
                 enabled = props.buttonEnabled,
                 elevation = null,
@@ -420,14 +258,14 @@ object TicketSaleComposables {
             // The tax-threshold step links to the seller requirements support page by substituting
             // that URL into the markdown subtitle.
             NextStepsButton(
-                modifier = if (props.isLoading()) Modifier.shimmer() else Modifier,
+                modifier = if (props.isLoading) Modifier.shimmer() else Modifier,
                 title = stringResource(id = R.string.sell_tax_threshold_reached_title),
                 subtitle = buildDesignSystemAnnotatedTextFromMarkdown(
                     markdown = stringResource(
                         id = R.string.sell_tax_threshold_reached_subtitle,
                         Constants.Urls.SUPPORT_SELLER_REQUIREMENTS
                     ),
-                    baseTextStyle = DesignSystemTypography.Style.Text3
+                    typestyle = DesignSystemTypography.Style.Text3
                 ),
                 buttonText = stringResource(id = SGUiR.string.sg_continue),
                 onContinueClicked = props.onMoreInformationRequired
@@ -436,26 +274,16 @@ object TicketSaleComposables {
 
         is TicketSaleRequirementsProps.IdentityVerificationRequired -> {
             NextStepsButton(
-                modifier = if (props.isLoading()) Modifier.shimmer() else Modifier,
+                modifier = if (props.isLoading) Modifier.shimmer() else Modifier,
                 title = stringResource(id = R.string.sell_identity_verification_required_title),
                 subtitle = buildDesignSystemAnnotatedText(
-                    baseTextStyle = DesignSystemTypography.Style.Text2,
-                    content = {
-                        append("Before your listing can go live, we need to confirm your identity. It only takes ")
+                    typestyle = DesignSystemTypography.Style.Text2,
+                    computeSpans = {
+                        normal { "Before your listing can go live, we need to confirm your identity. It only takes " }
 
-                        withStyle(
-                            style = DesignSystemTypography.Style.Text2Strong
-                                .toComposeSpanStyle()
-                                .copy(
-                                    color = DesignSystemTypography.Color.Inherited
-                                        .getTextColor()
-                                        .toComposeSpanColor()
-                                )
-                        ) {
-                            append("a few minutes")
-                        }
+                        bold { "a few minutes" }
 
-                        append(" and keeps every sale secure.")
+                        normal { " and keeps every sale secure." }
                     }
                 ),
                 buttonText = stringResource(id = R.string.sell_get_verified),
@@ -465,6 +293,17 @@ object TicketSaleComposables {
 
         else -> Unit
     }
+
+    /**
+     * Label of the listing button: update wording while editing a listing, list wording otherwise,
+     * in the plural form for the quantity being listed.
+     */
+    private val TicketSaleRequirementsProps.PayoutRequirementsSatisfied.buttonText: String
+        @Composable get() = pluralStringResource(
+            id = if (isEditingListing) R.plurals.update_tickets_button_text else R.plurals.list_tickets_button_text,
+            count = quantity,
+            quantity
+        )
 
     /**
      * Shared layout for a blocking requirement: a bold title, a rich-text subtitle and a
@@ -481,7 +320,7 @@ object TicketSaleComposables {
         Column(modifier = modifier) {
             DesignSystemText(
                 text = title,
-                textStyle = DesignSystemTypography.Style.Text3Strong
+                style = DesignSystemTypography.Style.Text3Strong
             )
             DesignSystemText(text = subtitle)
             Spacer(modifier = Modifier.height(DesignSystemTheme.dimensions.contentVerticalSpacingStandard))

@@ -290,7 +290,7 @@ internal object TicketSaleFormComposables {
                     onValueChange = TicketSaleFormComposablesPriceSectionClosure1x1(props, ticketPriceTextFieldValue),
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                     visualTransformation = PriceVisualTransformation(
-                        priceFormatter = priceFormatter,
+                        formatter = priceFormatter,
                         currencyCode = props.currencyCode,
                     ),
                     trailingIcon = when {
@@ -302,15 +302,13 @@ internal object TicketSaleFormComposables {
                             {
                                 {
                                     DesignSystemText(
-                                        stringResource(R.string.sell_your_price_label),
-                                        style = DesignSystemTypography.Style.Text1.medium,
+                                        text = stringResource(R.string.sell_recommended_per_ticket),
+                                        style = DesignSystemTypography.Style.Text1,
                                     )
                                 }
                             }
                         else -> null
                     },
-                    enabled = true,
-                    isLoading = props is TicketSalePriceProps.Loading,
                 )
 
                 props.maximumPrice?.let { nonNullMaximumPrice ->
@@ -345,13 +343,12 @@ internal object TicketSaleFormComposables {
                             }
                         ),
                     text = buildDesignSystemAnnotatedText(
-                        style = DesignSystemTypography.Style.Text3,
-                        builder = {
-                            appendColor(DesignSystemTypography.Color.Secondary) {
-                                append(stringResource(R.string.sell_product_name_default))
-                            }
+                        typestyle = DesignSystemTypography.Style.Text3,
+                        computeSpans = {
+                            normal { stringResource(R.string.sell_view_prices_for_event) }
                         }
-                    )
+                    ),
+                    color = DesignSystemTypography.Color.Secondary
                 )
             }
         )
@@ -393,7 +390,7 @@ internal object TicketSaleFormComposables {
                     ),
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                     visualTransformation = PriceVisualTransformation(
-                        priceFormatter = priceFormatter,
+                        formatter = priceFormatter,
                         currencyCode = props.currencyCode,
                     ),
                 )

@@ -5,6 +5,7 @@ import androidx.compose.material.DropdownMenu
 import androidx.compose.material.DropdownMenuItem
 import androidx.compose.material.ExposedDropdownMenuBoxScope
 import androidx.compose.material.ExposedDropdownMenuDefaults
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -21,6 +22,7 @@ import com.galrotro.ticketsale.presentation.TicketSalePayoutProps
  * Content of an exposed dropdown box for choosing a payout method. isExpanded is shared with the
  * dismiss and item-click handlers so they can close the menu.
  */
+@OptIn(ExperimentalMaterialApi::class)
 internal class TicketSaleFormComposablesPayoutSectionClosure1x2(
     private val props: TicketSalePayoutProps,
     private val isExpanded: MutableState<Boolean>,
@@ -39,7 +41,6 @@ internal class TicketSaleFormComposablesPayoutSectionClosure1x2(
             ),
             onValueChange = { },
             label = stringResource(R.string.sell_payout_dropdown_label),
-            enableUnderline = true,
             trailingIcon = {
                 ExposedDropdownMenuDefaults.TrailingIcon(
                     expanded = isExpanded.value

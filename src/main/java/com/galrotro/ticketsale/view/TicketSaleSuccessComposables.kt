@@ -137,7 +137,7 @@ public object TicketSaleSuccessComposables {
                 OutlinedButton(
                     onClick = props.onNavigationIconTapped,
                     content = {
-                        DesignSystemText(text = stringResource(id = R.string.sell_done))
+                        DesignSystemText(text = stringResource(id = R.string.sell_tickets_listed_back_button_text), style = DesignSystemTypography.Style.Text2Strong)
                     }
                 )
             }
@@ -201,110 +201,4 @@ public object TicketSaleSuccessComposables {
             }
         }
     }
-}
-
-/**
- * Listing with no marketplace ids, so previews using it render the single-marketplace success
- * layout. Every field not needed for that is null or empty.
- */
-internal val mockStandardMarketplaceListing = MarketplaceListingResponse(
-  consignorTimeoutListing = null,
-  marketplaceListing = MarketplaceListing(
-    id = null,
-    captchaRequired = null,
-    eventId = 2,
-    currency = Currency(CurrencyCode.USD),
-    quantityAvailable = null,
-    quantitySold = null,
-    consignorMarkup = null,
-    offer = null,
-    minimumSplit = null,
-    isInstantDelivery = false,
-    allManualSplit = false,
-    splits = listOf(),
-    marketplaces = null,
-    sales = listOf(),
-    disallowedSplits = null,
-    preselectedMarketplaces = null,
-    marketplaceIds = null,
-  ),
-)
-
-/**
- * Two marketplaces, both REQUIRED_FIRST, so previews exercise the multi-marketplace layout. Order
- * is kept when mapped to ids below.
- */
-internal val mockNflMarketplaces = listOf(
-  Marketplace(
-    id = MarketplaceId.NFL_TICKET_EXCHANGE,
-    name = "NFL Ticket Exchange",
-    logoUrl = null,
-    displayMode = MarketplaceDisplayMode.REQUIRED_FIRST,
-  ),
-  Marketplace(
-    id = MarketplaceId.GALROTRO_OPEN,
-    name = "GalroTro Marketplace",
-    logoUrl = null,
-    displayMode = MarketplaceDisplayMode.REQUIRED_FIRST,
-  ),
-)
-
-/**
- * Same as the standard listing except marketplaceIds, which carries the two NFL ids in list order;
- * marketplaces itself stays null.
- */
-internal val mockNflMarketplaceListing = MarketplaceListingResponse(
-  consignorTimeoutListing = null,
-  marketplaceListing = MarketplaceListing(
-    id = null,
-    captchaRequired = null,
-    eventId = 2,
-    currency = Currency(CurrencyCode.USD),
-    quantityAvailable = null,
-    quantitySold = null,
-    consignorMarkup = null,
-    offer = null,
-    minimumSplit = null,
-    isInstantDelivery = false,
-    allManualSplit = false,
-    splits = listOf(),
-    marketplaces = null,
-    sales = listOf(),
-    disallowedSplits = null,
-    preselectedMarketplaces = null,
-    marketplaceIds = mockNflMarketplaces.map { it.id },
-  ),
-)
-
-@Preview
-@Composable
-fun PreviewStandardListingCreatedSuccessScreen() = SgPreview {
-  ListingCreatedSuccessScreen(
-    marketplaceListing = mockStandardMarketplaceListing,
-    selectedMarketplaceId = null,
-    onDoneButtonClick = {},
-  )
-}
-
-@Preview
-@Composable
-fun PreviewNflListingCreatedSuccessScreen() = SgPreview {
-  ListingCreatedSuccessScreen(
-    marketplaceListing = mockNflMarketplaceListing,
-    selectedMarketplaceId = null,
-    onDoneButtonClick = {},
-  )
-}
-
-/**
- * Uses the same inputs as the standard created preview, so it currently renders identically to it.
- */
-@Preview
-@Composable
-fun PreviewListingUpdatedSuccessScreen() = SgPreview {
-  ListingCreatedSuccessScreen(
-    marketplaceListing = mockStandardMarketplaceListing,
-    selectedMarketplaceId = null,
-    onDoneButtonClick = {},
-  )
 }

@@ -1,0 +1,13 @@
+package com.galrotro.android.bulkeventselection.view.compose
+
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
+
+/**
+ * The seat set grouping key route argument.
+ */
+internal object BulkEventSelectionComposablesBulkEventSelectionClosure1x6 : (NavArgumentBuilder) -> Unit {
+    override fun invoke(builder: NavArgumentBuilder) {
+        builder.type = NavType.StringType
+    }
+}

@@ -1,0 +1,14 @@
+package com.galrotro.ticketsale.view
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Opens or closes the seats menu as the dropdown box asks.
+ */
+internal class TicketSaleFormComposablesSeatsSectionClosure1x1(
+    private val isExpandedDelegate: MutableState<Boolean>
+) : (Boolean) -> Unit {
+    override fun invoke(expanded: Boolean) {
+        isExpandedDelegate.value = expanded
+    }
+}
