@@ -62,8 +62,8 @@ internal object BulkEventSelectionSeatSetComposables {
                 // leading edge with no placeholder.
                 props.imageUrl?.let {
                     SgImage(
-                        url = it,
-                        prefixKeyPath = null,
+                        imageUrl = it,
+                        contentDescription = null,
                         modifier = Modifier
                             .size(56.dp)
                             .clip(RoundedCornerShape(8.dp))

@@ -1,6 +1,14 @@
 package com.galrotro.android.bulkeventselection.view.compose
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import com.galrotro.android.bulkeventselection.view.R
+import com.galrotro.android.design.abi.theme.DesignSystemTypography
+import com.galrotro.android.design.compose.component.text.DesignSystemText
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -114,11 +122,109 @@ object BulkEventSelectionSeatSetSelectionComposables {
                 is BulkEventSelectionPerformerVenueGroupingsProps.Failure -> {
                     BulkTicketSaleErrorComposables.ErrorContent(
                         modifier = Modifier.fillMaxSize(),
-                        errorProps = performerVenueGroupingsProps.errorProps,
+                        props = performerVenueGroupingsProps.errorProps,
                     )
                 }
                 // With no groupings state, nothing is drawn below the divider.
                 null -> Unit
+            }
+        }
+    }
+
+    /**
+     * Title of the seat set selection app bar: the screen title over its subtitle.
+     */
+    @Composable
+    private fun BulkTicketSaleTopBarTitle() {
+        Column(
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            DesignSystemText(
+                text = stringResource(R.string.bulk_ticket_group_selection_title),
+                style = DesignSystemTypography.Style.Text1Strong,
+                color = DesignSystemTypography.Color.Primary,
+            )
+            DesignSystemText(
+                text = stringResource(R.string.bulk_ticket_group_selection_subtitle),
+                style = DesignSystemTypography.Style.Text3,
+                color = DesignSystemTypography.Color.Tertiary,
+            )
+        }
+    }
+
+    /**
+     * Reports, once per Loaded branch, that the seat set selection screen and its groupings were
+     * shown.
+     */
+    private fun seatSetSelectionLaunchedEffect(
+        props: BulkEventSelectionSeatSetSelectionProps,
+        performerVenueGroupingsProps: BulkEventSelectionPerformerVenueGroupingsProps.Loaded,
+    ) {
+        props.onShown()
+        performerVenueGroupingsProps.onShown()
+    }
+
+    /**
+     * One item per performer and venue grouping; a tapped seat set is reported with its
+     * grouping's domain and keys. With no groupings the empty state is shown instead, and when
+     * some domains could not be loaded a note about them comes last.
+     */
+    private fun LazyListScope.seatSetSelectionVenueGroupings(
+        performerVenueGroupings: BulkEventSelectionPerformerVenueGroupingsProps.Loaded,
+        onUserTappedSeatSet: (BulkEventSelectionProps.SeatSetGroupingArgs) -> Unit,
+        columnScope: ColumnScope,
+        props: BulkEventSelectionSeatSetSelectionProps,
+    ) {
+        if (performerVenueGroupings.venueGroupings.isEmpty()) {
+            item {
+                Column(
+                    modifier = Modifier.fillMaxWidth(),
+                    verticalArrangement = Arrangement.spacedBy(GalroTroTheme.dimensions.contentVerticalSpacingSmall),
+                    horizontalAlignment = Alignment.CenterHorizontally,
+                ) {
+                    Icon(
+                        painter = painterResource(id = R.drawable.ic_search_events_24dp),
+                        contentDescription = null,
+                    )
+                    DesignSystemText(
+                        text = stringResource(R.string.bulk_ticket_group_selection_empty_state_header),
+                        style = DesignSystemTypography.Style.Text1Strong,
+                    )
+                    DesignSystemText(
+                        text = stringResource(R.string.bulk_ticket_group_selection_empty_state_body),
+                        style = DesignSystemTypography.Style.Text3,
+                        color = DesignSystemTypography.Color.Secondary,
+                    )
+                }
+            }
+        }
+
+        performerVenueGroupings.venueGroupings.forEach { grouping ->
+            item {
+                BulkEventSelectionSeatSetComposables.SeatSetGrouping(
+                    props = grouping,
+                    onUserTappedSeatSetGrouping = { index ->
+                        onUserTappedSeatSet(
+                            BulkEventSelectionProps.SeatSetGroupingArgs(
+                                domainId = grouping.domainId,
+                                performerVenueGroupingKey = grouping.performerVenueGroupingKey,
+                                seatSetGroupingKey = grouping.seatSetGroupings[index].seatSetGroupingId,
+                            )
+                        )
+                    },
+                )
+                Spacer(Modifier.height(GalroTroTheme.dimensions.contentVerticalSpacingStandard))
+            }
+        }
+
+        if (performerVenueGroupings.includesUnavailableDomains) {
+            item {
+                DesignSystemText(
+                    text = stringResource(R.string.bulk_ticket_group_selection_unavailable_domains),
+                    style = DesignSystemTypography.Style.Text4,
+                    color = DesignSystemTypography.Color.Secondary,
+                )
             }
         }
     }

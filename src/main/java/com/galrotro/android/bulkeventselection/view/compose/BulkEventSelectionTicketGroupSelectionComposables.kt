@@ -26,9 +26,10 @@ import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material.icons.filled.Search
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -47,7 +48,12 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.CollectionInfo
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.collectionInfo
 import androidx.compose.ui.semantics.semantics
+import com.galrotro.android.bulkeventselection.view.util.SeatNameHelper
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import com.galrotro.android.bulkeventselection.presentation.props.BulkEventSelectionEventProps
@@ -219,6 +225,112 @@ object BulkEventSelectionTicketGroupSelectionComposables {
         }
     }
 
+    /**
+     * Reports that the ticket group selection screen was shown.
+     */
+    private fun loadTicketGroupSelection(props: Initialized) {
+        props.onShown()
+    }
+
+    /**
+     * Every event of the first seat set starts unchecked; without Loaded props, or without a Full
+     * seat set, the map starts empty.
+     */
+    private fun ticketGroupIdToCheckedMap(props: Loaded?): MutableState<Map<String, Boolean>> {
+        val events = when (val seatSet = props?.performerVenueGroupingProps?.seatSetGroupings?.firstOrNull()) {
+            is BulkEventSelectionSeatSetProps.Full -> seatSet.events
+            else -> emptyList()
+        }
+        return mutableStateOf(events.associate { it.ticketGroupId to false })
+    }
+
+    /**
+     * The performer over the seat name of the chosen seat set.
+     */
+    @Composable
+    private fun topAppBarTitle(props: Initialized) {
+        Column(
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            DesignSystemText(
+                text = props.performerDescription,
+                style = DesignSystemTypography.Style.Text1Strong,
+                color = DesignSystemTypography.Color.Primary,
+            )
+            DesignSystemText(
+                text = SeatNameHelper.getSeatName(
+                    LocalContext.current,
+                    props.section,
+                    props.row,
+                    props.startSeat,
+                    props.endSeat
+                ),
+                style = DesignSystemTypography.Style.Text3,
+                color = DesignSystemTypography.Color.Tertiary,
+            )
+        }
+    }
+
+    @Composable
+    private fun topAppBarNavigation(onUserNavigatedBack: () -> Unit) {
+        IconButton(onClick = onUserNavigatedBack) {
+            Icon(
+                imageVector = Icons.Filled.ArrowBack,
+                contentDescription = null,
+            )
+        }
+    }
+
+    /**
+     * Passes on the seat set's total event count, or zero while no events are loaded.
+     */
+    private fun handleSearchFieldFocused(props: Initialized) {
+        props.onSearchFieldFocused(
+            (props as? Loaded)?.performerVenueGroupingProps?.seatSetGroupings?.firstOrNull()?.eventCount ?: 0
+        )
+    }
+
+    private fun handleEventToggled(
+        props: Loaded,
+        seatSet: BulkEventSelectionSeatSetProps.Full,
+        eventId: Long,
+        isChecked: Boolean,
+    ) {
+        props.onUserToggledEvent(eventId, isChecked, seatSet.events.size)
+    }
+
+    private fun handleSearchResultsReturned(
+        props: Loaded,
+        seatSet: BulkEventSelectionSeatSetProps.Full,
+        resultCount: Int,
+    ) {
+        props.onSearchResultsReturned(resultCount, seatSet.events.size)
+    }
+
+    /**
+     * Sells the checked ticket groups; only Loaded props can sell.
+     */
+    private fun handleSellClicked(props: Initialized, ticketGroupIdToCheckedMap: MutableState<Map<String, Boolean>>) {
+        if (props is Loaded) {
+            props.onUserTappedSellButton(ticketGroupIdToCheckedMap.value.filterValues { it }.keys.toList())
+        }
+    }
+
+    private fun reportSearchResults(
+        onSearchResultsReturned: (Int) -> Unit,
+        filteredEvents: List<BulkEventSelectionEventProps>,
+    ) {
+        onSearchResultsReturned(filteredEvents.size)
+    }
+
+    /**
+     * Describes the list as one column with a row per shown event.
+     */
+    private fun SemanticsPropertyReceiver.eventListSemantics(filteredEvents: List<BulkEventSelectionEventProps>) {
+        collectionInfo = CollectionInfo(rowCount = filteredEvents.size, columnCount = 1)
+    }
+
     @Composable
     private fun EventList(
         modifier: Modifier = Modifier,
@@ -302,7 +414,7 @@ object BulkEventSelectionTicketGroupSelectionComposables {
         Column(
             modifier = Modifier
                 .clickable(
-                    indication = rememberRipple(),
+                    indication = ripple(),
                     interactionSource = remember { MutableInteractionSource() },
                     enabled = props.eligibleForResale,
                     onClick = { onCheckedChanged(!isChecked) },
@@ -319,7 +431,7 @@ object BulkEventSelectionTicketGroupSelectionComposables {
                 if (showImage) {
                     if (props.imageUrl.isNotNullOrBlank()) {
                         SgImage(
-                            url = props.imageUrl,
+                            imageUrl = props.imageUrl,
                             contentDescription = null,
                             modifier = Modifier
                                 .size(56.dp)
@@ -429,7 +541,7 @@ object BulkEventSelectionTicketGroupSelectionComposables {
                             }
                         },
                 ),
-            placeholder = stringResource(id = R.string.search_events),
+            label = stringResource(id = R.string.search_events),
             keyboardActions = KeyboardActions(
                 onDone = { focusManager.clearFocus() },
             ),
