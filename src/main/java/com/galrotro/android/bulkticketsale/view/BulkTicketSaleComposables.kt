@@ -52,13 +52,13 @@ object BulkTicketSaleComposables {
         if (exitDialogShown) {
             DesignSystemAlertDialog(
                 onDismissRequest = remember { BulkTicketSaleComposablesBulkTicketSaleScaffoldingClosure2x1(exitDialogShownState) },
-                title = stringResource(R.string.bulk_confirm_exit_title),
-                message = stringResource(R.string.bulk_confirm_exit_body),
-                positiveButtonConfig = DesignSystemAlertDialogButtonConfig.Visible(
+                titleText = stringResource(R.string.bulk_confirm_exit_title),
+                contentText = stringResource(R.string.bulk_confirm_exit_body),
+                primaryButtonConfig = DesignSystemAlertDialogButtonConfig.Visible(
                     text = stringResource(R.string.bulk_exit),
                     onClick = BulkTicketSaleComposablesBulkTicketSaleScaffoldingClosure3(props, pagerState, exitDialogShownState)
                 ),
-                negativeButtonConfig = DesignSystemAlertDialogButtonConfig.Visible(
+                secondaryButtonConfig = DesignSystemAlertDialogButtonConfig.Visible(
                     text = stringResource(CommonR.string.sg_cancel),
                     onClick = remember { BulkTicketSaleComposablesBulkTicketSaleScaffoldingClosure4x1(exitDialogShownState) }
                 )

@@ -24,9 +24,9 @@ internal class BulkTicketSaleComposablesBulkTicketSaleScaffoldingClosure7x2(
     private val showExitDialog: MutableState<Boolean>,
     private val coroutineScope: CoroutineScope,
     private val disclaimerBottomSheetState: ModalBottomSheetState
-) {
+) : @Composable () -> Unit {
     @Composable
-    operator fun invoke() {
+    override operator fun invoke() {
         // Event is the start destination, so the user starts on the event step unless navigation
         // has already moved elsewhere.
         NavHost(
@@ -58,12 +58,12 @@ internal class BulkTicketSaleComposablesBulkTicketSaleScaffoldingClosure7x2(
                 popExitTransition = BulkTicketSaleComposablesBulkTicketSaleScaffoldingClosure7x2x1x6,
                 content = {
                     BulkTicketSaleSummaryComposables.SummaryScreen(
-                        summaryScreenProps = props.summaryScreenProps,
-                        preferences = props.preferencesProps,
-                        onBack = {
+                        props = props.summaryScreenProps,
+                        preferencesProps = props.preferencesProps,
+                        onUserNavigatedBack = {
                             navController.popBackStack(BulkTicketSaleDestination.Event.route, false)
                         },
-                        onEdit = {
+                        onUserTappedEditFromSummary = {
                             navController.popBackStack(BulkTicketSaleDestination.Event.route, false)
                             coroutineScope.launch {
                                 // Runs in coroutineScope because scrollToPage suspends; the pop
@@ -74,7 +74,7 @@ internal class BulkTicketSaleComposablesBulkTicketSaleScaffoldingClosure7x2(
 
                             props.summaryScreenProps.loadedOrNull()?.onUserTappedEdit?.invoke(it)
                         },
-                        onAddTickets = {
+                        onNavigateToPendingScreen = {
                             navController.navigate(BulkTicketSaleDestination.Pending.route) {
                                 // Clear the whole graph so the pending screen becomes the only entry
                                 popUpTo(navController.graph.id) {

@@ -608,30 +608,3 @@ object BulkTicketSalePriceCardComposables {
      */
     val CUSTOM_GRAY_BACKGROUND = Color(0xF8F7F5FF).copy(alpha = 0.5f)
 }
-
-/**
- * Each preview wraps PreviewPriceCard in SgPreview and varies only the interaction mode.
- */
-@Composable
-internal fun PreviewPriceCardLoading() = SgPreview {
-    PreviewPriceCard(mode = PriceCardInteractionMode.Loading)
-}
-
-@Composable
-internal fun PreviewPriceCard() = SgPreview {
-    PreviewPriceCard(mode = PriceCardInteractionMode.Selection)
-}
-
-@Composable
-internal fun PreviewPriceCardPriceError() = SgPreview {
-    PreviewPriceCard(mode = PriceCardInteractionMode.PriceError)
-}
-
-/**
- * Passes bottomHalf = null with the default mode, so this preview renders the card with no bottom
- * half.
- */
-@Composable
-internal fun PreviewPriceCardWithoutBottomHalf() = SgPreview {
-    PreviewPriceCard(bottomHalf = null)
-}

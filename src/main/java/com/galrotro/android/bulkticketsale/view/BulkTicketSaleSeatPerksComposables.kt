@@ -114,36 +114,3 @@ internal object BulkTicketSaleSeatPerksComposables {
         }
     }
 }
-
-/**
- * Preview with three identical perks and the flyer hidden; icon 0 is a placeholder resource id, so
- * the preview renders without real drawables.
- */
-@Preview(showBackground = true)
-@Composable
-fun PreviewBulkTicketSaleSeatPerksBottomSheetContent() = SgPreview {
-    BulkTicketSaleSeatPerksBottomSheetContent(
-        seatPerks = listOf(
-            SeatPerksItem(
-                // Provide actual icon in the preview
-                icon = 0,
-                title = "Lorem Ipsum is simply dummy"
-            ),
-            SeatPerksItem(
-                // Provide actual icon in the preview
-                icon = 0,
-                title = "Lorem Ipsum is simply dummy"
-            ),
-            SeatPerksItem(
-                // Provide actual icon in the preview
-                icon = 0,
-                title = "Lorem Ipsum is simply dummy"
-            )
-        ),
-        showFlyer = false,
-        seatIcons = listOf(
-            FlyerIcon(0)
-        ),
-        onClose = {}
-    )
-}
