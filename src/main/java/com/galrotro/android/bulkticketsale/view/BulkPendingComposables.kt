@@ -112,7 +112,7 @@ object BulkPendingComposables {
                 DesignSystemText(
                     modifier = Modifier
                         .fillMaxWidth(),
-                    content = pluralStringResource(
+                    text = pluralStringResource(
                         R.plurals.bulk_submitting_listings,
                         props.totalListings,
                     ),
@@ -127,7 +127,7 @@ object BulkPendingComposables {
                     DesignSystemText(
                         modifier = Modifier
                             .fillMaxWidth(),
-                        content = stringResource(
+                        text = stringResource(
                             R.string.bulk_submit_progress,
                             props.completedListings,
                             props.totalListings,
@@ -149,7 +149,7 @@ object BulkPendingComposables {
                     modifier = Modifier
                         .fillMaxWidth()
                         .paddingVerticalMargins(),
-                    content = stringResource(R.string.bulk_submit_progress_disclaimer),
+                    text = stringResource(R.string.bulk_submit_progress_disclaimer),
                     style = DesignSystemTypography.Style.Text3,
                     color = DesignSystemTypography.Color.Secondary,
                     textAlign = TextAlign.Center,

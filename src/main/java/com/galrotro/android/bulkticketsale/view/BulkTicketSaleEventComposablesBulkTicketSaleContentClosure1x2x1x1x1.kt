@@ -13,7 +13,7 @@ internal class BulkTicketSaleEventComposablesBulkTicketSaleContentClosure1x2x1x1
   override fun invoke() {
     IconButton(
       onClick = BulkTicketSaleEventComposablesBulkTicketSaleContentClosure1x2x1x1x1x1(props, page),
-      enabled = props.isLoaded(),
+      enabled = props.isLoaded,
       content = `ComposableSingletons$BulkTicketSaleEventComposablesKt`.`lambda-1`,
     )
   }

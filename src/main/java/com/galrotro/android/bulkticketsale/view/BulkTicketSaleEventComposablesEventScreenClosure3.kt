@@ -45,10 +45,10 @@ internal class BulkTicketSaleEventComposablesEventScreenClosure3(
         when (bottomSheetValue) {
             BulkTicketSaleModel.BottomSheetState.PREFERENCES -> {
                 BulkTicketSalePreferencesComposables.PreferencesContent(
-                    preferencesProps = preferencesProps,
-                    sheetNavController = preferencesNavController,
-                    hasSelectedPayoutMethodType = hasSelectedPayoutMethodType,
-                    onClosePreferencesBottomSheet = {
+                    props = preferencesProps,
+                    preferencesNavController = preferencesNavController,
+                    allowClose = hasSelectedPayoutMethodType,
+                    closeAction = {
                         coroutineScope.launch {
                             // hide() is a suspend call, so the close callback, which is not
                             // suspending, launches it on the given scope.
@@ -73,7 +73,7 @@ internal class BulkTicketSaleEventComposablesEventScreenClosure3(
                     ?: persistentListOf()
 
                 BulkTicketSaleSeatPerksComposables.BulkTicketSaleSeatPerksBottomSheetContent(
-                    seatFeatureProps = featureProps,
+                    seatFeatures = featureProps,
                 )
             }
 

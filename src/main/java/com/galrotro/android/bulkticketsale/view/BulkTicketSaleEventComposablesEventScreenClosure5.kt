@@ -23,7 +23,7 @@ internal class BulkTicketSaleEventComposablesEventScreenClosure5(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Nothing is reported until the props are loaded.
-        if (!props.isLoaded()) return
+        if (!props.isLoaded) return
 
         if (bottomSheetState.isVisible) {
             // The bottom sheet is visible, so the preferences are being shown

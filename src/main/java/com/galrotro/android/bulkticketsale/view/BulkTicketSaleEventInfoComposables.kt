@@ -37,7 +37,7 @@ internal object BulkTicketSaleEventInfoComposables {
             // including loading, shows text alone with no reserved space.
             if (props is BulkTicketSaleEventInfoProps.Loaded.WithVisitingTeamLogo) {
                 SgImage(
-                    data = when (style) {
+                    imageUrl = when (style) {
                         // Primary uses the standard logo URL and PrimaryAlt uses the
                         // dark-background one, so the logo matches the text colour chosen below.
                         Style.Primary -> props.awayTeamLogoUrl
@@ -62,7 +62,7 @@ internal object BulkTicketSaleEventInfoComposables {
                     },
                     overflow = TextOverflow.Ellipsis,
                     modifier = Modifier
-                        .bulkShimmer(isVisible = props.isLoading, style = when (style) {
+                        .bulkShimmer(shouldShimmer = props.isLoading(), style = when (style) {
                             Style.Primary -> BulkShimmerStyle.Primary
                             Style.PrimaryAlt -> BulkShimmerStyle.PrimaryAlt
                         }),
@@ -72,12 +72,12 @@ internal object BulkTicketSaleEventInfoComposables {
                 // has text under the shimmer.
                 DesignSystemText(
                     text = formattedEventDateTime(
-                        dateTime = props.loadedOrNull()?.eventDateAndTime ?: Event.DateTime.DateTbdTimeTbd,
+                        eventDateTime = props.loadedOrNull()?.eventDateAndTime ?: Event.DateTime.DateTbdTimeTbd,
                     ),
                     style = DesignSystemTypography.Style.Text3,
                     color = DesignSystemTypography.Color.Tertiary,
                     modifier = Modifier
-                        .bulkShimmer(isVisible = props.isLoading, style = when (style) {
+                        .bulkShimmer(shouldShimmer = props.isLoading(), style = when (style) {
                             Style.Primary -> BulkShimmerStyle.Primary
                             Style.PrimaryAlt -> BulkShimmerStyle.PrimaryAlt
                         }),

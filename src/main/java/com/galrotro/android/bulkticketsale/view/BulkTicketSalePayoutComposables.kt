@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
@@ -11,6 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
@@ -159,6 +161,19 @@ internal object BulkTicketSalePayoutComposables {
                 textAlign = TextAlign.End,
             )
         }
+    }
+
+    /**
+     * Info icon of the Total row's disclaimer button; the button carries the action, so the icon
+     * has no content description.
+     */
+    @Composable
+    private fun disclaimerIcon() {
+        Icon(
+            painter = painterResource(id = com.galrotro.android.ui.R.drawable.sg_ic_info_outline_24dp),
+            contentDescription = null,
+            tint = DesignSystemTheme.colors.iconTertiary,
+        )
     }
 }
 

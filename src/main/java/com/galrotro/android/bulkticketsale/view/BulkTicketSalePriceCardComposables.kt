@@ -31,7 +31,7 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.Card
 import androidx.compose.material.Icon
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
@@ -119,7 +119,7 @@ object BulkTicketSalePriceCardComposables {
     }
 
     @Composable
-    private fun PriceCardTopHalf(
+    internal fun PriceCardTopHalf(
         props: BulkTicketSaleEventProps,
         state: PagerState,
         onUserTappedEditPrice: () -> Unit,
@@ -267,7 +267,7 @@ object BulkTicketSalePriceCardComposables {
                     modifier = Modifier
                         .clickable(
                             interactionSource = imeAnimationInteractionSource,
-                            indication = rememberRipple(),
+                            indication = ripple(),
                             onClick = onUserTappedEditPrice,
                         )
                         .focusRequester(textFieldFocusReq)
@@ -295,7 +295,7 @@ object BulkTicketSalePriceCardComposables {
                         .padding(4.dp)
                         .clickable(
                             interactionSource = MutableInteractionSource(),
-                            indication = rememberRipple(bounded = false),
+                            indication = ripple(bounded = false),
                             onClick = {
                                 textFieldFocusReq.requestFocus()
                             },
@@ -333,7 +333,7 @@ object BulkTicketSalePriceCardComposables {
     }
 
     @Composable
-    private fun PriceCardBottomHalf(
+    internal fun PriceCardBottomHalf(
         modifier: Modifier = Modifier,
         props: BulkTicketSaleEventProps,
     ) {
@@ -449,13 +449,7 @@ object BulkTicketSalePriceCardComposables {
                 )
 
                 DesignSystemText(
-                    text = buildDesignSystemAnnotatedText(Style.Text3) {
-                        append(" ")
-
-                        pushStyle(SpanStyle(color = DesignSystemTheme.colors.fillAccent, textDecoration = TextDecoration.Underline))
-                        appendClickable("See More", onClick = onClick)
-                        pop()
-                    },
+                    text = buildDesignSystemAnnotatedText(Style.Text3, BulkTicketSalePriceCardComposablesSeatFeaturesRowClosure1x1(onClick)),
                 )
             } else {
                 val seatFeatureProps = seatFeatureProps.firstOrNull()
@@ -478,13 +472,7 @@ object BulkTicketSalePriceCardComposables {
                     // The link is offered only when there is a description to reveal.
                     if (seatFeatureProps.description.isNotNullOrEmpty()) {
                         DesignSystemText(
-                            text = buildDesignSystemAnnotatedText(Style.Text3) {
-                                append(" ")
-
-                                pushStyle(SpanStyle(color = DesignSystemTheme.colors.fillAccent, textDecoration = TextDecoration.Underline))
-                                appendClickable("See More", onClick = onClick)
-                                pop()
-                            },
+                            text = buildDesignSystemAnnotatedText(Style.Text3, BulkTicketSalePriceCardComposablesSeatFeaturesRowClosure1x2x1(onClick)),
                         )
                     }
                 }
@@ -514,7 +502,7 @@ object BulkTicketSalePriceCardComposables {
                         indication = LocalIndication.current,
                         enabled = props.isLoaded,
                         role = Role.Button,
-                        onClick = { props.onSelectedCallback(props.eventId) },
+                        onClick = { (props as BulkTicketSaleEventProps.Loaded).onUserTappedSimilarTickets() },
                     ),
             ) {
                 Box(

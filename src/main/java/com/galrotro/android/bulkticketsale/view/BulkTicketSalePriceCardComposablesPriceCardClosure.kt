@@ -34,7 +34,7 @@ internal class BulkTicketSalePriceCardComposablesPriceCardClosure(
             with(BulkTicketSalePriceCardComposables) {
                 PriceCardTopHalf(
                     props = props,
-                    pagerState = pagerState,
+                    state = pagerState,
                     onUserTappedEditPrice = onUserTappedEditPrice,
                     onNavigateToSummary = onNavigateToSummary,
                     page = page,

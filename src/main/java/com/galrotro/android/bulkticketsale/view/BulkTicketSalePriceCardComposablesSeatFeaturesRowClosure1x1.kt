@@ -10,7 +10,7 @@ import com.galrotro.android.design.compose.component.text.DesignSystemSpan
 internal fun BulkTicketSalePriceCardComposablesSeatFeaturesRowClosure1x1(
     onClick: () -> Unit,
 ): @Composable DesignSystemSpan.Builder.() -> Unit = {
-    hyperlink(onClick = onClick) {
+    hyperlink(action = onClick) {
         // The label is resolved inside the returned composable builder, so it follows the current
         // configuration's locale on each composition; the same onClick is invoked on every tap.
         stringResource(R.string.bulk_listing_features_view_all)

@@ -10,7 +10,7 @@ import com.galrotro.android.design.compose.component.text.DesignSystemSpan
 internal fun BulkTicketSalePriceCardComposablesSeatFeaturesRowClosure1x2x1(
     onClick: () -> Unit,
 ): @Composable DesignSystemSpan.Builder.() -> Unit = {
-    hyperlink(onClick = onClick) {
+    hyperlink(action = onClick) {
         // The string resource lookup happens in composition, not here, which is why the builder
         // lambda is marked Composable; the onClick callback is captured as given.
         stringResource(R.string.bulk_listing_features_learn_more)

@@ -80,7 +80,7 @@ internal object BulkTicketSaleSeatPerksComposables {
                             // column starting at the same offset, whatever the image's own size,
                             // and Fit keeps its aspect ratio inside that box.
                             SgImage(
-                                src = props.iconUrl,
+                                imageUrl = props.iconUrl,
                                 contentDescription = null,
                                 modifier = Modifier.size(24.dp),
                                 contentScale = ContentScale.Fit,
