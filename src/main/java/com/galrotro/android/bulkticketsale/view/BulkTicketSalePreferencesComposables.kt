@@ -172,13 +172,13 @@ public object BulkTicketSalePreferencesComposables {
                         selectedQuantity
                     )
                 },
-                isLoading = props.isLoading,
+                isLoading = props.isLoading(),
             )
 
             val selectedSplit = preferences?.selectedSplitOption
             val availableSplitOptions = preferences?.availableSplitOptions
             // While loading the splits row is always shown as a placeholder
-            if (props.isLoading || (selectedSplit != null && availableSplitOptions?.isNotNullOrEmpty() == true)) {
+            if (props.isLoading() || (selectedSplit != null && availableSplitOptions?.isNotNullOrEmpty() == true)) {
 
                 DesignSystemDivider(
                     modifier = Modifier.paddingHorizontalMargins()
@@ -195,7 +195,7 @@ public object BulkTicketSalePreferencesComposables {
                     },
                     label = stringResource(R.string.sg_splits),
                     value = selectedSplit?.label ?: stringResource(R.string.sg_splits),
-                    isLoading = props.isLoading,
+                    isLoading = props.isLoading(),
                 )
             }
 
@@ -210,7 +210,7 @@ public object BulkTicketSalePreferencesComposables {
                 label = stringResource(com.galrotro.android.bulkticketsale.listing.view.R.string.bulk_payout_method),
                 value = preferences?.selectedPayoutMethodType?.displayName ?: stringResource(R.string.sg_error_required_field),
                 valueColor = if (preferences?.selectedPayoutMethodType != null) DesignSystemTypography.Color.Primary else DesignSystemTypography.Color.Critical,
-                isLoading = props.isLoading,
+                isLoading = props.isLoading(),
             )
         }
     }
@@ -357,7 +357,7 @@ public object BulkTicketSalePreferencesComposables {
         disclaimer: String?,
         currencyIconPainter: Painter?,
         payoutMethods: List<PrelistPayoutMethodType>,
-        navController: NavHostController,
+        navController: NavHostController?,
         onUserSelectedPayout: (PrelistPayoutMethodType) -> Unit,
         closeAction: () -> Unit,
         doneAction: (() -> Unit)? = null,
@@ -442,7 +442,7 @@ public object BulkTicketSalePreferencesComposables {
                     modifier = Modifier
                         .onSizeChanged(remember { BulkTicketSalePreferencesComposablesHeaderClosure1x1x2x1(backButtonColumnWidth) })
                         .then(if (backButtonColumnWidth.intValue > 0) Modifier.width(backButtonColumnWidth.intValue.pxToDp(context).dp) else Modifier),
-                    controlConfiguration = DesignSystemControlConfiguration.rememberControlConfiguration(
+                    configuration = DesignSystemControlConfiguration.rememberControlConfiguration(
                         (allowClose)
                     ),
                     style = DesignSystemButtonStyle.Secondary,
@@ -514,9 +514,9 @@ public object BulkTicketSalePreferencesComposables {
                         onClick = onUserNavigatedBack,
                         content = {
                             Icon(
-                                painter = painterResource(R.drawable.sg_ic_arrow_left),
+                                painter = painterResource(R.drawable.sg_ic_arrow_back_white_24dp),
                                 contentDescription = null,
-                                tint = DesignSystemTheme.colors.actionPrimaryHover,
+                                tint = DesignSystemTheme.colors.iconPrimaryHover,
                             )
                         }
                     )
@@ -538,9 +538,9 @@ public object BulkTicketSalePreferencesComposables {
                         onClick = closeAction,
                         content = {
                             Icon(
-                                painter = painterResource(id = R.drawable.sg_ic_x_md),
+                                painter = painterResource(id = R.drawable.sg_ic_close_24dp),
                                 contentDescription = null,
-                                tint = DesignSystemTheme.colors.actionPrimaryHover
+                                tint = DesignSystemTheme.colors.iconPrimaryHover
                             )
                         }
                     )

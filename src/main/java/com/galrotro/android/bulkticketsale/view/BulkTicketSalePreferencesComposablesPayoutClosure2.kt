@@ -23,9 +23,9 @@ import com.galrotro.domain.common.model.core.CurrencyCode
  */
 internal class BulkTicketSalePreferencesComposablesPayoutClosure2(
   private val props: BulkPreferencesProps.Loaded,
-  private val navController: NavHostController,
+  private val navController: NavHostController?,
   private val closeAction: () -> Unit,
-  private val doneAction: () -> Unit,
+  private val doneAction: (() -> Unit)?,
 ) : @Composable (() -> Unit) {
   @Composable override fun invoke() {
     Column(
@@ -44,12 +44,12 @@ internal class BulkTicketSalePreferencesComposablesPayoutClosure2(
       // disclaimer.
       if (usdPayoutMethods.isNotEmpty()) {
         BulkTicketSalePreferencesComposables.PayoutByCurrencyType(
-          label = stringResource(R.string.bulk_get_paid_in_usd),
-          disclaimerText = props.currencyDisclaimerConfig.getDisclaimerForCurrency(CurrencyCode.USD),
-          icon = painterResource(R.drawable.ic_usa),
-          methods = usdPayoutMethods,
+          title = stringResource(R.string.bulk_get_paid_in_usd),
+          disclaimer = props.currencyDisclaimerConfig.getDisclaimerForCurrency(CurrencyCode.USD),
+          currencyIconPainter = painterResource(R.drawable.ic_usa),
+          payoutMethods = usdPayoutMethods,
           navController = navController,
-          selectFunction = props.onUserSelectedPayout,
+          onUserSelectedPayout = props.onUserSelectedPayout,
           closeAction = closeAction,
           doneAction = doneAction,
         )
@@ -64,12 +64,12 @@ internal class BulkTicketSalePreferencesComposablesPayoutClosure2(
 
       if (cadPayoutMethods.isNotEmpty()) {
         BulkTicketSalePreferencesComposables.PayoutByCurrencyType(
-          label = stringResource(R.string.bulk_get_paid_in_cad),
-          disclaimerText = props.currencyDisclaimerConfig.getDisclaimerForCurrency(CurrencyCode.CAD),
-          icon = painterResource(R.drawable.ic_canada),
-          methods = cadPayoutMethods,
+          title = stringResource(R.string.bulk_get_paid_in_cad),
+          disclaimer = props.currencyDisclaimerConfig.getDisclaimerForCurrency(CurrencyCode.CAD),
+          currencyIconPainter = painterResource(R.drawable.ic_canada),
+          payoutMethods = cadPayoutMethods,
           navController = navController,
-          selectFunction = props.onUserSelectedPayout,
+          onUserSelectedPayout = props.onUserSelectedPayout,
           closeAction = closeAction,
           doneAction = doneAction,
         )

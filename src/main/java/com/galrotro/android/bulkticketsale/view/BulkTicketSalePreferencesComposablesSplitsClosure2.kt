@@ -18,8 +18,8 @@ import com.galrotro.android.design.compose.component.modifier.paddingLayoutMargi
  */
 internal class BulkTicketSalePreferencesComposablesSplitsClosure2(
     val props: BulkPreferencesProps.Loaded,
-    val doneAction: () -> Unit,
-    val navController: NavHostController,
+    val doneAction: (() -> Unit)?,
+    val navController: NavHostController?,
     val closeAction: () -> Unit,
 ) : @Composable () -> Unit {
     /**
@@ -43,7 +43,7 @@ internal class BulkTicketSalePreferencesComposablesSplitsClosure2(
                 // A missing label falls back to an empty title, and the short description is
                 // preferred over the full one when both exist.
                 BulkTicketSalePreferencesComposables.PreferenceButton(
-                    action = BulkTicketSalePreferencesComposablesSplitsClosure2x1x1x1(
+                    onClick = BulkTicketSalePreferencesComposablesSplitsClosure2x1x1x1(
                         props,
                         it,
                         doneAction,
@@ -51,8 +51,8 @@ internal class BulkTicketSalePreferencesComposablesSplitsClosure2(
                         closeAction
                     ),
                     title = it.label ?: "",
-                    tag = it.annotationText,
-                    description = it.shortDescription ?: it.description
+                    annotationText = it.annotationText,
+                    subtitle = it.shortDescription ?: it.description
                 )
             }
         }

@@ -286,7 +286,7 @@ object BulkTicketSaleSummaryComposables {
                 text = stringResource(id = com.galrotro.android.bulkticketsale.listing.view.R.string.bulk_total_payout),
                 style = DesignSystemTypography.Style.Text2Strong,
                 color = DesignSystemTypography.Color.Primary,
-                modifier = Modifier.bulkShimmer(events.isLoading()),
+                modifier = Modifier.bulkShimmer(events.isLoading),
             )
 
             // While loading, this formats 0 in USD only to give the shimmer placeholder a
@@ -298,7 +298,7 @@ object BulkTicketSaleSummaryComposables {
                 ),
                 style = DesignSystemTypography.Style.Heading2,
                 color = DesignSystemTypography.Color.Primary,
-                modifier = Modifier.bulkShimmer(events.isLoading()),
+                modifier = Modifier.bulkShimmer(events.isLoading),
             )
 
             val totalFees = events.loadedOrNull()?.totalFees ?: BigDecimal.ZERO
@@ -306,7 +306,7 @@ object BulkTicketSaleSummaryComposables {
             // layout. Once loaded, it is shown only when fees are strictly positive: zero fees
             // hide the line, and since the comparison uses compareTo, a zero with any scale, such
             // as 0.00, hides it too.
-            if (events.isLoading() || totalFees > BigDecimal.ZERO) {
+            if (events.isLoading || totalFees > BigDecimal.ZERO) {
                 DesignSystemText(
                     text = stringResource(
                         id = com.galrotro.android.bulkticketsale.listing.view.R.string.bulk_price_after_fees,
@@ -314,7 +314,7 @@ object BulkTicketSaleSummaryComposables {
                     ),
                     style = DesignSystemTypography.Style.Text2,
                     color = DesignSystemTypography.Color.Tertiary,
-                    modifier = Modifier.bulkShimmer(events.isLoading()),
+                    modifier = Modifier.bulkShimmer(events.isLoading),
                 )
             }
 
@@ -348,7 +348,7 @@ object BulkTicketSaleSummaryComposables {
                 text = stringResource(id = com.galrotro.android.bulkticketsale.listing.view.R.string.bulk_get_paid_to),
                 style = DesignSystemTypography.Style.Text1Strong,
                 color = DesignSystemTypography.Color.Primary,
-                modifier = Modifier.bulkShimmer(props.isLoading()),
+                modifier = Modifier.bulkShimmer(props.isLoading),
             )
             Spacer(modifier = Modifier.height(GalroTroTheme.dimensions.contentVerticalSpacingStandard))
 
@@ -358,7 +358,7 @@ object BulkTicketSaleSummaryComposables {
                 },
                 modifier = Modifier
                     .fillMaxWidth()
-                    .bulkShimmer(props.isLoading()),
+                    .bulkShimmer(props.isLoading),
                 elevation = null,
                 border = BorderStroke(1.dp, DesignSystemTheme.colors.borderPrimary),
                 colors = ButtonDefaults.outlinedButtonColors(),
@@ -385,7 +385,7 @@ object BulkTicketSaleSummaryComposables {
                 modifier = Modifier
                     .paddingHorizontalMargins()
                     .paddingVerticalContentStandard()
-                    .bulkShimmer(props.isLoading()),
+                    .bulkShimmer(props.isLoading),
             )
 
             // The parties warning shows only once loaded and hasParty is true; both loading and
@@ -420,7 +420,7 @@ object BulkTicketSaleSummaryComposables {
                 } else {
                     null
                 },
-                isLoading = props.isLoading(),
+                isLoading = props.isLoading,
             )
 
             DesignSystemDivider(modifier = Modifier.paddingHorizontalMargins())
@@ -553,7 +553,7 @@ object BulkTicketSaleSummaryComposables {
 
         // The footer button is disabled until the props are loaded, so the empty placeholder
         // config below cannot be tapped.
-        val controlConfig = DesignSystemControlConfiguration.rememberControlConfiguration(enabled = props.isLoaded())
+        val controlConfig = DesignSystemControlConfiguration.rememberControlConfiguration(enabled = props.isLoaded)
 
         data class ButtonConfig(
             val text: String,
@@ -580,7 +580,7 @@ object BulkTicketSaleSummaryComposables {
                     ),
                     modifier = Modifier
                         .paddingHorizontalMargins()
-                        .bulkShimmer(props.isLoading()),
+                        .bulkShimmer(props.isLoading),
                     textAlign = TextAlign.Center,
                 )
             }
@@ -639,7 +639,7 @@ object BulkTicketSaleSummaryComposables {
                 modifier = Modifier
                     .fillMaxWidth()
                     .paddingHorizontalMargins()
-                    .bulkShimmer(props.isLoading()),
+                    .bulkShimmer(props.isLoading),
                 size = DesignSystemButtonSize.Large,
                 style = config.style,
                 configuration = controlConfig,

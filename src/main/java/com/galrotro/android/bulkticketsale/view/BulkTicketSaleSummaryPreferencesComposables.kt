@@ -92,10 +92,9 @@ internal object BulkTicketSaleSummaryPreferencesComposables {
         BulkTicketSalePreferencesComposables.Payout(
             modifier = Modifier.fillMaxHeight(),
             props = props,
-            allowNavigationBack = true,
-            containerPadding = null,
-            navigationHandler = closeAction,
-            navigationHandlerCloseIcon = closeAction,
+            controller = null,
+            allowClose = true,
+            closeAction = closeAction,
         )
     }
 
@@ -105,10 +104,9 @@ internal object BulkTicketSaleSummaryPreferencesComposables {
         BulkTicketSalePreferencesComposables.Splits(
             modifier = Modifier.fillMaxHeight(),
             props = props,
-            allowNavigationBack = true,
-            containerPadding = null,
-            navigationHandler = closeAction,
-            navigationHandlerCloseIcon = closeAction,
+            controller = null,
+            allowClose = true,
+            closeAction = closeAction,
         )
     }
 }

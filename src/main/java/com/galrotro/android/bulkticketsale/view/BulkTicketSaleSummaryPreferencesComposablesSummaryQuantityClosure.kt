@@ -55,9 +55,8 @@ internal class BulkTicketSaleSummaryPreferencesComposablesSummaryQuantityClosure
                 modifier = contentModifier,
                 props = props,
                 navController = navController,
-                resetScrollOnDestinationChange = true,
+                allowClose = true,
                 closeAction = closeAction,
-                onCloseClick = closeAction
             )
         }
     }

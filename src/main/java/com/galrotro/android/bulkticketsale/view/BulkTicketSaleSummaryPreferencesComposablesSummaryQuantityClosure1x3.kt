@@ -20,13 +20,13 @@ internal class BulkTicketSaleSummaryPreferencesComposablesSummaryQuantityClosure
 ) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
-        // allowNavigationBack is always true here; closeAction hides the sheet instead of popping
+        // allowClose is always true here; closeAction hides the sheet instead of popping
         // the stack.
         BulkTicketSalePreferencesComposables.Quantity(
             modifier = contentModifier,
             props = props,
             navController = navController,
-            allowNavigationBack = true,
+            allowClose = true,
             closeAction = closeAction,
         )
     }
