@@ -24,7 +24,7 @@ internal class BulkTicketSaleComposablesBulkTicketSaleScaffoldingClosure7x2x1x12
                 is BulkTicketSaleResultsScreenProps.Displayed ->
                     BulkTicketSaleResultsComposables.ResultsScreen(
                         props = resultsScreenProps,
-                        onDismiss = BulkTicketSaleComposablesBulkTicketSaleScaffoldingClosure7x2x1x12x1(props),
+                        onUserTappedFinishListing = BulkTicketSaleComposablesBulkTicketSaleScaffoldingClosure7x2x1x12x1(props),
                     )
             }
         }

@@ -51,14 +51,10 @@ object BulkTicketSaleResultsComposables {
         ) {
             // weight(1f) gives the list all height left over after the footer is measured, so the
             // footer stays pinned at the bottom and the list scrolls above it.
-            LazyColumn(Modifier.weight(1f)) {
-                resultsItems(props)
-            }
+            LazyColumn(Modifier.weight(1f), content = BulkTicketSaleResultsComposablesResultsScreenClosure1x1(props))
             // The crossfade is keyed on the whole props, so any change to the displayed state
             // animates the footer, even when only list rows changed.
-            Crossfade(props, label = "bulk_ticket_sale_results_footer_crossfade", body = {
-                ResultsFooter(onUserTappedFinishListing)
-            })
+            Crossfade(props, label = "bulk_ticket_sale_results_footer_crossfade", content = BulkTicketSaleResultsComposablesResultsScreenClosure1x2(onUserTappedFinishListing))
         }
     }
 
@@ -67,9 +63,7 @@ object BulkTicketSaleResultsComposables {
         props: BulkTicketSaleResultsScreenProps.Displayed.BulkResultsHeaderProps,
     ) {
         // Keyed on the header props, so the header body fades whenever those props change.
-        Crossfade(props, label = "bulk_ticket_sale_results_header_crossfade", body = {
-            HeaderBody(props)
-        })
+        Crossfade(props, label = "bulk_ticket_sale_results_header_crossfade", content = { BulkTicketSaleResultsComposablesHeaderClosure(props)(it) })
     }
 
     @Composable
@@ -227,7 +221,7 @@ object BulkTicketSaleResultsComposables {
         Surface(
             elevation = 2.dp,
         ) {
-            FooterBody(props, onUserTappedFinishListing)
+            BulkTicketSaleResultsComposablesFooterClosure(props, onUserTappedFinishListing)()
         }
     }
 }

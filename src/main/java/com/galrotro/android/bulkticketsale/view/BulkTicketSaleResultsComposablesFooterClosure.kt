@@ -52,7 +52,7 @@ internal class BulkTicketSaleResultsComposablesFooterClosure(
 
             DesignSystemTextButton(
                 modifier = retryButtonModifier,
-                title = stringResource(R.string.bulk_finish_listing),
+                text = stringResource(R.string.bulk_finish_listing),
                 onClick = onUserTappedFinishListing,
             )
         }

@@ -14,9 +14,9 @@ import com.galrotro.android.compose.theme.GalroTroTheme
  */
 internal class BulkTicketSaleResultsComposablesResultsScreenClosure1x1x1(
     private val props: BulkTicketSaleResultsScreenProps.Displayed,
-) {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
-    operator fun LazyItemScope.invoke() {
+    override fun invoke(scope: LazyItemScope) {
         BulkTicketSaleResultsComposables.Header(props.headerProps)
         // Small gap that separates the header from the first listing row below it.
         Spacer(modifier = Modifier.height(height = GalroTroTheme.dimensions.contentVerticalSpacingSmall))

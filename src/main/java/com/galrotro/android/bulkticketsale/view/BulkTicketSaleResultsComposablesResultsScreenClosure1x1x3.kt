@@ -7,9 +7,9 @@ import com.galrotro.android.bulkticketsale.presentation.props.BulkTicketSaleResu
 
 internal class BulkTicketSaleResultsComposablesResultsScreenClosure1x1x3(
     private val props: BulkTicketSaleResultsScreenProps.Displayed,
-) {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
-    operator fun LazyItemScope.invoke(index: Int) {
+    override fun invoke(scope: LazyItemScope, index: Int) {
         // The index must be within pendingListingsProps, so the item count given to the list has
         // to equal that list's size.
         BulkTicketSaleResultsComposables.PendingListing(props.pendingListingsProps[index])

@@ -92,7 +92,7 @@ object BulkTicketSaleSummaryComposables {
 
         // Keep the last props with events and the last error props, so their content stays on screen while the props
         // change.
-        val eventsContainer = remember { mutableStateOf(props) }
+        val eventsContainer = remember { mutableStateOf<BulkTicketSaleSummaryScreenProps?>(props) }
         if (props is BulkTicketSaleSummaryScreenProps.WithEvents) {
             eventsContainer.value = props
         }
@@ -100,7 +100,7 @@ object BulkTicketSaleSummaryComposables {
         // This starts with whatever the first props are, not necessarily an Error. The closure
         // reading it is only shown while showError is true, and by then it has been set to an
         // Error.
-        val errorContainer = remember { mutableStateOf(props) }
+        val errorContainer = remember { mutableStateOf<BulkTicketSaleSummaryScreenProps?>(props) }
         val showError = props is BulkTicketSaleSummaryScreenProps.Error
         if (showError) {
             errorContainer.value = props
@@ -116,7 +116,7 @@ object BulkTicketSaleSummaryComposables {
             )
             // This defaults to QuantitySelect. The open-preferences closure overwrites it with the
             // destination the user tapped before showing the sheet.
-            val preferencesDestination = remember { mutableStateOf(BulkTicketSalePreferencesDestination.QuantitySelect) }
+            val preferencesDestination = remember { mutableStateOf<BulkTicketSalePreferencesDestination?>(BulkTicketSalePreferencesDestination.QuantitySelect) }
             val coroutineScope = rememberCoroutineScope()
             val onOpenPreferences = BulkTicketSaleSummaryComposablesSummaryScreenOnUserOpenedPreferencesClosure(
                 coroutineScope,
@@ -324,7 +324,7 @@ object BulkTicketSaleSummaryComposables {
                 DesignSystemText(
                     text = buildDesignSystemAnnotatedTextFromMarkdown(
                         markdown = disclaimer,
-                        style = DesignSystemTypography.Style.Text4,
+                        typestyle = DesignSystemTypography.Style.Text4,
                     ),
                     color = DesignSystemTypography.Color.Tertiary,
                 )
@@ -396,7 +396,7 @@ object BulkTicketSaleSummaryComposables {
                         .fillMaxWidth()
                         .paddingHorizontalMargins()
                         .padding(bottom = GalroTroTheme.dimensions.contentVerticalSpacingMedium),
-                    text = stringResource(com.galrotro.android.ui.R.string.sell_parties_summary_warning),
+                    title = stringResource(com.galrotro.android.ui.R.string.sell_parties_summary_warning),
                     style = DesignSystemAlertStyle.Default,
                     icon = DesignSystemButtonIconSpec.DefaultTint(painterResource(com.galrotro.android.compose.theme.R.drawable.sg_info_icon)),
                 )
@@ -576,7 +576,7 @@ object BulkTicketSaleSummaryComposables {
                 DesignSystemText(
                     text = buildDesignSystemAnnotatedTextFromMarkdown(
                         markdown = disclaimer,
-                        style = DesignSystemTypography.Style.Text2,
+                        typestyle = DesignSystemTypography.Style.Text2,
                     ),
                     modifier = Modifier
                         .paddingHorizontalMargins()
@@ -643,7 +643,7 @@ object BulkTicketSaleSummaryComposables {
                 size = DesignSystemButtonSize.Large,
                 style = config.style,
                 configuration = controlConfig,
-                icon = config.leadingIconPainter?.let { painter ->
+                leadingIcon = config.leadingIconPainter?.let { painter ->
                     DesignSystemButtonIconSpec.DefaultTint(painter)
                 },
                 onClick = config.onClick,
@@ -658,12 +658,12 @@ object BulkTicketSaleSummaryComposables {
                         loaded.ticketQuantity,
                     )
                     DesignSystemConfirmationDialog(
-                        title = stringResource(com.galrotro.android.ui.R.string.sell_parties_confirmation_dialog_title),
-                        body = pluralStringResource(com.galrotro.android.ui.R.plurals.sell_parties_confirmation_dialog_body, loaded.ticketQuantity, loaded.ticketQuantity),
+                        titleText = stringResource(com.galrotro.android.ui.R.string.sell_parties_confirmation_dialog_title),
+                        contentText = pluralStringResource(com.galrotro.android.ui.R.plurals.sell_parties_confirmation_dialog_body, loaded.ticketQuantity, loaded.ticketQuantity),
                         cancelButton = DesignSystemConfirmationDialogButton.Cancel(
                             text = stringResource(com.galrotro.android.ui.R.string.sg_cancel),
                             onClick = BulkTicketSaleSummaryComposablesFooterClosure1x3x1(loaded, showDialog),
-                            isFocused = true,
+                            isEnabled = true,
                         ),
                         confirmButton = DesignSystemConfirmationDialogButton.Confirm(
                             text = confirmText,
@@ -672,11 +672,11 @@ object BulkTicketSaleSummaryComposables {
                                 confirmText,
                                 onNavigateToPendingScreen,
                             ),
-                            isFocused = true,
+                            isEnabled = true,
                             style = DesignSystemButtonStyle.Primary,
                         ),
                         onShown = BulkTicketSaleSummaryComposablesFooterClosure1x3x3(loaded),
-                        onDismiss = BulkTicketSaleSummaryComposablesFooterClosure1x3x4(loaded, showDialog),
+                        onDismissRequest = BulkTicketSaleSummaryComposablesFooterClosure1x3x4(loaded, showDialog),
                     )
                 }
             }

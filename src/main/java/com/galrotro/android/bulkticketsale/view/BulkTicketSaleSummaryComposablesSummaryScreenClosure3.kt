@@ -18,6 +18,6 @@ internal class BulkTicketSaleSummaryComposablesSummaryScreenClosure3(private val
     override fun invoke(modifier: Modifier) {
         // Reads the selected destination from state, so this recomposes when the selection
         // changes. The incoming modifier is not passed on.
-        BulkTicketSaleSummaryPreferencesComposables.SummaryPreferences(this.preferencesProps, this.selectedPrefsDestination.value, this.summaryPrefsBottomSheetState)
+        BulkTicketSaleSummaryPreferencesComposables.SummaryPreferences(this.preferencesProps, this.selectedPrefsDestination.value ?: BulkTicketSalePreferencesDestination.QuantitySelect, this.summaryPrefsBottomSheetState)
     }
 }

@@ -22,7 +22,7 @@ internal class BulkTicketSaleSummaryComposablesSummaryScreenContentClosure1x1(
             BulkTicketSaleSummaryComposables.Header(
                 props = props,
                 onUserNavigatedBack = onUserNavigatedBack,
-                onUserOpenedPreferences = onUserOpenedPreferences,
+                onUserOpenedPreferencesFromSummary = onUserOpenedPreferences,
             )
         }
 
@@ -32,7 +32,7 @@ internal class BulkTicketSaleSummaryComposablesSummaryScreenContentClosure1x1(
 
             BulkTicketSaleSummaryComposables.SummaryEventItem(
                 props = eventProps,
-                onUserTappedEdit = remember(onUserTappedEditFromSummary, index) {
+                onUserTappedEditFromSummary = remember(onUserTappedEditFromSummary, index) {
                     // Remembered per index and callback so each row keeps the same lambda across
                     // recompositions, avoiding needless recomposition of the item.
                     BulkTicketSaleSummaryComposablesSummaryScreenContentClosure1x1x2x1x1(
@@ -40,7 +40,7 @@ internal class BulkTicketSaleSummaryComposablesSummaryScreenContentClosure1x1(
                         index,
                     )
                 },
-                index = index,
+                eventIndex = index,
             )
         }
 
@@ -52,10 +52,10 @@ internal class BulkTicketSaleSummaryComposablesSummaryScreenContentClosure1x1(
                 DesignSystemText(
                     modifier = Modifier
                         .paddingLayoutMargins()
-                        .bulkShimmer(isLoading = props.isLoading),
+                        .bulkShimmer(shouldShimmer = props.isLoading),
                     text = buildDesignSystemAnnotatedTextFromMarkdown(
-                        markdownInput = disclaimer,
-                        textStyle = DesignSystemTypography.Style.Text2,
+                        markdown = disclaimer,
+                        typestyle = DesignSystemTypography.Style.Text2,
                     ),
                     color = DesignSystemTypography.Color.Secondary,
                 )
@@ -67,10 +67,10 @@ internal class BulkTicketSaleSummaryComposablesSummaryScreenContentClosure1x1(
                 DesignSystemText(
                     modifier = Modifier
                         .paddingLayoutMargins()
-                        .bulkShimmer(isLoading = props.isLoading),
+                        .bulkShimmer(shouldShimmer = props.isLoading),
                     text = buildDesignSystemAnnotatedTextFromMarkdown(
-                        markdownInput = disclaimer,
-                        textStyle = DesignSystemTypography.Style.Text2,
+                        markdown = disclaimer,
+                        typestyle = DesignSystemTypography.Style.Text2,
                     ),
                     color = DesignSystemTypography.Color.Secondary,
                 )

@@ -1,0 +1,18 @@
+package com.galrotro.android.bulkticketsale.view
+
+import androidx.compose.runtime.MutableState
+import com.galrotro.android.bulkticketsale.presentation.props.BulkTicketSaleSummaryButtonProps
+import com.galrotro.android.bulkticketsale.presentation.props.BulkTicketSaleSummaryScreenProps
+
+/**
+ * Cancel in the parties confirmation dialog: it closes and the dismissal is reported.
+ */
+internal class BulkTicketSaleSummaryComposablesFooterClosure1x3x1(
+    private val loaded: BulkTicketSaleSummaryScreenProps.WithEvents.Loaded,
+    private val showDialog: MutableState<Boolean>,
+) : () -> Unit {
+    override fun invoke() {
+        showDialog.value = false
+        loaded.onPartiesConfirmListingDialogDismiss()
+    }
+}

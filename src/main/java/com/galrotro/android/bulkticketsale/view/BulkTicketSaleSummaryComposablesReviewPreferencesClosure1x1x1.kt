@@ -1,0 +1,14 @@
+package com.galrotro.android.bulkticketsale.view
+
+import com.galrotro.android.bulkticketsale.presentation.BulkTicketSalePreferencesDestination
+
+/**
+ * Opens the quantity preference from the summary.
+ */
+internal class BulkTicketSaleSummaryComposablesReviewPreferencesClosure1x1x1(
+    private val onUserOpenedPreferencesFromSummary: (BulkTicketSalePreferencesDestination) -> Unit,
+) : () -> Unit {
+    override fun invoke() {
+        onUserOpenedPreferencesFromSummary(BulkTicketSalePreferencesDestination.QuantitySelect)
+    }
+}
