@@ -23,7 +23,7 @@ import com.galrotro.android.design.compose.component.modifier.paddingHorizontalM
  * Pager page content: event info row, price card, then a payout section that expands once line
  * items exist.
  */
-internal class BulkTicketSaleEventComposablesBulkTicketSaleContentClosure1x2(private val props: BulkTicketSaleEventScreenProps.WithEvents, private val onBackgroundPositionDetermined: (Float) -> Unit, private val onUserTappedEditPrice: () -> Unit, private val onNavigateToSummary: () -> Unit, private val pagerState: PagerState, private val onUserTappedDisclaimer: () -> Unit) : @Composable (PagerScope, page: Int) -> Unit {
+internal class BulkTicketSaleEventComposablesBulkTicketSaleContentClosure1x2(private val props: BulkTicketSaleEventScreenProps.WithEvents, private val onBackgroundPositionDetermined: (Float) -> Unit, private val onUserTappedEditPrice: () -> Unit, private val onNavigateToSummary: () -> Unit, private val pagerState: PagerState, private val onUserTappedDisclaimer: () -> Unit) : @Composable (PagerScope, Int) -> Unit {
   @Composable
   override fun invoke(scope: PagerScope, page: Int) {
     // This shadows the outer props with the single page's props; the outer list is reached through
