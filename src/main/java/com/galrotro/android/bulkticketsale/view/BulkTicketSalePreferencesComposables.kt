@@ -71,142 +71,6 @@ import com.galrotro.domain.view.extensions.pxToDp
 import com.galrotro.kotlin.extensions.isNotNullOrEmpty
 import kotlinx.collections.immutable.persistentListOf
 
-/**
- * Label "Seats 1 & 2" maps to ticket position ids 0 and 1, used as both the suggested and the only
- * available seat selection.
- */
-private val seatSelection = BulkSeatSelectionTicketPositionIds(
-    "Seats 1 & 2",
-    listOf(0, 1),
-)
-
-// Test payout data
-private val payout = PrelistPayoutMethodType(
-    displayName = "American Bank (USD) Long Text",
-    currency = Currency(currencyCode = CurrencyCode.USD),
-    country = "US",
-    id = "1",
-    type = PayoutMethodFundingType.BANK_ACCOUNT_US,
-)
-
-/**
- * Recommended ALL_BUT_ONE option, used both as the selected split and as the only entry in the
- * split choices.
- */
-private val splitOption = BulkSplitOption(
-    "Recommended",
-    SplitOptionType.ALL_BUT_ONE,
-    "Don't leave me with 1 ticket",
-    "Smart Splits",
-    "Don't leave me with 1 ticket",
-)
-
-// Hardcoded preview data
-val previewPreferencesProps =
-    BulkPreferencesProps.Loaded(
-        2,
-        4,
-        1,
-        4,
-        splitOption,
-        persistentListOf(splitOption),
-        payout,
-        persistentListOf(
-            payout,
-            payout.copy(displayName = "Dallas Cowboys 2024 Team Account Credit"),
-            payout.copy(currency = Currency(CurrencyCode.CAD), displayName = "Canadian Bank (CAD)"),
-        ),
-        {},
-        BulkTicketSaleSeatSelectionProps(
-            initialSuggestedSeatSelection = seatSelection,
-            allSeatSelections = persistentListOf(seatSelection),
-            hasUnsupportedTicketTypes = true
-        ),
-        {},
-        {},
-        {},
-        {},
-        {},
-        {},
-        false,
-        BulkPayoutCurrencyDisclaimerConfig(
-            cadDisclaimerText = "CAD Disclaimer",
-            usdDisclaimerText = "USD Disclaimer",
-        ),
-    )
-
-/**
- * Each preferences preview shares one props object and differs only in which sheet content is
- * open.
- */
-@Preview
-@Composable
-fun PreviewPreferencesQuantitySelection() {
-    SgPreview {
-        BulkTicketSalePreferencesScreen(
-            propsFactory = { previewPreferencesProps },
-            selectedContent = BulkTicketSaleSheetContent.QUANTITY,
-        )
-    }
-}
-
-@Preview
-@Composable
-fun PreviewPreferencesSeatSelection() {
-    SgPreview {
-        BulkTicketSalePreferencesScreen(
-            propsFactory = { previewPreferencesProps },
-            selectedContent = BulkTicketSaleSheetContent.SEAT,
-        )
-    }
-}
-
-@Preview
-@Composable
-fun PreviewPreferencesSplitsSelection() {
-    SgPreview {
-        BulkTicketSalePreferencesScreen(
-            propsFactory = { previewPreferencesProps },
-            selectedContent = BulkTicketSaleSheetContent.SPLITS,
-        )
-    }
-}
-
-@Preview
-@Composable
-fun PreviewPreferencesPayout() {
-    SgPreview {
-        BulkTicketSalePreferencesScreen(
-            propsFactory = { previewPreferencesProps },
-            selectedContent = BulkTicketSaleSheetContent.PAYOUT,
-        )
-    }
-}
-
-/**
- * Pops back to the first back-stack entry that has a route, keeping that entry. If no entry has a
- * route, it returns false and pops nothing. Otherwise it returns popBackStack's result, which is
- * false when nothing was popped.
- */
-internal fun NavHostController.popUpToRoot() =
-    popBackStack(
-        route = currentBackStack.value.firstOrNull { entry ->
-            entry.destination.route != null
-        }?.destination?.route ?: return false,
-        inclusive = false,
-    )
-
-/**
- * Runs closeAction only when nothing could be popped, for example when there is no routed entry to
- * return to. A successful pop leaves the host open.
- */
-internal fun NavHostController.popUpToRootOrClose(closeAction: () -> Unit) {
-    val popped = this.popUpToRoot()
-    if (!popped) {
-        closeAction()
-    }
-}
-
 public object BulkTicketSalePreferencesComposables {
 
     /**
@@ -308,13 +172,13 @@ public object BulkTicketSalePreferencesComposables {
                         selectedQuantity
                     )
                 },
-                isLoading = props.isLoading,
+                isLoading = props.isLoading(),
             )
 
             val selectedSplit = preferences?.selectedSplitOption
             val availableSplitOptions = preferences?.availableSplitOptions
             // While loading the splits row is always shown as a placeholder
-            if (props.isLoading || (selectedSplit != null && availableSplitOptions?.isNotNullOrEmpty() == true)) {
+            if (props.isLoading() || (selectedSplit != null && availableSplitOptions?.isNotNullOrEmpty() == true)) {
 
                 DesignSystemDivider(
                     modifier = Modifier.paddingHorizontalMargins()
@@ -331,7 +195,7 @@ public object BulkTicketSalePreferencesComposables {
                     },
                     label = stringResource(R.string.sg_splits),
                     value = selectedSplit?.label ?: stringResource(R.string.sg_splits),
-                    isLoading = props.isLoading,
+                    isLoading = props.isLoading(),
                 )
             }
 
@@ -346,7 +210,7 @@ public object BulkTicketSalePreferencesComposables {
                 label = stringResource(com.galrotro.android.bulkticketsale.listing.view.R.string.bulk_payout_method),
                 value = preferences?.selectedPayoutMethodType?.displayName ?: stringResource(R.string.sg_error_required_field),
                 valueColor = if (preferences?.selectedPayoutMethodType != null) DesignSystemTypography.Color.Primary else DesignSystemTypography.Color.Critical,
-                isLoading = props.isLoading,
+                isLoading = props.isLoading(),
             )
         }
     }
@@ -493,7 +357,7 @@ public object BulkTicketSalePreferencesComposables {
         disclaimer: String?,
         currencyIconPainter: Painter?,
         payoutMethods: List<PrelistPayoutMethodType>,
-        navController: NavHostController,
+        navController: NavHostController?,
         onUserSelectedPayout: (PrelistPayoutMethodType) -> Unit,
         closeAction: () -> Unit,
         doneAction: (() -> Unit)? = null,
@@ -578,7 +442,7 @@ public object BulkTicketSalePreferencesComposables {
                     modifier = Modifier
                         .onSizeChanged(remember { BulkTicketSalePreferencesComposablesHeaderClosure1x1x2x1(backButtonColumnWidth) })
                         .then(if (backButtonColumnWidth.intValue > 0) Modifier.width(backButtonColumnWidth.intValue.pxToDp(context).dp) else Modifier),
-                    controlConfiguration = DesignSystemControlConfiguration.rememberControlConfiguration(
+                    configuration = DesignSystemControlConfiguration.rememberControlConfiguration(
                         (allowClose)
                     ),
                     style = DesignSystemButtonStyle.Secondary,
@@ -650,9 +514,9 @@ public object BulkTicketSalePreferencesComposables {
                         onClick = onUserNavigatedBack,
                         content = {
                             Icon(
-                                painter = painterResource(R.drawable.sg_ic_arrow_left),
+                                painter = painterResource(R.drawable.sg_ic_arrow_back_white_24dp),
                                 contentDescription = null,
-                                tint = DesignSystemTheme.colors.actionPrimaryHover,
+                                tint = DesignSystemTheme.colors.iconPrimaryHover,
                             )
                         }
                     )
@@ -674,9 +538,9 @@ public object BulkTicketSalePreferencesComposables {
                         onClick = closeAction,
                         content = {
                             Icon(
-                                painter = painterResource(id = R.drawable.sg_ic_x_md),
+                                painter = painterResource(id = R.drawable.sg_ic_close_24dp),
                                 contentDescription = null,
-                                tint = DesignSystemTheme.colors.actionPrimaryHover
+                                tint = DesignSystemTheme.colors.iconPrimaryHover
                             )
                         }
                     )

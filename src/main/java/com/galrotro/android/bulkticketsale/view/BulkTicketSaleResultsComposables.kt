@@ -33,79 +33,6 @@ import com.galrotro.android.design.compose.component.animation.Crossfade
 import com.galrotro.android.design.compose.component.modifier.paddingHorizontalMargins
 import com.galrotro.android.design.compose.component.text.DesignSystemText
 import com.galrotro.android.design.compose.preview.SgPreview
-
-/**
- * The preview name does not match its data: this renders one failed and one pending listing.
- */
-@Preview
-@Composable
-fun PreviewSingleSuccess() = SgPreview {
-    BulkTicketSaleResultsComposables.ResultsScreen(
-        props = Results1Failed1Pending,
-        onUserTappedBack = {},
-        onUserTappedFinish = {},
-    )
-}
-
-/**
- * Shows the NFL variant with one failure and an alternate success layout.
- */
-@Preview
-@Composable
-fun PreviewSingleSuccessNfl() = SgPreview {
-    BulkTicketSaleResultsComposables.ResultsScreen(
-        props = ResultsNfl1FailedAlternateSuccess,
-        onUserTappedBack = {},
-        onUserTappedFinish = {},
-    )
-}
-
-/**
- * Shows a single failed listing with its failure details.
- */
-@Preview
-@Composable
-fun PreviewSingleFail() = SgPreview {
-    BulkTicketSaleResultsComposables.ResultsScreen(
-        props = Results1FailedDetails,
-        onUserTappedBack = {},
-        onUserTappedFinish = {},
-    )
-}
-
-@Preview
-@Composable
-fun PreviewOneOfEach() = SgPreview {
-    BulkTicketSaleResultsComposables.ResultsScreen(
-        props = ResultsOneOfEach,
-        onUserTappedBack = {},
-        onUserTappedFinish = {},
-    )
-}
-
-/**
- * Covers all three sections at once, so both spacers between sections appear.
- */
-@Preview
-@Composable
-fun PreviewPartialSuccessPending() = SgPreview {
-    BulkTicketSaleResultsComposables.ResultsScreen(
-        props = Results1Failed1Pending1Success,
-        onUserTappedBack = {},
-        onUserTappedFinish = {},
-    )
-}
-
-@Preview
-@Composable
-fun PreviewPartialSuccessFailure() = SgPreview {
-    BulkTicketSaleResultsComposables.ResultsScreen(
-        props = Results1Failed1Success1Details,
-        onUserTappedBack = {},
-        onUserTappedFinish = {},
-    )
-}
-
 /**
  * Building blocks for the bulk ticket sale results screen: a scrolling list of failed, pending and
  * successful listings with a header and a fixed footer.
@@ -124,14 +51,10 @@ object BulkTicketSaleResultsComposables {
         ) {
             // weight(1f) gives the list all height left over after the footer is measured, so the
             // footer stays pinned at the bottom and the list scrolls above it.
-            LazyColumn(Modifier.weight(1f)) {
-                resultsItems(props)
-            }
+            LazyColumn(Modifier.weight(1f), content = BulkTicketSaleResultsComposablesResultsScreenClosure1x1(props))
             // The crossfade is keyed on the whole props, so any change to the displayed state
             // animates the footer, even when only list rows changed.
-            Crossfade(props, label = "bulk_ticket_sale_results_footer_crossfade", body = {
-                ResultsFooter(onUserTappedFinishListing)
-            })
+            Crossfade(props, label = "bulk_ticket_sale_results_footer_crossfade", content = BulkTicketSaleResultsComposablesResultsScreenClosure1x2(onUserTappedFinishListing))
         }
     }
 
@@ -140,9 +63,7 @@ object BulkTicketSaleResultsComposables {
         props: BulkTicketSaleResultsScreenProps.Displayed.BulkResultsHeaderProps,
     ) {
         // Keyed on the header props, so the header body fades whenever those props change.
-        Crossfade(props, label = "bulk_ticket_sale_results_header_crossfade", body = {
-            HeaderBody(props)
-        })
+        Crossfade(props, label = "bulk_ticket_sale_results_header_crossfade", content = { BulkTicketSaleResultsComposablesHeaderClosure(props)(it) })
     }
 
     @Composable
@@ -300,7 +221,7 @@ object BulkTicketSaleResultsComposables {
         Surface(
             elevation = 2.dp,
         ) {
-            FooterBody(props, onUserTappedFinishListing)
+            BulkTicketSaleResultsComposablesFooterClosure(props, onUserTappedFinishListing)()
         }
     }
 }

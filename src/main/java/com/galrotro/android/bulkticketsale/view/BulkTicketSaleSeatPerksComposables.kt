@@ -80,7 +80,7 @@ internal object BulkTicketSaleSeatPerksComposables {
                             // column starting at the same offset, whatever the image's own size,
                             // and Fit keeps its aspect ratio inside that box.
                             SgImage(
-                                src = props.iconUrl,
+                                imageUrl = props.iconUrl,
                                 contentDescription = null,
                                 modifier = Modifier.size(24.dp),
                                 contentScale = ContentScale.Fit,
@@ -113,37 +113,4 @@ internal object BulkTicketSaleSeatPerksComposables {
             }
         }
     }
-}
-
-/**
- * Preview with three identical perks and the flyer hidden; icon 0 is a placeholder resource id, so
- * the preview renders without real drawables.
- */
-@Preview(showBackground = true)
-@Composable
-fun PreviewBulkTicketSaleSeatPerksBottomSheetContent() = SgPreview {
-    BulkTicketSaleSeatPerksBottomSheetContent(
-        seatPerks = listOf(
-            SeatPerksItem(
-                // Provide actual icon in the preview
-                icon = 0,
-                title = "Lorem Ipsum is simply dummy"
-            ),
-            SeatPerksItem(
-                // Provide actual icon in the preview
-                icon = 0,
-                title = "Lorem Ipsum is simply dummy"
-            ),
-            SeatPerksItem(
-                // Provide actual icon in the preview
-                icon = 0,
-                title = "Lorem Ipsum is simply dummy"
-            )
-        ),
-        showFlyer = false,
-        seatIcons = listOf(
-            FlyerIcon(0)
-        ),
-        onClose = {}
-    )
 }

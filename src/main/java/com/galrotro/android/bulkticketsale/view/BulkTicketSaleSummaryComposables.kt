@@ -75,117 +75,6 @@ import com.galrotro.domain.common.model.core.CurrencyCode
 import com.galrotro.formatting.number.compose.currencyFormatter
 import java.math.BigDecimal
 
-@Preview
-@Composable
-fun PreviewSummaryScreen() = SgPreview {
-    SummaryScreen(
-        state = defaultState,
-        actions = PreviewActions,
-    )
-}
-
-@Preview
-@Composable
-fun PreviewSummaryScreenSmartPricing() = SgPreview {
-    SummaryScreen(
-        state = defaultState.copy(isSmartPricingEnabled = true),
-        actions = PreviewActions,
-    )
-}
-
-/**
- * Uses a single-quantity listing in the pricing items, while pricingInput keeps quantity 2 from
- * the baseline.
- */
-@Preview
-@Composable
-fun PreviewSummaryScreenSingleQuantity() = SgPreview {
-    SummaryScreen(
-        state = defaultState.copy(
-            pricing = PricingItems.copy(listing = PreviewSingleQuantityListing)
-        ),
-        actions = PreviewActions,
-    )
-}
-
-@Preview
-@Composable
-fun PreviewSummaryScreenNfl() = SgPreview {
-    SummaryScreen(
-        state = defaultState.copy(isNfl = true),
-        actions = PreviewActions,
-    )
-}
-
-@Preview
-@Composable
-fun PreviewSummaryScreenLoading() = SgPreview {
-    SummaryScreen(
-        state = defaultState.copy(
-            pricing = AsyncSummaryEvent.Pending()
-        ),
-        actions = PreviewActions,
-    )
-}
-
-/**
- * Shows the pending state with quantity set to 1, since the loading layout may depend on quantity.
- */
-@Preview
-@Composable
-fun PreviewSummaryScreenLoadingSingleQuantity() = SgPreview {
-    SummaryScreen(
-        state = defaultState.copy(
-            pricing = AsyncSummaryEvent.Pending(),
-            pricingInput = defaultState.pricingInput.copy(quantity = 1)
-        ),
-        actions = PreviewActions,
-    )
-}
-
-@Preview
-@Composable
-fun PreviewSummaryScreenError() = SgPreview {
-    SummaryScreen(
-        state = defaultState.copy(
-            pricing = AsyncSummaryEvent.Error(message = "Could not retrieve pricing details")
-        ),
-        actions = PreviewActions,
-    )
-}
-
-/**
- * No-op actions: previews render the screen but never react to taps or pricing updates.
- */
-private val PreviewActions = BulkTicketSaleSummaryActions(
-    onCheckoutSelected = {},
-    onEdit = {},
-    onCloseSelected = {},
-    onDismissError = {},
-    onReloadPricing = {},
-    updatePricing = {},
-    onPrivateListingInfoClick = {},
-)
-
-/**
- * Baseline state that the other previews copy and vary: quantity 2 at 100.0 each, non-NFL, smart
- * pricing off.
- */
-private val defaultState = BulkTicketSaleSummaryScreenState(
-    pricing = PricingItems,
-    isNfl = false,
-    isSmartPricingEnabled = false,
-    pricingInput = BulkTicketSaleSummaryScreenInputState(
-        quantity = 2,
-        allInPrice = 100.0,
-        price = 100.0,
-        listingActiveForNfl = false,
-        currentEventId = EventIds.rockies,
-        nflEventId = 7868999L,
-        hasSeenPrivateListingSeatLabels = false
-    )
-)
-
 object BulkTicketSaleSummaryComposables {
 
     @Composable
@@ -203,7 +92,7 @@ object BulkTicketSaleSummaryComposables {
 
         // Keep the last props with events and the last error props, so their content stays on screen while the props
         // change.
-        val eventsContainer = remember { mutableStateOf(props) }
+        val eventsContainer = remember { mutableStateOf<BulkTicketSaleSummaryScreenProps?>(props) }
         if (props is BulkTicketSaleSummaryScreenProps.WithEvents) {
             eventsContainer.value = props
         }
@@ -211,7 +100,7 @@ object BulkTicketSaleSummaryComposables {
         // This starts with whatever the first props are, not necessarily an Error. The closure
         // reading it is only shown while showError is true, and by then it has been set to an
         // Error.
-        val errorContainer = remember { mutableStateOf(props) }
+        val errorContainer = remember { mutableStateOf<BulkTicketSaleSummaryScreenProps?>(props) }
         val showError = props is BulkTicketSaleSummaryScreenProps.Error
         if (showError) {
             errorContainer.value = props
@@ -227,7 +116,7 @@ object BulkTicketSaleSummaryComposables {
             )
             // This defaults to QuantitySelect. The open-preferences closure overwrites it with the
             // destination the user tapped before showing the sheet.
-            val preferencesDestination = remember { mutableStateOf(BulkTicketSalePreferencesDestination.QuantitySelect) }
+            val preferencesDestination = remember { mutableStateOf<BulkTicketSalePreferencesDestination?>(BulkTicketSalePreferencesDestination.QuantitySelect) }
             val coroutineScope = rememberCoroutineScope()
             val onOpenPreferences = BulkTicketSaleSummaryComposablesSummaryScreenOnUserOpenedPreferencesClosure(
                 coroutineScope,
@@ -397,7 +286,7 @@ object BulkTicketSaleSummaryComposables {
                 text = stringResource(id = com.galrotro.android.bulkticketsale.listing.view.R.string.bulk_total_payout),
                 style = DesignSystemTypography.Style.Text2Strong,
                 color = DesignSystemTypography.Color.Primary,
-                modifier = Modifier.bulkShimmer(events.isLoading()),
+                modifier = Modifier.bulkShimmer(events.isLoading),
             )
 
             // While loading, this formats 0 in USD only to give the shimmer placeholder a
@@ -409,7 +298,7 @@ object BulkTicketSaleSummaryComposables {
                 ),
                 style = DesignSystemTypography.Style.Heading2,
                 color = DesignSystemTypography.Color.Primary,
-                modifier = Modifier.bulkShimmer(events.isLoading()),
+                modifier = Modifier.bulkShimmer(events.isLoading),
             )
 
             val totalFees = events.loadedOrNull()?.totalFees ?: BigDecimal.ZERO
@@ -417,7 +306,7 @@ object BulkTicketSaleSummaryComposables {
             // layout. Once loaded, it is shown only when fees are strictly positive: zero fees
             // hide the line, and since the comparison uses compareTo, a zero with any scale, such
             // as 0.00, hides it too.
-            if (events.isLoading() || totalFees > BigDecimal.ZERO) {
+            if (events.isLoading || totalFees > BigDecimal.ZERO) {
                 DesignSystemText(
                     text = stringResource(
                         id = com.galrotro.android.bulkticketsale.listing.view.R.string.bulk_price_after_fees,
@@ -425,7 +314,7 @@ object BulkTicketSaleSummaryComposables {
                     ),
                     style = DesignSystemTypography.Style.Text2,
                     color = DesignSystemTypography.Color.Tertiary,
-                    modifier = Modifier.bulkShimmer(events.isLoading()),
+                    modifier = Modifier.bulkShimmer(events.isLoading),
                 )
             }
 
@@ -435,7 +324,7 @@ object BulkTicketSaleSummaryComposables {
                 DesignSystemText(
                     text = buildDesignSystemAnnotatedTextFromMarkdown(
                         markdown = disclaimer,
-                        style = DesignSystemTypography.Style.Text4,
+                        typestyle = DesignSystemTypography.Style.Text4,
                     ),
                     color = DesignSystemTypography.Color.Tertiary,
                 )
@@ -459,7 +348,7 @@ object BulkTicketSaleSummaryComposables {
                 text = stringResource(id = com.galrotro.android.bulkticketsale.listing.view.R.string.bulk_get_paid_to),
                 style = DesignSystemTypography.Style.Text1Strong,
                 color = DesignSystemTypography.Color.Primary,
-                modifier = Modifier.bulkShimmer(props.isLoading()),
+                modifier = Modifier.bulkShimmer(props.isLoading),
             )
             Spacer(modifier = Modifier.height(GalroTroTheme.dimensions.contentVerticalSpacingStandard))
 
@@ -469,7 +358,7 @@ object BulkTicketSaleSummaryComposables {
                 },
                 modifier = Modifier
                     .fillMaxWidth()
-                    .bulkShimmer(props.isLoading()),
+                    .bulkShimmer(props.isLoading),
                 elevation = null,
                 border = BorderStroke(1.dp, DesignSystemTheme.colors.borderPrimary),
                 colors = ButtonDefaults.outlinedButtonColors(),
@@ -496,7 +385,7 @@ object BulkTicketSaleSummaryComposables {
                 modifier = Modifier
                     .paddingHorizontalMargins()
                     .paddingVerticalContentStandard()
-                    .bulkShimmer(props.isLoading()),
+                    .bulkShimmer(props.isLoading),
             )
 
             // The parties warning shows only once loaded and hasParty is true; both loading and
@@ -507,7 +396,7 @@ object BulkTicketSaleSummaryComposables {
                         .fillMaxWidth()
                         .paddingHorizontalMargins()
                         .padding(bottom = GalroTroTheme.dimensions.contentVerticalSpacingMedium),
-                    text = stringResource(com.galrotro.android.ui.R.string.sell_parties_summary_warning),
+                    title = stringResource(com.galrotro.android.ui.R.string.sell_parties_summary_warning),
                     style = DesignSystemAlertStyle.Default,
                     icon = DesignSystemButtonIconSpec.DefaultTint(painterResource(com.galrotro.android.compose.theme.R.drawable.sg_info_icon)),
                 )
@@ -531,7 +420,7 @@ object BulkTicketSaleSummaryComposables {
                 } else {
                     null
                 },
-                isLoading = props.isLoading(),
+                isLoading = props.isLoading,
             )
 
             DesignSystemDivider(modifier = Modifier.paddingHorizontalMargins())
@@ -664,7 +553,7 @@ object BulkTicketSaleSummaryComposables {
 
         // The footer button is disabled until the props are loaded, so the empty placeholder
         // config below cannot be tapped.
-        val controlConfig = DesignSystemControlConfiguration.rememberControlConfiguration(enabled = props.isLoaded())
+        val controlConfig = DesignSystemControlConfiguration.rememberControlConfiguration(enabled = props.isLoaded)
 
         data class ButtonConfig(
             val text: String,
@@ -687,11 +576,11 @@ object BulkTicketSaleSummaryComposables {
                 DesignSystemText(
                     text = buildDesignSystemAnnotatedTextFromMarkdown(
                         markdown = disclaimer,
-                        style = DesignSystemTypography.Style.Text2,
+                        typestyle = DesignSystemTypography.Style.Text2,
                     ),
                     modifier = Modifier
                         .paddingHorizontalMargins()
-                        .bulkShimmer(props.isLoading()),
+                        .bulkShimmer(props.isLoading),
                     textAlign = TextAlign.Center,
                 )
             }
@@ -750,11 +639,11 @@ object BulkTicketSaleSummaryComposables {
                 modifier = Modifier
                     .fillMaxWidth()
                     .paddingHorizontalMargins()
-                    .bulkShimmer(props.isLoading()),
+                    .bulkShimmer(props.isLoading),
                 size = DesignSystemButtonSize.Large,
                 style = config.style,
                 configuration = controlConfig,
-                icon = config.leadingIconPainter?.let { painter ->
+                leadingIcon = config.leadingIconPainter?.let { painter ->
                     DesignSystemButtonIconSpec.DefaultTint(painter)
                 },
                 onClick = config.onClick,
@@ -769,12 +658,12 @@ object BulkTicketSaleSummaryComposables {
                         loaded.ticketQuantity,
                     )
                     DesignSystemConfirmationDialog(
-                        title = stringResource(com.galrotro.android.ui.R.string.sell_parties_confirmation_dialog_title),
-                        body = pluralStringResource(com.galrotro.android.ui.R.plurals.sell_parties_confirmation_dialog_body, loaded.ticketQuantity, loaded.ticketQuantity),
+                        titleText = stringResource(com.galrotro.android.ui.R.string.sell_parties_confirmation_dialog_title),
+                        contentText = pluralStringResource(com.galrotro.android.ui.R.plurals.sell_parties_confirmation_dialog_body, loaded.ticketQuantity, loaded.ticketQuantity),
                         cancelButton = DesignSystemConfirmationDialogButton.Cancel(
                             text = stringResource(com.galrotro.android.ui.R.string.sg_cancel),
                             onClick = BulkTicketSaleSummaryComposablesFooterClosure1x3x1(loaded, showDialog),
-                            isFocused = true,
+                            isEnabled = true,
                         ),
                         confirmButton = DesignSystemConfirmationDialogButton.Confirm(
                             text = confirmText,
@@ -783,11 +672,11 @@ object BulkTicketSaleSummaryComposables {
                                 confirmText,
                                 onNavigateToPendingScreen,
                             ),
-                            isFocused = true,
+                            isEnabled = true,
                             style = DesignSystemButtonStyle.Primary,
                         ),
                         onShown = BulkTicketSaleSummaryComposablesFooterClosure1x3x3(loaded),
-                        onDismiss = BulkTicketSaleSummaryComposablesFooterClosure1x3x4(loaded, showDialog),
+                        onDismissRequest = BulkTicketSaleSummaryComposablesFooterClosure1x3x4(loaded, showDialog),
                     )
                 }
             }

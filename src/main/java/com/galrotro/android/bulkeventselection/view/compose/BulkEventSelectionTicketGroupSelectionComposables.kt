@@ -26,9 +26,10 @@ import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material.icons.filled.Search
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -47,7 +48,12 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.CollectionInfo
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.collectionInfo
 import androidx.compose.ui.semantics.semantics
+import com.galrotro.android.bulkeventselection.view.util.SeatNameHelper
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import com.galrotro.android.bulkeventselection.presentation.props.BulkEventSelectionEventProps
@@ -219,6 +225,112 @@ object BulkEventSelectionTicketGroupSelectionComposables {
         }
     }
 
+    /**
+     * Reports that the ticket group selection screen was shown.
+     */
+    private fun loadTicketGroupSelection(props: Initialized) {
+        props.onShown()
+    }
+
+    /**
+     * Every event of the first seat set starts unchecked; without Loaded props, or without a Full
+     * seat set, the map starts empty.
+     */
+    private fun ticketGroupIdToCheckedMap(props: Loaded?): MutableState<Map<String, Boolean>> {
+        val events = when (val seatSet = props?.performerVenueGroupingProps?.seatSetGroupings?.firstOrNull()) {
+            is BulkEventSelectionSeatSetProps.Full -> seatSet.events
+            else -> emptyList()
+        }
+        return mutableStateOf(events.associate { it.ticketGroupId to false })
+    }
+
+    /**
+     * The performer over the seat name of the chosen seat set.
+     */
+    @Composable
+    private fun topAppBarTitle(props: Initialized) {
+        Column(
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            DesignSystemText(
+                text = props.performerDescription,
+                style = DesignSystemTypography.Style.Text1Strong,
+                color = DesignSystemTypography.Color.Primary,
+            )
+            DesignSystemText(
+                text = SeatNameHelper.getSeatName(
+                    LocalContext.current,
+                    props.section,
+                    props.row,
+                    props.startSeat,
+                    props.endSeat
+                ),
+                style = DesignSystemTypography.Style.Text3,
+                color = DesignSystemTypography.Color.Tertiary,
+            )
+        }
+    }
+
+    @Composable
+    private fun topAppBarNavigation(onUserNavigatedBack: () -> Unit) {
+        IconButton(onClick = onUserNavigatedBack) {
+            Icon(
+                imageVector = Icons.Filled.ArrowBack,
+                contentDescription = null,
+            )
+        }
+    }
+
+    /**
+     * Passes on the seat set's total event count, or zero while no events are loaded.
+     */
+    private fun handleSearchFieldFocused(props: Initialized) {
+        props.onSearchFieldFocused(
+            (props as? Loaded)?.performerVenueGroupingProps?.seatSetGroupings?.firstOrNull()?.eventCount ?: 0
+        )
+    }
+
+    private fun handleEventToggled(
+        props: Loaded,
+        seatSet: BulkEventSelectionSeatSetProps.Full,
+        eventId: Long,
+        isChecked: Boolean,
+    ) {
+        props.onUserToggledEvent(eventId, isChecked, seatSet.events.size)
+    }
+
+    private fun handleSearchResultsReturned(
+        props: Loaded,
+        seatSet: BulkEventSelectionSeatSetProps.Full,
+        resultCount: Int,
+    ) {
+        props.onSearchResultsReturned(resultCount, seatSet.events.size)
+    }
+
+    /**
+     * Sells the checked ticket groups; only Loaded props can sell.
+     */
+    private fun handleSellClicked(props: Initialized, ticketGroupIdToCheckedMap: MutableState<Map<String, Boolean>>) {
+        if (props is Loaded) {
+            props.onUserTappedSellButton(ticketGroupIdToCheckedMap.value.filterValues { it }.keys.toList())
+        }
+    }
+
+    private fun reportSearchResults(
+        onSearchResultsReturned: (Int) -> Unit,
+        filteredEvents: List<BulkEventSelectionEventProps>,
+    ) {
+        onSearchResultsReturned(filteredEvents.size)
+    }
+
+    /**
+     * Describes the list as one column with a row per shown event.
+     */
+    private fun SemanticsPropertyReceiver.eventListSemantics(filteredEvents: List<BulkEventSelectionEventProps>) {
+        collectionInfo = CollectionInfo(rowCount = filteredEvents.size, columnCount = 1)
+    }
+
     @Composable
     private fun EventList(
         modifier: Modifier = Modifier,
@@ -302,7 +414,7 @@ object BulkEventSelectionTicketGroupSelectionComposables {
         Column(
             modifier = Modifier
                 .clickable(
-                    indication = rememberRipple(),
+                    indication = ripple(),
                     interactionSource = remember { MutableInteractionSource() },
                     enabled = props.eligibleForResale,
                     onClick = { onCheckedChanged(!isChecked) },
@@ -319,7 +431,7 @@ object BulkEventSelectionTicketGroupSelectionComposables {
                 if (showImage) {
                     if (props.imageUrl.isNotNullOrBlank()) {
                         SgImage(
-                            url = props.imageUrl,
+                            imageUrl = props.imageUrl,
                             contentDescription = null,
                             modifier = Modifier
                                 .size(56.dp)
@@ -429,7 +541,7 @@ object BulkEventSelectionTicketGroupSelectionComposables {
                             }
                         },
                 ),
-            placeholder = stringResource(id = R.string.search_events),
+            label = stringResource(id = R.string.search_events),
             keyboardActions = KeyboardActions(
                 onDone = { focusManager.clearFocus() },
             ),
@@ -477,269 +589,3 @@ object BulkEventSelectionTicketGroupSelectionComposables {
     }
 }
 
-@Preview
-@Composable
-internal fun PreviewTicketGroupSelectionWithImages() {
-    // Both casts fail with ClassCastException at preview time unless previewProps holds a Loaded
-    // ticket group selection whose first seat set is Full; first() also throws if that seat set
-    // list is empty. The rebuilt grouping keeps only that one seat set, so any later seat sets in
-    // previewProps are dropped from this preview.
-    val updatedPerformerVenueGroupingProps = previewProps.ticketGroupSelectionProps
-        .let { it as BulkEventSelectionTicketGroupSelectionProps.Loaded }
-        .let {
-            // Point every event of the first seat set at a placeholder image.
-            it.performerVenueGroupingProps.seatSetGroupings
-                .first()
-                .let { it as BulkEventSelectionSeatSetProps.Full }
-                .let { seatSet ->
-                    seatSet.copy(
-                        events = seatSet.events.map { event ->
-                            event.copy(
-                                imageUrl = "placeholder",
-                            )
-                        }.toImmutableList(),
-                    )
-                }
-                .let { seatSet ->
-                    it.performerVenueGroupingProps
-                        .copy(seatSetGroupings = persistentListOf(seatSet))
-                }
-        }
-
-    // The Box paints backgroundPrimary behind the content, which the long-name, empty and error
-    // previews do not do.
-    SgPreview {
-        Box(modifier = Modifier.background(DesignSystemTheme.colors.backgroundPrimary)) {
-            // Every callback is a no-op, so toggling events or filters in the preview changes
-            // nothing; the counts are passed as preformatted strings, not numbers.
-            BulkEventSelectionTicketGroupSelectionComposables.TicketGroupSelection(
-                props = BulkEventSelectionTicketGroupSelectionProps.Loaded(
-                    performerVenueGroupingProps = updatedPerformerVenueGroupingProps,
-                    performerName = "Taylor Swift | Eras Tour",
-                    totalEvents = "222",
-                    availableTicketGroups = "27",
-                    selectedEventCount = "1",
-                    minimumEventsRequired = "4",
-                    onDateSelected = {},
-                    onTimeWindowSelected = { _ -> },
-                    onSeatingTypeSelected = { _, _ -> },
-                    onP2PToggleChanged = { _ -> },
-                    onResetSeatingTypeFilter = { _, _, _ -> },
-                ),
-                onEventToggled = {},
-            )
-        }
-    }
-}
-
-@Preview
-@Composable
-fun PreviewTicketGroupSelectionMissingOneImage() {
-    // Same casts and first() as the all-images preview, so previewProps must hold a Loaded
-    // selection with a non-empty seat set list whose first entry is Full. Only the first seat set
-    // survives the rebuild.
-    val updatedPerformerVenueGroupingProps = previewProps.ticketGroupSelectionProps
-        .let { it as BulkEventSelectionTicketGroupSelectionProps.Loaded }
-        .let {
-            // Keep the first event's image and point the others at a placeholder image.
-            it.performerVenueGroupingProps.seatSetGroupings
-                .first()
-                .let { it as BulkEventSelectionSeatSetProps.Full }
-                .let { seatSet ->
-                    seatSet.copy(
-                        events = seatSet.events.mapIndexed { index, event ->
-                            when (index) {
-                                // Index 0 keeps whatever imageUrl previewProps already gave it, so
-                                // this preview shows one event with its original image beside
-                                // events given the placeholder; with a single event, nothing gets
-                                // the placeholder.
-                                0 -> event
-                                else -> event.copy(
-                                    imageUrl = "placeholder",
-                                )
-                            }
-                        }.toImmutableList(),
-                    )
-                }
-                .let { seatSet ->
-                    it.performerVenueGroupingProps
-                        .copy(seatSetGroupings = persistentListOf(seatSet))
-                }
-        }
-
-    SgPreview {
-        Box(modifier = Modifier.background(DesignSystemTheme.colors.backgroundPrimary)) {
-            BulkEventSelectionTicketGroupSelectionComposables.TicketGroupSelection(
-                props = BulkEventSelectionTicketGroupSelectionProps.Loaded(
-                    performerVenueGroupingProps = updatedPerformerVenueGroupingProps,
-                    performerName = "Taylor Swift | Eras Tour",
-                    totalEvents = "222",
-                    availableTicketGroups = "27",
-                    selectedEventCount = "1",
-                    minimumEventsRequired = "4",
-                    onDateSelected = {},
-                    onTimeWindowSelected = { _ -> },
-                    onSeatingTypeSelected = { _, _ -> },
-                    onP2PToggleChanged = { _ -> },
-                    onResetSeatingTypeFilter = { _, _, _ -> },
-                ),
-                onEventToggled = {},
-            )
-        }
-    }
-}
-
-@Preview
-@Composable
-fun PreviewTicketGroupSelectionMissingAllImages() {
-    // Unlike the other image previews, the url here is a single space rather than a placeholder
-    // string, so the rendering of a blank url is what this preview exercises. It relies on the
-    // same Loaded and Full casts and a non-empty seat set list.
-    val updatedPerformerVenueGroupingProps = previewProps.ticketGroupSelectionProps
-        .let { it as BulkEventSelectionTicketGroupSelectionProps.Loaded }
-        .let {
-            // Give every event of the first seat set a blank image url.
-            it.performerVenueGroupingProps.seatSetGroupings
-                .first()
-                .let { it as BulkEventSelectionSeatSetProps.Full }
-                .let { seatSet ->
-                    seatSet.copy(
-                        events = seatSet.events.map { event ->
-                            event.copy(
-                                imageUrl = " ",
-                            )
-                        }.toImmutableList(),
-                    )
-                }
-                .let { seatSet ->
-                    it.performerVenueGroupingProps
-                        .copy(seatSetGroupings = persistentListOf(seatSet))
-                }
-        }
-
-    SgPreview {
-        Box(modifier = Modifier.background(DesignSystemTheme.colors.backgroundPrimary)) {
-            BulkEventSelectionTicketGroupSelectionComposables.TicketGroupSelection(
-                props = BulkEventSelectionTicketGroupSelectionProps.Loaded(
-                    performerVenueGroupingProps = updatedPerformerVenueGroupingProps,
-                    performerName = "Taylor Swift | Eras Tour",
-                    totalEvents = "222",
-                    availableTicketGroups = "27",
-                    selectedEventCount = "1",
-                    minimumEventsRequired = "4",
-                    onDateSelected = {},
-                    onTimeWindowSelected = { _ -> },
-                    onSeatingTypeSelected = { _, _ -> },
-                    onP2PToggleChanged = { _ -> },
-                    onResetSeatingTypeFilter = { _, _, _ -> },
-                ),
-                onEventToggled = {},
-            )
-        }
-    }
-}
-
-/**
- * Only venueName and venueCity are overridden on the shared grouping, so its seat sets render as
- * previewProps supplies them; the two long strings exist to show how the header wraps or
- * truncates. No background Box wraps this preview, unlike the image previews.
- */
-@Preview
-@Composable
-fun PreviewTicketGroupSelectionLongPerformerName() {
-    SgPreview {
-        BulkEventSelectionTicketGroupSelectionComposables.TicketGroupSelection(
-            props = BulkEventSelectionTicketGroupSelectionProps.Loaded(
-                performerVenueGroupingProps = previewProps.ticketGroupSelectionProps
-                    .let { it as BulkEventSelectionTicketGroupSelectionProps.Loaded }
-                    .performerVenueGroupingProps
-                    .copy(
-                        venueName = "My little venue name is Long Name. This long name is better than a short name.",
-                        venueCity = "My little city name is even longer, my little city name is even longer....",
-                    ),
-                performerName = "Longest Performer",
-                totalEvents = "222",
-                availableTicketGroups = "27",
-                selectedEventCount = "1",
-                minimumEventsRequired = "4",
-                onDateSelected = {},
-                onTimeWindowSelected = { _ -> },
-                onSeatingTypeSelected = { _, _ -> },
-                onP2PToggleChanged = { _ -> },
-                onResetSeatingTypeFilter = { _, _, _ -> },
-            ),
-            onEventToggled = {},
-        )
-    }
-}
-
-@Preview
-@Composable
-fun PreviewTicketGroupSelectionEmpty() {
-    SgPreview {
-        // Built inside SgPreview rather than before it; the result is the same because the value
-        // depends only on previewProps. An empty seatSetGroupings is the case this preview
-        // exercises, while the header counts still claim 222 events and 27 groups.
-        val updatedPerformerVenueGroupingProps = previewProps.ticketGroupSelectionProps
-            .let { it as BulkEventSelectionTicketGroupSelectionProps.Loaded }
-            .let {
-                it.performerVenueGroupingProps
-                    .copy(
-                        seatSetGroupings = persistentListOf(),
-                    )
-            }
-
-        BulkEventSelectionTicketGroupSelectionComposables.TicketGroupSelection(
-            props = BulkEventSelectionTicketGroupSelectionProps.Loaded(
-                performerVenueGroupingProps = updatedPerformerVenueGroupingProps,
-                performerName = "Taylor Swift | Eras Tour",
-                totalEvents = "222",
-                availableTicketGroups = "27",
-                selectedEventCount = "1",
-                minimumEventsRequired = "4",
-                onDateSelected = {},
-                onTimeWindowSelected = { _ -> },
-                onSeatingTypeSelected = { _, _ -> },
-                onP2PToggleChanged = { _ -> },
-                onResetSeatingTypeFilter = { _, _, _ -> },
-            ),
-            onEventToggled = {},
-        )
-    }
-}
-
-@Preview
-@Composable
-fun PreviewTicketGroupSelectionError() {
-    SgPreview {
-        // The grouping is emptied the same way as in the empty preview, so any difference on
-        // screen comes from the Error props type and its errorMessage rather than from the seat
-        // sets.
-        val updatedPerformerVenueGroupingProps = previewProps.ticketGroupSelectionProps
-            .let { it as BulkEventSelectionTicketGroupSelectionProps.Loaded }
-            .let {
-                it.performerVenueGroupingProps
-                    .copy(
-                        seatSetGroupings = persistentListOf(),
-                    )
-            }
-
-        BulkEventSelectionTicketGroupSelectionComposables.TicketGroupSelection(
-            props = BulkEventSelectionTicketGroupSelectionProps.Error(
-                performerVenueGroupingProps = updatedPerformerVenueGroupingProps,
-                performerName = "Taylor Swift | Eras Tour",
-                totalEvents = "222",
-                availableTicketGroups = "27",
-                selectedEventCount = "1",
-                minimumEventsRequired = "4",
-                onDateSelected = {},
-                onTimeWindowSelected = { _ -> },
-                onSeatingTypeSelected = { _, _ -> },
-                onP2PToggleChanged = { _ -> },
-                onResetSeatingTypeFilter = { _, _, _ -> },
-                errorMessage = "This is a very long error message. It should be long enough to wrap around after two lines.",
-            ),
-            onEventToggled = {},
-        )
-    }
-}
