@@ -55,6 +55,7 @@ import com.galrotro.eventtickets.presentation.EventTicketsPresentation
 import com.galrotro.eventtickets.view.legacy.EventTicketsEpoxyTransformer
 import com.galrotro.eventtickets.view.legacy.mvp.EventTicketsViewModel
 import com.galrotro.java.util.toColorIntOrNull
+import com.galrotro.presentation.props.AsyncProps
 import com.galrotro.presentation.props.successOrNull
 import com.galrotro.rally.view.compose.legacyinterop.ComposeRallyItemSpec
 import kotlinx.collections.immutable.ImmutableList
@@ -105,37 +106,37 @@ public object EventTicketsScreenComposables {
         }
 
         /**
-         * Keyed on the props class, so moving between loading, failure and loaded crossfades,
-         * while updates within the same state recompose in place.
+         * Keyed on whether the props are loading, so moving out of loading crossfades, while
+         * updates within the same state recompose in place.
          */
         Crossfade(
-            target = combinedProps,
+            targetState = combinedProps,
             label = "event tickets loading and error state transition",
             modifier = Modifier.background(color = Color(primaryBackgroundColorInt)),
-            contentKey = { it.props::class },
+            contentKey = RootIsLoading,
         ) { targetProps ->
-            val props = targetProps.props
-
-            when (props) {
-                is EventTicketsPresentation.Props.Loading -> {
+            when (val asyncProps = targetProps.props.asyncProps) {
+                AsyncProps.Loading -> {
                     EventTicketsLoading(
-                        eventTicketContent = props.eventTicketsLoadingProps.event,
-                        onImageLoadFinished = props.eventTicketsLoadingProps.onImageLoadFinished,
+                        eventTicketContent = targetProps.legacyViewModel?.header?.data,
+                        onImageLoadFinished = targetProps.legacyListener::onHeaderLoaded,
                     )
                 }
 
-                is EventTicketsPresentation.Props.TotalFailure -> {
+                is AsyncProps.Failure -> {
                     EventTicketsTotalFailure(
-                        eventTicketContent = props.event,
-                        onImageLoadFinished = props.onImageLoadFinished,
+                        eventTicketContent = targetProps.legacyViewModel?.header?.data,
+                        onImageLoadFinished = targetProps.legacyListener::onHeaderLoaded,
                         modifier = Modifier.background(DesignSystemTheme.colors.backgroundPrimary),
-                        onClickRetry = props.onClickRetry,
+                        onClickRetry = when (val failure = asyncProps.error) {
+                            is EventTicketsPresentation.Props.TotalFailure.EventTicketsRestrictedNetworkFailure -> failure.retry
+                        },
                     )
                 }
 
-                is EventTicketsPresentation.Props.AtLeastPartiallyLoadedProps -> {
+                is AsyncProps.Success -> {
                     EventTicketsContentLoaded(
-                        props = props,
+                        props = asyncProps.data as EventTicketsPresentation.Props.AtLeastPartiallyLoadedProps,
                         onItemSpecShown = onItemSpecShown,
                         onShouldSyncStatusBarColor = { drawsSystemBarBackgrounds ->
                             if (drawsSystemBarBackgrounds) {
@@ -158,33 +159,11 @@ public object EventTicketsScreenComposables {
         rootItems: ImmutableList<RootItemProps>,
     ) {
         items(
-            items = rootItems,
-            key = { item -> item.spec.itemKey },
-            contentType = { item -> item.backgroundType },
-        ) { item ->
-            val backgroundColor = DesignSystemTheme.colors.backgroundPrimary
-            // Kept as remembered state so the modifier receives a stable function instance across
-            // recompositions.
-            val calculateOffset: (Float) -> Offset by rememberUpdatedState(
-                newValue = { height: Float -> Offset(x = 0f, y = height) },
-            )
-
-            // Half and Last draw past the item's bottom by a full screen height so the background
-            // fills any empty space below a short list.
-            val backgroundModifier: Modifier = when (item.backgroundType) {
-                RootItemProps.BackgroundType.None -> Modifier
-                RootItemProps.BackgroundType.Half -> Modifier.extendHalfBackgroundToBottomEdgeOfScreen(backgroundColor)
-                RootItemProps.BackgroundType.Whole -> Modifier.background(backgroundColor)
-                RootItemProps.BackgroundType.Last -> Modifier.extendBackgroundToBottomEdgeOfScreen(
-                    color = backgroundColor,
-                    calculateOffset = calculateOffset,
-                )
-            }
-
-            item.spec.Content(
-                modifier = backgroundModifier.testTag(TEST_TAG_EVENT_TICKETS_LIST_ITEM.format(item.spec.itemKey)),
-            )
-        }
+            count = rootItems.size,
+            key = { index -> AllItemsKeyLambda(rootItems[index]) },
+            contentType = { index -> AllItemsContentKeyLambda(rootItems[index]) },
+            itemContent = ItemsContentLambda(rootItems),
+        )
     }
 
     @Composable
@@ -200,8 +179,8 @@ public object EventTicketsScreenComposables {
         ) {
             EventTicketsHeaderComposables.EventTicketsHeaderView(
                 props = EventTicketsHeaderProps(
-                    eventTicketsHeaderViewModel = null,
-                    eventTicketContent = eventTicketContent,
+                    onHelpClicked = null,
+                    data = eventTicketContent,
                     onImageLoadFinished = onImageLoadFinished,
                 ),
             )
@@ -228,8 +207,8 @@ public object EventTicketsScreenComposables {
         ) {
             EventTicketsHeaderComposables.EventTicketsHeaderView(
                 props = EventTicketsHeaderProps(
-                    eventTicketsHeaderViewModel = null,
-                    eventTicketContent = eventTicketContent,
+                    onHelpClicked = null,
+                    data = eventTicketContent,
                     onImageLoadFinished = onImageLoadFinished,
                 ),
                 modifier = Modifier,
@@ -264,42 +243,19 @@ public object EventTicketsScreenComposables {
 
         val currentContext = LocalContext.current
         // Restarts only when the view model or the track-click callback changes; new props alone
-        // do not rebuild the items, and a null view model leaves the previous items in place.
+        // do not rebuild the items.
         LaunchedEffect(
             key1 = legacyViewModel,
             key2 = legacyOnGenericListRowItemTrackClick,
-        ) {
-            val model = legacyViewModel ?: return@LaunchedEffect
-            val epoxyItemBuilder = EpoxyItemBuilder(
-                resolver = ResourceResolver.from(context = currentContext),
-                listener = legacyListener,
-                legacyOnGenericListRowItemTrackClick = legacyOnGenericListRowItemTrackClick,
-            )
-
-            // Non-Compose Epoxy items are dropped here, so indices in the list never line up with
-            // the builder's full output.
-            val composeItems: List<ComposeItem> = epoxyItemBuilder
-                .build(model = model, props = props)
-                .mapNotNull { epoxyItemWithPickerItem -> epoxyItemWithPickerItem.epoxyItem as? ComposeItem }
-
-            contentLoadedItems.value = composeItems
-                .mapIndexed { index, composeItem ->
-                    RootItemProps(
-                        spec = composeItem.spec,
-                        backgroundType = when {
-                            // The last item always gets the extended background, whatever its own
-                            // background flags say.
-                            index == composeItems.lastIndex -> RootItemProps.BackgroundType.Last
-                            // The default-background check wins over the primary-background flag
-                            // when both are set.
-                            composeItem.useDefaultBackground -> RootItemProps.BackgroundType.None
-                            composeItem.hasPrimaryBackground -> RootItemProps.BackgroundType.Half
-                            else -> RootItemProps.BackgroundType.Whole
-                        },
-                    )
-                }
-                .toPersistentList()
-        }
+            block = EventTicketsScreenComposablesEventTicketsContentLoadedClosure(
+                legacyViewModel = legacyViewModel,
+                loadedProps = props,
+                context = currentContext,
+                onGenericListRowItemTrackClick = legacyOnGenericListRowItemTrackClick,
+                legacyListener = legacyListener,
+                rootItemsProps = contentLoadedItems,
+            ),
+        )
 
         LaunchItemSpecVisibilityTrackingEffect(
             listState = lazyListState,
@@ -319,24 +275,17 @@ public object EventTicketsScreenComposables {
                 ?.consumeWidgetIdToFocus
                 ?.invoke()
         }
-        // The lambda reads contentLoadedItems at run time, so if items have not been built yet the
-        // index is -1 and no scroll happens; the effect is not relaunched when the items arrive
-        // later.
+        // The lambda reads contentLoadedItems at run time, so if items have not been built yet no
+        // scroll happens; the effect is not relaunched when the items arrive later.
         val scrollToFocused: suspend CoroutineScope.() -> Unit = remember<suspend CoroutineScope.() -> Unit>(
             idToFocusKey,
             lazyListState,
         ) {
-            {
-                if (idToFocusKey != null) {
-                    val index: Int = contentLoadedItems
-                        .value
-                        .indexOfFirst { item: RootItemProps -> item.spec.itemKey == idToFocusKey }
-
-                    if (index != -1) {
-                        lazyListState.animateScrollToItem(index)
-                    }
-                }
-            }
+            EventTicketsScreenComposablesEventTicketsContentLoadedClosure2x1(
+                focusWidgetId = idToFocusKey,
+                listState = lazyListState,
+                rootItemsProps = contentLoadedItems,
+            )
         }
 
         LaunchedEffect(
@@ -408,7 +357,7 @@ public object EventTicketsScreenComposables {
     private fun LaunchItemSpecVisibilityTrackingEffect(
         listState: LazyListState,
         rootItemsProps: ImmutableList<RootItemProps>,
-        ticketGroupsProps: EventTicketsPresentation.Props.EventTicketsProps.TicketGroupsProps,
+        ticketGroupsProps: EventTicketsPresentation.Props.EventTicketsProps.TicketGroupsProps?,
         onItemSpecShown: (itemSpec: ComposeRallyItemSpec) -> Unit,
         onShouldSyncStatusBarColor: (drawsSystemBarBackgrounds: Boolean) -> Unit,
     ) {
@@ -480,7 +429,7 @@ public object EventTicketsScreenComposables {
                         for (index in visibleItemIndices.current) {
                             if (index in visibleItemIndices.previous) continue
                             val spec = trackingProps.rootItemsProps.getOrNull(index)?.spec ?: continue
-                            val itemKey = spec.itemKey
+                            val itemKey = spec.key
                             if (itemKey in sentShownIds.value) continue
                             // The key is recorded before the callback runs, so a callback that
                             // throws still leaves the item marked as shown.

@@ -90,7 +90,7 @@ fun ItemsContentLambda(
 
         is ComposeEventTicketsItemProps.GenericError -> {
           EventTicketsScreenComposables.GenericError(
-            onRetryClicked = data.onRetryClicked,
+            onClickRetry = data.onRetryClicked,
             modifier = backgroundModifier,
           )
         }
@@ -106,7 +106,7 @@ fun ItemsContentLambda(
         remember { pinnableContainer?.pin() }
       }
       EpoxyAndroidView(
-        epoxyModel = spec,
+        spec = spec,
         modifier = backgroundModifier
           .testTag(
             "event_tickets_list_item_%s".format(spec.key),

@@ -52,7 +52,7 @@ fun mapEventTicketContentToProps(
 
     // Only an explicit true counts as custom; a missing displayInfo or a null flag takes the
     // standard path.
-    val isCustom = data.displayInfo?.isCustomTicket == true
+    val isCustom = data.displayInfo?.isCustomTicket() == true
 
     // For custom tickets the title override wins over the short title's primary text, e.g.
     // override "Finals" shows "Finals" whatever the short title holds.
@@ -75,119 +75,13 @@ fun mapEventTicketContentToProps(
     // A missing schedule or venue gives a null date or location, and allLabelsOpaque defaults to
     // false when the layered image style is absent.
     return EventTicketsHeaderProps.EventTicketsLargeCardTextViewProps(
-        primary = primary,
-        secondary = secondary,
-        dateTime = data.schedule?.getFormattedLocalDatetime(context),
-        location = data.venue?.name,
+        primaryTitleText = primary,
+        secondaryTitleText = secondary,
+        dateTimeText = data.schedule?.getFormattedLocalDatetime(context),
+        infoText = data.venue?.name,
         allLabelsOpaque = data.displayInfo?.layoutStyles?.layeredImage?.allLabelsOpaque ?: false,
     )
 }
-
-/**
- * Preview for the large card text view composable.
- */
-@Preview
-@Composable
-fun PreviewEventTicketsLargeCardTextView() {
-    SgPreview {
-        EventTicketsLargeCardTextViewComposable(
-            primary = "Orlando City",
-            secondary = "at Sporting KC",
-            dateTime = "Sun, Feb 12 - 7:05PM",
-            location = "GalroTro Stadium",
-        )
-    }
-}
-
-/**
- * Preview for EventTicketsLargeCardTextView with no secondary text.
- */
-@Preview
-@Composable
-fun PreviewEventTicketsLargeCardTextViewNoSecondary() {
-    // Leaves out secondary to preview the layout with that line absent; the previews below drop
-    // date, location, or all but primary in the same way.
-    SgPreview {
-        EventTicketsLargeCardTextViewComposable(
-            primary = "Orlando City",
-            dateTime = "Sun, Feb 12 - 7:05PM",
-            location = "GalroTro Stadium",
-        )
-    }
-}
-
-/**
- * Preview for EventTicketsLargeCardTextView with no date/time.
- */
-@Preview
-@Composable
-fun PreviewEventTicketsLargeCardTextViewNoDateTime() {
-    SgPreview {
-        EventTicketsLargeCardTextViewComposable(
-            primary = "Orlando City",
-            secondary = "at Sporting KC",
-            location = "GalroTro Stadium",
-        )
-    }
-}
-
-/**
- * Preview for EventTicketsLargeCardTextView with no location.
- */
-@Preview
-@Composable
-fun PreviewEventTicketsLargeCardTextViewNoInfo() {
-    SgPreview {
-        EventTicketsLargeCardTextViewComposable(
-            primary = "Orlando City",
-            secondary = "at Sporting KC",
-            dateTime = "Sun, Feb 12 - 7:05PM",
-        )
-    }
-}
-
-/**
- * Preview for EventTicketsLargeCardTextView with only primary text.
- */
-@Preview
-@Composable
-fun PreviewEventTicketsLargeCardTextViewTitleOnly() {
-    SgPreview {
-        EventTicketsLargeCardTextViewComposable(
-            primary = "Orlando City",
-        )
-    }
-}
-
-/**
- * Preview for EventTicketsHeaderView with allLabelsOpaque enabled.
- */
-@Preview
-@Composable
-fun PreviewEventTicketsHeaderViewAllLabelOpaque() {
-    // Same text as the first preview with allLabelsOpaque set, so the two can be compared side by
-    // side.
-    SgPreview {
-        EventTicketsLargeCardTextViewComposable(
-            primary = "Orlando City SC",
-            secondary = "At Sporting KC",
-            dateTime = "Sun, Feb 12 - 7:05PM",
-            location = "GalroTro Stadium",
-            allLabelsOpaque = true,
-        )
-    }
-}
-
-/**
- * Preview props for EventTicketsHeaderView.
- */
-private val previewProps = EventTicketsHeaderProps.EventTicketsLargeCardTextViewProps(
-    primary = "Orlando City",
-    secondary = "at Sporting KC",
-    dateTime = "Sun, Feb 12 - 7:05PM",
-    location = "GalroTro Stadium",
-    allLabelsOpaque = false,
-)
 
 internal object EventTicketsHeaderComposables {
 
@@ -206,7 +100,7 @@ internal object EventTicketsHeaderComposables {
         ) {
             // Only a display info flagged as custom ticket picks the first view pair; a null data
             // or null displayInfo falls through to the else branch, since null == true is false.
-            if (props.data?.displayInfo?.isCustomTicket == true) {
+            if (props.data?.displayInfo?.isCustomTicket() == true) {
                 AndroidView(
                     factory = EventTicketsHeaderComposablesEventTicketsHeaderViewClosure1x1,
                     update = remember(props) { EventTicketsHeaderComposablesEventTicketsHeaderViewClosure1x2x1(props) },

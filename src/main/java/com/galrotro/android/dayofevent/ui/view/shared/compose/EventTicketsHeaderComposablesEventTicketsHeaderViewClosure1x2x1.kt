@@ -9,12 +9,13 @@ internal class EventTicketsHeaderComposablesEventTicketsHeaderViewClosure1x2x1(
     private val props: EventTicketsHeaderProps,
 ) : (EventTicketsBackgroundCustomTicketsView) -> Unit {
     /**
-     * Passes props.data straight through, even when null, so a null value reaches setData
-     * unchanged rather than leaving the previous data bound.
+     * This view is only shown for data flagged as a custom ticket, so props.data is present here; a
+     * null data leaves the previous data bound.
      */
     override fun invoke(view: EventTicketsBackgroundCustomTicketsView) {
+        val data = props.data ?: return
         view.setData(
-            data = props.data,
+            data = data,
             imageLoadFinishedListener = props.onImageLoadFinished,
         )
     }

@@ -28,8 +28,6 @@ import com.galrotro.android.dayofevent.ui.R
 import com.galrotro.android.design.abi.theme.DesignSystemTheme
 import com.galrotro.android.design.compose.component.text.DesignSystemAnnotatedText
 import com.galrotro.android.design.compose.component.text.DesignSystemText
-import com.galrotro.android.design.compose.preview.SgPreview
-import com.galrotro.android.design.compose.preview.SgPreviewTheme
 
 private val HORIZONTAL_MARGIN_TOOLTIP = 12.dp
 private val TOOLTIP_BOTTOM_PADDING = 12.dp
@@ -171,60 +169,6 @@ private fun PartiesToolTipContent(
             tint = DesignSystemTheme.colors.dynamicInteractiveContent,
           )
         },
-      )
-    }
-  }
-}
-
-@SgPreviewTheme
-@Composable
-private fun PreviewShowInlineTooltip() {
-  SgPreview {
-    Column(
-      modifier = Modifier.fillMaxWidth(),
-    ) {
-      PartiesTooltipBubbleAndContent(
-        onClick = {},
-        modifier = Modifier
-          .align(
-            alignment = Alignment.Start
-          ),
-        annotatedString = DesignSystemAnnotatedText.fromString(
-          text = "Chat with the Parties"
-        ),
-      )
-    }
-  }
-}
-
-@SgPreviewTheme
-@Composable
-private fun PreviewShowInlineTooltipMultipleLines() {
-  SgPreview {
-    Column(
-      modifier = Modifier.fillMaxWidth(),
-    ) {
-      PartiesTooltipBubbleAndContent(
-        modifier = Modifier
-          .align(
-            alignment = Alignment.End
-          ),
-        annotatedString = DesignSystemAnnotatedText.fromString(
-          text = "View notifications & preferences"
-        ),
-        onClick = {},
-      )
-      // The gap keeps the two previewed bubbles and their pointers from overlapping.
-      Spacer(modifier = Modifier.height(height = 12.dp))
-      PartiesTooltipBubbleAndContent(
-        modifier = Modifier
-          .align(
-            alignment = Alignment.Start
-          ),
-        annotatedString = DesignSystemAnnotatedText.fromString(
-          text = "Notifications are now available! For more info and to toggle them on or off, view their preferences in settings!"
-        ),
-        onClick = {},
       )
     }
   }
