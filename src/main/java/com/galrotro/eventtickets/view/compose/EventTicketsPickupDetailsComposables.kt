@@ -47,7 +47,8 @@ object EventTicketsPickupDetailsComposables {
             // vertical spacing, to set this section apart from content before it.
             if (props.drawKeyline) {
                 DesignSystemDivider(
-                    verticalPadding = DesignSystemTheme.dimensions.contentVerticalSpacingMedium,
+                    paddingTop = DesignSystemTheme.dimensions.contentVerticalSpacingMedium,
+                    paddingBottom = DesignSystemTheme.dimensions.contentVerticalSpacingMedium,
                 )
             }
 
@@ -60,7 +61,7 @@ object EventTicketsPickupDetailsComposables {
             )
 
             // A medium vertical gap between the headline and the card.
-            DesignSystemSpacer(size = Spacing.Vertical.Medium)
+            DesignSystemSpacer(spacing = Spacing.Vertical.Medium)
 
             // Zero content padding lets the list rows reach the card edges. fillMaxWidth keeps the
             // card as wide as the column, whatever the list's width.
@@ -72,10 +73,10 @@ object EventTicketsPickupDetailsComposables {
                 // Each item is drawn in list order. Only the action reaches itemsListener, so one
                 // listener handles every row, and it never learns which item sent it.
                 GenericWidgetsComposables.GenericWidgetListView(
-                    items = props.itemsToShow,
-                    listener = { action -> props.itemsListener(action) },
-                    // Dialog events are not handled on the pickup details card.
-                    dialogListener = {},
+                    genericWidgets = props.itemsToShow,
+                    onClickAction = { action -> props.itemsListener(action) },
+                    // Click tracking is not handled on the pickup details card.
+                    onTrackClick = {},
                 )
             }
         }
@@ -122,23 +123,23 @@ fun PreviewEventTicketsPickupDetailsDark() {
  */
 private val previewItems: PersistentList<GenericContentProps> = persistentListOf(
     GenericContentProps.Label(
-        content = GenericContentProps.TextValue.StringLabel(
-            label = "Instructions",
+        value = GenericContentProps.TextValue.StringLabel(
+            string = "Instructions",
         ),
     ),
     GenericContentProps.Paragraph(
-        content = GenericContentProps.TextValue.StringLabel(
-            label = "Pick up your tickets at the box office.",
+        value = GenericContentProps.TextValue.StringLabel(
+            string = "Pick up your tickets at the box office.",
         ),
     ),
     GenericContentProps.Label(
-        content = GenericContentProps.TextValue.StringLabel(
-            label = "Another Label",
+        value = GenericContentProps.TextValue.StringLabel(
+            string = "Another Label",
         ),
     ),
     GenericContentProps.Paragraph(
-        content = GenericContentProps.TextValue.StringLabel(
-            label = "Another paragraph. This one is longer and wraps around to the next line.",
+        value = GenericContentProps.TextValue.StringLabel(
+            string = "Another paragraph. This one is longer and wraps around to the next line.",
         ),
     ),
 )

@@ -27,22 +27,6 @@ import com.galrotro.android.design.compose.component.modifier.paddingHorizontalM
 import com.galrotro.android.design.compose.component.text.DesignSystemText
 import com.galrotro.android.design.compose.preview.SgPreview
 
-/**
- * Preview of the section, row and seat labels layout.
- */
-@Composable
-fun PreviewEventTicketsBarcodeRectangleSectionRowSeatView() {
-  SgPreview(ViewPreviewContents.sectionRowSeatPreviewContent)
-}
-
-/**
- * Preview of the gate labels layout.
- */
-@Composable
-fun PreviewEventTicketsBarcodeRectangleGateView() {
-  SgPreview(ViewPreviewContents.gateViewPreviewContent)
-}
-
 object EventTicketsRectangleTicketComposables {
     @Composable
     fun EventTicketsRectangleTicketView(
@@ -73,12 +57,20 @@ object EventTicketsRectangleTicketComposables {
                         )
 
                         // Tapping the barcode view behaves like tapping the card
-                        view.setClickListener { props.onClick() }
+                        view.clickListener = { props.onClick() }
                     }
                 )
 
-                // The seat row sits below the barcode inside the same clickable card.
-                SectionRowSeat(props.labels.seat)
+                // The seat row (or the plain labels) sits below the barcode inside the same
+                // clickable card.
+                when (val labels = props.labels) {
+                    is EventTicketsRectangleTicketProps.Labels.SectionRowSeat -> SectionRowSeat(labels)
+                    is EventTicketsRectangleTicketProps.Labels.Other ->
+                        EventTicketsBarcodeLineItemComposables.EventTicketsBarcodeTicketLabels(
+                            props = labels.labels,
+                            modifier = Modifier.paddingHorizontalMargins(),
+                        )
+                }
             }
         }
     }

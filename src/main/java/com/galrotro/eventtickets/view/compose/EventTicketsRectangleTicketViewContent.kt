@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.galrotro.eventtickets.view.compose
 
 import androidx.compose.foundation.clickable
@@ -68,7 +70,7 @@ internal class EventTicketsRectangleTicketViewContent(
             .size(24.dp),
         )
       } else {
-        DesignSystemSpacer(height = Spacing.Vertical.Medium)
+        DesignSystemSpacer(spacing = Spacing.Vertical.Medium)
       }
 
       // for barcode aspect ratio
@@ -98,7 +100,7 @@ internal class EventTicketsRectangleTicketViewContent(
           // Drawn after the barcode inside the same Box, so it sits on top and covers it at 95%
           // opacity when isBarcodeCovered is true.
           BarcodeCoverViewComposables.BarcodeCoverViewComposable(
-            isVisible = props.isBarcodeCovered,
+            isCoverVisible = props.isBarcodeCovered,
             modifier = Modifier
               .fillMaxSize()
               .alpha(0.95f)
@@ -106,7 +108,7 @@ internal class EventTicketsRectangleTicketViewContent(
         }
       }
 
-      DesignSystemSpacer(height = Spacing.Vertical.Standard)
+      DesignSystemSpacer(spacing = Spacing.Vertical.Standard)
 
       // ticket event info
       when (val ticketLabels = props.labels) {
@@ -116,7 +118,7 @@ internal class EventTicketsRectangleTicketViewContent(
 
         is Labels.Other -> {
           EventTicketsBarcodeLineItemComposables.EventTicketsBarcodeTicketLabels(
-            ticketInfo = ticketLabels.labels,
+            props = ticketLabels.labels,
             modifier = Modifier.padding(horizontal = 16.dp)
           )
         }
@@ -126,7 +128,7 @@ internal class EventTicketsRectangleTicketViewContent(
         }
       }
 
-      DesignSystemSpacer(height = Spacing.Vertical.Standard)
+      DesignSystemSpacer(spacing = Spacing.Vertical.Standard)
 
       // Footer and ad hoc information are each shown only when present; when both are present the
       // footer comes first.

@@ -37,7 +37,7 @@ internal object EventTicketsSendComposables {
         ) {
             // The header text and dark grabber come from the shared bottom sheet component.
             BottomSheetHeader(
-                headerText = stringResource(id = R.string.sg_send_tickets),
+                title = stringResource(id = R.string.sg_send_tickets),
                 grabberColor = GrabberColor.DARK,
             )
             // The inner column repeats the content margins both as padding and as spacing, so the

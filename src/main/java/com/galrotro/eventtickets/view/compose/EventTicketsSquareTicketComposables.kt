@@ -1,8 +1,6 @@
 package com.galrotro.eventtickets.view.compose
 
 import android.content.Context
-import androidx.compose.runtime.Composable
-import com.galrotro.android.design.compose.preview.SgPreview
 import com.galrotro.domain.common.model.tickets.TicketMeta
 
 // Splits section, row and seat out of the metas when all three are present; otherwise every meta becomes a plain label.
@@ -33,19 +31,3 @@ fun List<TicketMeta>.toSquareTicketLineItems(context: Context): EventTicketsSqua
         labels = with(EventTicketsBarcodeLineItemComposables) { toBarcodeLabels(context = context) },
     )
 }
-
-//region Square Ticket Component Preview
-@Composable
-fun PreviewEventTicketsSquareTicketSectionRowSeatView() {
-    SgPreview {
-        EventTicketsSquareTicketComposables.PreviewSectionRowSeat()
-    }
-}
-
-@Composable
-fun PreviewEventTicketsSquareTicketOtherView() {
-    SgPreview {
-        EventTicketsSquareTicketComposables.PreviewOther()
-    }
-}
-//endregion

@@ -27,3 +27,9 @@ private class TicketsDetailFieldValuesTypestyle(
         }
     }
 }
+
+/**
+ * Heading size for the detail field values of these props, from the longest value.
+ */
+internal fun fieldValuesTypestyle(props: TicketsDetailItemProps): DesignSystemTypography.Style =
+    TicketsDetailFieldValuesTypestyle(props).invoke()
