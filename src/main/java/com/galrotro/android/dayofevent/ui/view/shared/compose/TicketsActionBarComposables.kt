@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.galrotro.android.dayofevent.ui.view.shared.compose
 
 import androidx.compose.foundation.Image
@@ -65,7 +67,7 @@ object TicketsActionBarComposables {
             },
             elevation = DesignSystemTheme.dimensions.surfaceElevationSmall,
         ) {
-            TicketsActionBarContent(props = props)
+            TicketsActionBarComposablesTicketsActionBarClosure2(props = props).invoke()
         }
     }
 
@@ -110,10 +112,8 @@ object TicketsActionBarComposables {
                             interactionSource = MutableInteractionSource(),
                             indication = rememberRipple(bounded = true)
                         ) {
-                            // Clicks are routed by action type through onActionClick, while the
-                            // single-action bar uses onSingleActionClick; the two bars may react
-                            // differently to the same action.
-                            onActionClick(action)
+                            // Each item runs its own action's click handler.
+                            action.onClick()
                         }
                 )
             }
@@ -135,7 +135,7 @@ object TicketsActionBarComposables {
                     interactionSource = MutableInteractionSource(),
                     indication = rememberRipple(bounded = true)
                 ) {
-                    onSingleActionClick(action)
+                    action.onClick()
                 }
                 .fillMaxWidth()
                 .height(IntrinsicSize.Min)
@@ -179,12 +179,12 @@ object TicketsActionBarComposables {
                 // and is rendered from markdown so it may carry emphasis.
                 DesignSystemText(
                     text = buildDesignSystemAnnotatedTextFromMarkdown(
-                        text = stringResource(
+                        markdown = stringResource(
                             id = com.galrotro.parties.view.R.string.sg_parties_integrated_claims,
                             claims.claimed,
                             claims.available
                         ),
-                        style = DesignSystemTypography.Style.Text4,
+                        typestyle = DesignSystemTypography.Style.Text4,
                     ),
                     color = DesignSystemTypography.Color.Secondary
                 )
@@ -242,135 +242,5 @@ object TicketsActionBarComposables {
                 text = actionText, style = DesignSystemTypography.Style.Text3Strong, color = textColor
             )
         }
-    }
-}
-
-@Composable
-fun PreviewSellSendBarLight() {
-    SgPreview {
-        UpcomingAction(
-            actionBarName = "sellSendBar",
-            showEndIcon = true,
-            isSellSendActionBar = true,
-            iconStart = Icons.Sell,
-            iconEnd = Icons.Movemenu,
-            text = "Sell & Send"
-        )
-    }
-}
-
-/**
- * The Dark variant has the same arguments as PreviewSellSendBarLight; nothing in the call selects
- * a dark theme.
- */
-@Composable
-fun PreviewSellSendBarDark() {
-    SgPreview {
-        UpcomingAction(
-            actionBarName = "sellSendBar",
-            showEndIcon = true,
-            isSellSendActionBar = true,
-            iconStart = Icons.Sell,
-            iconEnd = Icons.Movemenu,
-            text = "Sell & Send"
-        )
-    }
-}
-
-/**
- * With showEndIcon false, iconEnd is still passed so the bar can be previewed without its trailing
- * icon.
- */
-@Composable
-fun PreviewSellBarLight() {
-    SgPreview {
-        UpcomingAction(
-            actionBarName = "sellBar",
-            showEndIcon = false,
-            isSellSendActionBar = false,
-            iconStart = Icons.Sell,
-            iconEnd = Icons.Movemenu,
-            text = "Sell"
-        )
-    }
-}
-
-@Composable
-fun PreviewSellBarDark() {
-    SgPreview {
-        UpcomingAction(
-            actionBarName = "sellBar",
-            showEndIcon = false,
-            isSellSendActionBar = false,
-            iconStart = Icons.Sell,
-            iconEnd = Icons.Movemenu,
-            text = "Sell"
-        )
-    }
-}
-
-/**
- * Only isSellSendActionBar differs between the sell-and-send and party bars; party bars pair Group
- * with Forward.
- */
-@Composable
-fun PreviewManagePartySendBarLight() {
-    SgPreview {
-        UpcomingAction(
-            actionBarName = "managePartySendBar",
-            showEndIcon = true,
-            isSellSendActionBar = false,
-            iconStart = Icons.Group,
-            iconEnd = Icons.Forward,
-            text = "Manage Party & Send"
-        )
-    }
-}
-
-/**
- * Despite the name, this preview passes no theme setting, so it renders exactly like any other
- * call wrapped in SgPreview.
- */
-@Composable
-fun PreviewViewPartyBarDark() {
-    SgPreview {
-        UpcomingAction(
-            actionBarName = "viewPartyBar",
-            showEndIcon = true,
-            isSellSendActionBar = false,
-            iconStart = Icons.Group,
-            iconEnd = Icons.Forward,
-            text = "View Party"
-        )
-    }
-}
-
-@Composable
-fun PreviewTicketsSingleActionBarView() {
-    SgPreview {
-        TicketsSingleActionBarView(
-            text = "View Details",
-            isEnabled = true,
-            onClick = {},
-            modifier = Modifier
-                .padding(20.dp)
-        )
-    }
-}
-
-/**
- * The horizontal padding gives the bar a small inset from the preview edges.
- */
-@Composable
-fun PreviewPartiesActionBar() {
-    SgPreview {
-        PartiesActionBar(
-            sellArrivalCenterLogo = Icons.GenericQrCode,
-            actionBarText = "Parties Action Bar",
-            isEnabled = true,
-            onClick = {},
-            modifier = Modifier
-                .padding(horizontal = 10.dp)
-        )
     }
 }
