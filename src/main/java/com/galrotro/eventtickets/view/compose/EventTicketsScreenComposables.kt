@@ -370,83 +370,21 @@ public object EventTicketsScreenComposables {
             init = { mutableStateOf(persistentSetOf()) },
         )
 
-        // The block is rebuilt whenever any captured value changes, but it only restarts when the
-        // LaunchedEffect keys below change; callbacks changed without a change in items or ticket
-        // groups keep the earlier lambda running.
-        val trackVisibleItems: suspend CoroutineScope.() -> Unit = remember<suspend CoroutineScope.() -> Unit>(
-            onShouldSyncStatusBarColor,
-            listState,
-            rootItemsProps,
-            ticketGroupsProps,
-            sentShownIds,
-            onItemSpecShown,
-        ) {
-            {
-                // Starts empty so every item visible on the first emission counts as newly shown.
-                var previousVisibleItemIndices: IntRange = IntRange.EMPTY
-                snapshotFlow {
-                    val layoutInfo = listState.layoutInfo
-                    val visibleItems = layoutInfo.visibleItemsInfo
-                    // The hash of visible keys is part of the emitted value so that a change in
-                    // which items are visible, with the same index range and item count, still
-                    // passes distinctUntilChanged; e.g. items replaced in place at indices 2..5
-                    // still re-emit.
-                    VisibilityTrackingProps(
-                        rootItemsProps = rootItemsProps,
-                        hashedVisibleItemKeys = visibleItems.map { it.key }.hashCode(),
-                        listStateItemsCount = layoutInfo.totalItemsCount,
-                        currentVisibleItemIndices = if (visibleItems.isEmpty()) {
-                            IntRange.EMPTY
-                        } else {
-                            visibleItems.first().index..visibleItems.last().index
-                        },
-                    )
-                }
-                    .distinctUntilChanged()
-                    .collect { trackingProps ->
-                        val visibleItemIndices = VisibleItemIndices(
-                            current = trackingProps.currentVisibleItemIndices,
-                            previous = previousVisibleItemIndices,
-                        )
-                        // Previous is updated before any callback so the next emission compares
-                        // against this frame even if reporting stops early.
-                        previousVisibleItemIndices = visibleItemIndices.current
-
-                        // With an empty visible range, first is Int.MIN_VALUE-like start of
-                        // IntRange.EMPTY (1), so getOrNull may still return an item or null; a
-                        // null item leaves the status bar color untouched rather than guessing.
-                        val firstVisibleItem = trackingProps.rootItemsProps.getOrNull(visibleItemIndices.current.first)
-                        if (firstVisibleItem != null) {
-                            onShouldSyncStatusBarColor(
-                                firstVisibleItem.backgroundType != RootItemProps.BackgroundType.None,
-                            )
-                        }
-
-                        // Only indices newly entering the viewport are reported; an item that
-                        // stays visible across several scroll frames is skipped by the
-                        // previous-range check, and one already reported earlier is skipped by
-                        // sentShownIds, so each item key is reported at most once per saved state.
-                        for (index in visibleItemIndices.current) {
-                            if (index in visibleItemIndices.previous) continue
-                            val spec = trackingProps.rootItemsProps.getOrNull(index)?.spec ?: continue
-                            val itemKey = spec.key
-                            if (itemKey in sentShownIds.value) continue
-                            // The key is recorded before the callback runs, so a callback that
-                            // throws still leaves the item marked as shown.
-                            sentShownIds.value = sentShownIds.value.add(itemKey)
-                            onItemSpecShown(spec)
-                        }
-                    }
-            }
-        }
-
-        // Restarting on new items resets previousVisibleItemIndices, so currently visible items
-        // are re-examined; sentShownIds still suppresses repeats.
+        // Restarting on new items re-examines the currently visible items; sentShownIds still
+        // suppresses repeats.
         LaunchedEffect(
             key1 = rootItemsProps,
             key2 = ticketGroupsProps,
-            block = trackVisibleItems,
-        )
+        ) {
+            LaunchItemSpecVisibilityTrackingBlock(
+                listState = listState,
+                rootItemsProps = rootItemsProps,
+                ticketGroupsProps = ticketGroupsProps,
+                onShouldSyncStatusBarColor = onShouldSyncStatusBarColor,
+                sentShownIds = sentShownIds,
+                onItemSpecShown = onItemSpecShown,
+            ).invoke(this)
+        }
     }
 
     internal fun Modifier.extendBackgroundToBottomEdgeOfScreen(

@@ -14,12 +14,12 @@ import kotlinx.collections.immutable.PersistentSet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlin.jvm.internal.Ref
+import java.util.concurrent.atomic.AtomicReference
 
 internal class LaunchItemSpecVisibilityTrackingBlock(
     private val listState: LazyListState,
     private val rootItemsProps: ImmutableList<RootItemProps>,
-    private val ticketGroupsProps: EventTicketsPresentation.Props.EventTicketsProps.TicketGroupsProps,
+    private val ticketGroupsProps: EventTicketsPresentation.Props.EventTicketsProps.TicketGroupsProps?,
     private val onShouldSyncStatusBarColor: (Boolean) -> Unit,
     private val sentShownIds: MutableState<PersistentSet<String>>,
     private val onItemSpecShown: (itemSpec: ComposeRallyItemSpec) -> Unit,
@@ -31,20 +31,19 @@ internal class LaunchItemSpecVisibilityTrackingBlock(
      */
     fun invoke(scope: CoroutineScope) {
         // Mutable holders shared with the shown action across emissions.
-        val previousVisibleIndices = Ref.ObjectRef<VisibleItemIndices>()
         // Starts at 0..0 so the first real emission is compared against a single-item range rather
         // than null.
-        previousVisibleIndices.element = VisibleItemIndices(0..0, 0..0)
+        val previousVisibleIndices = AtomicReference<VisibleItemIndices?>(VisibleItemIndices(0..0, 0..0))
 
         // Starts true and lives outside the flow, so the shown action sees and updates the same
         // value on every emission.
-        val ranInitialVisibilityTrackingPass = Ref.BooleanRef().also { it.element = true }
+        val isStatusBarOverlayingHeader = AtomicReference<Boolean?>(true)
 
         ItemSpecFilteredFlow(
             ItemSpecMappedFlow(
                 VisibilityTrackingFilteredFlow(
                     snapshotFlow(
-                        VisibilityTrackingSnapshot(
+                        EventTicketsScreenComposablesLaunchItemSpecVisibilityTrackingEffectClosure1x1x1(
                             listState = listState,
                             rootItemsProps = rootItemsProps
                         )
@@ -53,9 +52,9 @@ internal class LaunchItemSpecVisibilityTrackingBlock(
             )
         )
             .onEach(
-                VisibilityTrackingShownAction(
+                EventTicketsScreenComposablesLaunchItemSpecVisibilityTrackingEffectClosure1x1x5(
                     previousVisibleIndices,
-                    ranInitialVisibilityTrackingPass,
+                    isStatusBarOverlayingHeader,
                     scope,
                     rootItemsProps,
                     ticketGroupsProps,
