@@ -51,6 +51,7 @@ import com.galrotro.android.design.compose.component.modifier.paddingHorizontalM
 import com.galrotro.android.design.compose.component.modifier.paddingVerticalContentLarge
 import com.galrotro.domain.common.model.tickets.EventTicketContent
 import com.galrotro.domain.common.model.tickets.EventTicketsResponse
+import com.galrotro.domain.view.extensions.ObserveShownEventsForAnalytics
 import com.galrotro.eventtickets.presentation.EventTicketsPresentation
 import com.galrotro.eventtickets.view.legacy.EventTicketsEpoxyTransformer
 import com.galrotro.eventtickets.view.legacy.mvp.EventTicketsViewModel
@@ -88,7 +89,7 @@ public object EventTicketsScreenComposables {
     public fun Root(
         combinedProps: CombinedProps,
         onItemSpecShown: (itemSpec: ComposeRallyItemSpec) -> Unit,
-        trackOnShown: (EventTicketsResponse) -> Unit,
+        trackOnShown: (EventTicketsResponse?) -> Unit,
         onShouldSyncStatusBarColor: (primaryBackgroundColor: Int) -> Unit,
     ) {
         val currentContext = LocalContext.current
@@ -135,6 +136,14 @@ public object EventTicketsScreenComposables {
                 }
 
                 is AsyncProps.Success -> {
+                    // The loaded screen is reported as shown with the current tickets response,
+                    // which may still be null.
+                    ObserveShownEventsForAnalytics(
+                        onShown = remember(targetProps, trackOnShown) {
+                            { trackOnShown(targetProps.legacyViewModel?.eventTicketsData?.invoke()) }
+                        },
+                    )
+
                     EventTicketsContentLoaded(
                         props = asyncProps.data as EventTicketsPresentation.Props.AtLeastPartiallyLoadedProps,
                         onItemSpecShown = onItemSpecShown,
