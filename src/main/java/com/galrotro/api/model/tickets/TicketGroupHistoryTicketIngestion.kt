@@ -2,6 +2,7 @@ package com.galrotro.api.model.tickets
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.galrotro.android.json.adapter.StringAsNumberSerializer
 import com.galrotro.domain.common.model.tickets.TicketGroupHistory
 import com.galrotro.domain.common.model.tickets.ingestions.TicketIngestion
 import kotlinx.serialization.SerialName
@@ -12,13 +13,17 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @SerialName("user_ingestion")
-data class TicketGroupHistoryTicketIngestion(val data: TicketIngestion) : TicketGroupHistory(), Parcelable {
+data class TicketGroupHistoryTicketIngestion(
+    val data: TicketIngestion,
+    @SerialName("ticket_ids") val ticketIds: List<@Serializable(with = StringAsNumberSerializer::class) String>? = null,
+) : TicketGroupHistory(), Parcelable {
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(output: Parcel, i: Int) {
         // Wraps the ingestion with its class name so readParcelable can rebuild the concrete type;
         // the read side must use readParcelable to match.
         output.writeParcelable(data, i)
+        output.writeStringList(ticketIds)
     }
 
     companion object {
@@ -28,7 +33,8 @@ data class TicketGroupHistoryTicketIngestion(val data: TicketIngestion) : Ticket
                 // Throws if the parcel held null, because writeToParcel always writes a non-null
                 // ingestion.
                 return TicketGroupHistoryTicketIngestion(
-                    input.readParcelable<TicketIngestion>(TicketGroupHistoryTicketIngestion::class.java.classLoader)!!
+                    input.readParcelable<TicketIngestion>(TicketGroupHistoryTicketIngestion::class.java.classLoader)!!,
+                    input.createStringArrayList()
                 )
             }
 
