@@ -162,6 +162,8 @@ internal val GalroTroThemeColorsCacheClosure: @Composable () -> DesignSystemColo
         Color.Transparent,
         Color.Transparent,
         palette.white,
+        // no theme attribute names the interactive content colour: the primary icon colour
+        GalroTroTheme.extractColorAttribute(R.attr.sgColorIconPrimary),
         palette,
     )
 }

@@ -14,14 +14,14 @@ interface DayOfEventTracking {
      */
     fun track(
         id: Long,
-        name: String,
+        name: String?,
         entityType: EntityType,
         success: TrackerAction? = null
     )
 
     fun untrack(
         id: Long,
-        name: String,
+        name: String?,
         entityType: EntityType,
         success: TrackerAction? = null
     )

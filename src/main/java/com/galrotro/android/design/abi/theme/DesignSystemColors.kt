@@ -81,5 +81,6 @@ public data class DesignSystemColors(
     public val iconButtonBackgroundPrimary: Color,
     public val iconButtonBackgroundPrimaryAlt: Color,
     public val rippleHighlightAlt: Color,
+    public val dynamicInteractiveContent: Color,
     public val palette: DesignSystemPaletteColors,
 )

@@ -30,12 +30,12 @@ import kotlinx.serialization.encoding.Encoder
 data class EventTicketsResponse(
     @SerialName("event_id")
     @Serializable(with = StringAsNumberSerializer::class)
-    val eventId: String,
+    override val eventId: String,
     val meta: Meta? = null,
     val actions: List<Action> = emptyList(),
     @SerialName("display_info")
-    val displayInfo: EventTicketDisplayInfo? = null,
-    val schedule: Schedule = Schedule(),
+    override val displayInfo: EventTicketDisplayInfo? = null,
+    override val schedule: Schedule = Schedule(),
     @SerialName("sync_timestamp")
     @Serializable(with = UtcIso8601DateSerializer::class)
     val syncTimestamp: Date? = null,
@@ -53,11 +53,11 @@ data class EventTicketsResponse(
     val venueNextOrders: List<VenueNextOrder>? = null,
     @SerialName("parties_status")
     val partiesStatus: PartiesStatus = PartiesStatus.Disabled,
-    val venue: Venue? = null,
+    override val venue: Venue? = null,
     val parties: EventTicketsParties? = null,
     @SerialName("mlb_account_linking_data")
     val mlbAccountLinkingData: EventTicketsMlbAccountLinkingData? = null,
-) : Parcelable {
+) : EventTicketContent, Parcelable {
 
     /**
      * cache: whether the response may be kept on disk; refreshCount and refreshDelay (ms) drive

@@ -21,11 +21,11 @@ class SdkDummyTrackingModule {
                 return Observable.empty<TrackingError>()
             }
 
-            override fun track(id: Long, name: String, entityType: EntityType, success: TrackerAction?) {
+            override fun track(id: Long, name: String?, entityType: EntityType, success: TrackerAction?) {
                 // no-op
             }
 
-            override fun untrack(id: Long, name: String, entityType: EntityType, success: TrackerAction?) {
+            override fun untrack(id: Long, name: String?, entityType: EntityType, success: TrackerAction?) {
                 // no-op
             }
 

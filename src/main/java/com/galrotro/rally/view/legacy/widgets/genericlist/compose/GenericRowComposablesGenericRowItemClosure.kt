@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.galrotro.rally.view.legacy.widgets.genericlist.compose
 
 import androidx.compose.foundation.clickable
