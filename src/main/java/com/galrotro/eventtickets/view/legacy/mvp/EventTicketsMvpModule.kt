@@ -44,7 +44,7 @@ public class EventTicketsMvpModule {
      */
     @MvpHostScope
     @Provides
-    fun providePresenter(
+    internal fun providePresenter(
         analytics: ActionTracker,
         eventTicketsRepository: EventTicketsRepository,
         pdfRepository: PdfRepository,

@@ -88,7 +88,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class EventTicketsPresenterImpl(
+class EventTicketsPresenterImpl internal constructor(
     private val analytics: ActionTracker,
     private val eventTicketsRepository: EventTicketsRepository,
     private val pdfRepository: PdfRepository,
@@ -167,7 +167,7 @@ class EventTicketsPresenterImpl(
     init {
         // The brightness helper is fed only Content emissions of ticket data; Loading and Error
         // never reach it.
-        scheduleBrightnessHelper.setSource(eventContent)
+        scheduleBrightnessHelper.source = eventContent
 
         // The view model is seeded with the client id so every later update call has a value to
         // copy from.
@@ -182,8 +182,8 @@ class EventTicketsPresenterImpl(
         triggerRelay.accept(eventId)
     }
 
-    override fun setInitialData(it: EventTicketContent) {
-        initialHeaderContent.accept(it)
+    override fun setInitialData(it: EventTicketContent?) {
+        it?.let(initialHeaderContent::accept)
     }
 
     override fun start() {
@@ -258,7 +258,7 @@ class EventTicketsPresenterImpl(
                         }
                         is PdfDownloadState.Done -> {
                             hidePdfLoadingSnackbar()
-                            dayOfEventNavigator.navigate(DayOfEventScreen.EventTickets.Ticket.Pdf(authEnabledUri = state.uri))
+                            dayOfEventNavigator.navigate(DayOfEventScreen.EventTickets.Ticket.Pdf(uri = state.uri))
                         }
                     }
                 },
@@ -487,12 +487,12 @@ class EventTicketsPresenterImpl(
                         navigator.navigate(
                             destination = MlbTicketsCarouselNavDestination(
                                 args = MlbTicketsCarouselNavDestinationArgs(
-                                    id = ticketGroup.id,
-                                    patronId = ticketGroup.directConnectPatronId!!,
-                                    parentId = ticketGroup.parentIdOrFallback(via = event.eventId),
-                                    eventId = event.eventId.toLong(),
-                                    numberOfTickets = ticketGroup.tickets.size.toLong(),
-                                    sdkPayload = ticketGroup.directConnectSdkPayload!!,
+                                    ticketGroupId = ticketGroup.id,
+                                    ticketGroupPatronId = ticketGroup.directConnectPatronId!!,
+                                    ticketGroupEventId = ticketGroup.parentIdOrFallback(eventId = event.eventId),
+                                    parentEventId = event.eventId.toLong(),
+                                    quantity = ticketGroup.tickets.size.toLong(),
+                                    directConnectSdkPayload = ticketGroup.directConnectSdkPayload!!,
                                 )
                             ),
                         )
@@ -502,7 +502,7 @@ class EventTicketsPresenterImpl(
                             data = DayOfEventScreen.EventTickets.Carousel.Data(
                                 eventId = event.eventId,
                                 ticketGroupId = ticketGroup.id,
-                                selectedServerSideTicketId = ticket?.id,
+                                ticketId = ticket?.id,
                                 userId = viewModelRelay.value?.userId.toString(),
                             ),
                         ),
@@ -531,7 +531,7 @@ class EventTicketsPresenterImpl(
     override fun openTransferManager(event: Event, ticketGroups: List<TicketGroup>, pageViewId: PageViewId) {
         dayOfEventNavigator.navigate(
             screen = DayOfEventScreen.TransferManager(
-                tag = DayOfEventNavigator.Tag.TransferManager,
+                fragmentTag = DayOfEventNavigator.Tag.TransferManager,
                 event = event,
                 ticketGroups = ticketGroups,
                 pageViewId = pageViewId,
@@ -542,7 +542,7 @@ class EventTicketsPresenterImpl(
     override fun openTransferDetails(event: Event, ticket: Ticket, pageViewId: PageViewId) {
         dayOfEventNavigator.navigate(
             screen = DayOfEventScreen.TransferDetails(
-                tag = DayOfEventNavigator.Tag.TransferDetails,
+                fragmentTag = DayOfEventNavigator.Tag.TransferDetails,
                 event = event,
                 ticket = ticket,
                 pageViewId = pageViewId,
@@ -552,15 +552,17 @@ class EventTicketsPresenterImpl(
 
     override fun openPdf(ticketGroup: EventTicketGroup) {
         ticketGroup.pdf
-            ?.url?.let { url -> pdfRepository.downloadPdf(ticketGroupId = ticketGroup.id, authenticatedURL = url) }
+            ?.url?.let { url -> pdfRepository.downloadPdf(ticketGroupId = ticketGroup.id, url = url) }
     }
 
     override fun navigateToSell(
-        parent: EventTicketsResponse,
+        parent: EventTicketsResponse?,
         ticketGroup: EventTicketGroup,
         tickets: List<EventTicket>,
         isParty: Boolean,
     ) {
+        // Without the loaded event there is no sell screen to open.
+        if (parent == null) return
         dayOfEventNavigator.navigate(
             screen = DayOfEventScreen.SellIndividualTicket.Ticket(parent, ticketGroup, tickets, isParty),
         )
@@ -742,10 +744,10 @@ class EventTicketsPresenterImpl(
                         null
                     }
                     val lyftEstimateData = LyftEstimateData.Data(
-                        currencyCode = estimate?.currency,
-                        minPriceInCents = estimate?.estimated_cost_cents_min,
-                        maxPriceInCents = estimate?.estimated_cost_cents_max,
-                        durationInSeconds = estimate?.estimated_duration_seconds,
+                        currency = estimate?.currency,
+                        costEstimateMin = estimate?.estimated_cost_cents_min,
+                        costEstimateMax = estimate?.estimated_cost_cents_max,
+                        eta = estimate?.estimated_duration_seconds,
                     )
                     viewModelRelay.update(EventTicketsPresenterImplFetchVenueLocationLyftEstimateClosure1x2x1(lyftEstimateData))
                 }
@@ -764,8 +766,8 @@ class EventTicketsPresenterImpl(
             screen = DayOfEventScreen.EventTickets.GenericList(
                 widget = widget,
                 eventId = eventId,
-                banner = bannerData,
-                items = items,
+                bannerData = bannerData,
+                list = items,
                 pageViewId = pageViewId,
                 PageName.EVENT_TICKETS,
             ),
@@ -813,7 +815,7 @@ class EventTicketsPresenterImpl(
                     if (content != null) {
                         dayOfEventNavigator.navigate(
                             screen = DayOfEventScreen.SellIndividualTicket.Listing(
-                                event = content.response,
+                                parent = content.response,
                                 ticketGroupId = listingTicket.ticketGroupId,
                                 listing = listingTicket,
                             ),
@@ -884,7 +886,7 @@ class EventTicketsPresenterImpl(
                 )
                     .onStart { sendToView(EventTicketsPresenterImplUpdateListingMarketplacesClosure1x1) }
                     .onNext { sendToView(EventTicketsPresenterImplUpdateListingMarketplacesClosure2x1) }
-                    .onError(logError = true) {
+                    .onError(consumeError = true) {
                         sendToView(EventTicketsPresenterImplUpdateListingMarketplacesClosure3x1(this@EventTicketsPresenterImpl))
                         viewModelRelay.update(EventTicketsPresenterImplUpdateListingMarketplacesClosure3x2)
                     }
@@ -932,7 +934,7 @@ class EventTicketsPresenterImpl(
         val ticketGroup = passableGroups.getOrNull(index = 0)
 
         analytics.track(
-            action = TsmUserTicketsActionClick(
+            trackerAction = TsmUserTicketsActionClick(
                 TsmEnumUserTicketsActionActivityType.GOOGLE_PAY_PASS,
                 TsmEnumUserTicketsActionItemType.TICKET_GROUP,
             )
@@ -964,7 +966,7 @@ class EventTicketsPresenterImpl(
         }
     }
 
-    override fun onMultiplePassesSelected(multiUrl: String?) {
+    override fun onMultiplePassesSelected(multiUrl: String) {
         if (multiUrl.isNotNullOrEmpty()) {
             googlePayPassesRepository.getGooglePayPassUri(multiUrl)
         } else {
@@ -984,14 +986,14 @@ class EventTicketsPresenterImpl(
             ?: 0
         spotifyData.accept(
             EventTicketsViewModel.SpotifyData(
-                playPauseData = data,
+                playPause = data,
                 currentTrackIndex = trackIndex,
             ),
         )
     }
 
     override fun navigateToSpotifyApp(path: String) {
-        dayOfEventNavigator.navigate(DayOfEventScreen.EventTickets.SpotifyOpenApp(path = path))
+        dayOfEventNavigator.navigate(DayOfEventScreen.EventTickets.SpotifyOpenApp(url = path))
     }
 
     private fun handleError(errorMessage: String?) {
@@ -1006,18 +1008,18 @@ class EventTicketsPresenterImpl(
         if (internalDirective != null) {
             dispatchVenueCommerceMessage.invoke(
                 VenueCommercePresentation.Message.Public.InitializeUserSession(
-                    sessionTrigger = VenueCommercePresentation.Message.Public.InitializeUserSession.SessionTrigger.RALLY_WIDGET,
-                    message = internalDirective,
+                    trigger = VenueCommercePresentation.Message.Public.InitializeUserSession.SessionTrigger.RALLY_WIDGET,
+                    directive = internalDirective,
                     session = Session(
-                        directoryId = config.sessionId,
+                        id = config.sessionId,
                         eventId = config.eventId,
                         domainSlug = config.domainSlug,
-                        orderNextSlug = config.ordernextSlug,
+                        initializationSlug = config.ordernextSlug,
                     ),
                     userAuthorization = UserAuthorization(
-                        jwt = config.jwt,
+                        accessToken = config.jwt,
                     ),
-                    buttonTitle = config.buttonAppearance?.title ?: "",
+                    buttonText = config.buttonAppearance?.title ?: "",
                 ),
             )
         } else {
@@ -1054,7 +1056,7 @@ class EventTicketsPresenterImpl(
     }
 
     override fun fetchCurrentUserLocation() {
-        locationController.getCurrentLocation(isAskPermission = true)
+        locationController.getCurrentLocation(isExplicitUserRequest = true)
             .subscribeOn(rxSchedulerFactory.io())
             .observeOn(viewModelScheduler)
             .subscribeBy(onError = EventTicketsPresenterImplFetchCurrentUserLocationClosure, onSuccess = { response ->

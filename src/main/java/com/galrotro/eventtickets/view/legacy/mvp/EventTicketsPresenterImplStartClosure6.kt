@@ -1,0 +1,10 @@
+package com.galrotro.eventtickets.view.legacy.mvp
+
+/**
+ * Error handler that drops the throwable; the screen keeps its last state.
+ */
+internal object EventTicketsPresenterImplStartClosure6 : (Throwable) -> Unit {
+    override fun invoke(error: Throwable) {
+        // Errors are ignored here
+    }
+}
