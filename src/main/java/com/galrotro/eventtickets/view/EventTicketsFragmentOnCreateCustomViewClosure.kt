@@ -471,7 +471,7 @@ class EventTicketsFragmentOnCreateCustomViewClosure(private val fragment: EventT
         }
     }
 
-    override fun onClick(contentContext: GenericContentContext, action: GenericContent.Item.ItemAction.Action?) {
+    override fun onClick(contentContext: GenericContentContext, action: GenericContent.Item.ItemAction.Action) {
         // Maps the clicked action to an analytics activity type; a null type means the click is
         // handled but not logged.
         val applicableAction = when (action) {
@@ -712,7 +712,7 @@ class EventTicketsFragmentOnCreateCustomViewClosure(private val fragment: EventT
     suspend fun generateSnapchatSticker(meta: WidgetsResponse.Widget.Snapchat.Data.Button.Value.Meta?) {
         // Any exception while reading the sticker file from the disk cache ends the flow here.
         val stickerImgFile = try {
-            fragment.snapchatDiskCache.getSnapchatStickerFile(meta?.stickerUrl)
+            fragment.snapchatDiskCache.getSnapchatStickerFile(meta?.stickerUrl!!)
         } catch (e: Exception) {
             // if fetching the sticker file fails, show an error message to the user
             fragment.showError(R.string.sg_open_snapchat_general_error)

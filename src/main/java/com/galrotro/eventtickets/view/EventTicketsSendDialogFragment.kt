@@ -71,7 +71,7 @@ class EventTicketsSendDialogFragment : GalroTroBottomSheetDialogFragment() {
      */
     val pageViewActionTracker by lazy {
         analytics.withPageIdentifiers(
-            pageViewId,
+            pageViewId.value,
             PageName.EVENT_TICKETS
         )
     }
@@ -116,7 +116,7 @@ class EventTicketsSendDialogFragment : GalroTroBottomSheetDialogFragment() {
 
         binding.sendDialogContainer.setContent {
             EventTicketsSendComposables.EventTicketsSendBottomSheet(
-                onInviteGuestsClick = {
+                onClickParties = {
                     this@EventTicketsSendDialogFragment.pageViewActionTracker.track(
                         TsmUserTicketsActionClick(
                             TsmEnumUserTicketsActionActivityType.INVITE,
@@ -132,7 +132,7 @@ class EventTicketsSendDialogFragment : GalroTroBottomSheetDialogFragment() {
                     )
                     dismiss()
                 },
-                onTransferTicketsClick = {
+                onClickTransfer = {
                     this@EventTicketsSendDialogFragment.pageViewActionTracker.track(
                         TsmUserTicketsActionClick(
                             TsmEnumUserTicketsActionActivityType.TRANSFER,

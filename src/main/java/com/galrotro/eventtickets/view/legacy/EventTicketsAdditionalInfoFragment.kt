@@ -16,7 +16,7 @@ import com.galrotro.java.tracker.TsmUserTicketsTicketGroupNotesShow
 import com.galrotro.rally.view.legacy.widgets.generic.GenericContentApiToPropsMapper
 import com.galrotro.rally.view.legacy.widgets.generic.GenericContentContext
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -41,7 +41,7 @@ class EventTicketsAdditionalInfoFragment : BaseOrderStatusDetailsDialogFragment(
         // Runs on every onStart, so the notes-shown event is tracked again each time the dialog
         // returns to the foreground, not just once.
         analytics
-            .withPageIdentifiers(pageName = pageName, pageViewId = pageViewId)
+            .withPageIdentifiers(pageName = pageName, pageViewId = pageViewId.value)
             .track(
                 TsmUserTicketsTicketGroupNotesShow
                     .nullableCreator(eventId.toLongOrNull(), ticketGroupId)
@@ -68,13 +68,13 @@ class EventTicketsAdditionalInfoFragment : BaseOrderStatusDetailsDialogFragment(
 
                     GenericContentViewModel_()
                         .id("additional_info")
-                        .props(GenericContentApiToPropsMapper.map(items = details, eventId = eventId))
-                        .listener { props -> itemsListener.onClick(context = GenericContentContext.AdditionalInfo(), props) },
+                        .props(GenericContentApiToPropsMapper.map(data = details, eventId = eventId))
+                        .listener { props -> itemsListener.onClick(contentContext = GenericContentContext.AdditionalInfo(), action = props) },
                 )
             }
             .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(AndroidLifecycleScopeProvider.from(this))
+            .autoDispose(AndroidLifecycleScopeProvider.from(this))
             .subscribe(epoxyController::setModels)
     }
 
@@ -108,18 +108,19 @@ class EventTicketsAdditionalInfoFragment : BaseOrderStatusDetailsDialogFragment(
             val fragment = EventTicketsAdditionalInfoFragment()
             // applyArguments merges the extras with the base dialog's own arguments; the two nulls
             // fill base-class slots this screen does not use.
-            fragment.arguments = fragment.applyArguments(
+            fragment.arguments = with(fragment) {
                 bundleOf(
                     EXTRA_DETAIL_ITEMS to items,
                     EXTRA_TICKET_GROUP_DISPLAY_TYPE to ticketGroupDisplayMode.serializedName,
                     PAGE_VIEW_ID to pageViewId,
                     PAGE_NAME to pageName,
-                ),
-                eventId,
-                ticketGroupId,
-                null,
-                null,
-            )
+                ).applyArguments(
+                    eventId,
+                    ticketGroupId,
+                    null,
+                    null,
+                )
+            }
             return fragment
         }
     }

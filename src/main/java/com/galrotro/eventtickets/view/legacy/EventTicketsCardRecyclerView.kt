@@ -53,7 +53,7 @@ class EventTicketsCardRecyclerView @JvmOverloads constructor(
             viewTheme = viewTheme,
             itemsToShow = itemsToShow.toImmutableList(),
             drawKeyline = drawKeyline,
-            listener = { action -> listener?.invoke(action) },
+            itemsListener = { action -> listener?.invoke(action) },
         )
     }
 }

@@ -232,15 +232,15 @@ class EventTicketsEpoxyModelFactory(
 
     private fun buildLoading(): ComposeRallyItemSpec.Compose {
         return ComposeRallyItemSpec.Compose(
-            id = "event_tickets_progress_inline",
-            props = ComposeEventTicketsItemProps.Loading,
+            key = "event_tickets_progress_inline",
+            data = ComposeEventTicketsItemProps.Loading,
         )
     }
 
     private fun buildError(): ComposeRallyItemSpec.Compose {
         return ComposeRallyItemSpec.Compose(
-            id = "event_tickets_error_inline",
-            props = ComposeEventTicketsItemProps.GenericError(onRetry = { listener?.onErrorRetryClick() })
+            key = "event_tickets_error_inline",
+            data = ComposeEventTicketsItemProps.GenericError(onRetryClicked = { listener?.onErrorRetryClick() })
         )
     }
 
@@ -344,13 +344,13 @@ class EventTicketsEpoxyModelFactory(
                 // false.
                 val shouldShowCreatePartyTooltip = !partiesTooltipPrefs.eventIdsCreatePartyTooltip.contains(eventId.toString())
                 EventTicketsTooltip.Parties.PartiesCreateTooltip(
-                    displayTooltip = shouldShowCreatePartyTooltip,
+                    showToolTip = shouldShowCreatePartyTooltip,
                     eventId = eventId
                 )
             } else if (partiesStatus is PartiesStatus.Manage && partiesStatus.party.hasUnclaimedTickets() && partiesStatus.party.host.id == userId) {
                 val shouldShowInviteTooltip = !partiesTooltipPrefs.eventIdsUnclaimedTicketTooltip.contains(eventId.toString())
                 EventTicketsTooltip.Parties.PartiesInviteTooltip(
-                    displayTooltip = shouldShowInviteTooltip,
+                    showToolTip = shouldShowInviteTooltip,
                     eventId = eventId
                 )
             } else null
@@ -358,7 +358,7 @@ class EventTicketsEpoxyModelFactory(
 
         return EventTicketsHeaderHeadlineView.PropsContainer(
             title = title,
-            buttons = buttons,
+            buttonTypes = buttons,
             buttonColorType = buttonColorType,
             tooltip = tooltip
         )
@@ -381,10 +381,9 @@ class EventTicketsEpoxyModelFactory(
                 listOf(
                     EventTicketsHeaderHeadlineView.ButtonType.PartiesManagement.PartiesAvatar(
                         party = party,
-                        userId = userId,
+                        currentUserId = userId,
                         backgroundColor = backgroundColor,
-                        buttonColorType = buttonColorType,
-                        size = null
+                        colorType = buttonColorType,
                     ),
                     EventTicketsHeaderHeadlineView.ButtonType.PartiesManagement.PartiesInvite(party)
                 )
@@ -400,10 +399,9 @@ class EventTicketsEpoxyModelFactory(
                 listOf(
                     EventTicketsHeaderHeadlineView.ButtonType.PartiesManagement.PartiesAvatar(
                         party = party,
-                        userId = userId,
+                        currentUserId = userId,
                         backgroundColor = backgroundColor,
-                        buttonColorType = buttonColorType,
-                        size = null
+                        colorType = buttonColorType,
                     )
                 )
             }
@@ -467,12 +465,12 @@ class EventTicketsEpoxyModelFactory(
 
         return EventTicketsListingTransferViewProps(
             header = listing.header,
-            outline = when (listing) {
+            iconType = when (listing) {
                 is EventTicketListings.Listing -> EventTicketsListingTransferViewProps.IconType.LISTING
                 is EventTicketsOutgoingTransfers.Transfer -> EventTicketsListingTransferViewProps.IconType.TRANSFER
             },
             price = price,
-            details = details,
+            body = details,
             totalPerItem = listing.total?.value?.let {
                 val currencyCode = listing.total?.currencyCode
                 // Any total with no currency code is formatted as US dollars.
@@ -483,11 +481,11 @@ class EventTicketsEpoxyModelFactory(
                 EventTicketsListingTransferViewProps.Action(
                     buttonType = action.meta?.buttonType ?: ListingTransferData.Action.Meta.ButtonType.LIGHT,
                     text = action.text.orEmpty(),
-                    clickListener = EventTicketsEpoxyModelFactoryMapToEventTicketsListingTransferViewPropsClosure2x1(action, listing, this)
+                    onClick = EventTicketsEpoxyModelFactoryMapToEventTicketsListingTransferViewPropsClosure2x1(action, listing, this)
                 )
             }.orEmpty(),
-            viewState = transferSellModel.viewStateFor(listing.id),
-            eventId = listing.id.orEmpty(),
+            state = transferSellModel.viewStateFor(listing.id),
+            listingId = listing.id.orEmpty(),
             isOnlyNflListing = listing.isOnlyNflListing,
         )
     }

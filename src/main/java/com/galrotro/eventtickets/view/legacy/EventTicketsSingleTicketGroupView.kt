@@ -81,7 +81,7 @@ internal class EventTicketsSingleTicketGroupView @JvmOverloads constructor(
           // The lambda reads pageNum and partiesStatus at click time, not when onChanged runs, so
           // it sends the page currently shown without rebuilding the actions.
           actions += Action.Send(
-            onClickSend = {
+            onClick = {
               onClickSend?.invoke(
                 ticketGroup,
                 pageNum,
@@ -93,7 +93,7 @@ internal class EventTicketsSingleTicketGroupView @JvmOverloads constructor(
 
         EventTicketGroup.Action.Type.SELL -> {
           actions += Action.Sell(
-            onClickSell = {
+            onClick = {
               onClickSell?.invoke(
                 eventTicketsResponse,
                 ticketGroup,
@@ -105,13 +105,13 @@ internal class EventTicketsSingleTicketGroupView @JvmOverloads constructor(
 
         EventTicketGroup.Action.Type.MANAGE_PARTY -> {
           actions += Action.ManageParty(
-            onClickManageParty = ::navigateToPartyOverview,
+            onClick = ::navigateToPartyOverview,
           )
         }
 
         EventTicketGroup.Action.Type.VIEW_PARTY -> {
           actions += Action.ViewParty(
-            onClickViewParty = ::navigateToPartyOverview,
+            onClick = ::navigateToPartyOverview,
           )
         }
 
@@ -122,15 +122,14 @@ internal class EventTicketsSingleTicketGroupView @JvmOverloads constructor(
     }
 
     val viewProps = EventTicketsSingleTicketGroupViewProps(
-      items = items,
-      actionBarProps = TicketsActionBarProps(
+      tickets = items,
+      actions = TicketsActionBarProps(
         actions = actions.toImmutableList(),
-        backgroundColor = Color(iconColorArgb),
-        backgroundType = TicketsActionBarBackground.LIGHT,
-        badge = null,
+        iconTint = Color(iconColorArgb),
+        backgroundColor = TicketsActionBarBackground.LIGHT,
       ),
       ownershipText = ownershipText,
-      onPageChange = { pageNum = it },
+      onScroll = { pageNum = it },
     )
 
     // Assigning props is what makes setContent recompose; nothing is drawn until the first

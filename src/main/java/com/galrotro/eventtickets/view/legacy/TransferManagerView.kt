@@ -54,11 +54,11 @@ internal class TransferManagerView @JvmOverloads constructor(
         props = TransferManagerViewProps(
             tickets = allTickets.map { ticket ->
                 TransferableTicketViewProps(
-                    label = ticket.label,
-                    value = ticket.value,
-                    username = ticket.user,
-                    statusContent = ticket.statusText,
-                    ticketNumbers = ticket.ticketNumbers,
+                    labelText = ticket.label,
+                    labelValue = ticket.value,
+                    recipient = ticket.user,
+                    statusText = ticket.statusText,
+                    ticketId = ticket.ticketNumbers,
                     status = ticket.status ?: Ticket.Status.UNAVAILABLE,
                     onClick = {
                         itemClickListener?.invoke(ticket)
@@ -66,7 +66,7 @@ internal class TransferManagerView @JvmOverloads constructor(
                 )
             }.toImmutableList(),
 
-            viewAllOnClick = {
+            viewAllClickListener = {
                 viewAllClickListener?.invoke(ticketGroups)
             },
         )

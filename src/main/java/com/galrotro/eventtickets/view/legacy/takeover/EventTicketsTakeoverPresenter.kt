@@ -49,7 +49,7 @@ class EventTicketsTakeoverPresenter(
                 }
             }.subscribe { data ->
                 sendToView {
-                    this@EventTicketsTakeoverPresenter.view?.startEventTicketsActivity(data!!)
+                    this@EventTicketsTakeoverPresenter.getView()?.startEventTicketsActivity(data!!)
                 }
             }
         }

@@ -7,7 +7,6 @@ import com.galrotro.android.contract.Logger
 import com.galrotro.android.dayofevent.repository.DayOfEventUpdateNotifier
 import com.galrotro.android.rx.modular2.base.GalroTroSubscriber2
 import com.galrotro.android.rx.scheduler.RxSchedulerFactory2
-import com.galrotro.domain.common.model.error.ApiErrorsResponseApiError
 import com.galrotro.domain.common.model.tickets.ListingTransferData
 import com.galrotro.domain.common.model.transfers.TransferResponse
 import com.galrotro.java.tracker.ActionTracker
@@ -55,10 +54,10 @@ class EventTicketsTransferSellControllerImpl(
         updateModel(id to EventTicketsTransferSellController.State.PENDING)
 
         val analyticsWithListener = lazy {
-            GalroTroSubscriber2.builder<TransferResponse, ApiErrorsResponseApiError>(TAG, logger)
+            GalroTroSubscriber2.builder<TransferResponse>(TAG, logger)
                 .onAnalyticsSuccess {
                     transferCancelAnalytics.onTransferCancelSuccess()
-                    analytics.track(TsmTransfersCancelSuccess(it.transfer!!.id).withEventId(it.transfer.event!!.id).withTicketGroupId(it.transfer.ticketGroup!!.id))
+                    analytics.track(TsmTransfersCancelSuccess(it.transfer!!.id).withEventId(it.transfer!!.event!!.id).withTicketGroupId(it.transfer!!.ticketGroup!!.id))
                 }
                 .onAnalyticsError { code, name ->
                     transferCancelAnalytics.onTransferCancelError()
@@ -68,7 +67,7 @@ class EventTicketsTransferSellControllerImpl(
         }
 
         val withoutListener = lazy {
-            GalroTroSubscriber2.builder<TransferResponse, ApiErrorsResponseApiError>(TAG, logger)
+            GalroTroSubscriber2.builder<TransferResponse>(TAG, logger)
         }
 
         // urlForAction runs inside fromCallable, so a listing without a matching action fails
@@ -85,13 +84,13 @@ class EventTicketsTransferSellControllerImpl(
                 ListingTransferData.Action.Type.CANCEL -> analyticsWithListener.value
                 else -> withoutListener.value
             }
-                .onUnauthorized(true) { authLogoutController.logOut(isUserLoggedIn = true) }
+                .onUnauthorized(true) { authLogoutController.logOut(userRequested = true) }
                 .onNext {
-                    listener.onCancelSuccess(transferData = data, actionType = type)
+                    listener.onCancelSuccess(data = data, type = type)
                 }
                 .onError(true) {
                     updateModel(id to EventTicketsTransferSellController.State.ERROR)
-                    listener.onCancelError(transferData = data, actionType = type)
+                    listener.onCancelError(data = data, type = type)
                 }
                 .andFinally {
                     // Clearing the entry here reopens the guard in cancel(), so a failed listing
