@@ -652,7 +652,7 @@ class EventTicketsEpoxyModelFactory(
         return models.map {
             ComposeRallyItemSpec.Epoxy(
                 model = it,
-                ticketGroupKey = ComposeRallyItemSpec.Epoxy.getTicketGroupKey(it.id()),
+                key = ComposeRallyItemSpec.Epoxy.getTicketGroupKey(it.id()),
             )
         }
     }
@@ -973,7 +973,7 @@ class EventTicketsEpoxyModelFactory(
         }?.let { action ->
             EventTicketsHelpfulLinksViewProps.EventTicketsHelpfulLinksAction(
                 action = action,
-                click = { listener?.onGooglePayPassesClick(action) },
+                onClick = { listener?.onGooglePayPassesClick(action) },
             )
         }
 
@@ -991,7 +991,7 @@ class EventTicketsEpoxyModelFactory(
             .passesAction(hasNotice)
             .colors(colors)
             .actions(buildActions(actions))
-            .let { model -> ComposeRallyItemSpec.Epoxy(model = model, ticketGroupKey = "helpful_links") }
+            .let { model -> ComposeRallyItemSpec.Epoxy(model = model, key = "helpful_links") }
 
         return result
     }
@@ -1013,7 +1013,7 @@ class EventTicketsEpoxyModelFactory(
             .mapToListOrEmpty { action ->
                 EventTicketsHelpfulLinksViewProps.EventTicketsHelpfulLinksAction(
                     action = action,
-                    click = EventTicketsEpoxyModelFactoryBuildActionsClosure1x1(this, action),
+                    onClick = EventTicketsEpoxyModelFactoryBuildActionsClosure1x1(this, action),
                 )
             }
     }
@@ -1096,8 +1096,8 @@ class EventTicketsEpoxyModelFactory(
                     is WidgetsResponse.Widget.GenericImageCard -> {
                         val props = GenericImageCardProps(
                             background = widget.data.background,
-                            title = widget.data.header,
-                            body = widget.data.description,
+                            headerText = widget.data.header,
+                            descriptionText = widget.data.description,
                             logo = widget.data.logo,
                             buttons = widget.data.buttons.toImmutableList(),
                             alignment = widget.data.alignment,
@@ -1126,9 +1126,9 @@ class EventTicketsEpoxyModelFactory(
 
                     is WidgetsResponse.Widget.Weather -> {
                         val props = WeatherWidgetView.WeatherWidgetProps(
-                            widget = widget,
+                            weather = widget,
                             eventId = event,
-                            widgetIndex = widgetIndexLong,
+                            rank = widgetIndexLong,
                         )
                         EventTicketsEpoxyModelFactoryBuildWidgetsLambdaInlinedSafeModelClosure55x4(
                             widget, uniqueIdName, props

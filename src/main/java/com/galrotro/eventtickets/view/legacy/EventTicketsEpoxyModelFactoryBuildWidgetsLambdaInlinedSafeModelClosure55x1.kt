@@ -15,12 +15,12 @@ import com.galrotro.rally.view.legacy.widgets.ui.core.WidgetData
 class EventTicketsEpoxyModelFactoryBuildWidgetsLambdaInlinedSafeModelClosure55x1(
     private val validatedWidget: WidgetsResponse.Widget,
     private val widget: WidgetsResponse.Widget,
-    private val eventId: String,
-    private val isTrackingEventProvider: (String, String) -> Boolean,
+    private val eventId: String?,
+    private val isTrackingEventProvider: suspend (Long) -> Boolean,
     private val key: String,
     private val factory: EventTicketsEpoxyModelFactory,
     private val widgetContext: GenericContentContext.Widgets
-) : SafeEpoxyModel {
+) : SafeEpoxyModel<ComposeRallyItemSpec.Epoxy> {
     /**
      * A failed validate() surfaces as IllegalArgumentException. Depending on
      * SafeEpoxyModel.SHOULD_THROW_ERRORS, it becomes an IllegalStateException or a null (skipped)
@@ -36,15 +36,15 @@ class EventTicketsEpoxyModelFactoryBuildWidgetsLambdaInlinedSafeModelClosure55x1
         GenericWidgetViewModel_()
             .widgetData(
                 WidgetData(
-                    data = widget,
-                    eventCode = eventId
+                    widget = widget,
+                    eventId = eventId
                 )
             )
             .props(
-                props = GenericContentApiToPropsMapper.map(
-                    contentList = (widget as WidgetsResponse.Widget.Generic).items,
-                    trackingEventId = eventId,
-                    addAnalyticsTracksIfNeeded = isTrackingEventProvider
+                GenericContentApiToPropsMapper.map(
+                    data = (widget as WidgetsResponse.Widget.Generic).items,
+                    eventId = eventId,
+                    trackingEventProvider = isTrackingEventProvider
                 )
             )
             .listener(

@@ -15,8 +15,8 @@ class EventTicketsEpoxyModelFactoryBuildWidgetsLambdaInlinedSafeModelClosure55x2
     private val factory: EventTicketsEpoxyModelFactory,
     private val key: String,
     private val index: Long,
-    private val eventId: String
-) : SafeEpoxyModel {
+    private val eventId: String?
+) : SafeEpoxyModel<ComposeRallyItemSpec.Epoxy> {
     /**
      * Same contract as the other safe models: validation failure yields null, or an
      * IllegalStateException when SHOULD_THROW_ERRORS is set.

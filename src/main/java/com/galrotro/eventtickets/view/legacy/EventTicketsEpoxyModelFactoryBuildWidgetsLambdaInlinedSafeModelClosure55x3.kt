@@ -16,12 +16,12 @@ class EventTicketsEpoxyModelFactoryBuildWidgetsLambdaInlinedSafeModelClosure55x3
     private val validatedWidget: WidgetsResponse.Widget,
     private val props: GenericImageCardProps,
     private val widget: WidgetsResponse.Widget,
-    private val eventId: String,
+    private val eventId: String?,
     private val key: String,
     private val index: Long,
     private val factory: EventTicketsEpoxyModelFactory,
     private val widgetContext: GenericContentContext.Widgets
-) : SafeEpoxyModel {
+) : SafeEpoxyModel<ComposeRallyItemSpec.Epoxy> {
     /**
      * Returns null for an invalid widget unless SafeEpoxyModel.SHOULD_THROW_ERRORS asks for a
      * crash.
@@ -42,8 +42,8 @@ class EventTicketsEpoxyModelFactoryBuildWidgetsLambdaInlinedSafeModelClosure55x3
             )
             .widgetData(
                 WidgetData(
-                    data = widget,
-                    eventCode = eventId,
+                    widget = widget,
+                    eventId = eventId,
                 )
             )
             .id(key)

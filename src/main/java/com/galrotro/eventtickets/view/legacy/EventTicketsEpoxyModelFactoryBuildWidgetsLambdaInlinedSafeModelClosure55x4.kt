@@ -13,7 +13,7 @@ class EventTicketsEpoxyModelFactoryBuildWidgetsLambdaInlinedSafeModelClosure55x4
     private val validatedWidget: WidgetsResponse.Widget,
     private val key: String,
     private val props: WeatherWidgetView.WeatherWidgetProps
-) : SafeEpoxyModel {
+) : SafeEpoxyModel<ComposeRallyItemSpec.Epoxy> {
     /**
      * Invalid widget gives null, or an IllegalStateException when SHOULD_THROW_ERRORS is set.
      */

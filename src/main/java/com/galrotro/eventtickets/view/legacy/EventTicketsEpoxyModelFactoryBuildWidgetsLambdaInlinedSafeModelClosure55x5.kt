@@ -16,13 +16,13 @@ import com.galrotro.rally.view.legacy.widgets.ui.core.WidgetData
 class EventTicketsEpoxyModelFactoryBuildWidgetsLambdaInlinedSafeModelClosure55x5(
     private val validatedWidget: WidgetsResponse.Widget,
     private val widget: WidgetsResponse.Widget,
-    private val isTrackingEventProvider: (String, String) -> Boolean,
-    private val eventId: String,
+    private val isTrackingEventProvider: suspend (Long) -> Boolean,
+    private val eventId: String?,
     private val key: String,
     private val index: Long,
     private val factory: EventTicketsEpoxyModelFactory,
     private val widgetContext: GenericContentContext.Widgets
-) : SafeEpoxyModel {
+) : SafeEpoxyModel<ComposeRallyItemSpec.Epoxy> {
     /**
      * Validation failure yields null, or an IllegalStateException when SHOULD_THROW_ERRORS is set.
      */
@@ -36,9 +36,9 @@ class EventTicketsEpoxyModelFactoryBuildWidgetsLambdaInlinedSafeModelClosure55x5
         // context for handling the click.
         GenericListViewModel_()
             .viewModel(
-                viewModel = GenericListContentApiToPropsMapper.map(
-                    data = widget as WidgetsResponse.Widget.GenericList,
-                    addAnalyticsTracksIfNeeded = isTrackingEventProvider,
+                GenericListContentApiToPropsMapper.map(
+                    genericList = widget as WidgetsResponse.Widget.GenericList,
+                    isTrackingEventProvider = isTrackingEventProvider,
                     viewMoreBehavior = GenericListProps.ViewMoreBehavior.AllowViewMore(
                         onClick = EventTicketsEpoxyModelFactoryBuildWidgetsWidgetModelsClosure1x10x1
                     )
@@ -66,8 +66,8 @@ class EventTicketsEpoxyModelFactoryBuildWidgetsLambdaInlinedSafeModelClosure55x5
             )
             .widgetData(
                 WidgetData(
-                    data = widget,
-                    eventCode = eventId
+                    widget = widget,
+                    eventId = eventId
                 )
             )
             .id(key)

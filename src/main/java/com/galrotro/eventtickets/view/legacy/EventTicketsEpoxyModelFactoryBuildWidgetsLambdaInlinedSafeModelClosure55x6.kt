@@ -16,10 +16,10 @@ class EventTicketsEpoxyModelFactoryBuildWidgetsLambdaInlinedSafeModelClosure55x6
     private val validatedWidget: WidgetsResponse.Widget,
     private val factory: EventTicketsEpoxyModelFactory,
     private val widget: WidgetsResponse.Widget,
-    private val eventId: String,
+    private val eventId: String?,
     private val index: Long,
     private val key: String
-) : SafeEpoxyModel {
+) : SafeEpoxyModel<ComposeRallyItemSpec.Epoxy> {
     /**
      * Validation failure yields null, or an IllegalStateException when SHOULD_THROW_ERRORS is set.
      */
@@ -30,13 +30,13 @@ class EventTicketsEpoxyModelFactoryBuildWidgetsLambdaInlinedSafeModelClosure55x6
         // Two Snapchat rows would share one Epoxy id.
         SnapchatWidgetViewModel_()
             .snapchatClickListener(
-                listener = factory.listener as SnapchatWidgetView.OnSnapchatUnlockStickerButtonClicked
+                factory.listener as SnapchatWidgetView.OnSnapchatUnlockStickerButtonClicked
             )
             .snapchatInfo(widget as WidgetsResponse.Widget.Snapchat)
             .widgetData(
                 WidgetData(
-                    data = widget,
-                    eventCode = eventId
+                    widget = widget,
+                    eventId = eventId
                 )
             )
             .id("snapchat_widget")

@@ -19,7 +19,7 @@ class EventTicketsEpoxyModelFactoryBuildWidgetsLambdaInlinedSafeModelClosure55x7
     private val receiver: WidgetsResponse.Widget,
     private val factory: EventTicketsEpoxyModelFactory,
     private val widget: WidgetsResponse.Widget,
-    private val eventId: String,
+    private val eventId: String?,
     private val key: String,
     private val index: Long,
 ) : SafeEpoxyModel<ComposeRallyItemSpec.Epoxy> {
