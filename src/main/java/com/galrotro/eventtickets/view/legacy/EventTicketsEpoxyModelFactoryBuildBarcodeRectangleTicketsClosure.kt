@@ -29,10 +29,13 @@ internal class EventTicketsEpoxyModelFactoryBuildBarcodeRectangleTicketsClosure(
     // Data is null when there is no party, which leaves partiesClaimedProps null and feeds null
     // into the barcode-cover check.
     val partiesClaimedPropsContainer = PartiesClaimedPropsContainer(
-      data = party?.mapToPartiesClaimedProps(
-        eventTicketId = eventTicket.id,
-        viewerId = factory.viewModel.userId
-      )
+      data = party?.let {
+        mapToPartiesClaimedProps(
+          partyResponse = it,
+          currentTicketId = eventTicket.id,
+          currentUserId = factory.viewModel.userId
+        )
+      }
     )
     return EventTicketsRectangleTicketProps(
       banner = eventTicket.banner?.copy(showLeadingIcon = false),

@@ -23,10 +23,13 @@ internal class EventTicketsEpoxyModelFactoryBuildBarcodeSquareTicketsClosure(
   private val tickets: List<EventTicket>
 ) : (EventTicket) -> EventTicketsSquareTicketProps {
   override fun invoke(eventTicket: EventTicket): EventTicketsSquareTicketProps {
-    val partiesClaimedProps = party?.mapToPartiesClaimedProps(
-      eventTicketId = eventTicket.id,
-      viewerId = factory.viewModel.userId
-    )
+    val partiesClaimedProps = party?.let {
+      mapToPartiesClaimedProps(
+        partyResponse = it,
+        currentTicketId = eventTicket.id,
+        currentUserId = factory.viewModel.userId
+      )
+    }
     return EventTicketsSquareTicketProps(
       banner = eventTicket.banner?.copy(showLeadingIcon = false),
       adHocInformation = eventTicket.notes?.takeIf(String::isNotEmpty)

@@ -8,8 +8,8 @@ import com.galrotro.eventtickets.view.compose.EventTicketsAdHocInformationProps
 import java.util.TreeSet
 
 /**
- * Maps each ticket to an enhanced item of quantity 1, with label, right button and ticket-level
- * banner always absent.
+ * Maps each ticket to an enhanced item of quantity 1, with the ticket-level banner and the parties
+ * claimed row always absent.
  */
 internal class EventTicketsEpoxyModelFactoryBuildEnhancedTicketModelsClosure(
   private val groupHasAdditionalNotes: Boolean,
@@ -20,12 +20,11 @@ internal class EventTicketsEpoxyModelFactoryBuildEnhancedTicketModelsClosure(
     // Meta is copied into a TreeSet, so entries are ordered by their natural ordering and equal
     // entries collapse to one.
     val sortedMeta = SortedEventTicketGroupMetaFields(
-      initialMetaValues = TreeSet(ticket.meta)
+      qualifierFields = TreeSet(ticket.meta)
     )
 
     return EnhancedTicketItemProps(
-      label = null,
-      ticketAdHocInformation =
+      adHocInformation =
       ticket.notes?.takeIf(String::isNotEmpty)?.let(::EventTicketsAdHocInformationProps),
       onClick =
       EventTicketsEpoxyModelFactoryBuildEnhancedTicketModelsClosure1x3(
@@ -33,9 +32,9 @@ internal class EventTicketsEpoxyModelFactoryBuildEnhancedTicketModelsClosure(
         ticketGroup,
         ticket
       ),
-      metaFields = sortedMeta,
-      quantity = 1,
-      onAdditionalNotesClick = when {
+      sortedMetaFields = sortedMeta,
+      ticketCount = 1,
+      onInfoClicked = when {
         // Decided once per group by the caller rather than per ticket.
         groupHasAdditionalNotes ->
           EventTicketsEpoxyModelFactoryBuildEnhancedTicketModelsClosure1x2(
@@ -44,8 +43,8 @@ internal class EventTicketsEpoxyModelFactoryBuildEnhancedTicketModelsClosure(
           )
         else -> null
       },
-      rightButtonProps = null,
-      eventTicketLevelBanner = null
+      banner = null,
+      partiesClaimedProps = null
     )
   }
 }
