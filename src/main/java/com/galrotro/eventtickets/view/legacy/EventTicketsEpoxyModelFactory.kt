@@ -461,7 +461,7 @@ class EventTicketsEpoxyModelFactory(
         // Price is the last meta entry alone. For 4 entries, range 3 to 4 gives entry 3.
         val price = ticketMeta?.displayValue(context.resources, ticketMeta.lastIndex, ticketMeta.size)
         // Details are every entry before the last. For 4 entries, entries 0 to 2.
-        val details = ticketMeta?.displayValue(context.resources, to = ticketMeta.lastIndex)
+        val details = ticketMeta?.displayValue(context.resources, indexEnd = ticketMeta.lastIndex)
 
         return EventTicketsListingTransferViewProps(
             header = listing.header,
@@ -778,12 +778,12 @@ class EventTicketsEpoxyModelFactory(
                 when (group.displayMode) {
                     EventTicketGroup.DisplayMode.ENHANCED -> EventTicketsCollapsedTicketGroupProps.EnhancedTicketGroupView(
                         quantity = group.tickets.size,
-                        details = group.ticketMeta.toImmutableList(),
+                        ticketMeta = group.ticketMeta.toImmutableList(),
                         notes = group.notes,
-                        onAdditionalNotesClick = group.additionalNotes.isNotNullOrEmpty()
+                        onInfoClicked = group.additionalNotes.isNotNullOrEmpty()
                             .takeIf { it == true }
                             ?.let { EventTicketsEpoxyModelFactoryBuildCollapsedTicketGroupCollapsedGroupModelsClosure1x1(this, group) },
-                        showChevron = null,
+                        partiesClaimedProps = null,
                     )
 
                     EventTicketGroup.DisplayMode.BARCODE_SQUARE,
@@ -796,8 +796,8 @@ class EventTicketsEpoxyModelFactory(
                     EventTicketGroup.DisplayMode.EXTENDED,
                             -> EventTicketsCollapsedTicketGroupProps.TicketGroupView(
                         quantity = group.tickets.size,
-                        section = group.ticketMeta.find { it.type == TicketMeta.Type.SECTION }?.value,
-                        rowSeat = group.ticketMeta.let { meta ->
+                        title = group.ticketMeta.find { it.type == TicketMeta.Type.SECTION }?.value,
+                        body = group.ticketMeta.let { meta ->
                             val row = meta.displayValue(TicketMeta.Type.ROW, context.resources)
                             val seat = meta.displayValue(TicketMeta.Type.SEAT, context.resources)
                             DayOfEventUiUtils.formatLabelValueWithSeparator(context.resources, row, seat)
@@ -814,7 +814,7 @@ class EventTicketsEpoxyModelFactory(
                             }
                         }?.toImmutableList()
                             ?: persistentListOf(),
-                        highlightColor = colors.iconForeground,
+                        iconForegroundColor = colors.iconForeground,
                     )
                 }
             },
@@ -896,9 +896,9 @@ class EventTicketsEpoxyModelFactory(
                 val passTitle = group.ticketMeta.find { it.type == TicketMeta.Type.PASS_TITLE }?.value
                 EventTicketsCollapsedTicketGroupProps.PassesView(
                     quantity = group.quantity?.toIntOrNull(),
-                    passTitle = passTitle,
+                    title = passTitle,
                     // the pass title is skipped in the subtitle when present
-                    passSubtitle = group.ticketMeta.displayValue(context.resources, from = if (passTitle == null) 0 else 1),
+                    body = group.ticketMeta.displayValue(context.resources, indexStart = if (passTitle == null) 0 else 1),
                     passType = group.passType,
                     notes = group.notes,
                 )

@@ -13,7 +13,7 @@ internal object EventTicketsEpoxyModelFactoryBuildAdditionalPassesClosure2 : (
   List<EventTicketGroup.GroupedTicketLevelBanner>,
   EventTicketsCollapsedTicketGroupPropsContainer,
   () -> Unit,
-  String
+  String?
 ) -> EpoxyModel<*> {
   // The grouped banners are ignored here; passes are always shown without them
   override operator fun invoke(
@@ -21,7 +21,7 @@ internal object EventTicketsEpoxyModelFactoryBuildAdditionalPassesClosure2 : (
     groupedTicketLevelBanners: List<EventTicketGroup.GroupedTicketLevelBanner>,
     ticketCellProps: EventTicketsCollapsedTicketGroupPropsContainer,
     onClick: () -> Unit,
-    key: String
+    key: String?
   ): EpoxyModel<*> =
     EventTicketsCollapsedTicketGroupPassesContainerViewModel_()
       .id("passes_$key")

@@ -13,14 +13,14 @@ internal object EventTicketsEpoxyModelFactoryBuildCollapsedTicketGroupCollapsedG
   List<EventTicketGroup.GroupedTicketLevelBanner>,
   EventTicketsCollapsedTicketGroupPropsContainer,
   () -> Unit,
-  String
+  String?
 ) -> EpoxyModel<*> {
   override operator fun invoke(
     banner: EventTicket.Banner?,
     groupedTicketLevelBanners: List<EventTicketGroup.GroupedTicketLevelBanner>,
     ticketCellProps: EventTicketsCollapsedTicketGroupPropsContainer,
     onClick: () -> Unit,
-    key: String
+    key: String?
   ): EpoxyModel<*> = EventTicketsCollapsedTicketGroupPassesContainerViewModel_()
     .id("ticket_groups_$key")
     .banner(banner)
