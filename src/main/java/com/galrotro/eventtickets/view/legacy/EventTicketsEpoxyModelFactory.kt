@@ -232,15 +232,15 @@ class EventTicketsEpoxyModelFactory(
 
     private fun buildLoading(): ComposeRallyItemSpec.Compose {
         return ComposeRallyItemSpec.Compose(
-            id = "event_tickets_progress_inline",
-            props = ComposeEventTicketsItemProps.Loading,
+            key = "event_tickets_progress_inline",
+            data = ComposeEventTicketsItemProps.Loading,
         )
     }
 
     private fun buildError(): ComposeRallyItemSpec.Compose {
         return ComposeRallyItemSpec.Compose(
-            id = "event_tickets_error_inline",
-            props = ComposeEventTicketsItemProps.GenericError(onRetry = { listener?.onErrorRetryClick() })
+            key = "event_tickets_error_inline",
+            data = ComposeEventTicketsItemProps.GenericError(onRetryClicked = { listener?.onErrorRetryClick() })
         )
     }
 
@@ -344,13 +344,13 @@ class EventTicketsEpoxyModelFactory(
                 // false.
                 val shouldShowCreatePartyTooltip = !partiesTooltipPrefs.eventIdsCreatePartyTooltip.contains(eventId.toString())
                 EventTicketsTooltip.Parties.PartiesCreateTooltip(
-                    displayTooltip = shouldShowCreatePartyTooltip,
+                    showToolTip = shouldShowCreatePartyTooltip,
                     eventId = eventId
                 )
             } else if (partiesStatus is PartiesStatus.Manage && partiesStatus.party.hasUnclaimedTickets() && partiesStatus.party.host.id == userId) {
                 val shouldShowInviteTooltip = !partiesTooltipPrefs.eventIdsUnclaimedTicketTooltip.contains(eventId.toString())
                 EventTicketsTooltip.Parties.PartiesInviteTooltip(
-                    displayTooltip = shouldShowInviteTooltip,
+                    showToolTip = shouldShowInviteTooltip,
                     eventId = eventId
                 )
             } else null
@@ -358,7 +358,7 @@ class EventTicketsEpoxyModelFactory(
 
         return EventTicketsHeaderHeadlineView.PropsContainer(
             title = title,
-            buttons = buttons,
+            buttonTypes = buttons,
             buttonColorType = buttonColorType,
             tooltip = tooltip
         )
@@ -381,10 +381,9 @@ class EventTicketsEpoxyModelFactory(
                 listOf(
                     EventTicketsHeaderHeadlineView.ButtonType.PartiesManagement.PartiesAvatar(
                         party = party,
-                        userId = userId,
+                        currentUserId = userId,
                         backgroundColor = backgroundColor,
-                        buttonColorType = buttonColorType,
-                        size = null
+                        colorType = buttonColorType,
                     ),
                     EventTicketsHeaderHeadlineView.ButtonType.PartiesManagement.PartiesInvite(party)
                 )
@@ -400,10 +399,9 @@ class EventTicketsEpoxyModelFactory(
                 listOf(
                     EventTicketsHeaderHeadlineView.ButtonType.PartiesManagement.PartiesAvatar(
                         party = party,
-                        userId = userId,
+                        currentUserId = userId,
                         backgroundColor = backgroundColor,
-                        buttonColorType = buttonColorType,
-                        size = null
+                        colorType = buttonColorType,
                     )
                 )
             }
@@ -463,16 +461,16 @@ class EventTicketsEpoxyModelFactory(
         // Price is the last meta entry alone. For 4 entries, range 3 to 4 gives entry 3.
         val price = ticketMeta?.displayValue(context.resources, ticketMeta.lastIndex, ticketMeta.size)
         // Details are every entry before the last. For 4 entries, entries 0 to 2.
-        val details = ticketMeta?.displayValue(context.resources, to = ticketMeta.lastIndex)
+        val details = ticketMeta?.displayValue(context.resources, indexEnd = ticketMeta.lastIndex)
 
         return EventTicketsListingTransferViewProps(
             header = listing.header,
-            outline = when (listing) {
+            iconType = when (listing) {
                 is EventTicketListings.Listing -> EventTicketsListingTransferViewProps.IconType.LISTING
                 is EventTicketsOutgoingTransfers.Transfer -> EventTicketsListingTransferViewProps.IconType.TRANSFER
             },
             price = price,
-            details = details,
+            body = details,
             totalPerItem = listing.total?.value?.let {
                 val currencyCode = listing.total?.currencyCode
                 // Any total with no currency code is formatted as US dollars.
@@ -483,11 +481,11 @@ class EventTicketsEpoxyModelFactory(
                 EventTicketsListingTransferViewProps.Action(
                     buttonType = action.meta?.buttonType ?: ListingTransferData.Action.Meta.ButtonType.LIGHT,
                     text = action.text.orEmpty(),
-                    clickListener = EventTicketsEpoxyModelFactoryMapToEventTicketsListingTransferViewPropsClosure2x1(action, listing, this)
+                    onClick = EventTicketsEpoxyModelFactoryMapToEventTicketsListingTransferViewPropsClosure2x1(action, listing, this)
                 )
             }.orEmpty(),
-            viewState = transferSellModel.viewStateFor(listing.id),
-            eventId = listing.id.orEmpty(),
+            state = transferSellModel.viewStateFor(listing.id),
+            listingId = listing.id.orEmpty(),
             isOnlyNflListing = listing.isOnlyNflListing,
         )
     }
@@ -654,7 +652,7 @@ class EventTicketsEpoxyModelFactory(
         return models.map {
             ComposeRallyItemSpec.Epoxy(
                 model = it,
-                ticketGroupKey = ComposeRallyItemSpec.Epoxy.getTicketGroupKey(it.id()),
+                key = ComposeRallyItemSpec.Epoxy.getTicketGroupKey(it.id()),
             )
         }
     }
@@ -780,12 +778,12 @@ class EventTicketsEpoxyModelFactory(
                 when (group.displayMode) {
                     EventTicketGroup.DisplayMode.ENHANCED -> EventTicketsCollapsedTicketGroupProps.EnhancedTicketGroupView(
                         quantity = group.tickets.size,
-                        details = group.ticketMeta.toImmutableList(),
+                        ticketMeta = group.ticketMeta.toImmutableList(),
                         notes = group.notes,
-                        onAdditionalNotesClick = group.additionalNotes.isNotNullOrEmpty()
+                        onInfoClicked = group.additionalNotes.isNotNullOrEmpty()
                             .takeIf { it == true }
                             ?.let { EventTicketsEpoxyModelFactoryBuildCollapsedTicketGroupCollapsedGroupModelsClosure1x1(this, group) },
-                        showChevron = null,
+                        partiesClaimedProps = null,
                     )
 
                     EventTicketGroup.DisplayMode.BARCODE_SQUARE,
@@ -798,8 +796,8 @@ class EventTicketsEpoxyModelFactory(
                     EventTicketGroup.DisplayMode.EXTENDED,
                             -> EventTicketsCollapsedTicketGroupProps.TicketGroupView(
                         quantity = group.tickets.size,
-                        section = group.ticketMeta.find { it.type == TicketMeta.Type.SECTION }?.value,
-                        rowSeat = group.ticketMeta.let { meta ->
+                        title = group.ticketMeta.find { it.type == TicketMeta.Type.SECTION }?.value,
+                        body = group.ticketMeta.let { meta ->
                             val row = meta.displayValue(TicketMeta.Type.ROW, context.resources)
                             val seat = meta.displayValue(TicketMeta.Type.SEAT, context.resources)
                             DayOfEventUiUtils.formatLabelValueWithSeparator(context.resources, row, seat)
@@ -816,7 +814,7 @@ class EventTicketsEpoxyModelFactory(
                             }
                         }?.toImmutableList()
                             ?: persistentListOf(),
-                        highlightColor = colors.iconForeground,
+                        iconForegroundColor = colors.iconForeground,
                     )
                 }
             },
@@ -898,9 +896,9 @@ class EventTicketsEpoxyModelFactory(
                 val passTitle = group.ticketMeta.find { it.type == TicketMeta.Type.PASS_TITLE }?.value
                 EventTicketsCollapsedTicketGroupProps.PassesView(
                     quantity = group.quantity?.toIntOrNull(),
-                    passTitle = passTitle,
+                    title = passTitle,
                     // the pass title is skipped in the subtitle when present
-                    passSubtitle = group.ticketMeta.displayValue(context.resources, from = if (passTitle == null) 0 else 1),
+                    body = group.ticketMeta.displayValue(context.resources, indexStart = if (passTitle == null) 0 else 1),
                     passType = group.passType,
                     notes = group.notes,
                 )
@@ -975,7 +973,7 @@ class EventTicketsEpoxyModelFactory(
         }?.let { action ->
             EventTicketsHelpfulLinksViewProps.EventTicketsHelpfulLinksAction(
                 action = action,
-                click = { listener?.onGooglePayPassesClick(action) },
+                onClick = { listener?.onGooglePayPassesClick(action) },
             )
         }
 
@@ -993,7 +991,7 @@ class EventTicketsEpoxyModelFactory(
             .passesAction(hasNotice)
             .colors(colors)
             .actions(buildActions(actions))
-            .let { model -> ComposeRallyItemSpec.Epoxy(model = model, ticketGroupKey = "helpful_links") }
+            .let { model -> ComposeRallyItemSpec.Epoxy(model = model, key = "helpful_links") }
 
         return result
     }
@@ -1015,7 +1013,7 @@ class EventTicketsEpoxyModelFactory(
             .mapToListOrEmpty { action ->
                 EventTicketsHelpfulLinksViewProps.EventTicketsHelpfulLinksAction(
                     action = action,
-                    click = EventTicketsEpoxyModelFactoryBuildActionsClosure1x1(this, action),
+                    onClick = EventTicketsEpoxyModelFactoryBuildActionsClosure1x1(this, action),
                 )
             }
     }
@@ -1098,8 +1096,8 @@ class EventTicketsEpoxyModelFactory(
                     is WidgetsResponse.Widget.GenericImageCard -> {
                         val props = GenericImageCardProps(
                             background = widget.data.background,
-                            title = widget.data.header,
-                            body = widget.data.description,
+                            headerText = widget.data.header,
+                            descriptionText = widget.data.description,
                             logo = widget.data.logo,
                             buttons = widget.data.buttons.toImmutableList(),
                             alignment = widget.data.alignment,
@@ -1128,9 +1126,9 @@ class EventTicketsEpoxyModelFactory(
 
                     is WidgetsResponse.Widget.Weather -> {
                         val props = WeatherWidgetView.WeatherWidgetProps(
-                            widget = widget,
+                            weather = widget,
                             eventId = event,
-                            widgetIndex = widgetIndexLong,
+                            rank = widgetIndexLong,
                         )
                         EventTicketsEpoxyModelFactoryBuildWidgetsLambdaInlinedSafeModelClosure55x4(
                             widget, uniqueIdName, props
