@@ -33,14 +33,14 @@ class PayoutApiErrorHandler @Inject constructor(
         // The loop stops on the first ApiDrivenErrorMessage or at the end of the chain; a link
         // that is not a FailureDomain ends the walk with cause set to null.
         while (cause != null && cause !is GalroTroApiFailureDomain.Failure.ApiDrivenErrorMessage) {
-            cause = (cause as? FailureDomain)?.failure
+            cause = (cause as? FailureDomain<*>)?.failure
         }
 
         // Null here means no API-driven message was found anywhere in the chain.
         val errorMessage = cause as? GalroTroApiFailureDomain.Failure.ApiDrivenErrorMessage
 
         // A null error list or no API-driven message in the chain falls back to the original model
-        // flagged with hasGenericError. An empty list folds to the unchanged model, with no
+        // flagged with showGeneralError. An empty list folds to the unchanged model, with no
         // generic flag.
         val modelWithErrors = errorMessage?.errors?.fold(model) { modelWithErrors, error ->
             val payoutError = FieldError.ApiMessageError(error.message ?: "")
@@ -128,7 +128,7 @@ class PayoutApiErrorHandler @Inject constructor(
                         else -> {
                             // Other identity errors are flagged as a generic error
                             modelWithErrors.copy(
-                                hasGenericError = true
+                                showGeneralError = true
                             )
                         }
                     }
@@ -150,7 +150,7 @@ class PayoutApiErrorHandler @Inject constructor(
                         else -> {
                             // Other errors are flagged as a generic error
                             modelWithErrors.copy(
-                                hasGenericError = true
+                                showGeneralError = true
                             )
                         }
                     }
@@ -213,7 +213,7 @@ class PayoutApiErrorHandler @Inject constructor(
                         else -> {
                             // Other errors are flagged as a generic error
                             modelWithErrors.copy(
-                                hasGenericError = true
+                                showGeneralError = true
                             )
                         }
                     }
@@ -221,11 +221,11 @@ class PayoutApiErrorHandler @Inject constructor(
                 else -> {
                     // Other errors are flagged as a generic error
                     modelWithErrors.copy(
-                        hasGenericError = true
+                        showGeneralError = true
                     )
                 }
             }
-        } ?: model.copy(hasGenericError = true)
+        } ?: model.copy(showGeneralError = true)
 
         // Computed from the model with the new field errors so that the focus reflects this
         // failure.
@@ -242,14 +242,13 @@ class PayoutApiErrorHandler @Inject constructor(
 
             // The returned model is built from modelWithErrors, not the incoming model; model is
             // only the receiver that commit pairs with the tracking effects.
-            model.commit(effects) {
+            commit(model, effects) {
                 // Focus goes to the section of the first field needing attention; when no field is
                 // flagged, such as an all-generic failure, the form steps back from the current
                 // section via the navigator.
                 val focusSection = topFieldNeedingAttention?.inputSection ?: navigator.previous(modelWithErrors.currentInputSection)
 
-                // fieldRequiringUserAttention is taken from the presentation receiver introduced
-                // by with(presentation), not from the model.
+                // fieldRequiringUserAttention is taken from the model receiver of the mutate block.
                 modelWithErrors.copy(
                     currentInputSection = focusSection,
                     fieldRequiringUserAttention = this.fieldRequiringUserAttention

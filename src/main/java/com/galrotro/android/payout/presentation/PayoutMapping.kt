@@ -127,7 +127,7 @@ internal fun PayoutNavDestination.Args.toModel(): PayoutModel {
     val navigator = PayoutNavigator.get(
         country = country,
         entityType = entityType,
-        isEditingBankAccount = isEditingBankAccount,
+        isEditingExistingPayout = isEditingBankAccount,
         outstandingRequirements = outstandingRequirements,
     )
 
@@ -143,10 +143,10 @@ internal fun PayoutNavDestination.Args.toModel(): PayoutModel {
         businessModel = businessModel,
         personalModel = metaInformation,
         addressModel = addressInformation,
-        inputSection = topFieldNeedingAttention?.inputSection
+        currentInputSection = topFieldNeedingAttention?.inputSection
             ?: navigator.first(),
-        topFieldNeedingAttention = topFieldNeedingAttention,
-        supportedCountries = supportedCountries.toImmutableList(),
+        fieldRequiringUserAttention = topFieldNeedingAttention,
+        bankSupportedCountries = supportedCountries.toImmutableList(),
         entityType = entityType,
         existingPayoutMethodId = existingPayoutMethodId,
         bankCountry = if (entityType == PayoutMethodEntityType.BUSINESS) {
@@ -159,8 +159,8 @@ internal fun PayoutNavDestination.Args.toModel(): PayoutModel {
         },
         outstandingRequirements = outstandingRequirements,
         uiOrigin = uiOrigin,
-        fundingType = fundingType,
-        isLoading = true,
+        existingFundingType = fundingType,
+        backButtonEnabled = true,
     )
 }
 
@@ -266,16 +266,16 @@ internal fun PayoutModel.toPayoutMethodBuilderRequest(): PayoutMethodRequestBuil
     val bank = when (val model = bankModel) {
         is BankModel.Canada -> {
             Bank.Canada(
-                transit = ProtectedString(model.transit.input),
-                institution = ProtectedString(model.institution.input),
-                account = ProtectedString(bankModel.account.input),
+                transitNumber = ProtectedString(model.transit.input),
+                institutionNumber = ProtectedString(model.institution.input),
+                accountNumber = ProtectedString(bankModel.account.input),
             )
         }
 
         is BankModel.UnitedStates -> {
             Bank.UnitedStates(
-                account = ProtectedString(model.account.input),
-                routing = ProtectedString(model.routing.input)
+                accountNumber = ProtectedString(model.account.input),
+                routingNumber = ProtectedString(model.routing.input)
             )
         }
     }
@@ -314,9 +314,9 @@ internal fun BusinessModel.toPayoutBusinessInfoRequest(country: PayoutCountry): 
         name = businessName.input,
         address1 = addressModel.address1.input,
         address2 = addressModel.address2.input,
-        stateProvince = addressModel.region.input,
+        region = addressModel.region.input,
         postalCode = addressModel.postalCode.input,
-        city = addressModel.locality.input, // PayoutModel doesn't care about the distinction
+        locality = addressModel.locality.input, // PayoutModel doesn't care about the distinction
         country = when (country) {
             PayoutCountry.USA -> Locale.US.country
             PayoutCountry.CANADA -> Locale.CANADA.country

@@ -121,7 +121,8 @@ class PayoutPresentation @Inject constructor(
 
                         // The personal model goes in so that name fields can be picked as the
                         // field needing attention for US businesses.
-                        val fieldRequiringUserAttention = businessModel.findTopFieldTargetThatNeedsAttention(
+                        val fieldRequiringUserAttention = findTopFieldTargetThatNeedsAttention(
+                            businessModel,
                             personalModel = personalModel
                         )
 
@@ -147,11 +148,11 @@ class PayoutPresentation @Inject constructor(
                                 // from the old model, while the payload is the updated model.
                                 true -> trackerEffects.trackInputSectionValidationSuccess(
                                     inputSection = model.currentInputSection,
-                                    updatedModel = updatedModel
+                                    model = updatedModel
                                 )
 
                                 false -> trackerEffects.trackInputSectionValidationError(
-                                    updatedModel = updatedModel
+                                    model = updatedModel
                                 )
                             }
                         )
@@ -161,7 +162,7 @@ class PayoutPresentation @Inject constructor(
                         // Validity and the field needing attention both come from the freshly
                         // validated personal model, checked against the bank country.
                         val personalModel = model.personalModel.validate(model.bankCountry)
-                        val fieldRequiringUserAttention = personalModel.findTopFieldTargetThatNeedsAttention()
+                        val fieldRequiringUserAttention = findTopFieldTargetThatNeedsAttention(personalModel)
                         val isValid = personalModel.isValid(model.bankCountry)
 
                         val currentInputSection = if (isValid) {
@@ -181,11 +182,11 @@ class PayoutPresentation @Inject constructor(
                             effect = when (isValid) {
                                 true -> trackerEffects.trackInputSectionValidationSuccess(
                                     inputSection = model.currentInputSection,
-                                    updatedModel = updatedModel
+                                    model = updatedModel
                                 )
 
                                 false -> trackerEffects.trackInputSectionValidationError(
-                                    updatedModel = updatedModel
+                                    model = updatedModel
                                 )
                             }
                         )
@@ -196,7 +197,7 @@ class PayoutPresentation @Inject constructor(
                         // country.
                         val personalAddressModel = model.addressModel.validate(model.addressModel.country)
                         val isValid = personalAddressModel.isValid()
-                        val fieldRequiringUserAttention = personalAddressModel.findTopFieldTargetThatNeedsAttention()
+                        val fieldRequiringUserAttention = findTopFieldTargetThatNeedsAttention(personalAddressModel)
 
                         val currentInputSection = if (isValid) {
                             model.payoutNavigator().next(model.currentInputSection)
@@ -215,11 +216,11 @@ class PayoutPresentation @Inject constructor(
                             effect = when (isValid) {
                                 true -> trackerEffects.trackInputSectionValidationSuccess(
                                     inputSection = model.currentInputSection,
-                                    updatedModel = updatedModel
+                                    model = updatedModel
                                 )
 
                                 false -> trackerEffects.trackInputSectionValidationError(
-                                    updatedModel = updatedModel
+                                    model = updatedModel
                                 )
                             }
                         )
@@ -271,10 +272,11 @@ class PayoutPresentation @Inject constructor(
             is PayoutMessage.PayoutMethodUpdated.Failure -> with(apiErrorHandler) {
                 // Failure handling, including how the flow moves afterwards, is delegated to the
                 // error handler, which is given this model's navigator.
-                this@PayoutPresentation.handlePayoutUpdateFailure(
-                    payoutApiError = msg.failure,
+                handlePayoutUpdateFailure(
+                    presentation = this@PayoutPresentation,
+                    failure = msg.failure,
                     model = model,
-                    payoutNavigator = model.payoutNavigator()
+                    navigator = model.payoutNavigator()
                 )
             }
 
@@ -286,7 +288,7 @@ class PayoutPresentation @Inject constructor(
                     batch(
                         effects.terminateFlowAndGoBack(),
                         trackerEffects.trackPayoutUpdateSuccess(
-                            updatedModel = model
+                            model = model
                         )
                     ),
                     PayoutPresentationUpdateClosure1x10(this@PayoutPresentation, model)
@@ -311,7 +313,7 @@ class PayoutPresentation @Inject constructor(
                 commit(
                     model,
                     trackerEffects.trackInputSectionDisplayed(
-                        updatedModel = model
+                        model = model
                     )
                 )
             }
@@ -324,7 +326,7 @@ class PayoutPresentation @Inject constructor(
                     batch(
                         if (msg.url == Constants.Urls.SUPPORT_SELLER_REQUIREMENTS.toString()) {
                             trackerEffects.trackUserTappedSsnMoreInfo(
-                                updatedModel = model
+                                model = model
                             )
                         } else {
                             none()
@@ -417,11 +419,11 @@ class PayoutPresentation @Inject constructor(
     override val view: (PayoutModel, (PayoutMessage) -> Unit) -> PayoutProps.Initialized = { model, dispatch ->
         PayoutProps.Initialized(
             currentInputSection = model.currentInputSection,
-            payoutNavigator = model.payoutNavigator(),
+            navigator = model.payoutNavigator(),
             entityTypeProps = InputSectionProps.EntityType(
-                onEntityTypeSelected = PayoutPresentationViewEntityTypePropsClosure1x1(dispatch)
+                onEntityTypeClicked = PayoutPresentationViewEntityTypePropsClosure1x1(dispatch)
             ),
-            bankInformationProps = when (model.bankCountry) {
+            bankAccountProps = when (model.bankCountry) {
                 // The bank model subtype has to match the bank country. A mismatch means the
                 // fields shown to the user and the required inputs have drifted apart, so this
                 // fails loudly rather than render the wrong form.
@@ -431,12 +433,12 @@ class PayoutPresentation @Inject constructor(
                     // The country picker is offered only when more than one bank country is
                     // supported.
                     InputSectionProps.BankInformation.UnitedStates(
-                        routingInput = bankModel.routing,
-                        accountInput = bankModel.account,
-                        onRoutingChanged = PayoutPresentationViewBankAccountPropsClosure1x1(dispatch),
-                        onAccountChanged = PayoutPresentationViewBankAccountPropsClosure1x2(dispatch),
-                        hasMultipleBankCountries = model.bankSupportedCountries.size > 1,
-                        supportedCountries = model.bankSupportedCountries
+                        routingNumber = bankModel.routing,
+                        accountNumber = bankModel.account,
+                        onRoutingUpdate = PayoutPresentationViewBankAccountPropsClosure1x2(dispatch),
+                        onAccountUpdate = PayoutPresentationViewBankAccountPropsClosure1x1(dispatch),
+                        canChangeCountry = model.bankSupportedCountries.size > 1,
+                        bankSupportedCountries = model.bankSupportedCountries
                     )
                 }
 
@@ -445,19 +447,19 @@ class PayoutPresentation @Inject constructor(
                     val bankModel = model.bankModel as? BankModel.Canada
                         ?: throw IllegalStateException("Payout banking input requirements were out of sync with fields shown to user")
                     InputSectionProps.BankInformation.Canadian(
-                        transitInput = bankModel.transit,
-                        institutionInput = bankModel.institution,
-                        accountInput = bankModel.account,
-                        onAccountChanged = PayoutPresentationViewBankAccountPropsClosure1x3(dispatch),
-                        onInstitutionChanged = PayoutPresentationViewBankAccountPropsClosure1x4(dispatch),
-                        onTransitChanged = PayoutPresentationViewBankAccountPropsClosure1x5(dispatch),
-                        hasMultipleBankCountries = model.bankSupportedCountries.size > 1,
-                        supportedCountries = model.bankSupportedCountries
+                        transit = bankModel.transit,
+                        institution = bankModel.institution,
+                        accountNumber = bankModel.account,
+                        onAccountUpdate = PayoutPresentationViewBankAccountPropsClosure1x3(dispatch),
+                        onInstitutionUpdate = PayoutPresentationViewBankAccountPropsClosure1x4(dispatch),
+                        onTransitUpdate = PayoutPresentationViewBankAccountPropsClosure1x5(dispatch),
+                        canChangeCountry = model.bankSupportedCountries.size > 1,
+                        bankSupportedCountries = model.bankSupportedCountries
                     )
                 }
             },
             businessInformationProps = InputSectionProps.BusinessInformation(
-                bankCountry = model.bankCountry,
+                country = model.bankCountry,
                 businessName = model.businessModel.businessName,
                 taxId = model.businessModel.taxId,
                 address1 = model.businessModel.addressModel.address1,
@@ -466,53 +468,55 @@ class PayoutPresentation @Inject constructor(
                 region = model.businessModel.addressModel.region,
                 postalCode = model.businessModel.addressModel.postalCode,
                 onBusinessNameChanged = PayoutPresentationViewBusinessInformationPropsClosure1x1(dispatch),
-                onBusinessTaxIdChanged = PayoutPresentationViewBusinessInformationPropsClosure1x2(dispatch),
+                onTaxIdChanged = PayoutPresentationViewBusinessInformationPropsClosure1x2(dispatch),
                 onAddress1Changed = PayoutPresentationViewBusinessInformationPropsClosure1x3(dispatch),
                 onAddress2Changed = PayoutPresentationViewBusinessInformationPropsClosure1x4(dispatch),
                 onLocalityChanged = PayoutPresentationViewBusinessInformationPropsClosure1x5(dispatch),
                 onRegionChanged = PayoutPresentationViewBusinessInformationPropsClosure1x6(dispatch),
                 onPostalCodeChanged = PayoutPresentationViewBusinessInformationPropsClosure1x7(dispatch),
-                onNoOpAction = PayoutPresentationViewBusinessInformationPropsClosure1x8,
-                onInfoClickAction = PayoutPresentationViewBusinessInformationPropsClosure1x9(dispatch),
+                onTaxIdInfoClicked = {},
+                onContinueClicked = { dispatch(PayoutMessage.UserClickedContinueButton) },
                 onCountryChanged = PayoutPresentationViewBusinessInformationPropsClosure1x10(dispatch),
-                attention = model.fieldRequiringUserAttention?.let {
+                needsAttention = model.fieldRequiringUserAttention?.let {
                     // Focus is requested only when a field needs attention. Otherwise nothing is
                     // focused.
-                    NeedsAttention.Some(it, PayoutPresentationViewBusinessInformationPropsClosure1x11x1(dispatch))
+                    NeedsAttention.Some(it) { dispatch(PayoutMessage.UserAttentionIsGrabbed) }
                 } ?: NeedsAttention.None,
                 hasOutstandingRequirements = model.outstandingRequirements != null,
-                onTextChanged = PayoutPresentationViewBusinessInformationPropsClosure1x12(dispatch),
+                onUserTappedHyperlink = PayoutPresentationViewBusinessInformationPropsClosure1x12(dispatch),
             ),
-            generalErrorPropsNullable = PayoutProps.Initialized.GeneralErrorProps(
-                visible = model.showGeneralError,
-                onDismissClickAction = PayoutPresentationViewClosure1x1(dispatch)
+            generalErrorProps = PayoutProps.Initialized.GeneralErrorProps(
+                showGeneralError = model.showGeneralError,
+                onGeneralErrorShown = { dispatch(PayoutMessage.GeneralErrorShown) }
             ),
             personalInformationProps = InputSectionProps.PersonalInformation(
-                bankCountry = model.bankCountry,
+                country = model.bankCountry,
                 showDatePickerDialog = model.personalModel.showDatePickerDialog,
                 firstName = model.personalModel.firstName,
                 lastName = model.personalModel.lastName,
                 email = model.personalModel.email,
                 dateOfBirth = model.personalModel.dateOfBirth,
                 taxId = model.personalModel.taxId ?: Field(""),
-                taxableAssertion = ToggleField(isChecked = model.personalModel.hasAssertedNotUsTaxable),
-                onDatePickerOpened = PayoutPresentationViewPersonalInformationPropsClosure1x2(dispatch),
-                onFirstNameChanged = PayoutPresentationViewPersonalInformationPropsClosure1x3(dispatch),
-                onLastNameChanged = PayoutPresentationViewPersonalInformationPropsClosure1x4(dispatch),
-                onEmailChanged = PayoutPresentationViewPersonalInformationPropsClosure1x5(dispatch),
-                onDateOfBirthUpdated = PayoutPresentationViewPersonalInformationPropsClosure1x6(dispatch),
-                onDatePickerDismissed = PayoutPresentationViewPersonalInformationPropsClosure1x7(dispatch),
-                onTaxIdChanged = PayoutPresentationViewPersonalInformationPropsClosure1x8(dispatch),
-                evaluateFieldForFocus = model.fieldRequiringUserAttention?.let {
+                hasAssertedNotUsTaxable = ToggleField(isOn = model.personalModel.hasAssertedNotUsTaxable),
+                onDateOfBirthClick = { dispatch(PayoutMessage.UserClickedDateOfBirthButton) },
+                onEmailUpdate = PayoutPresentationViewPersonalInformationPropsClosure1x3(dispatch),
+                onFirstNameUpdate = PayoutPresentationViewPersonalInformationPropsClosure1x4(dispatch),
+                onLastNameUpdate = PayoutPresentationViewPersonalInformationPropsClosure1x5(dispatch),
+                onTaxIdUpdate = PayoutPresentationViewPersonalInformationPropsClosure1x6(dispatch),
+                onContinueClicked = { dispatch(PayoutMessage.UserClickedContinueButton) },
+                onTaxableAssertionUpdated = {
+                    dispatch(PayoutMessage.FieldUpdateMessage.PersonalInformation.UserUpdatedTaxableAssertion(it))
+                },
+                needsAttention = model.fieldRequiringUserAttention?.let {
                     // All three sections are driven by the same attention field, and each section
                     // builds its own focus callback.
-                    NeedsAttention.Some(it, PayoutPresentationViewPersonalInformationPropsClosure1x1x1(dispatch))
+                    NeedsAttention.Some(it) { dispatch(PayoutMessage.UserAttentionIsGrabbed) }
                 } ?: NeedsAttention.None,
                 hasOutstandingRequirements = model.outstandingRequirements != null,
-                onTaxableAssertionChanged = PayoutPresentationViewPersonalInformationPropsClosure1x9(dispatch),
+                onUserTappedHyperlink = PayoutPresentationViewPersonalInformationPropsClosure1x9(dispatch),
             ),
             personalAddressProps = InputSectionProps.PersonalAddress(
-                isBusiness = model.entityType == PayoutMethodEntityType.BUSINESS,
+                shouldShowCountryDropdown = model.entityType == PayoutMethodEntityType.BUSINESS,
                 country = model.addressModel.country,
                 address1 = model.addressModel.address1,
                 address2 = model.addressModel.address2,
@@ -520,22 +524,22 @@ class PayoutPresentation @Inject constructor(
                 region = model.addressModel.region,
                 postalCode = model.addressModel.postalCode,
                 onCountryChanged = PayoutPresentationViewPersonalAddressPropsClosure1x1(dispatch),
-                onAddress1Changed = PayoutPresentationViewPersonalAddressPropsClosure1x2(dispatch),
-                onAddress2Changed = PayoutPresentationViewPersonalAddressPropsClosure1x3(dispatch),
-                onLocalityChanged = PayoutPresentationViewPersonalAddressPropsClosure1x4(dispatch),
-                onRegionChanged = PayoutPresentationViewPersonalAddressPropsClosure1x5(dispatch),
-                onPostalCodeChanged = PayoutPresentationViewPersonalAddressPropsClosure1x6(dispatch),
-                onInfoClickAction = PayoutPresentationViewPersonalAddressPropsClosure1x7(dispatch),
-                evaluateFieldForFocus = model.fieldRequiringUserAttention?.let {
-                    NeedsAttention.Some(it, PayoutPresentationViewPersonalAddressPropsClosure1x8x1(dispatch))
+                onAddress1Update = PayoutPresentationViewPersonalAddressPropsClosure1x2(dispatch),
+                onAddress2Update = PayoutPresentationViewPersonalAddressPropsClosure1x3(dispatch),
+                onLocalityUpdate = PayoutPresentationViewPersonalAddressPropsClosure1x4(dispatch),
+                onRegionUpdate = PayoutPresentationViewPersonalAddressPropsClosure1x5(dispatch),
+                onPostalCodeUpdate = PayoutPresentationViewPersonalAddressPropsClosure1x6(dispatch),
+                onContinueClicked = { dispatch(PayoutMessage.UserClickedContinueButton) },
+                needsAttention = model.fieldRequiringUserAttention?.let {
+                    NeedsAttention.Some(it) { dispatch(PayoutMessage.UserAttentionIsGrabbed) }
                 } ?: NeedsAttention.None
             ),
-            backAction = PayoutPresentationViewClosure1x2(dispatch),
-            continueAction = PayoutPresentationViewClosure1x3(dispatch),
-            onHyperlinkClick = PayoutPresentationViewClosure1x4(dispatch),
-            onBankCountrySelected = PayoutPresentationViewClosure1x5(dispatch),
-            onDateOfBirthClick = PayoutPresentationViewClosure1x6(dispatch),
-            onDateOfBirthUpdate = PayoutPresentationViewClosure1x7(dispatch),
+            onBackPress = { dispatch(PayoutMessage.UserClickedBack) },
+            onNextPress = { dispatch(PayoutMessage.UserClickedContinueButton) },
+            onChangeCountrySelection = PayoutPresentationViewClosure1x4(dispatch),
+            onDateOfBirthSelected = PayoutPresentationViewClosure1x5(dispatch),
+            onDateOfBirthDismissed = { dispatch(PayoutMessage.UserDismissedDateOfBirthDialog) },
+            onInputSectionDisplayed = PayoutPresentationViewClosure1x7(dispatch),
             backButtonEnabled = model.backButtonEnabled
         )
     }
@@ -570,12 +574,12 @@ class PayoutPresentation @Inject constructor(
      * outstanding requirements. Edit mode is on whenever an existing payout method id is present.
      * Pass an override to plan the route for an entity type before it is stored on the model.
      */
-    private fun PayoutModel.payoutNavigator(
+    internal fun PayoutModel.payoutNavigator(
         entityTypeOverride: PayoutMethodEntityType? = null,
     ): PayoutNavigator = PayoutNavigator.get(
-        bankCountry = bankCountry,
+        country = bankCountry,
         entityType = entityTypeOverride ?: entityType,
-        isEditMode = existingPayoutMethodId != null,
+        isEditingExistingPayout = existingPayoutMethodId != null,
         outstandingRequirements = outstandingRequirements
     )
 }

@@ -11,7 +11,7 @@ internal class PayoutPresentationFieldUpdateClosure1x13(private val message: Pay
     // Throws if the message is not UserUpdatedTaxableAssertion.
     return model.copy(
       personalModel = personalModel.copy(
-        subjectToBackupWithholding = (message as PayoutMessage.FieldUpdateMessage.PersonalInformation.UserUpdatedTaxableAssertion).value,
+        hasAssertedNotUsTaxable = (message as PayoutMessage.FieldUpdateMessage.PersonalInformation.UserUpdatedTaxableAssertion).value,
       )
     )
   }

@@ -10,7 +10,7 @@ internal class PayoutPresentationUpdateClosure1x1(
      * steps back from the captured section.
      */
     override fun invoke(model: PayoutModel) = model.copy(
-        currentInputSection = presentation.payoutNavigator(this.model).previous(
+        currentInputSection = with(presentation) { this@PayoutPresentationUpdateClosure1x1.model.payoutNavigator() }.previous(
             this.model.currentInputSection
         )
     )

@@ -10,6 +10,6 @@ internal class PayoutPresentationUpdateClosure1x10(
      * argument.
      */
     override fun invoke(model: PayoutModel) = model.copy(
-        currentInputSection = presentation.payoutNavigator(this.model).first()
+        currentInputSection = with(presentation) { this@PayoutPresentationUpdateClosure1x10.model.payoutNavigator() }.first()
     )
 }

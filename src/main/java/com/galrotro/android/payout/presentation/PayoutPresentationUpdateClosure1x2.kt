@@ -3,9 +3,7 @@ package com.galrotro.android.payout.presentation
 internal object PayoutPresentationUpdateClosure1x2 : (PayoutModel) -> PayoutModel {
 
     /**
-     * Hides the exit confirmation and keeps every other field.
+     * Keeps every field.
      */
-    override fun invoke(model: PayoutModel) = model.copy(
-        showExitConfirmation = false
-    )
+    override fun invoke(model: PayoutModel) = model.copy()
 }

@@ -10,7 +10,7 @@ internal class PayoutPresentationUpdateClosure1x3(
      * model.
      */
     override fun invoke(model: PayoutModel) = model.copy(
-        currentInputSection = presentation.payoutNavigator(this.model).next(
+        currentInputSection = with(presentation) { this@PayoutPresentationUpdateClosure1x3.model.payoutNavigator() }.next(
             this.model.currentInputSection
         )
     )

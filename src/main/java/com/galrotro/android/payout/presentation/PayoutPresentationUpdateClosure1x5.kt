@@ -10,9 +10,9 @@ internal class PayoutPresentationUpdateClosure1x5(
 
     override fun invoke(model: PayoutModel): PayoutModel {
         // Changing bank country starts a fresh bank model for that country and clears the
-        // individual tax number.
+        // personal tax id.
         return model.copy(
-            selectedBankCountry = (message as PayoutMessage.UserSelectedBankCountry).country,
+            bankCountry = (message as PayoutMessage.UserSelectedBankCountry).country,
             bankModel = when ((message as PayoutMessage.UserSelectedBankCountry).country) {
                 // Adding a PayoutCountry value fails compilation here until it gets a bank model.
                 PayoutCountry.CANADA -> BankModel.Canada()
@@ -23,14 +23,14 @@ internal class PayoutPresentationUpdateClosure1x5(
                 PayoutMethodEntityType.INDIVIDUAL,
                 PayoutMethodEntityType.UNKNOWN -> model.businessModel
                 // The business address copies the personal address with the new country, and the
-                // registration number is reset.
+                // tax id is reset.
                 PayoutMethodEntityType.BUSINESS -> model.businessModel.copy(
-                    registrationNumberModel = Field(),
-                    businessAddress = model.addressModel.copy(country = (message as PayoutMessage.UserSelectedBankCountry).country)
+                    taxId = Field(),
+                    addressModel = model.addressModel.copy(country = (message as PayoutMessage.UserSelectedBankCountry).country)
                 )
             },
             personalModel = model.personalModel.copy(
-                individualTaxNumber = null,
+                taxId = null,
             ),
             addressModel = model.addressModel.copy(
                 country = (message as PayoutMessage.UserSelectedBankCountry).country

@@ -11,7 +11,7 @@ internal class PayoutPresentationUpdateClosure1x8(
      */
     override fun invoke(payoutModel: PayoutModel): PayoutModel = payoutModel.copy(
         personalModel = payoutModel.personalModel.copy(
-            dateOfBirthField = (message as PayoutMessage.UserUpdatedDateOfBirth).value
+            dateOfBirth = (message as PayoutMessage.UserUpdatedDateOfBirth).value
                 .let(::DateOfBirthField)
                 .validateAge(),
             showDatePickerDialog = false,
