@@ -532,7 +532,9 @@ class PayoutPresentation @Inject constructor(
                 onContinueClicked = { dispatch(PayoutMessage.UserClickedContinueButton) },
                 needsAttention = model.fieldRequiringUserAttention?.let {
                     NeedsAttention.Some(it) { dispatch(PayoutMessage.UserAttentionIsGrabbed) }
-                } ?: NeedsAttention.None
+                } ?: NeedsAttention.None,
+                // The payout method update is sent once the flow reaches SUBMIT.
+                isUpdating = model.currentInputSection == PayoutInputSection.SUBMIT,
             ),
             onBackPress = { dispatch(PayoutMessage.UserClickedBack) },
             onNextPress = { dispatch(PayoutMessage.UserClickedContinueButton) },

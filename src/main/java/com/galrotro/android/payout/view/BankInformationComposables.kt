@@ -20,11 +20,9 @@ import com.galrotro.android.design.abi.theme.DesignSystemTheme
 import com.galrotro.android.design.compose.component.modifier.paddingLayoutMargins
 import com.galrotro.android.design.compose.component.unstable.DesignSystemDivider
 import com.galrotro.android.design.compose.preview.SgPreview
-import com.galrotro.android.payout.presentation.props.Country
 import com.galrotro.android.payout.presentation.props.InputSectionProps
 import com.galrotro.android.payout.presentation.props.InputSectionProps.BankInformation.Canadian
 import com.galrotro.android.payout.presentation.props.InputSectionProps.BankInformation.UnitedStates
-import com.galrotro.android.payout.presentation.props.LocalizedStrings
 import com.galrotro.android.payout.view.PayoutComposables.ContinueButton
 import com.galrotro.android.payout.view.PayoutComposables.PayoutInputHeader
 import com.galrotro.android.payout.view.PayoutComposables.SslSecuredText
@@ -33,80 +31,6 @@ import com.galrotro.android.payout.view.countrycomposables.CanadaComposables
 import com.galrotro.android.payout.view.countrycomposables.UnitedStatesComposables
 import com.galrotro.contract.navigation.destination.PayoutCountry
 
-/**
- * Preview of the US layout; the US map entry has empty strings, so US labels render blank here.
- */
-@Composable
-private fun PreviewAmericanBank() {
-    SgPreview {
-        // Both country entries are supplied, so lookups by either Country key find a value.
-        BankInformationSection(
-            props = InputSectionProps.BankInformation.UnitedStates(
-                localizationMap = mapOf(
-                    Pair(
-                        Country.US,
-                        LocalizedStrings.BankLocalizedStrings(
-                            routingLabel = "",
-                            accountLabel = "",
-                            checkImageDescription = "",
-                        )
-                    ),
-                    Pair(
-                        Country.CA,
-                        LocalizedStrings.BankLocalizedStrings(
-                            routingLabel = "Branch transit number",
-                            accountLabel = "Institution number",
-                            checkImageDescription = "Voided check from a Canadian bank with American Banking Information selected.",
-                        )
-                    ),
-                ),
-                routingNumber = "01234567",
-                accountNumber = "98765432100",
-                onRoutingUpdate = {},
-                onAccountUpdate = {},
-                currentCountryPreference = Country.US
-            )
-        )
-    }
-}
-
-/**
- * Preview of the Canadian layout with countryState set to CA, matching the populated CA strings.
- */
-@Composable
-private fun PreviewCanadianBank() {
-    SgPreview {
-        // Callbacks are no-ops, so typing in the preview changes nothing; the shown numbers stay
-        // fixed.
-        BankInformationSection(
-            props = InputSectionProps.BankInformation.Canadian(
-                localizationMap = mapOf(
-                    Pair(
-                        Country.US,
-                        LocalizedStrings.BankLocalizedStrings(
-                            routingLabel = "",
-                            accountLabel = "",
-                            checkImageDescription = "",
-                        )
-                    ),
-                    Pair(
-                        Country.CA,
-                        LocalizedStrings.BankLocalizedStrings(
-                            routingLabel = "Branch transit number",
-                            accountLabel = "Institution number",
-                            checkImageDescription = "Voided check from a Canadian bank with Canadian Banking Information selected.",
-                        )
-                    ),
-                ),
-                accountNumber = "01234",
-                transitNumber = "98765432100",
-                countryState = Country.CA,
-                onAccountUpdate = {},
-                onTransitUpdate = {}
-            )
-        )
-    }
-}
 
 object BankInformationComposables {
 
@@ -142,15 +66,15 @@ object BankInformationComposables {
 
                 PayoutInputComposables.ExposedCountryDropDown(
                     modifier = Modifier.testTag("payout_country_dropdown"),
-                    menuExpanded = menuExpanded,
-                    bankSupportedCountries = props.bankSupportedCountries,
+                    expanded = menuExpanded,
+                    eligibleCountries = props.bankSupportedCountries,
                     selectedCountry = country,
-                    onSelect = {
+                    onCountryChanged = {
                         menuExpanded = false
                         onSelectCountry(it)
                     },
                     canChangeCountry = props.canChangeCountry,
-                    countryDisplayMode = CountryDisplayMode.BANK_CURRENCY
+                    displayMode = CountryDisplayMode.BANK_CURRENCY
                 )
 
                 // Picks the input fields from the props subtype, so switching country swaps the
@@ -164,16 +88,16 @@ object BankInformationComposables {
                             props.transit,
                             { props.onTransitUpdate(it) },
                             props.accountNumber,
-                            { props.onAccountNumberUpdate(it) },
+                            { props.onAccountUpdate(it) },
                         )
                     }
 
                     is UnitedStates -> with(UnitedStatesComposables) {
                         UnitedStatesBankInputs(
                             props.routingNumber,
-                            { props.onRoutingNumberUpdate(it) },
+                            { props.onRoutingUpdate(it) },
                             props.accountNumber,
-                            { props.onAccountNumberUpdate(it) },
+                            { props.onAccountUpdate(it) },
                         )
                     }
                 }

@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalFoundationApi::class)
+
 package com.galrotro.android.payout.view
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -105,24 +108,24 @@ object BusinessInformationComposables {
             // covers the full-width field.
             PayoutInputComposables.EditTextField(
                 modifier = Modifier.fillMaxWidth().payoutFieldOneTimeAttentionGrabber(
-                    requester = requester,
-                    target = NeedsAttention.Target.BUSINESS_NAME,
-                    needsAttention = props.needsAttention,
+                    bringIntoViewRequester = requester,
+                    viewDesignation = NeedsAttention.Target.BUSINESS_NAME,
+                    currentlyNeedsAttention = props.needsAttention,
                 ),
-                value = props.businessName,
+                field = props.businessName,
                 label = stringResource(R.string.payout_business_name),
                 capitalization = KeyboardCapitalization.Words,
-                onValueChange = { props.onBusinessNameUpdate(it) },
+                onValueChange = { props.onBusinessNameChanged(it) },
             )
 
             PayoutInputComposables.EditTextField(
                 modifier = Modifier.fillMaxWidth().payoutFieldOneTimeAttentionGrabber(
-                    requester = requester,
-                    target = NeedsAttention.Target.BUSINESS_TAX_ID,
-                    needsAttention = props.needsAttention,
+                    bringIntoViewRequester = requester,
+                    viewDesignation = NeedsAttention.Target.BUSINESS_TAX_ID,
+                    currentlyNeedsAttention = props.needsAttention,
                 ),
-                value = props.taxId,
-                maxLength = text.taxIdCharacterLimit,
+                field = props.taxId,
+                characterLimit = text.taxIdCharacterLimit,
                 label = text.taxIdLabel,
                 keyboardType = KeyboardType.Number,
                 visualTransformation = when (props.country) {
@@ -131,7 +134,7 @@ object BusinessInformationComposables {
                     PayoutCountry.USA -> EinVisualTransformation()
                     PayoutCountry.CANADA -> VisualTransformation.None
                 },
-                onValueChange = { props.onTaxIdUpdate(it) },
+                onValueChange = { props.onTaxIdChanged(it) },
             )
 
             // Explains the tax ID right under its field; the icon is decorative, so it has no
@@ -155,33 +158,33 @@ object BusinessInformationComposables {
 
             PayoutInputComposables.EditTextField(
                 modifier = Modifier.fillMaxWidth().payoutFieldOneTimeAttentionGrabber(
-                    requester = requester,
-                    target = NeedsAttention.Target.BUSINESS_ADDRESS1,
-                    needsAttention = props.needsAttention,
+                    bringIntoViewRequester = requester,
+                    viewDesignation = NeedsAttention.Target.BUSINESS_ADDRESS1,
+                    currentlyNeedsAttention = props.needsAttention,
                 ),
-                value = props.address1,
+                field = props.address1,
                 label = stringResource(id = com.galrotro.android.ui.R.string.sg_hint_address),
-                onValueChange = { props.onAddress1Update(it) },
+                onValueChange = { props.onAddress1Changed(it) },
             )
 
             // The second address line is optional, so it has no attention target and is never
             // scrolled to.
             PayoutInputComposables.EditTextField(
                 modifier = Modifier.fillMaxWidth(),
-                value = props.address2,
+                field = props.address2,
                 label = stringResource(id = com.galrotro.android.ui.R.string.sg_hint_address2),
-                onValueChange = { props.onAddress2Update(it) },
+                onValueChange = { props.onAddress2Changed(it) },
             )
 
             PayoutInputComposables.EditTextField(
                 modifier = Modifier.fillMaxWidth().payoutFieldOneTimeAttentionGrabber(
-                    requester = requester,
-                    target = NeedsAttention.Target.BUSINESS_LOCALITY,
-                    needsAttention = props.needsAttention,
+                    bringIntoViewRequester = requester,
+                    viewDesignation = NeedsAttention.Target.BUSINESS_LOCALITY,
+                    currentlyNeedsAttention = props.needsAttention,
                 ),
-                value = props.locality,
+                field = props.locality,
                 label = stringResource(id = com.galrotro.android.ui.R.string.sg_hint_city),
-                onValueChange = { props.onLocalityUpdate(it) },
+                onValueChange = { props.onLocalityChanged(it) },
             )
 
             Row(
@@ -192,25 +195,25 @@ object BusinessInformationComposables {
                 // state or province code in both countries.
                 PayoutInputComposables.EditTextField(
                     modifier = Modifier.weight(1f).payoutFieldOneTimeAttentionGrabber(
-                        requester = requester,
-                        target = NeedsAttention.Target.BUSINESS_REGION,
-                        needsAttention = props.needsAttention,
+                        bringIntoViewRequester = requester,
+                        viewDesignation = NeedsAttention.Target.BUSINESS_REGION,
+                        currentlyNeedsAttention = props.needsAttention,
                     ),
-                    value = props.region,
-                    maxLength = 2,
+                    field = props.region,
+                    characterLimit = 2,
                     label = text.regionLabel,
                     capitalization = KeyboardCapitalization.Characters,
-                    onValueChange = { props.onRegionUpdate(it) },
+                    onValueChange = { props.onRegionChanged(it) },
                 )
 
                 PayoutInputComposables.EditTextField(
                     modifier = Modifier.weight(1f).payoutFieldOneTimeAttentionGrabber(
-                        requester = requester,
-                        target = NeedsAttention.Target.BUSINESS_POSTAL_CODE,
-                        needsAttention = props.needsAttention,
+                        bringIntoViewRequester = requester,
+                        viewDesignation = NeedsAttention.Target.BUSINESS_POSTAL_CODE,
+                        currentlyNeedsAttention = props.needsAttention,
                     ),
-                    value = props.postalCode,
-                    maxLength = when (props.country) {
+                    field = props.postalCode,
+                    characterLimit = when (props.country) {
                         PayoutCountry.USA -> 5
                         PayoutCountry.CANADA -> 6
                     },
@@ -220,7 +223,7 @@ object BusinessInformationComposables {
                         PayoutCountry.CANADA -> KeyboardType.Text
                     },
                     imeAction = ImeAction.Done,
-                    onValueChange = { props.onPostalCodeUpdate(it) },
+                    onValueChange = { props.onPostalCodeChanged(it) },
                 )
             }
 
@@ -233,14 +236,14 @@ object BusinessInformationComposables {
                         modifier = Modifier.fillMaxWidth(),
                         country = props.country,
                         hasOutstandingRequirements = props.hasOutstandingRequirements,
-                        onContinueClicked = props.onContinueClicked,
-                        onUserTappedHyperlink = props.onUserTappedHyperlink,
+                        onClick = props.onContinueClicked,
+                        onHyperlinkClicked = props.onUserTappedHyperlink,
                     )
                 }
                 PayoutCountry.CANADA -> {
                     PayoutComposables.ContinueButton(
                         modifier = Modifier.align(Alignment.End),
-                        onContinueClicked = props.onContinueClicked,
+                        onClick = props.onContinueClicked,
                     )
                 }
             }
@@ -268,116 +271,25 @@ object BusinessInformationComposables {
         ) {
             PayoutInputComposables.EditTextField(
                 modifier = Modifier.payoutFieldOneTimeAttentionGrabber(
-                    requester = requester,
-                    target = NeedsAttention.Target.FIRST_NAME,
-                    needsAttention = props.needsAttention,
+                    bringIntoViewRequester = requester,
+                    viewDesignation = NeedsAttention.Target.FIRST_NAME,
+                    currentlyNeedsAttention = props.needsAttention,
                 ).weight(1f),
-                value = personalProps.firstName,
+                field = personalProps.firstName,
                 label = stringResource(id = com.galrotro.android.ui.R.string.sg_hint_first_name),
                 onValueChange = { personalProps.onFirstNameUpdate(it) },
             )
 
             PayoutInputComposables.EditTextField(
                 modifier = Modifier.weight(1f).payoutFieldOneTimeAttentionGrabber(
-                    requester = requester,
-                    target = NeedsAttention.Target.LAST_NAME,
-                    needsAttention = props.needsAttention,
+                    bringIntoViewRequester = requester,
+                    viewDesignation = NeedsAttention.Target.LAST_NAME,
+                    currentlyNeedsAttention = props.needsAttention,
                 ),
-                value = personalProps.lastName,
+                field = personalProps.lastName,
                 label = stringResource(id = com.galrotro.android.ui.R.string.sg_hint_last_name),
                 onValueChange = personalProps.onLastNameUpdate,
             )
         }
-    }
-}
-
-/**
- * Shared baseline for every preview: all fields empty with no error, every callback a no-op,
- * nothing flagged for attention and edit mode off. Each preview copies it and overrides only what
- * it shows.
- */
-private val previewProps: InputSectionProps.BusinessInformation = InputSectionProps.BusinessInformation(
-    businessCountry = PayoutCountry.USA,
-    companyName = Field("", null),
-    businessPhone = Field("", null),
-    businessStreetLine1 = Field("", null),
-    businessCity = Field("", null),
-    businessState = Field("", null),
-    businessPostalCode = Field("", null),
-    businessTaxId = Field("", null),
-    onSetCompanyName = {},
-    onSetBusinessPhone = {},
-    onSetBusinessStreetLine1 = {},
-    onSetBusinessCity = {},
-    onSetBusinessState = {},
-    onSetBusinessPostalCode = {},
-    onSetBusinessTaxId = {},
-    onClickBusinessState = {},
-    onClickBusinessCountry = {},
-    onSetBusinessCountry = {},
-    currentNeedsAttention = NeedsAttention.None,
-    isStripeInEditMode = false,
-    formSection = {},
-)
-
-@Composable
-@Preview
-private fun PreviewUnitedStatesBusinessInformationHints() {
-    SgPreview {
-        // A fresh BusinessInformationComposables is built per preview, and TextStringResolver is
-        // passed in place of app resources.
-        BusinessInformationComposables().BusinessInformation(
-            props = previewProps.copy(),
-            stringResolver = TextStringResolver,
-        )
-    }
-}
-
-@Composable
-@Preview
-private fun PreviewUnitedStatesBusinessInformationFilled() {
-    SgPreview {
-        BusinessInformationComposables().BusinessInformation(
-            props = previewProps.copy(
-                companyName = "Example Company".let { Field(it, null) },
-                businessPhone = "(555) 987-6543".let { Field(it, null) },
-                businessTaxId = "123456789".let { Field(it, null) },
-            ),
-            stringResolver = TextStringResolver
-        )
-    }
-}
-
-/**
- * Only the phone is filled, so the empty company name and tax ID show their Canadian hints while
- * the phone shows as entered.
- */
-@Composable
-@Preview
-private fun PreviewCanadaBusinessInformationHints() {
-    SgPreview {
-        BusinessInformationComposables().BusinessInformation(
-            props = previewProps.copy(
-                businessCountry = PayoutCountry.CAN,
-                businessPhone = "(555) 123-4567".let { Field(it, null) },
-            ),
-            stringResolver = TextStringResolver,
-        )
-    }
-}
-
-@Composable
-@Preview
-private fun PreviewCanadaBusinessInformationFilled() {
-    SgPreview {
-        BusinessInformationComposables().BusinessInformation(
-            props = previewProps.copy(
-                businessCountry = PayoutCountry.CAN,
-                companyName = "Example Company".let { Field(it, null) },
-                businessPhone = "(555) 987-6543".let { Field(it, null) },
-                businessTaxId = "123456789".let { Field(it, null) },
-            ),
-            stringResolver = TextStringResolver,
-        )
     }
 }

@@ -138,7 +138,7 @@ class PayoutFragment @Inject constructor(
 
         // The picker reports the selection in UTC; shift it by the local raw offset.
         val positiveClick: (Long) -> Unit = { selection ->
-            props.personalInformationProps?.dateOfBirth?.updateInput?.invoke(Date(selection - utcOffset))
+            props.onDateOfBirthSelected(Date(selection - utcOffset))
         }
         // Selection arrives as epoch milliseconds; for example, with a raw offset of -5 hours,
         // subtracting it adds 5 hours to the value.

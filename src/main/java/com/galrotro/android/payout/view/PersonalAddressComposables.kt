@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalFoundationApi::class)
+
 package com.galrotro.android.payout.view
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -29,75 +32,6 @@ import com.galrotro.android.ui.R as UiR
 import com.galrotro.contract.navigation.destination.PayoutCountry
 import kotlinx.collections.immutable.persistentListOf
 
-/**
- * Previews the US address form with every field empty and neutral validation, showing placeholders
- * only.
- */
-@Preview
-@Composable
-private fun PreviewPersonalAddressUs() {
-    SgPreview {
-        PersonalAddressComposables.PersonalAddressInput(
-            props = InputSectionProps.PersonalAddress(
-                currentAddress = CurrentAddress(
-                    currentCountry = CurrentCountry.US,
-                    countryOptions = listOf(),
-                    address1 = null,
-                    address2 = null,
-                    locality = null,
-                    region = null,
-                    postalCode = null,
-                    input1Validation = InputValidation.Neutral,
-                    input2Validation = InputValidation.Neutral,
-                ),
-                onAddress1Update = {},
-                onAddress2Update = {},
-                onLocalityUpdate = {},
-                onRegionUpdate = {},
-                onPostalCodeUpdate = {},
-                onCountryUpdate = {},
-                address1Editable = true,
-                address2Editable = true,
-                localityEditable = true,
-            ),
-        )
-    }
-}
-
-/**
- * Same empty state as the US preview, but with the country set to CA, so any difference between
- * the two previews comes from the country alone.
- */
-@Preview
-@Composable
-private fun PreviewPersonalAddressCanada() {
-    SgPreview {
-        PersonalAddressComposables.PersonalAddressInput(
-            props = InputSectionProps.PersonalAddress(
-                currentAddress = CurrentAddress(
-                    currentCountry = CurrentCountry.CA,
-                    countryOptions = listOf(),
-                    address1 = null,
-                    address2 = null,
-                    locality = null,
-                    region = null,
-                    postalCode = null,
-                    input1Validation = InputValidation.Neutral,
-                    input2Validation = InputValidation.Neutral,
-                ),
-                onAddress1Update = {},
-                onAddress2Update = {},
-                onLocalityUpdate = {},
-                onRegionUpdate = {},
-                onPostalCodeUpdate = {},
-                onCountryUpdate = {},
-                address1Editable = true,
-                address2Editable = true,
-                localityEditable = true,
-            ),
-        )
-    }
-}
 
 @Suppress("INLINE_FROM_HIGHER_PLATFORM")
 internal object PersonalAddressComposables {
@@ -142,14 +76,14 @@ internal object PersonalAddressComposables {
         // The dropdown is only closed once a country has been picked, and nothing in this call
         // sets countryDropdownExpanded back to true.
         PayoutInputComposables.ExposedCountryDropDown(
-          enabled = true,
+          canChangeCountry = true,
           expanded = countryDropdownExpanded,
-          options = persistentListOf(
+          eligibleCountries = persistentListOf(
             PayoutCountry.USA,
             PayoutCountry.CANADA,
           ),
           selectedCountry = props.country,
-          onCountrySelected = {
+          onCountryChanged = {
             props.onCountryChanged(it)
             countryDropdownExpanded = false
           },
@@ -159,11 +93,11 @@ internal object PersonalAddressComposables {
 
       PayoutInputComposables.EditTextField(
         modifier = Modifier.payoutFieldOneTimeAttentionGrabber(
-          requester = bringIntoViewRequester,
-          target = NeedsAttention.Target.ADDRESS1,
-          needsAttention = props.needsAttention
+          bringIntoViewRequester = bringIntoViewRequester,
+          viewDesignation = NeedsAttention.Target.ADDRESS1,
+          currentlyNeedsAttention = props.needsAttention
         ),
-        value = props.address1,
+        field = props.address1,
         label = stringResource(id = UiR.string.sg_hint_address),
         onValueChange = { props.onAddress1Update(it) },
       )
@@ -172,11 +106,11 @@ internal object PersonalAddressComposables {
       // props.isUpdating is true, so typing during an update leaves the shown value unchanged.
       PayoutInputComposables.EditTextField(
         modifier = Modifier.payoutFieldOneTimeAttentionGrabber(
-          requester = bringIntoViewRequester,
-          target = NeedsAttention.Target.ADDRESS2,
-          needsAttention = props.needsAttention
+          bringIntoViewRequester = bringIntoViewRequester,
+          viewDesignation = NeedsAttention.Target.ADDRESS2,
+          currentlyNeedsAttention = props.needsAttention
         ),
-        value = props.address2,
+        field = props.address2,
         label = stringResource(id = UiR.string.sg_hint_address2),
         onValueChange = {
           if (!props.isUpdating) {
@@ -187,13 +121,13 @@ internal object PersonalAddressComposables {
 
       PayoutInputComposables.EditTextField(
         modifier = Modifier.payoutFieldOneTimeAttentionGrabber(
-          requester = bringIntoViewRequester,
-          target = NeedsAttention.Target.LOCALITY,
-          needsAttention = props.needsAttention
+          bringIntoViewRequester = bringIntoViewRequester,
+          viewDesignation = NeedsAttention.Target.LOCALITY,
+          currentlyNeedsAttention = props.needsAttention
         ),
-        value = props.locality,
+        field = props.locality,
         label = stringResource(id = UiR.string.sg_hint_city),
-        keyboardCapitalization = KeyboardCapitalization.Words,
+        capitalization = KeyboardCapitalization.Words,
         onValueChange = {
           if (!props.isUpdating) {
             props.onLocalityUpdate(it)
@@ -214,15 +148,15 @@ internal object PersonalAddressComposables {
           modifier = Modifier
             .padding(end = 16.dp)
             .payoutFieldOneTimeAttentionGrabber(
-              requester = bringIntoViewRequester,
-              target = NeedsAttention.Target.REGION,
-              needsAttention = props.needsAttention
+              bringIntoViewRequester = bringIntoViewRequester,
+              viewDesignation = NeedsAttention.Target.REGION,
+              currentlyNeedsAttention = props.needsAttention
             )
             .weight(1f),
-          value = props.region,
-          maxLength = 2,
+          field = props.region,
+          characterLimit = 2,
           label = stateZipLabels.regionLabel,
-          keyboardCapitalization = KeyboardCapitalization.Characters,
+          capitalization = KeyboardCapitalization.Characters,
           onValueChange = {
             if (!props.isUpdating) {
               props.onRegionUpdate(it)
@@ -233,13 +167,13 @@ internal object PersonalAddressComposables {
         PayoutInputComposables.EditTextField(
           modifier = Modifier
             .payoutFieldOneTimeAttentionGrabber(
-              requester = bringIntoViewRequester,
-              target = NeedsAttention.Target.POSTAL_CODE,
-              needsAttention = props.needsAttention
+              bringIntoViewRequester = bringIntoViewRequester,
+              viewDesignation = NeedsAttention.Target.POSTAL_CODE,
+              currentlyNeedsAttention = props.needsAttention
             )
             .weight(1f),
-          value = props.postalCode,
-          maxLength = when (props.country) {
+          field = props.postalCode,
+          characterLimit = when (props.country) {
             // Five characters fit a plain ZIP code with no room for a ZIP+4 suffix, which is why
             // the numeric keyboard is used for the US.
             PayoutCountry.USA -> 5
@@ -252,7 +186,7 @@ internal object PersonalAddressComposables {
             PayoutCountry.USA -> KeyboardType.Number
             PayoutCountry.CANADA -> KeyboardType.Text
           },
-          keyboardCapitalization = KeyboardCapitalization.Characters,
+          capitalization = KeyboardCapitalization.Characters,
           imeAction = ImeAction.Done,
           onValueChange = {
             if (!props.isUpdating) {
@@ -268,11 +202,11 @@ internal object PersonalAddressComposables {
         verticalAlignment = Alignment.Top
       ) {
         // Continue only reports the click, and the address is checked by whatever handles
-        // onAddressContinueClick.
+        // onContinueClicked.
         PayoutComposables.ContinueButton(
           modifier = Modifier.paddingVerticalContentSmall(),
-          onContinueClick = {
-            props.onAddressContinueClick()
+          onClick = {
+            props.onContinueClicked()
           },
         )
       }

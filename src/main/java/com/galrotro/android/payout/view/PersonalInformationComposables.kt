@@ -1,5 +1,8 @@
+@file:OptIn(ExperimentalFoundationApi::class)
+
 package com.galrotro.android.payout.view
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -31,63 +34,6 @@ import com.galrotro.android.payout.presentation.props.NeedsAttention
 import com.galrotro.android.ui.R as CommonR
 import com.galrotro.contract.navigation.destination.PayoutCountry
 
-/**
- * Previews the US personal information form with no label, placeholder or values set, which checks
- * how the form looks before any input.
- */
-@Preview
-@Composable
-private fun PreviewPersonalInformationUs() {
-    SgPreview {
-        PersonalInformationComposables.PersonalInformationInput(
-            props = InputSectionProps.PersonalInformation(
-                firstName = null,
-                input1Validation = InputValidation.Neutral,
-                lastName = null,
-                input2Validation = InputValidation.Neutral,
-                taxIdLabel = null,
-                taxIdPlaceholder = null,
-                taxId = null,
-                input3Validation = InputValidation.Neutral,
-                onFirstNameUpdate = {},
-                onLastNameUpdate = {},
-                onTaxIdUpdate = {},
-                onUserTappedHyperlink = {},
-                firstNameEditable = true,
-                lastNameEditable = true,
-            ),
-        )
-    }
-}
-
-/**
- * Previews filled fields with mixed validation states and a read-only last name, so the good,
- * invalid and non-editable styles can be checked together.
- */
-@Preview
-@Composable
-private fun PreviewPersonalInformationCanada() {
-    SgPreview {
-        PersonalInformationComposables.PersonalInformationInput(
-            props = InputSectionProps.PersonalInformation(
-                firstName = "Jordan",
-                input1Validation = InputValidation.Good,
-                lastName = "Sample",
-                input2Validation = InputValidation.Invalid,
-                taxIdLabel = "SIN",
-                taxIdPlaceholder = "Enter SIN",
-                taxId = "********",
-                input3Validation = InputValidation.Good,
-                onFirstNameUpdate = {},
-                onLastNameUpdate = {},
-                onTaxIdUpdate = {},
-                onUserTappedHyperlink = {},
-                firstNameEditable = true,
-                lastNameEditable = false,
-            ),
-        )
-    }
-}
 
 object PersonalInformationComposables {
     @Composable
@@ -121,7 +67,7 @@ object PersonalInformationComposables {
                     horizontalArrangement = Arrangement.spacedBy((DesignSystemTheme.dimensions.contentHorizontalSpacing * 2))
                 ) {
                     PayoutInputComposables.EditTextField(
-                        props = props.firstName,
+                        field = props.firstName,
                         modifier = Modifier
                             .payoutFieldOneTimeAttentionGrabber(
                                 viewRequester,
@@ -129,50 +75,50 @@ object PersonalInformationComposables {
                                 props.needsAttention
                             )
                             .weight(1.0f),
-                        hintText = stringResource(CommonR.string.sg_hint_first_name),
-                        onValueChanged = { value: String ->
+                        label = stringResource(CommonR.string.sg_hint_first_name),
+                        onValueChange = { value: String ->
                             props.onFirstNameUpdate(value)
                         }
                     )
 
                     PayoutInputComposables.EditTextField(
-                        props = props.lastName,
+                        field = props.lastName,
                         modifier = Modifier.weight(1.0f).payoutFieldOneTimeAttentionGrabber(
                             viewRequester,
                             NeedsAttention.Target.LAST_NAME,
                             props.needsAttention
                         ),
-                        hintText = stringResource(CommonR.string.sg_hint_last_name),
-                        onValueChanged = props.onLastNameUpdate
+                        label = stringResource(CommonR.string.sg_hint_last_name),
+                        onValueChange = props.onLastNameUpdate
                     )
                 }
 
                 PayoutInputComposables.EditTextField(
-                    props = props.email,
+                    field = props.email,
                     modifier = Modifier.payoutFieldOneTimeAttentionGrabber(
                         viewRequester,
                         NeedsAttention.Target.EMAIL,
                         props.needsAttention
                     ),
-                    hintText = stringResource(CommonR.string.sg_hint_email),
+                    label = stringResource(CommonR.string.sg_hint_email),
                     keyboardType = KeyboardType.Email,
                     imeAction = if (props.country == PayoutCountry.USA) {
                         ImeAction.Next
                     } else {
                         ImeAction.Done
                     },
-                    onValueChanged = props.onEmailUpdate
+                    onValueChange = props.onEmailUpdate
                 )
 
                 PayoutInputComposables.DateOfBirthTextField(
-                    props = props.dateOfBirth,
+                    field = props.dateOfBirth,
                     modifier = Modifier.payoutFieldOneTimeAttentionGrabber(
                         viewRequester,
                         NeedsAttention.Target.BIRTHDAY,
                         props.needsAttention
                     ).fillMaxWidth(),
                     onClick = {
-                        props.onDateOfBirthClicked()
+                        props.onDateOfBirthClick()
                     }
                 )
 
@@ -200,15 +146,15 @@ object PersonalInformationComposables {
                     modifier = Modifier.fillMaxWidth()
                 ) {
                     // The add-payout button is told about outstanding requirements and the
-                    // country; the tap itself is forwarded unchanged to onAddPayoutTapped.
+                    // country; the tap itself is forwarded unchanged to onContinueClicked.
                     PayoutComposables.AddPayoutButton(
                         modifier = Modifier
                             .padding(vertical = DesignSystemTheme.dimensions.contentVerticalSpacingSmall)
                             .fillMaxWidth(),
                         country = props.country,
                         hasOutstandingRequirements = props.hasOutstandingRequirements,
-                        onClick = { props.onAddPayoutTapped() },
-                        onUserTappedHyperlink = props.onUserTappedHyperlink
+                        onClick = { props.onContinueClicked() },
+                        onHyperlinkClicked = props.onUserTappedHyperlink
                     )
                 }
 
@@ -221,7 +167,7 @@ object PersonalInformationComposables {
     @Composable
     fun NotUnitedStatesTaxableCertification(props: InputSectionProps.PersonalInformation) {
         // The checked state and error flag both come from props; the checkbox holds no state of
-        // its own and reports each change through onIsNotUsTaxableUpdate.
+        // its own and reports each change through onTaxableAssertionUpdated.
         PayoutInputComposables.ValidatedCheckbox(
             modifier = Modifier
                 .padding(
@@ -229,11 +175,11 @@ object PersonalInformationComposables {
                     vertical = DesignSystemTheme.dimensions.contentVerticalSpacingSmall
                 )
                 .testTag("payout_tax_assertion_checkbox"),
-            labelText = stringResource(R.string.payout_certify_not_us_taxable),
+            text = stringResource(R.string.payout_certify_not_us_taxable),
             errorText = stringResource(CommonR.string.sg_error_required_field),
             isChecked = props.hasAssertedNotUsTaxable.isOn,
-            hasError = props.hasAssertedNotUsTaxable.isError,
-            onCheckedUpdate = { checked -> props.onIsNotUsTaxableUpdate(checked) }
+            isError = props.hasAssertedNotUsTaxable.isError,
+            onValueChange = { checked -> props.onTaxableAssertionUpdated(checked) }
         )
     }
 
@@ -246,18 +192,18 @@ object PersonalInformationComposables {
         // is displayed, so the value passed to onTaxIdUpdate stays digits only, without
         // separators.
         PayoutInputComposables.EditTextField(
-            props = props.taxId,
+            field = props.taxId,
             modifier = Modifier.payoutFieldOneTimeAttentionGrabber(
                 viewRequester,
                 NeedsAttention.Target.TAX_ID,
                 props.needsAttention
             ),
-            maxLength = 9,
-            hintText = stringResource(R.string.sg_hint_social_security_number),
+            characterLimit = 9,
+            label = stringResource(R.string.sg_hint_social_security_number),
             keyboardType = KeyboardType.NumberPassword,
             visualTransformation = SsnVisualTransformation(),
             imeAction = ImeAction.Done,
-            onValueChanged = { value -> props.onTaxIdUpdate(value) }
+            onValueChange = { value -> props.onTaxIdUpdate(value) }
         )
 
         Row(horizontalArrangement = Arrangement.spacedBy(DesignSystemTheme.dimensions.contentHorizontalSpacing), verticalAlignment = Alignment.Top) {
@@ -272,9 +218,9 @@ object PersonalInformationComposables {
                         R.string.sg_need_this_for_tax_purposes,
                         Constants.Urls.SUPPORT_SELLER_REQUIREMENTS
                     ),
-                    style = DesignSystemTypography.Style.Helper,
-                    markdownContent = { url, _ ->
-                        props.onUserTappedHyperlink(url)
+                    typestyle = DesignSystemTypography.Style.Helper,
+                    hyperlink = { link ->
+                        hyperlink(url = link.url, uriHandler = { url -> props.onUserTappedHyperlink(url) }) { link.text }
                     }
                 ),
                 color = DesignSystemTypography.Color.Secondary

@@ -54,6 +54,7 @@ sealed interface InputSectionProps {
     val onPostalCodeUpdate: (String) -> Unit,
     val onContinueClicked: () -> Unit,
     val needsAttention: NeedsAttention,
+    val isUpdating: Boolean,
   ) : InputSectionProps
 
   /**

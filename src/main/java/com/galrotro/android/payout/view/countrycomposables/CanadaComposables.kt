@@ -29,10 +29,10 @@ object CanadaComposables {
         // NumberPassword shows a digit keypad and hides the entered value.
         PayoutInputComposables.EditTextField(
             field = transitValue,
-            maxLength = transitMaxLength,
-            titleText = transitLabel,
+            characterLimit = transitMaxLength,
+            label = transitLabel,
             keyboardType = KeyboardType.NumberPassword,
-            onChange = { onTransitChange(it) }
+            onValueChange = { onTransitChange(it) }
         )
 
         // The institution number is capped at 3 characters and appears below the transit field.
@@ -40,10 +40,10 @@ object CanadaComposables {
         val institutionMaxLength = 3
         PayoutInputComposables.EditTextField(
             field = institutionNumber,
-            maxLength = institutionMaxLength,
-            titleText = institutionLabel,
+            characterLimit = institutionMaxLength,
+            label = institutionLabel,
             keyboardType = KeyboardType.NumberPassword,
-            onChange = { onInstitutionNumberUpdate(it) }
+            onValueChange = { onInstitutionNumberUpdate(it) }
         )
 
 
@@ -55,11 +55,11 @@ object CanadaComposables {
         val accountMaxLength = 14
         PayoutInputComposables.EditTextField(
             field = accountValue,
-            maxLength = accountMaxLength,
-            titleText = accountLabel,
+            characterLimit = accountMaxLength,
+            label = accountLabel,
             keyboardType = KeyboardType.NumberPassword,
             imeAction = imeAction,
-            onChange = { onAccountValueUpdate(it) }
+            onValueChange = { onAccountValueUpdate(it) }
         )
 
     }

@@ -22,21 +22,21 @@ public object UnitedStatesComposables {
         // A US routing number is nine digits, hence the cap; NumberPassword gives a digit keypad
         // with masked input.
         PayoutInputComposables.EditTextField(
-            Field = routingValue,
-            textLabel = stringResource(R.string.sg_routing_number),
+            field = routingValue,
+            label = stringResource(R.string.sg_routing_number),
             keyboardType = KeyboardType.NumberPassword,
-            maxLength = 9,
-            onValueChanged = remember(onRoutingUpdate) { { newType -> onRoutingUpdate(newType) } },
+            characterLimit = 9,
+            onValueChange = remember(onRoutingUpdate) { { newType -> onRoutingUpdate(newType) } },
         )
         // The account field is last, so its Done action closes the keyboard instead of moving
         // focus.
         PayoutInputComposables.EditTextField(
-            Field = accountValue,
-            textLabel = stringResource(R.string.sg_account_number),
+            field = accountValue,
+            label = stringResource(R.string.sg_account_number),
             keyboardType = KeyboardType.NumberPassword,
-            maxLength = 17,
+            characterLimit = 17,
             imeAction = ImeAction.Done,
-            onValueChanged = remember(onAccountUpdate) { { onAccountUpdate(it) } },
+            onValueChange = remember(onAccountUpdate) { { onAccountUpdate(it) } },
         )
     }
 }
