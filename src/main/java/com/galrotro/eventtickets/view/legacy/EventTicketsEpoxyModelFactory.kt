@@ -471,7 +471,7 @@ class EventTicketsEpoxyModelFactory(
             },
             price = price,
             body = details,
-            totalPerItem = listing.total?.value?.let {
+            label = listing.total?.value?.let {
                 val currencyCode = listing.total?.currencyCode
                 // Any total with no currency code is formatted as US dollars.
                 CurrencyFormatting.newCurrencyFormatter().invoke(it, currencyCode ?: CurrencyCode.USD)
@@ -540,6 +540,7 @@ class EventTicketsEpoxyModelFactory(
                         persistentListOf(),
                         null,
                         true,
+                        null,
                     )
                 } else {
                     OrderStatusHeaderViewProps(
@@ -551,6 +552,7 @@ class EventTicketsEpoxyModelFactory(
                         GenericContentApiToPropsMapper.map(it.orderDetails.filter { details -> details.important == true }),
                         { action -> listener?.onClick(GenericContentContext.OrderStatusHeader(), action) },
                         true,
+                        null,
                     )
                 }
             }.toImmutableList()
@@ -918,20 +920,20 @@ class EventTicketsEpoxyModelFactory(
             val cellProps = EventTicketsCollapsedTicketGroupPropsContainer(cellPropsCreator(group))
 
             val banners = group.banners.orEmpty()
-            // Exactly one banner becomes the cell banner without an icon. No group-wide banners
+            // Exactly one banner becomes the cell banner. No group-wide banners
             // are added in that case.
             val (banner, groupWideBanners) = if (banners.size == 1) {
                 val first = banners.first()
                 EventTicket.Banner(
                     text = first.text,
                     backgroundColor = first.backgroundColor,
-                    leadingIcon = false,
+                    shouldUseBackgroundColorForTicket = first.shouldUseBackgroundColorForTicket,
                 ) to emptyList<EventTicketGroup.GroupedTicketLevelBanner>()
             } else {
                 // For more than one banner, or none: pass groups keep their own banner, and ticket
                 // groups get none.
                 if (group.passType != null) {
-                    group.banner?.copy(leadingIcon = false) to banners
+                    group.banner to banners
                 } else {
                     null to banners
                 }

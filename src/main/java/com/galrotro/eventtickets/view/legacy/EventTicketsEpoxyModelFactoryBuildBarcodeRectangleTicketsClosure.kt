@@ -38,15 +38,15 @@ internal class EventTicketsEpoxyModelFactoryBuildBarcodeRectangleTicketsClosure(
       }
     )
     return EventTicketsRectangleTicketProps(
-      banner = eventTicket.banner?.copy(showLeadingIcon = false),
-      ticketAdHocInformation =
+      banner = eventTicket.banner,
+      adHocInformation =
       eventTicket.notes?.takeIf(String::isNotNullOrEmpty)?.let(::EventTicketsAdHocInformationProps),
-      primaryAction = EventTicketsEpoxyModelFactoryBuildBarcodeRectangleTicketsClosure1x7(
+      onClick = EventTicketsEpoxyModelFactoryBuildBarcodeRectangleTicketsClosure1x7(
         factory,
         ticketGroup,
         eventTicket
       ),
-      onAdditionalNotesClick = when {
+      onClickInfo = when {
         // The notes handler is only attached when the group has additional notes, so the view can
         // hide the entry point otherwise.
         ticketGroup.additionalNotes.isNotNullOrEmpty() ->
@@ -57,12 +57,12 @@ internal class EventTicketsEpoxyModelFactoryBuildBarcodeRectangleTicketsClosure(
         else -> null
       },
       barcodeData = BarcodeData(
-        eventTicket = eventTicket,
+        ticket = eventTicket,
         displayMode = ticketGroup.displayMode,
         colors = factory.colors,
-        shouldEnableBrightnessMode = factory.viewModel.brightnessModeEnabled
+        brightnessModeEnabled = factory.viewModel.brightnessModeEnabled
       ),
-      picklistLabels = if (eventTicket.meta.isOnlySectionRowSeat()) {
+      labels = if (eventTicket.meta.isOnlySectionRowSeat()) {
         EventTicketsRectangleTicketProps.Labels.SectionRowSeat(
           section = eventTicket.meta.first { it.type == TicketMeta.Type.SECTION }.value,
           row = eventTicket.meta.first { it.type == TicketMeta.Type.ROW }.value,
@@ -70,12 +70,12 @@ internal class EventTicketsEpoxyModelFactoryBuildBarcodeRectangleTicketsClosure(
         )
       } else {
         EventTicketsRectangleTicketProps.Labels.Other(
-          barcodeLabels = eventTicket.meta.toBarcodeLabels(factory.context)
+          labels = eventTicket.meta.toBarcodeLabels(factory.context)
         )
       },
       partiesClaimedProps = partiesClaimedPropsContainer.data,
-      canBeSplit = tickets.size == 1,
-      showBarcodeCover = eventTicket.hasBarcodeDisplayValue() &&
+      isOnlyItem = tickets.size == 1,
+      isBarcodeCovered = eventTicket.hasBarcodeDisplayValue() &&
         shouldShowBarcodeCover(partiesClaimedPropsContainer.data)
     )
   }

@@ -31,22 +31,22 @@ internal class EventTicketsEpoxyModelFactoryBuildBarcodeSquareTicketsClosure(
       )
     }
     return EventTicketsSquareTicketProps(
-      banner = eventTicket.banner?.copy(showLeadingIcon = false),
+      banner = eventTicket.banner,
       adHocInformation = eventTicket.notes?.takeIf(String::isNotEmpty)
         ?.let(::EventTicketsAdHocInformationProps),
-      primaryAction =
+      onClick =
       EventTicketsEpoxyModelFactoryBuildBarcodeSquareTicketsClosure1x3(
         factory,
         ticketGroup,
         eventTicket
       ),
-      secondaryAction =
+      ticketIconClickListener =
       EventTicketsEpoxyModelFactoryBuildBarcodeSquareTicketsClosure1x4(
         factory,
         eventTicket,
         ticketGroup
       ),
-      onAdditionalNotesClick =
+      onClickInfo =
       when {
         ticketGroup.additionalNotes.isNotNullOrEmpty() ->
           EventTicketsEpoxyModelFactoryBuildBarcodeSquareTicketsClosure1x1(
@@ -57,15 +57,15 @@ internal class EventTicketsEpoxyModelFactoryBuildBarcodeSquareTicketsClosure(
       },
       barcodeData =
       BarcodeData(
-        eventTicket = eventTicket,
+        ticket = eventTicket,
         displayMode = ticketGroup.displayMode,
         colors = factory.colors,
-        shouldEnableBrightnessMode = false
+        brightnessModeEnabled = false
       ),
-      ticketLineItems = eventTicket.meta.toSquareTicketLineItems(factory.context),
+      labels = eventTicket.meta.toSquareTicketLineItems(factory.context),
       partiesClaimedProps = partiesClaimedProps,
-      canBeSplit = tickets.size == 1,
-      showBarcodeCover =
+      isOnlyItem = tickets.size == 1,
+      isBarcodeCovered =
       eventTicket.hasBarcodeDisplayValue() &&
         shouldShowBarcodeCover(partiesClaimedProps)
     )

@@ -47,11 +47,11 @@ class TicketsCarouselEnhancedItemView @JvmOverloads constructor(
         // them afterwards has no effect until this is called again.
         props = TicketsDetailItemProps(
             ticket = ticket,
-            sortedTicketGroupMetaFields = constrainedPropsContainer.sortedTicketMetaFields,
-            primaryListingCardBackgroundColor = constrainedPropsContainer.primaryTeamColor,
+            sortedMetaFields = constrainedPropsContainer.sortedTicketMetaFields,
+            primaryTeamColor = constrainedPropsContainer.primaryTeamColor,
             notes = ticket.notes,
-            ticketsClickListener = ticketClickListener,
-            infoClickListener = infoClickListener
+            onTicketClicked = ticketClickListener,
+            onInfoClicked = infoClickListener
         )
     }
 

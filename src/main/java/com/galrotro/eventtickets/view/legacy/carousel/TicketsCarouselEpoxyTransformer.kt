@@ -1,5 +1,8 @@
 package com.galrotro.eventtickets.view.legacy.carousel
 
+import com.galrotro.eventtickets.view.legacy.carousel.TicketCarouselItemViewModelMapper.toCarouselCellTextViewModels
+import com.galrotro.eventtickets.view.legacy.carousel.TicketCarouselItemViewModelMapper.toExtendedFieldViewModels
+import com.galrotro.eventtickets.view.legacy.carousel.TicketCarouselItemViewModelMapper.toExtendedHeaderViewModels
 import com.airbnb.epoxy.EpoxyModel
 import com.galrotro.domain.common.constraint.ColorHex
 import com.galrotro.domain.common.model.party.PartiesStatus
@@ -65,9 +68,8 @@ object TicketsCarouselEpoxyTransformer {
                                     .id(ticket.id)
                                     .constrainedPropsContainer(
                                         TicketsCarouselEnhancedItemView.ConstrainedPropsContainer(
-                                            eventTeamColors = viewModel.parent.displayInfo?.colors?.primary?.let { ColorHex(it) },
-                                            ticketMetaFields = SortedEventTicketGroupMetaFields(TreeSet(ticket.meta.toSortedSet())),
-                                            performers = null
+                                            primaryTeamColor = viewModel.parent.displayInfo?.colors?.primary?.let { ColorHex(it) },
+                                            sortedTicketMetaFields = SortedEventTicketGroupMetaFields(TreeSet(ticket.meta.toSortedSet()))
                                         )
                                     )
                                     .ticket(ticket)
@@ -82,8 +84,8 @@ object TicketsCarouselEpoxyTransformer {
                         DisplayMode.EXTENDED -> {
                             viewModel.tickets.mapToListOrEmpty { ticket ->
                                 TicketsCarouselExtendedItemViewModel_()
-                                    .headerViewModels(TicketCarouselItemViewModelMapper.toExtendedHeaderViewModels(ticket))
-                                    .fieldViewModels(TicketCarouselItemViewModelMapper.toExtendedFieldViewModels(ticket))
+                                    .headerViewModels(ticket.toExtendedHeaderViewModels())
+                                    .fieldViewModels(ticket.toExtendedFieldViewModels())
                                     .primaryTeamColor(viewModel.parent.displayInfo?.colors?.primary)
                                     .displayMode(ticketGroup.displayMode)
                                     .id(ticket.id)
@@ -129,7 +131,7 @@ object TicketsCarouselEpoxyTransformer {
                             val hasNotes = viewModel.ticketGroup.tickets.any { it.notes != null }
                             viewModel.tickets.mapToListOrEmpty { ticket ->
                                 TicketsCarouselItemViewModel_()
-                                    .textCellData(TicketCarouselItemViewModelMapper.toCarouselCellTextViewModels(ticket))
+                                    .textCellData(ticket.toCarouselCellTextViewModels())
                                     .displayMode(viewModel.ticketGroup.displayMode)
                                     .id(ticket.id)
                                     .ticketGroup(viewModel.ticketGroup)

@@ -67,7 +67,7 @@ import com.galrotro.java.tracker.TsmUserTicketsActionClick
 import com.galrotro.java.tracker.TsmUserTicketsTicketShow
 import com.galrotro.parties.view.toUserName
 import com.uber.autodispose.android.lifecycle.scope
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.schedulers.Schedulers
@@ -160,7 +160,7 @@ class TicketsCarouselFragment :
      */
     internal val analytics: ActionTracker by lazy {
         actionTracker.withPageIdentifiers(
-            uniquePageViewId = pageViewIdentifier.value,
+            pageViewId = pageViewIdentifier.value,
             pageName = PageName.EVENT_TICKETS_EXPANDED
         )
     }
@@ -207,8 +207,8 @@ class TicketsCarouselFragment :
 
         binding.composeViewOverlay.setContent {
             EventTicketsAvailableOfflineComposables.EventTicketsAvailableOfflineBottomSheet(
-                showAvailableOfflineBottomSheet = showAvailableOfflineBottomSheet,
-                onDismissBottomSheetAvailableOffline = {
+                shouldShow = showAvailableOfflineBottomSheet,
+                onDismiss = {
                     showAvailableOfflineBottomSheet = false
                 },
             )
@@ -275,7 +275,7 @@ class TicketsCarouselFragment :
                 viewModelRelay.distinctUntilChanged { p0, p1 -> p0.sameContent(p1) },
                 lastSnapPositionUpdates,
             )
-            .autoDisposable(scope())
+            .autoDispose(scope())
             .subscribe { (model, idx) ->
                 val ticket = model.tickets.getOrNull(idx) ?: return@subscribe // sanity, shouldn't happen
 
@@ -314,7 +314,7 @@ class TicketsCarouselFragment :
         // do not change it.
         viewModelRelay
             .firstElement()
-            .autoDisposable(scope())
+            .autoDispose(scope())
             .subscribe { model ->
 
                 if (!isFeatureFlagEnabledLogic(FeatureFlag.Id.ALLOW_ROTATING_BARCODE_SCREENSHOTS)) {
@@ -343,7 +343,7 @@ class TicketsCarouselFragment :
             .observeOn(Schedulers.computation())
             .map { model -> TicketsCarouselEpoxyTransformer.convert(model, listener) }
             .observeOn(AndroidSchedulers.mainThread())
-            .autoDisposable(scope())
+            .autoDispose(scope())
             .subscribe { models ->
                 if (binding.recyclerTickets.adapter == null) {
                     binding.recyclerTickets.adapter = epoxyController.adapter
@@ -397,10 +397,10 @@ class TicketsCarouselFragment :
                         // Send uses the current snap index, so it sends only the ticket on screen.
                         // If idx is out of range, this throws.
                         presenter.navigateToSend(
-                            group = contentViewModel.ticketGroup,
+                            ticketGroup = contentViewModel.ticketGroup,
                             tickets = listOf(contentViewModel.tickets[idx]),
-                            shouldCreateParty = contentViewModel.partiesStatus == PartiesStatus.Creation,
-                            pageViewIdentifier = pageViewIdentifier
+                            canCreateParty = contentViewModel.partiesStatus == PartiesStatus.Creation,
+                            pageViewId = pageViewIdentifier
                         )
                     }
                     EventTicketGroup.Action.Type.SELL -> Action.Sell {
@@ -421,14 +421,18 @@ class TicketsCarouselFragment :
                             parent = contentViewModel.parent,
                             ticketGroup = contentViewModel.ticketGroup,
                             tickets = contentViewModel.tickets,
-                            useParties = contentViewModel.partiesStatus is PartiesStatus.Manage
+                            isParty = contentViewModel.partiesStatus is PartiesStatus.Manage
                         )
                     }
                     EventTicketGroup.Action.Type.MANAGE_PARTY -> Action.ManageParty {
-                        presenter.navigateToManageParty(contentViewModel.parent, contentViewModel.ticketGroup)
+                        (contentViewModel.partiesStatus as? PartiesStatus.Manage)?.party?.let { party ->
+                            presenter.navigateToPartyOverview(party.eventId, party.id)
+                        }
                     }
                     EventTicketGroup.Action.Type.VIEW_PARTY -> Action.ViewParty {
-                        presenter.navigateToViewParty(contentViewModel.parent, contentViewModel.ticketGroup)
+                        (contentViewModel.partiesStatus as? PartiesStatus.Manage)?.party?.let { party ->
+                            presenter.navigateToPartyOverview(party.eventId, party.id)
+                        }
                     }
                 }
             }
@@ -456,10 +460,10 @@ class TicketsCarouselFragment :
 
         actionBarProps = TicketsActionBarProps(
             actions = realActions,
-            titleTextColor = Color(
+            iconTint = Color(
                 ContextCompat.getColor(requireContext(), ColorR.color.sg_palette_white)
             ),
-            actionBarBackground = TicketsActionBarBackground.DARK
+            backgroundColor = TicketsActionBarBackground.DARK
         )
 
         // The scroll to the requested index happens on every setModel, so a new model moves the
@@ -548,7 +552,7 @@ class TicketsCarouselFragment :
         observeShownEventsForAnalytics {
             viewModelRelay
                 .firstElement()
-                .autoDisposable(scope())
+                .autoDispose(scope())
                 .subscribe { model -> presenter.trackPageShown(model) }
         }
     }

@@ -16,6 +16,7 @@ import com.galrotro.android.rx.util.setOrUpdateValue
 import com.galrotro.android.tracker.PageName
 import com.galrotro.contract.navigation.Navigator
 import com.galrotro.contract.navigation.destination.PartiesOverviewNavDestination
+import com.galrotro.domain.common.constraint.PageViewId
 import com.galrotro.domain.common.model.tickets.EventTicket
 import com.galrotro.domain.common.model.tickets.EventTicketGroup
 import com.galrotro.domain.common.model.tickets.EventTicketsResponse
@@ -64,31 +65,28 @@ internal class TicketsCarouselPresenterImpl(
         // switchMap drops the previous event's stream when a new event id arrives, so only data
         // for the latest setData call reaches eventDataRelay. Errors are swallowed, which ends
         // this subscription without reaching the view.
-        bind(
-            triggerRelay
-                .observeOn(Schedulers.io())
-                .switchMap { eventTicketsRepository.observeData(it) }
-                .subscribeBy(
-                    onError = {},
-                    onNext = eventDataRelay::accept,
-                ),
-        )
+        triggerRelay
+            .observeOn(Schedulers.io())
+            .switchMap { eventTicketsRepository.observeData(it) }
+            .subscribeBy(
+                onError = {},
+                onNext = eventDataRelay::accept,
+            )
+            .bind()
 
         // This load runs beside the observer above; its result arrives through observeData, so
         // errors are completed away here and only the load for the latest event id is kept.
-        bind(
-            triggerRelay
-                .observeOn(Schedulers.io())
-                .switchMapCompletable {
-                    eventTicketsRepository
-                        .loadData(it, null, true)
-                        .onErrorComplete()
-                }
-                .subscribe(),
-        )
+        triggerRelay
+            .observeOn(Schedulers.io())
+            .switchMapCompletable {
+                eventTicketsRepository
+                    .loadData(it, null, true)
+                    .onErrorComplete()
+            }
+            .subscribe()
+            .bind()
 
-        bindToView(
-            eventDataRelay
+        eventDataRelay
                 .ofType<DayOfEventData.Content<EventTicketsResponse>>()
                 .map { content ->
                     val response = content.response
@@ -112,15 +110,16 @@ internal class TicketsCarouselPresenterImpl(
                     val partiesStatus = response.partiesStatus
 
                     TicketsCarouselViewModel.ContentViewModel(
-                        response = response,
-                        group = group,
+                        parent = response,
+                        ticketGroup = group,
                         tickets = tickets,
-                        initialPosition = initialPosition,
-                        partyStatus = partiesStatus,
+                        index = initialPosition,
+                        partiesStatus = partiesStatus,
                         userId = userId,
                     )
                 }
-                .distinctUntilChanged(),
+                .distinctUntilChanged()
+            .bindToView(
             { model ->
                 when (model) {
                     is TicketsCarouselViewModel.ContentViewModel -> {
@@ -143,33 +142,27 @@ internal class TicketsCarouselPresenterImpl(
         // The brightness state starts at OFF so the first model renders without waiting for a
         // brightness update; each later brightness change re-renders the current model, though the
         // state itself is not used.
-        bindToView(
-            Observables
-                .combineLatest(
-                    viewModelRelay,
-                    screenBrightnessHelper.stateUpdates
-                        .startWith(ScheduleBrightnessHelper.State.OFF),
-                ),
+        Observables
+            .combineLatest(
+                viewModelRelay,
+                screenBrightnessHelper.stateUpdates
+                    .startWith(ScheduleBrightnessHelper.State.OFF),
+            )
+            .bindToView(
             { (model, _) ->
-                setModel(
-                    model.copy(
-                        isInViewPager = true,
-                    ),
-                )
+                setModel(model)
             },
             TicketsCarouselPresenterImplStartClosure9,
         )
 
         // Back requests from both the missing-group and empty-tickets cases funnel through this
         // one relay so navigation runs on the view binding.
-        bindToView(
-            backRequests,
+        backRequests.bindToView(
             { _ -> dayOfEventNavigator.back() },
             { _ -> },
         )
 
-        bindToView(
-            pdfRepository.pdfDownloadUpdates(),
+        pdfRepository.pdfDownloadUpdates().bindToView(
             { state ->
                 when (state) {
                     is PdfDownloadState.Loading -> showPdfLoadingSnackbar()
@@ -197,7 +190,7 @@ internal class TicketsCarouselPresenterImpl(
         when (ticketGroup.displayMode) {
             EventTicketGroup.DisplayMode.SCREENSHOT -> dayOfEventNavigator.navigate(
                 DayOfEventScreen.EventTickets.Ticket.Screenshot(
-                    eventTicket = eventTicket,
+                    ticket = eventTicket,
                     ticketGroup = ticketGroup,
                 ),
             )
@@ -235,7 +228,7 @@ internal class TicketsCarouselPresenterImpl(
         ticketGroup: EventTicketGroup,
         tickets: List<EventTicket>,
         canCreateParty: Boolean,
-        pageViewId: String,
+        pageViewId: PageViewId,
     ) {
         dayOfEventNavigator.navigate(
             screen = DayOfEventScreen.Send(
@@ -250,7 +243,7 @@ internal class TicketsCarouselPresenterImpl(
     override fun navigateToPartyOverview(eventId: Long, partyId: Long) {
         navigator.navigate(
             destination = PartiesOverviewNavDestination(
-                arguments = PartiesOverviewNavDestination.Args(
+                args = PartiesOverviewNavDestination.Args(
                     eventId = eventId,
                     partyId = partyId,
                 ),
@@ -261,7 +254,7 @@ internal class TicketsCarouselPresenterImpl(
     override fun navigateToAdditionalNotes(
         eventId: String?,
         ticketGroup: EventTicketGroup,
-        pageViewId: String,
+        pageViewId: PageViewId,
     ) {
         dayOfEventNavigator.navigate(
             screen = DayOfEventScreen.EventTickets.AdditionalNotes(

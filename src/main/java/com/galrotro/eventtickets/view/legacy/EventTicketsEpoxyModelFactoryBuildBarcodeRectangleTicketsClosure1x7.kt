@@ -1,0 +1,18 @@
+package com.galrotro.eventtickets.view.legacy
+
+import com.galrotro.domain.common.model.tickets.EventTicket
+import com.galrotro.domain.common.model.tickets.EventTicketGroup
+
+/**
+ * Click on a rectangle barcode ticket: taps the group with this ticket selected. Does nothing when the
+ * factory has no listener.
+ */
+internal class EventTicketsEpoxyModelFactoryBuildBarcodeRectangleTicketsClosure1x7(
+  private val factory: EventTicketsEpoxyModelFactory,
+  private val ticketGroup: EventTicketGroup,
+  private val ticket: EventTicket
+) : () -> Unit {
+  override fun invoke() {
+    factory.listener?.onItemTapped(ticketGroup, ticket)
+  }
+}
