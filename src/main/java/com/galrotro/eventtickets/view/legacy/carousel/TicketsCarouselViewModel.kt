@@ -23,5 +23,16 @@ sealed class TicketsCarouselViewModel {
         val partiesStatus: PartiesStatus,
         val brightnessModeEnabled: Boolean = false,
         val userId: Long? = null
-    ) : TicketsCarouselViewModel()
+    ) : TicketsCarouselViewModel() {
+        /**
+         * Same response, group, tickets, parties status and user: a model that differs only in
+         * the scroll index or the brightness flag shows the same content.
+         */
+        fun sameContent(other: ContentViewModel): Boolean =
+            parent == other.parent &&
+                ticketGroup == other.ticketGroup &&
+                tickets == other.tickets &&
+                partiesStatus == other.partiesStatus &&
+                userId == other.userId
+    }
 }
