@@ -224,7 +224,7 @@ class DayOfEventNavigatorDelegate(
                             .apply {
                                 helpCenterNavigator = this@DayOfEventNavigatorDelegate.helpCenterNavigator
                                 listener = object : ContactSupportFragment.Listener {
-                                    override fun onCloseClicked() {
+                                    override fun onDismiss() {
                                         // this@apply is the ContactSupportFragment being
                                         // configured, so closing dismisses that dialog itself.
                                         this@apply.dismiss()
@@ -248,9 +248,9 @@ class DayOfEventNavigatorDelegate(
                     fragmentManager?.let { fragmentManager ->
                         EventTicketsAdditionalInfoFragment.newInstance(
                             eventId = screen.eventId,
-                            additionalNotes = screen.ticketGroup.additionalNotes ?: emptyList(),
+                            items = screen.ticketGroup.additionalNotes ?: emptyList(),
                             ticketGroupId = screen.ticketGroup.id,
-                            displayMode = screen.ticketGroup.displayMode,
+                            ticketGroupDisplayMode = screen.ticketGroup.displayMode,
                             pageViewId = screen.pageViewId,
                             pageName = screen.pageName,
                         )
@@ -267,7 +267,7 @@ class DayOfEventNavigatorDelegate(
                                 R.id.sg_fragment_container,
                                 TicketsCarouselFragment.newInstance(
                                     eventId = screen.data.eventId,
-                                    ticketGroupId = screen.data.ticketGroupId,
+                                    groupId = screen.data.ticketGroupId,
                                     ticketId = screen.data.ticketId,
                                     userId = screen.data.userId,
                                 ),
@@ -343,7 +343,7 @@ class DayOfEventNavigatorDelegate(
                         .create(
                             event,
                             ticketGroups,
-                            screen.pageViewId,
+                            screen.pageViewId.value,
                         )
                         .show(
                             fragmentManager,

@@ -188,9 +188,16 @@ internal object EventTicketsCollapsedTicketGroupComposables {
             elevation = DesignSystemCardElevation.Small,
             onClick = props.onClick
         ) {
-            EventTicketsCollapsedPassesView(
-                props = props.passesView
-            )
+            when (val ticketCell = props.ticketCell) {
+                is EventTicketsCollapsedTicketGroupProps.TicketGroupView ->
+                    EventTicketsCollapsedTicketGroupView(props = ticketCell)
+
+                is EventTicketsCollapsedTicketGroupProps.EnhancedTicketGroupView ->
+                    EventTicketsEnhancedTicketView(onClick = props.onClick, props = ticketCell)
+
+                is EventTicketsCollapsedTicketGroupProps.PassesView ->
+                    EventTicketsCollapsedPassesView(props = ticketCell)
+            }
         }
     }
 
