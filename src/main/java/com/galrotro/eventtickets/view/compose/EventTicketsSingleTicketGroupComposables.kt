@@ -70,10 +70,20 @@ object EventTicketsSingleTicketGroupComposables {
             derivedStateOf { pagerState.currentPage }
         }
 
-        // Keyed on the settled page, so onScroll fires once each time the pager lands on a new
+        // Keyed on the settled page, so the callbacks fire once each time the pager lands on a new
         // page, plus once on first composition; swiping back to a page reports it again.
         LaunchedEffect(key1 = currentPage.value) {
-            props.onScroll(currentPage.value)
+            props.events.onPageChange(currentPage.value)
+
+            // Indexes tickets by the pager's page, so tickets must be non-empty; with zero tickets
+            // the page is 0 and this throws.
+            props.tickets[currentPage.value].adHocInformation?.let { adHocInformation ->
+                props.events.onAdHocInformationViewed(adHocInformation.id)
+            }
+
+            props.tickets[currentPage.value].banner?.let { banner ->
+                props.events.onTicketBannerViewed(banner.id)
+            }
         }
 
         Column(
@@ -90,26 +100,33 @@ object EventTicketsSingleTicketGroupComposables {
                 flingBehavior = PagerDefaults.flingBehavior(state = pagerState),
             ) { index ->
                 val ticket = props.tickets[index]
-                // Keying by the ticket keeps each ticket's remembered state with that ticket when
+                // Keying by ticket id keeps each ticket's remembered state with that ticket when
                 // the list is reordered or changed, instead of with the slot index.
-                key(ticket) {
-                    val modifier = Modifier
-                        .ticketBannerVerticalSpacing(props.tickets, index)
-                    when (ticket) {
-                        is EventTicketsSquareTicketProps ->
-                            EventTicketsSquareTicketComposables.EventTicketsSquareTicketView(
-                                props = ticket,
-                                modifier = modifier,
-                            )
-
-                        is EventTicketsRectangleTicketProps ->
-                            EventTicketsRectangleTicketComposables.EventTicketsRectangleTicketView(
-                                props = ticket,
-                                modifier = modifier,
-                            )
-
-                        is EnhancedTicketItemProps -> EnhancedTicketItem(ticket)
-                    }
+                key(ticket.id) {
+                    EventTicketsSingleTicketComposables.EventTicketsSingleTicketView(
+                        props = EventTicketsSingleTicketViewProps(
+                            ticket = ticket,
+                            events = EventTicketsSingleTicketViewEvents(
+                                onTicketPageVisible = {
+                                    props.events.onTicketPageClick(
+                                        ticket.id,
+                                    )
+                                },
+                                onFakeTicketPveClick = props.events.onFakeTicketPveClick,
+                                onFakeTicketButtonClick = props.events.onFakeTicketButtonClick,
+                                onTicketClick = props.events.onTicketPageClick,
+                                onButtonClick = props.events.onTicketButtonClick,
+                                onViewQrClick = {
+                                    props.events.onTicketViewQrClick(
+                                        ticket.id,
+                                    )
+                                },
+                            ),
+                        ),
+                        config = props.config,
+                        modifier = Modifier
+                            .ticketBannerVerticalSpacing(props.tickets, index),
+                    )
                 }
             }
 
