@@ -26,7 +26,7 @@ import com.galrotro.rally.view.legacy.widgets.directions.lyft.LyftEstimateFormat
 @ModelView(
     autoLayout = ModelView.Size.MATCH_WIDTH_WRAP_HEIGHT,
 )
-internal class MapWidgetView @JvmOverloads constructor(
+class MapWidgetView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
