@@ -21,7 +21,7 @@ import com.galrotro.android.phoneverification.PhoneVerificationFragment
 import com.galrotro.android.rx.binder.RxBinder2
 import com.galrotro.android.rx.binder.RxBinder2.StateCallbackIdHolder
 import com.galrotro.android.rx.binder.isNotNone
-import com.galrotro.android.rx.binder.pause_state.getPauseStateCallbackRegistry
+import com.galrotro.android.rx.binder.pause_state.pauseStateCallbackRegistry
 import com.galrotro.android.rx.modular2.base.GalroTroSubscriber2
 import com.galrotro.android.sdk.payout.DateOfBirthField
 import com.galrotro.android.sdk.payout.Field
@@ -56,7 +56,7 @@ import com.galrotro.java.tracker.ActionTracker
 import com.galrotro.java.tracker.TsmEnumUserPayoutEditType
 import com.galrotro.java.tracker.TsmUserPayoutLoad
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableObserver
@@ -194,8 +194,8 @@ public class PayoutMethodFragment : BaseGalroTroFragment<PayoutMethodFragment.St
                                 // same id holder so the new method becomes the initial one.
                                 rxPayoutMethodStore.payoutMethodResponse()
                                     .observeOn(rxBinder.main())
-                                    .compose(rxBinder.bind<PayoutMethodsResponse>(getPauseStateCallbackRegistry(this), state.payoutMethodRequestIdHolder))
-                                    .autoDisposable(AndroidLifecycleScopeProvider.from(this))
+                                    .compose(rxBinder.bind<PayoutMethodsResponse>(pauseStateCallbackRegistry, state.payoutMethodRequestIdHolder))
+                                    .autoDispose(AndroidLifecycleScopeProvider.from(this))
                                     .subscribe(getPayoutMethodObserver())
                             }
                             else -> Unit
@@ -205,8 +205,8 @@ public class PayoutMethodFragment : BaseGalroTroFragment<PayoutMethodFragment.St
 
                 rxPayoutMethodStore.payoutMethodResponse()
                     .observeOn(rxBinder.main())
-                    .compose(rxBinder.bind<PayoutMethodsResponse>(getPauseStateCallbackRegistry(this), state.payoutMethodRequestIdHolder))
-                    .autoDisposable(AndroidLifecycleScopeProvider.from(this))
+                    .compose(rxBinder.bind<PayoutMethodsResponse>(pauseStateCallbackRegistry, state.payoutMethodRequestIdHolder))
+                    .autoDispose(AndroidLifecycleScopeProvider.from(this))
                     .subscribe(getPayoutMethodObserver())
             }
 
@@ -215,8 +215,8 @@ public class PayoutMethodFragment : BaseGalroTroFragment<PayoutMethodFragment.St
                 // id, and only if one was recorded. No new request is made.
                 if (state.payoutMethodRequestIdHolder.isNotNone()) {
                     rxBinder.getCachedObservable<PayoutMethodsResponse>(state.payoutMethodRequestIdHolder.id)
-                        .compose(rxBinder.bind(getPauseStateCallbackRegistry(this), state.payoutMethodRequestIdHolder))
-                        .autoDisposable(AndroidLifecycleScopeProvider.from(this))
+                        .compose(rxBinder.bind(pauseStateCallbackRegistry, state.payoutMethodRequestIdHolder))
+                        .autoDispose(AndroidLifecycleScopeProvider.from(this))
                         .subscribe(getPayoutMethodObserver())
                 }
                 // Posted so the container is hidden after the restored view hierarchy has been
@@ -244,7 +244,7 @@ public class PayoutMethodFragment : BaseGalroTroFragment<PayoutMethodFragment.St
         .onUnauthorized { handleUnauthorized() }
         .onApiErrorsWithErrors { _, errors -> showErrors(errors) }
         .onHttpError { FragmentUtils.showError(this, com.galrotro.android.ui.R.string.sg_error_network_issue) }
-        .onUnknownError { FragmentUtils.showError(this, com.galrotro.android.ui.R.string.sg_error_network_issue) }
+        .onUnknownError { -> FragmentUtils.showError(this, com.galrotro.android.ui.R.string.sg_error_network_issue) }
         .onStart { showLoading() }
         .onNext { payouts ->
             state.bankSupportedCountries = payouts.creatablePayoutMethods.map { it.fundingType.toPayoutBankSupportedCountry() }
@@ -379,7 +379,7 @@ public class PayoutMethodFragment : BaseGalroTroFragment<PayoutMethodFragment.St
         super.onPause()
 
         // The keyboard is hidden only when the activity is finishing, not on an ordinary pause.
-        if (isActivityFinishing) {
+        if (activity?.isFinishing == true) {
             KeyboardUtils.hideKeyboard(view?.findFocus())
         }
     }
@@ -412,7 +412,7 @@ public class PayoutMethodFragment : BaseGalroTroFragment<PayoutMethodFragment.St
         // trackers.
         val type = if (selectedPayoutMethod != null) TsmEnumUserPayoutEditType.UPDATE else TsmEnumUserPayoutEditType.ADD
         val uiOrigin = analyticsContext.toPayoutLoadOrigin()
-        payoutMethodUiAnalytics.trackPayoutLoad(type = type, origin = uiOrigin)
+        payoutMethodUiAnalytics.trackPayoutLoad(editType = type, payoutLoadOrigin = uiOrigin)
         analytics.track(
             TsmUserPayoutLoad(type)
                 .withUiOrigin(uiOrigin)

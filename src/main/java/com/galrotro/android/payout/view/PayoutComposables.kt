@@ -67,7 +67,7 @@ object PayoutComposables {
         // the press goes to the next handler, usually the activity's default.
         BackHandler(
             enabled = backButtonEnabled,
-            onBack = { props.handleBackButton() }
+            onBack = { props.onBackPress() }
         )
 
         // imePadding keeps the scrolling column above the keyboard. The padding from the Scaffold
@@ -198,7 +198,7 @@ object PayoutComposables {
                         DesignSystemTheme.dimensions.contentVerticalSpacingStandard
                     ),
                 ) {
-                    props.bankAccountContent(props)
+                    BankInformationComposables.BankScreen(props.bankAccountProps, props.onNextPress, props.onChangeCountrySelection)
                 }
             }
 
@@ -214,7 +214,7 @@ object PayoutComposables {
                         DesignSystemTheme.dimensions.contentVerticalSpacingStandard
                     ),
                 ) {
-                    props.businessInformationContent(props)
+                    BusinessInformationComposables.BusinessInformationForm(props.businessInformationProps, props.personalInformationProps)
                 }
             }
 
@@ -230,7 +230,7 @@ object PayoutComposables {
                         DesignSystemTheme.dimensions.contentVerticalSpacingStandard
                     ),
                 ) {
-                    props.personalAddressContent(props)
+                    PersonalAddressComposables.PersonalAddressInput(props.personalAddressProps)
                 }
             }
 
@@ -246,7 +246,7 @@ object PayoutComposables {
                         DesignSystemTheme.dimensions.contentVerticalSpacingStandard
                     ),
                 ) {
-                    props.personalInformationContent(props)
+                    PersonalInformationComposables.PersonalInformationInput(props.personalInformationProps)
                 }
             }
 
@@ -317,7 +317,7 @@ object PayoutComposables {
             content = {
                 Text(
                     text = stringResource(id = R.string.sg_next),
-                    style = DesignSystemTypography.getStyle(Style.Text4Strong)
+                    style = DesignSystemTheme.typography.text4Strong.textStyle
                 )
             },
             contentPadding = PaddingValues(
@@ -379,7 +379,7 @@ object PayoutComposables {
 
                     Text(
                         text = stringResource(id = textRes),
-                        style = DesignSystemTypography.getStyle(Style.Text4Strong)
+                        style = DesignSystemTheme.typography.text4Strong.textStyle
                     )
                 },
                 contentPadding = PaddingValues(
