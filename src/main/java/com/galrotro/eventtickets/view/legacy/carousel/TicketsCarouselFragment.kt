@@ -64,6 +64,7 @@ import com.galrotro.java.tracker.TsmEnumUserTicketsTicketBarcodeType
 import com.galrotro.java.tracker.TsmEnumUserTicketsTicketDisplayType
 import com.galrotro.java.tracker.TsmSellClick
 import com.galrotro.java.tracker.TsmUserTicketsActionClick
+import com.galrotro.java.tracker.TsmUserTicketsTicketGroupShow
 import com.galrotro.java.tracker.TsmUserTicketsTicketShow
 import com.galrotro.parties.view.toUserName
 import com.uber.autodispose.android.lifecycle.scope
@@ -553,7 +554,15 @@ class TicketsCarouselFragment :
             viewModelRelay
                 .firstElement()
                 .autoDispose(scope())
-                .subscribe { model -> presenter.trackPageShown(model) }
+                .subscribe { model ->
+                    analytics.track(
+                        TsmUserTicketsTicketGroupShow(
+                            model.ticketGroup.parentIdOrFallback(eventId),
+                            model.tickets.size.toLong(),
+                            model.ticketGroup.id,
+                        ).withParentEventId(eventId.toLongOrNull() ?: -1)
+                    )
+                }
         }
     }
 
