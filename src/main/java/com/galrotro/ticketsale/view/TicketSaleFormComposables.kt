@@ -145,7 +145,7 @@ internal object TicketSaleFormComposables {
                 is TicketSaleQuantityProps.Loading -> Modifier.shimmer()
                 else -> Modifier
             },
-            content = TicketSaleFormComposablesQuantitySectionClosure2(props, expanded)
+            content = { TicketSaleFormComposablesQuantitySectionClosure2(props, expanded)(this) }
         )
     }
 
@@ -161,7 +161,7 @@ internal object TicketSaleFormComposables {
                 is TicketSaleSplitsProps.Loading -> Modifier.shimmer()
                 else -> Modifier
             },
-            content = TicketSaleFormComposablesSplitsSectionClosure2(props, expanded)
+            content = { TicketSaleFormComposablesSplitsSectionClosure2(props, expanded)(this) }
         )
     }
 
@@ -177,7 +177,7 @@ internal object TicketSaleFormComposables {
                 is TicketSaleSeatSelectionsProps.Loading -> Modifier.shimmer()
                 else -> Modifier
             },
-            content = TicketSaleFormComposablesSeatsSectionClosure2(props, expanded)
+            content = { TicketSaleFormComposablesSeatsSectionClosure2(props, expanded)(this) }
         )
     }
 
@@ -220,7 +220,7 @@ internal object TicketSaleFormComposables {
                         is TicketSalePayoutProps.Loading -> Modifier.shimmer()
                         else -> Modifier
                     },
-                    content = TicketSaleFormComposablesPayoutSectionClosure1x2(props, expanded)
+                    content = { TicketSaleFormComposablesPayoutSectionClosure1x2(props, expanded)(this) }
                 )
 
                 val payoutDisclaimerText = if (props is TicketSalePayoutProps.Displayed) {
@@ -246,7 +246,7 @@ internal object TicketSaleFormComposables {
 
                 AnimatedVisibility(
                     visible = payoutDisclaimerText != null,
-                    content = TicketSaleFormComposablesPayoutSectionClosure1x3(payoutDisclaimer)
+                    content = { TicketSaleFormComposablesPayoutSectionClosure1x3(payoutDisclaimer)(this) }
                 )
             }
         )
@@ -407,7 +407,7 @@ internal object TicketSaleFormComposables {
             visible = message != null,
             enter = expandVertically(),
             exit = slideOutVertically(),
-            content = TicketSaleFormComposablesErrorMessageClosure(message, lastMessage)
+            content = { TicketSaleFormComposablesErrorMessageClosure(message, lastMessage)(this) }
         )
     }
 }

@@ -39,13 +39,13 @@ internal class TicketSaleFormComposablesSeatsSectionClosure2(
             onValueChange = TicketSaleFormComposablesSeatsSectionClosure2x1,
             modifier = Modifier.fillMaxWidth(),
             readOnly = true,
-            trailingIcon = TicketSaleFormComposablesSeatsSectionClosure2x2(isExpandedDelegate),
+            trailingIcon = { TicketSaleFormComposablesSeatsSectionClosure2x2(isExpandedDelegate)() },
         )
         if (props is TicketSaleSeatSelectionsProps.Displayed) {
             DropdownMenu(
                 expanded = isExpandedDelegate.value,
                 onDismissRequest = remember { { isExpandedDelegate.value = false } },
-                content = TicketSaleFormComposablesSeatsSectionClosure2x4(props, isExpandedDelegate)
+                content = { TicketSaleFormComposablesSeatsSectionClosure2x4(props, isExpandedDelegate)(this) }
             )
         }
     }

@@ -118,7 +118,7 @@ object TwoFactorVerificationComposables {
                         .fillMaxSize()
                         .padding(top = DesignSystemTheme.dimensions.appBarMinimumHeight),
                     contentKey = TwoFactorVerificationComposablesRootClosure1x2x1,
-                    content = TwoFactorVerificationComposablesRootClosure1x2x2(context, failureDomainFormatter),
+                    content = { TwoFactorVerificationComposablesRootClosure1x2x2(context, failureDomainFormatter)(it) },
                 )
             }
 
@@ -182,7 +182,7 @@ object TwoFactorVerificationComposables {
             AnimatedContent(
                 targetState = props.verificationMethod to props.asyncCodeSent,
                 label = "verification method transition",
-                content = TwoFactorVerificationComposablesFormClosure1x1(errorFormatter),
+                content = { TwoFactorVerificationComposablesFormClosure1x1(errorFormatter)(this, it) },
             )
 
             // Resolved once and shared by the keyboard Done action and the IME action choice, so
@@ -263,7 +263,7 @@ object TwoFactorVerificationComposables {
                     .paddingVerticalContentMedium(),
                 text = buildDesignSystemAnnotatedText(
                     typestyle = DesignSystemTypography.Style.Text3,
-                    computeSpans = TwoFactorVerificationComposablesFormClosure1x3(props),
+                    computeSpans = { TwoFactorVerificationComposablesFormClosure1x3(props)(this) },
                 )
             )
         }

@@ -152,6 +152,7 @@ class BulkTicketSaleEffects @Inject constructor(
                 dispatch,
             ),
         )
+        Unit
     }
 
     fun loadSummary(
@@ -170,6 +171,7 @@ class BulkTicketSaleEffects @Inject constructor(
                 dispatch,
             ),
         )
+        Unit
     }
 
     fun createInitialListings(

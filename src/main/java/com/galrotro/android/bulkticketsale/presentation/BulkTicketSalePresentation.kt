@@ -296,7 +296,7 @@ class BulkTicketSalePresentation @Inject constructor(
 
           // Listing requires a chosen payout method. The Initial state is treated as unreachable
           // here.
-          val effect = when (val selections = model.preferences.selections) {
+          val effect: Effect<BulkTicketSaleMessage> = when (val selections = model.preferences.selections) {
             is BulkTicketSaleModel.Loaded.Preferences.Selections.WithPayoutMethod -> {
               batch(
                 effects.createInitialListings(

@@ -374,6 +374,7 @@ class BulkTicketSaleTrackerEffects @Inject constructor(internal val tracker: Act
                 selections = selections,
             )
         }
+        Unit
     }
 
     // Summary

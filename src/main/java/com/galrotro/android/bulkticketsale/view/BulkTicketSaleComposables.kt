@@ -106,16 +106,16 @@ object BulkTicketSaleComposables {
 
             DesignSystemModalBottomSheetLayout(
                 sheetState = sheetState,
-                sheetContent = BulkTicketSaleComposablesBulkTicketSaleScaffoldingClosure7x1(props),
+                sheetContent = { BulkTicketSaleComposablesBulkTicketSaleScaffoldingClosure7x1(props)(it) },
                 sheetGesturesEnabled = false,
-                content = BulkTicketSaleComposablesBulkTicketSaleScaffoldingClosure7x2(
+                content = { BulkTicketSaleComposablesBulkTicketSaleScaffoldingClosure7x2(
                     navController,
                     props,
                     pagerState,
                     exitDialogShownState,
                     coroutineScope,
                     sheetState
-                )
+                )() }
             )
         }
     }

@@ -39,14 +39,14 @@ internal class BulkTicketSaleComposablesBulkTicketSaleScaffoldingClosure7x2(
                 BulkTicketSaleDestination.Event.route,
                 exitTransition = BulkTicketSaleComposablesBulkTicketSaleScaffoldingClosure7x2x1x1,
                 popEnterTransition = BulkTicketSaleComposablesBulkTicketSaleScaffoldingClosure7x2x1x2,
-                content = BulkTicketSaleComposablesBulkTicketSaleScaffoldingClosure7x2x1x3(
+                content = { BulkTicketSaleComposablesBulkTicketSaleScaffoldingClosure7x2x1x3(
                     props,
                     navController,
                     pagerState,
                     showExitDialog,
                     coroutineScope,
                     disclaimerBottomSheetState
-                )
+                )(this, it) }
             )
 
             // Summary has no popEnterTransition, so returning to it from a later entry uses the
@@ -97,7 +97,7 @@ internal class BulkTicketSaleComposablesBulkTicketSaleScaffoldingClosure7x2(
                 exitTransition = {
                     slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.Start)
                 },
-                content = BulkTicketSaleComposablesBulkTicketSaleScaffoldingClosure7x2x1x10(props)
+                content = { BulkTicketSaleComposablesBulkTicketSaleScaffoldingClosure7x2x1x10(props)(this, it) }
             )
 
             // ListingsResults has only an enter transition; its other transitions fall back to the
@@ -105,7 +105,7 @@ internal class BulkTicketSaleComposablesBulkTicketSaleScaffoldingClosure7x2(
             composable(
                 BulkTicketSaleDestination.ListingsResults.route,
                 enterTransition = BulkTicketSaleComposablesBulkTicketSaleScaffoldingClosure7x2x1x11,
-                content = BulkTicketSaleComposablesBulkTicketSaleScaffoldingClosure7x2x1x12(props)
+                content = { BulkTicketSaleComposablesBulkTicketSaleScaffoldingClosure7x2x1x12(props)(this, it) }
             )
         }
     }

@@ -76,7 +76,7 @@ object BulkTicketSaleEventComposables {
 
         DesignSystemModalBottomSheetLayout(
             sheetState = sheetState,
-            sheetContent = BulkTicketSaleEventComposablesEventScreenClosure3(
+            sheetContent = { BulkTicketSaleEventComposablesEventScreenClosure3(
                 bottomSheetState,
                 preferencesProps,
                 preferencesNavController,
@@ -85,16 +85,16 @@ object BulkTicketSaleEventComposables {
                 pagerState,
                 coroutineScope,
                 sheetState,
-            ),
+            )(it) },
             sheetGesturesEnabled = false,
-            content = BulkTicketSaleEventComposablesEventScreenClosure4(
+            content = { BulkTicketSaleEventComposablesEventScreenClosure4(
                 eventScreenProps,
                 back,
                 pagerState,
                 openDisclaimerBottomSheet ?: {},
                 coroutineScope,
                 navController,
-            ),
+            )() },
         )
     }
 
@@ -136,21 +136,21 @@ object BulkTicketSaleEventComposables {
 
                 AnimatedVisibility(
                     visible = props.eventsProps.size > 1,
-                    content = BulkTicketSaleEventComposablesBulkTicketSaleContentClosure1x1(props, pagerState),
+                    content = { BulkTicketSaleEventComposablesBulkTicketSaleContentClosure1x1(props, pagerState)(this) },
                 )
 
                 HorizontalPager(
                     state = pagerState,
                     modifier = Modifier.weight(1f),
                     verticalAlignment = Alignment.Top,
-                    pageContent = BulkTicketSaleEventComposablesBulkTicketSaleContentClosure1x2(
+                    pageContent = { BulkTicketSaleEventComposablesBulkTicketSaleContentClosure1x2(
                         props,
                         { backgroundBottom.floatValue = it },
                         onUserTappedEditPrice,
                         onNavigateToSummary,
                         pagerState,
                         onUserTappedDisclaimer,
-                    ),
+                    )(this, it) },
                 )
 
                 DesignSystemTextButton(

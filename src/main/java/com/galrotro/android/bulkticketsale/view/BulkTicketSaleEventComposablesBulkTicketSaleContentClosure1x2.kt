@@ -59,7 +59,7 @@ internal class BulkTicketSaleEventComposablesBulkTicketSaleContentClosure1x2(pri
         visible = lineItems != null && !lineItems!!.isEmpty(),
         enter = expandVertically(),
         exit = shrinkVertically(),
-        content = PayoutSectionContent(this@BulkTicketSaleEventComposablesBulkTicketSaleContentClosure1x2.props, page, onUserTappedDisclaimer),
+        content = { PayoutSectionContent(this@BulkTicketSaleEventComposablesBulkTicketSaleContentClosure1x2.props, page, onUserTappedDisclaimer)(this) },
       )
     }
   }

@@ -302,7 +302,7 @@ public object BulkTicketSalePreferencesComposables {
             onUserNavigatedBack = BulkTicketSalePreferencesComposablesSeatsClosure(navController, closeAction, props),
             allowClose = allowClose,
             closeAction = closeAction,
-            content = BulkTicketSalePreferencesComposablesSeatsClosure2(props, doneAction, navController, closeAction)
+            content = { BulkTicketSalePreferencesComposablesSeatsClosure2(props, doneAction, navController, closeAction)() }
         )
     }
 
@@ -326,7 +326,7 @@ public object BulkTicketSalePreferencesComposables {
             onUserNavigatedBack = BulkTicketSalePreferencesComposablesSplitsClosure(controller, props),
             allowClose = allowClose,
             closeAction = closeAction,
-            content = BulkTicketSalePreferencesComposablesSplitsClosure2(props, doneAction, controller, closeAction)
+            content = { BulkTicketSalePreferencesComposablesSplitsClosure2(props, doneAction, controller, closeAction)() }
         )
     }
 
@@ -347,7 +347,7 @@ public object BulkTicketSalePreferencesComposables {
             onUserNavigatedBack = BulkTicketSalePreferencesComposablesPayoutClosure(controller, props),
             allowClose = allowClose,
             closeAction = closeAction,
-            content = BulkTicketSalePreferencesComposablesPayoutClosure2(props, controller, closeAction, doneAction)
+            content = { BulkTicketSalePreferencesComposablesPayoutClosure2(props, controller, closeAction, doneAction)() }
         )
     }
 

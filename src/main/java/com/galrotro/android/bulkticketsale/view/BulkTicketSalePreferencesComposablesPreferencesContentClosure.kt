@@ -27,9 +27,9 @@ internal class BulkTicketSalePreferencesComposablesPreferencesContentClosure(
             route = BulkTicketSalePreferencesDestination.EntryPoint.route,
             exitTransition = BulkTicketSalePreferencesComposablesPreferencesContentClosure1x1,
             popEnterTransition = BulkTicketSalePreferencesComposablesPreferencesContentClosure1x2,
-            content = BulkTicketSalePreferencesComposablesPreferencesContentClosure1x3(
+            content = { BulkTicketSalePreferencesComposablesPreferencesContentClosure1x3(
                 bottomSheetContentModifier, props, preferencesNavController, allowClose, closeAction, onUserNavigatedBack,
-            ),
+            )(this, it) },
         )
         builder.composable(
             route = BulkTicketSalePreferencesDestination.QuantitySelect.route,
@@ -37,34 +37,34 @@ internal class BulkTicketSalePreferencesComposablesPreferencesContentClosure(
             exitTransition = BulkTicketSalePreferencesComposablesPreferencesContentClosure1x5,
             popEnterTransition = BulkTicketSalePreferencesComposablesPreferencesContentClosure1x6,
             popExitTransition = BulkTicketSalePreferencesComposablesPreferencesContentClosure1x7,
-            content = BulkTicketSalePreferencesComposablesPreferencesContentClosure1x8(
+            content = { BulkTicketSalePreferencesComposablesPreferencesContentClosure1x8(
                 bottomSheetContentModifier, preferencesNavController, allowClose, closeAction, rememberedLoadedProps,
-            ),
+            )(this, it) },
         )
         builder.composable(
             route = BulkTicketSalePreferencesDestination.SeatSelection.route,
             enterTransition = BulkTicketSalePreferencesComposablesPreferencesContentClosure1x9,
             exitTransition = BulkTicketSalePreferencesComposablesPreferencesContentClosure1x10,
             popExitTransition = BulkTicketSalePreferencesComposablesPreferencesContentClosure1x11,
-            content = BulkTicketSalePreferencesComposablesPreferencesContentClosure1x12(
+            content = { BulkTicketSalePreferencesComposablesPreferencesContentClosure1x12(
                 bottomSheetContentModifier, preferencesNavController, allowClose, closeAction, rememberedLoadedProps,
-            ),
+            )(this, it) },
         )
         builder.composable(
             route = BulkTicketSalePreferencesDestination.SplitsSelect.route,
             enterTransition = BulkTicketSalePreferencesComposablesPreferencesContentClosure1x13,
             popExitTransition = BulkTicketSalePreferencesComposablesPreferencesContentClosure1x14,
-            content = BulkTicketSalePreferencesComposablesPreferencesContentClosure1x15(
+            content = { BulkTicketSalePreferencesComposablesPreferencesContentClosure1x15(
                 bottomSheetContentModifier, preferencesNavController, allowClose, closeAction, rememberedLoadedProps,
-            ),
+            )(this, it) },
         )
         builder.composable(
             route = BulkTicketSalePreferencesDestination.PayoutSelect.route,
             enterTransition = BulkTicketSalePreferencesComposablesPreferencesContentClosure1x16,
             popExitTransition = BulkTicketSalePreferencesComposablesPreferencesContentClosure1x17,
-            content = BulkTicketSalePreferencesComposablesPreferencesContentClosure1x18(
+            content = { BulkTicketSalePreferencesComposablesPreferencesContentClosure1x18(
                 bottomSheetContentModifier, preferencesNavController, allowClose, closeAction, rememberedLoadedProps,
-            ),
+            )(this, it) },
         )
     }
 }

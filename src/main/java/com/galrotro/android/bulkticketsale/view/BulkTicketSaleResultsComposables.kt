@@ -54,7 +54,7 @@ object BulkTicketSaleResultsComposables {
             LazyColumn(Modifier.weight(1f), content = BulkTicketSaleResultsComposablesResultsScreenClosure1x1(props))
             // The crossfade is keyed on the whole props, so any change to the displayed state
             // animates the footer, even when only list rows changed.
-            Crossfade(props, label = "bulk_ticket_sale_results_footer_crossfade", content = BulkTicketSaleResultsComposablesResultsScreenClosure1x2(onUserTappedFinishListing))
+            Crossfade(props, label = "bulk_ticket_sale_results_footer_crossfade", content = { BulkTicketSaleResultsComposablesResultsScreenClosure1x2(onUserTappedFinishListing)(it) })
         }
     }
 

@@ -46,7 +46,7 @@ internal class BulkTicketSaleResultsComposablesFooterClosure(
                 // The retry row sizes itself, without the minimum touch target padding
                 CompositionLocalProvider(
                     LocalMinimumInteractiveComponentEnforcement provides false,
-                    content = BulkTicketSaleResultsRetryButtonContent(props),
+                    content = { BulkTicketSaleResultsRetryButtonContent(props)() },
                 )
             }
 

@@ -17,14 +17,14 @@ internal class BulkTicketSaleResultsComposablesResultsScreenClosure1x1(
     override fun invoke(
         lazyListScope: LazyListScope,
     ) = with(lazyListScope) {
-        item(content = BulkTicketSaleResultsComposablesResultsScreenClosure1x1x1(props))
+        item(content = { BulkTicketSaleResultsComposablesResultsScreenClosure1x1x1(props)(this) })
         if (props.failedListingsProps.isNotEmpty()) {
             item { Section(title = "Failed Listings") }
             // Items are addressed by index, so the count must match the list the item content
             // reads from.
             items(
                 props.failedListingsProps.size,
-                itemContent = BulkTicketSaleResultsComposablesResultsScreenClosure1x1x2(props),
+                itemContent = { BulkTicketSaleResultsComposablesResultsScreenClosure1x1x2(props)(this, it) },
             )
         }
         // A spacer goes between failed and pending only when both are shown, so an empty section
@@ -49,7 +49,7 @@ internal class BulkTicketSaleResultsComposablesResultsScreenClosure1x1(
             }
             items(
                 props.pendingListingsProps.size,
-                itemContent = BulkTicketSaleResultsComposablesResultsScreenClosure1x1x3(props),
+                itemContent = { BulkTicketSaleResultsComposablesResultsScreenClosure1x1x3(props)(this, it) },
             )
         }
         // Separates the live section from whichever section is shown above it.

@@ -136,19 +136,19 @@ object BulkTicketSaleSummaryComposables {
             // the back handler or by its own content closing it through sheetState.
             DesignSystemModalBottomSheetLayout(
                 sheetState = sheetState,
-                sheetContent = BulkTicketSaleSummaryComposablesSummaryScreenClosure3(
+                sheetContent = { BulkTicketSaleSummaryComposablesSummaryScreenClosure3(
                     preferencesProps,
                     sheetState,
                     preferencesDestination,
-                ),
+                )(it) },
                 sheetGesturesEnabled = false,
-                content = BulkTicketSaleSummaryComposablesSummaryScreenClosure4(
+                content = { BulkTicketSaleSummaryComposablesSummaryScreenClosure4(
                     onUserNavigatedBack,
                     onUserTappedEditFromSummary,
                     onOpenPreferences,
                     onNavigateToPendingScreen,
                     eventsContainer,
-                ),
+                )() },
             )
         }
 
@@ -160,7 +160,7 @@ object BulkTicketSaleSummaryComposables {
             visible = showError,
             enter = fadeIn(),
             exit = fadeOut(),
-            content = BulkTicketSaleSummaryComposablesSummaryScreenClosure5(onUserNavigatedBack, errorContainer),
+            content = { BulkTicketSaleSummaryComposablesSummaryScreenClosure5(onUserNavigatedBack, errorContainer)(this) },
         )
     }
 
@@ -431,11 +431,11 @@ object BulkTicketSaleSummaryComposables {
             // be split. It reads props.ticketQuantity directly rather than the loaded value.
             AnimatedVisibility(
                 visible = props.ticketQuantity > 1,
-                content = BulkTicketSaleSummaryComposablesReviewPreferencesClosure1x2(
+                content = { BulkTicketSaleSummaryComposablesReviewPreferencesClosure1x2(
                     splitsText,
                     onUserOpenedPreferencesFromSummary,
                     props,
-                ),
+                )(this) },
             )
         }
     }
@@ -539,7 +539,7 @@ object BulkTicketSaleSummaryComposables {
             Card(
                 border = BorderStroke(1.dp, DesignSystemTheme.colors.borderPrimary),
                 elevation = 0.dp,
-                content = BulkTicketSaleSummaryComposablesSummaryEventItemClosure1x2(props, eventIndex),
+                content = { BulkTicketSaleSummaryComposablesSummaryEventItemClosure1x2(props, eventIndex)() },
             )
         }
     }

@@ -25,12 +25,12 @@ internal class BulkTicketSaleSummaryPreferencesComposablesSummaryQuantityClosure
             route = BulkTicketSalePreferencesDestination.QuantitySelect.route,
             exitTransition = BulkTicketSaleSummaryPreferencesComposablesSummaryQuantityClosure1x1,
             popEnterTransition = BulkTicketSaleSummaryPreferencesComposablesSummaryQuantityClosure1x2,
-            content = BulkTicketSaleSummaryPreferencesComposablesSummaryQuantityClosure1x3(
+            content = { BulkTicketSaleSummaryPreferencesComposablesSummaryQuantityClosure1x3(
                 contentModifier,
                 props,
                 navController,
                 closeAction
-            )
+            )(this, it) }
         )
 
         // Seat selection slides out towards the end both on a forward exit and when popped back,

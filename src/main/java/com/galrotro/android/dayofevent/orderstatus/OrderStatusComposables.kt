@@ -48,7 +48,7 @@ public object OrderStatusComposables {
             modifier = Modifier.paddingLayoutMargins(),
             contentPadding = PaddingValues(),
             elevation = DesignSystemCardElevation.Small,
-            content = OrderStatusComposablesOrderStatusMultipleParentViewClosure(props, ripple),
+            content = { OrderStatusComposablesOrderStatusMultipleParentViewClosure(props, ripple)() },
         )
     }
 
@@ -58,7 +58,7 @@ public object OrderStatusComposables {
             modifier = Modifier.paddingLayoutMargins(),
             onClick = props.onClick,
             elevation = DesignSystemCardElevation.Small,
-            content = OrderStatusComposablesOrderStatusHeaderCardViewClosure(props),
+            content = { OrderStatusComposablesOrderStatusHeaderCardViewClosure(props)() },
         )
     }
 
@@ -151,7 +151,7 @@ public object OrderStatusComposables {
                 Row(
                     modifier = Modifier.ifNotNull(
                         details.onClick,
-                        OrderStatusComposablesOrderStatusHeaderViewClosure1x4x1(ripple),
+                        { OrderStatusComposablesOrderStatusHeaderViewClosure1x4x1(ripple)(this, it) },
                     ),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {

@@ -31,7 +31,7 @@ internal class OrderStatusComposablesOrderStatusMultipleParentViewClosure(
                 with(OrderStatusComposables) {
                     OrderStatusHeaderView(
                         modifier = Modifier
-                            .ifNotNull(itemViewProps.onClick, OrderStatusMultipleParentClickableModifier(ripple))
+                            .ifNotNull(itemViewProps.onClick, { OrderStatusMultipleParentClickableModifier(ripple)(this, it) })
                             .padding(
                                 vertical = DesignSystemTheme.dimensions.contentVerticalSpacingStandard,
                                 horizontal = DesignSystemTheme.dimensions.contentHorizontalMargin,

@@ -25,7 +25,7 @@ internal class BulkEventSelectionComposablesBulkEventSelectionClosure(
             route = "setSetSelection",
             exitTransition = BulkEventSelectionComposablesBulkEventSelectionClosure1x1,
             popEnterTransition = BulkEventSelectionComposablesBulkEventSelectionClosure1x2,
-            content = BulkEventSelectionComposablesBulkEventSelectionClosure1x3(props, navController)
+            content = { BulkEventSelectionComposablesBulkEventSelectionClosure1x3(props, navController)(this, it) }
         )
 
         // Each placeholder in the route must have a navArgument with the same name; renaming one
@@ -40,7 +40,7 @@ internal class BulkEventSelectionComposablesBulkEventSelectionClosure(
             ),
             enterTransition = BulkEventSelectionComposablesBulkEventSelectionClosure1x7,
             popExitTransition = BulkEventSelectionComposablesBulkEventSelectionClosure1x8,
-            content = BulkEventSelectionComposablesBulkEventSelectionClosure1x9(props, navController)
+            content = { BulkEventSelectionComposablesBulkEventSelectionClosure1x9(props, navController)(this, it) }
         )
     }
 }

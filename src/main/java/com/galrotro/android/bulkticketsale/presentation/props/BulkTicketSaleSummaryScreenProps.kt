@@ -160,7 +160,7 @@ public sealed interface BulkTicketSaleSummaryScreenProps {
                         is Async.Success -> {
                             // Even with a successful summary, Initial selections still render as
                             // Loading because the Loaded state needs a chosen payout method.
-                            val summaryEvents = when (model.preferences.selections) {
+                            val summaryEvents = when (val selections = model.preferences.selections) {
                                 is BulkTicketSaleModel.Loaded.Preferences.Selections.Initial -> {
                                     // In this branch one loading placeholder is built per ticket
                                     // group in the args, while the branch for pending summaries
@@ -199,10 +199,10 @@ public sealed interface BulkTicketSaleSummaryScreenProps {
                                         splitsText = model.preferences.selections.splitOption?.description,
                                         summaryEventProps = BulkTicketSaleSummaryEventProps.mapToProps(
                                             prelistEvents = model.prelistEvents.filterIsInstance<BulkTicketSaleModel.PrelistEvent.ForSummary>(),
-                                            preferenceSelections = model.preferences.selections,
+                                            preferenceSelections = selections,
                                             dispatch = dispatch,
                                         ),
-                                        currencyCode = model.preferences.selections.payoutMethodType.currency.code,
+                                        currencyCode = selections.payoutMethodType.currency.code,
                                         buttonProps = BulkTicketSaleSummaryButtonProps.mapToProps(
                                             summaryAsync = model.summaryAsync,
                                             dispatch = dispatch,

@@ -539,7 +539,7 @@ object GenericWidgetsComposables {
                     image.action?.let {
                         GenericWidgetsComposablesImageOnClickClosure1x1(onClick, it)
                     },
-                    GenericWidgetsComposablesImageClosure
+                    { GenericWidgetsComposablesImageClosure(this, it) }
                 )
                 .fillMaxWidth(),
         )
@@ -769,7 +769,7 @@ object GenericWidgetsComposables {
             modifier = Modifier
                 .fillMaxWidth()
                 .paddingHorizontalMargins()
-                .ifNotNull(row.item.action, GenericWidgetsComposablesCompactRowClosure(onClick))
+                .ifNotNull(row.item.action, { GenericWidgetsComposablesCompactRowClosure(onClick)(this, it) })
                 .padding(vertical = DesignSystemTheme.dimensions.contentVerticalSpacingSmall),
             horizontalArrangement = Arrangement.spacedBy(DesignSystemTheme.dimensions.listItemHorizontalContentSpacing),
             verticalAlignment = Alignment.Top
