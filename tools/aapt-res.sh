@@ -10,7 +10,7 @@ set -eu
 ROOT=$(cd "$(dirname "$0")/.." && pwd)
 LIBS=$ROOT/target/libs
 OUT=${OUT:-$ROOT/target/res}; rm -rf "$OUT"; mkdir -p "$OUT/gen"
-EXTRA_PACKAGES=com.belravel.common.android:com.belravel.wallet.ui:com.belravel.paymentform:com.galrotro.android.sdk.core:com.galrotro.android.mvrx:com.galrotro.android.sdk.api:com.galrotro.android.bulkticketsale.listing.view:com.galrotro.parties.view:com.galrotro.wallet.view:com.galrotro.android.payment:com.galrotro.android.dayofevent.ui:com.galrotro.android.transfers:com.galrotro.eventtickets.view
+EXTRA_PACKAGES=com.belravel.common.android:com.belravel.wallet.ui:com.belravel.paymentform:com.galrotro.android.sdk.core:com.galrotro.android.mvrx:com.galrotro.android.sdk.api:com.galrotro.android.bulkticketsale.listing.view:com.galrotro.parties.view:com.galrotro.wallet.view:com.galrotro.android.payment:com.galrotro.android.dayofevent.ui:com.galrotro.android.transfers:com.galrotro.eventtickets.view:com.galrotro.android.payout.view
 command -v aapt >/dev/null && [ -f /usr/share/android-framework-res/framework-res.apk ] ||
   { echo 'aapt-res.sh: needs the Debian packages aapt and android-framework-res (apt-get install -y aapt android-framework-res)'; exit 1; }
 python3 "$ROOT/tools/res-v1.py"
