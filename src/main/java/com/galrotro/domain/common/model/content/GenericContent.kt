@@ -74,6 +74,8 @@ object GenericContent {
     @JsonClassDiscriminator("data_type")
     sealed class Item : Parcelable {
         abstract val type: Type?
+        /** Whether a summary that shows only some rows shows this one. */
+        abstract val important: Boolean?
 
         @Serializable
         @SerialName("action")
@@ -84,6 +86,7 @@ object GenericContent {
             @SerialName("unknown_item_type") val unknown_item_type: Boolean? = null,
             @SerialName("label") val label: String? = null,
             @SerialName("value") val value: Action? = null,
+            @SerialName("important") override val important: Boolean? = null,
         ) : Item() {
 
             /** The action that a tap on this item runs. */
@@ -291,6 +294,7 @@ object GenericContent {
                 @SerialName("type") override val type: Type? = null,
                 @SerialName("raw_value") override val rawValue: String? = null,
                 @SerialName("value") val value: List<CarouselItem> = emptyList(),
+                @SerialName("important") override val important: Boolean? = null,
             ) : ItemGeneric() {
 
                 @Serializable
@@ -339,6 +343,7 @@ object GenericContent {
                 @SerialName("value")
                 @Serializable(with = UtcIso8601DateSerializer::class)
                 val value: Date? = null,
+                @SerialName("important") override val important: Boolean? = null,
             ) : ItemGeneric()
 
             @Serializable
@@ -348,6 +353,7 @@ object GenericContent {
                 @SerialName("type") override val type: Type? = null,
                 @SerialName("label") val label: String? = null,
                 @SerialName("raw_value") override val rawValue: String? = null,
+                @SerialName("important") override val important: Boolean? = null,
             ) : ItemGeneric()
 
             @Serializable
@@ -357,6 +363,7 @@ object GenericContent {
                 @SerialName("type") override val type: Type? = null,
                 @SerialName("label") val label: String? = null,
                 @SerialName("raw_value") override val rawValue: String? = null,
+                @SerialName("important") override val important: Boolean? = null,
             ) : ItemGeneric()
 
             @Serializable
@@ -366,6 +373,7 @@ object GenericContent {
                 @SerialName("type") override val type: Type? = null,
                 @SerialName("raw_value") override val rawValue: String? = null,
                 @SerialName("value") val value: RowData,
+                @SerialName("important") override val important: Boolean? = null,
             ) : ItemGeneric() {
 
                 @Serializable
@@ -428,6 +436,7 @@ object GenericContent {
                 @SerialName("label") val label: String? = null,
                 @SerialName("raw_value") override val rawValue: String? = null,
                 @SerialName("value") val value: String? = null,
+                @SerialName("important") override val important: Boolean? = null,
             ) : ItemGeneric()
 
             @Serializable
@@ -438,6 +447,7 @@ object GenericContent {
                 @SerialName("label") val label: String? = null,
                 @SerialName("raw_value") override val rawValue: String? = null,
                 @SerialName("value") val value: List<TicketMeta>? = null,
+                @SerialName("important") override val important: Boolean? = null,
             ) : ItemGeneric()
         }
 
@@ -449,6 +459,7 @@ object GenericContent {
             @SerialName("request_key") val request_key: String? = null,
             @SerialName("unknown_item_type") val unknown_item_type: Boolean? = null,
             @SerialName("value") val value: Image? = null,
+            @SerialName("important") override val important: Boolean? = null,
         ) : Item() {
 
             @Serializable
@@ -477,6 +488,7 @@ object GenericContent {
         data class ItemLineItems(
             @SerialName("type") override val type: GenericContent.Type? = null,
             @SerialName("value") val value: List<LineItem>? = null,
+            @SerialName("important") override val important: Boolean? = null,
         ) : Item() {
 
             @Serializable
@@ -503,6 +515,7 @@ object GenericContent {
         data class ItemList(
             @SerialName("type") override val type: Type? = null,
             @SerialName("items") val items: List<Item> = emptyList(),
+            @SerialName("important") override val important: Boolean? = null,
         ) : Item()
     }
 }
