@@ -337,7 +337,7 @@ public class MyTicketsFragment @Inject constructor(
 
         // Start on an empty placeholder state until the first model arrives
         View.generateViewId().let { blankStateId ->
-            binding.multiStateView.warmUp(blankStateId) { View(requireContext()) }
+            binding.multiStateView.warmUp<View>(blankStateId) { View(requireContext()) }
             binding.multiStateView.transitionTo(blankStateId)
         }
 

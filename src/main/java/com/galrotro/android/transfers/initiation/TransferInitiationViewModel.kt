@@ -93,7 +93,7 @@ class TransferInitiationViewModel @AssistedInject constructor(
                         hostComponent = component
                         break
                     }
-                    current = current.parentFragment
+                    current = current?.parentFragment
                 }
 
                 // Then fall back to the fragment's host and its activity

@@ -44,7 +44,7 @@ class TransferManagerViewModel @AssistedInject constructor(
                         found = component
                         break
                     }
-                    current = current.parentFragment
+                    current = current?.parentFragment
                 }
                 // Fall back to the fragment's host, then to its activity
                 val host = found
