@@ -2,16 +2,19 @@ package com.galrotro.parties.di
 
 import com.galrotro.android.dagger.view.FeatureDependencyGraph
 import com.galrotro.anvil.feature.FeatureScope
+import com.galrotro.eventtickets.di.EventTicketsBindingModule
+import com.galrotro.mytickets.di.MyTicketsBindingModule
 import com.galrotro.parties.view.PartiesRemoveGuestsFragment
 import com.squareup.anvil.annotations.MergeSubcomponent
 
 /**
  * The fragment's dependency graph, derived from its `@Arch2FragmentDagger` interface
  * [PartiesRemoveGuestsFragmentDagger]. Anvil fills this FeatureScope subcomponent with what is contributed to FeatureScope;
+ * another feature's module that binds the same types stays out, as it stands outside this feature's build;
  * the host hands it out through [PartiesRemoveGuestsFragmentDagger_FeatureDependencyGraphComponent_ProviderComponent].
  */
 @FeatureScope
-@MergeSubcomponent(FeatureScope::class)
+@MergeSubcomponent(FeatureScope::class, exclude = [EventTicketsBindingModule::class, MyTicketsBindingModule::class])
 public interface PartiesRemoveGuestsFragmentDagger_FeatureDependencyGraphComponent : FeatureDependencyGraph<PartiesRemoveGuestsFragment.Dependencies> {
   override val dependencies: PartiesRemoveGuestsFragment.Dependencies
 }

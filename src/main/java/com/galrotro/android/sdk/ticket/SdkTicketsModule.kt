@@ -52,7 +52,7 @@ public object SdkTicketsModule {
     public fun provideScreenshotImageLoader(
         @Named("application_context") context: Context,
         logger: Logger,
-        @Named(TICKETS_INTERCEPTORS) interceptors: List<Interceptor>,
+        @Named(TICKETS_INTERCEPTORS) interceptors: List<@JvmSuppressWildcards Interceptor>,
     ): ImageLoader {
         // Each loader gets its own OkHttp disk cache directory and a memory cache capped at 10% of
         // what Coil allows. This keeps screenshot and day-of-event images from evicting each

@@ -36,7 +36,7 @@ internal class SdkLegacyNetworkModule {
         baseUrl: HttpUrl,
         @Named("api") apiScheduler: Scheduler,
         logger: Logger,
-        interceptors: List<Interceptor>,
+        interceptors: List<@JvmSuppressWildcards Interceptor>,
     ): SdkApi = SdkApiImpl(
         clientId = clientId,
         sessionId = sessionId,
@@ -63,7 +63,7 @@ internal class SdkLegacyNetworkModule {
         baseUrl: HttpUrl,
         @Named("api") apiScheduler: Scheduler,
         logger: Logger,
-        interceptors: List<Interceptor>,
+        interceptors: List<@JvmSuppressWildcards Interceptor>,
     ): SdkApi = SdkApiImpl(
         clientId = clientId,
         sessionId = sessionId,

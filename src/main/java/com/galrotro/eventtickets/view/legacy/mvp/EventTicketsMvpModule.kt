@@ -57,7 +57,7 @@ public class EventTicketsMvpModule {
         marketplaceController: MarketplaceController,
         googlePayPassesRepository: GooglePayPassesRepository,
         locationController: LegacyLocationController,
-        venueCommerceMessageDispatcher: MessageDispatcher<VenueCommercePresentation.Message>,
+        venueCommerceMessageDispatcher: MessageDispatcher<@JvmSuppressWildcards VenueCommercePresentation.Message>,
         venueCommercePropsFactory: PropsObservableFactory<VenueCommercePresentation.Props>,
         networkStatusService: NetworkStatusService,
         weatherAttribution: WeatherAttribution,
