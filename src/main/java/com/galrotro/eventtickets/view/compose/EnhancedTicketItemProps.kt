@@ -8,6 +8,7 @@ import com.galrotro.eventtickets.presentation.props.PartiesClaimedProps
  * Data class holding properties for the Enhanced Ticket Item
  */
 internal data class EnhancedTicketItemProps(
+    override val id: String,
     override val banner: EventTicket.Banner?,
     override val adHocInformation: EventTicketsAdHocInformationProps?,
     override val onClick: () -> Unit,

@@ -50,7 +50,7 @@ fun EventTicketsAdHocInformation(
 fun PreviewEventTicketsAdHocInformation() {
     SgPreview {
         EventTicketsAdHocInformation(
-            props = EventTicketsAdHocInformationProps(text = "Sample text")
+            props = EventTicketsAdHocInformationProps(id = "sample", text = "Sample text")
         )
     }
 }

@@ -223,11 +223,13 @@ internal object EventTicketsCollapsedTicketGroupComposables {
         // whole block null, so no ad-hoc information row is built for tickets without notes.
         val adHocInfo = props.run {
             EventTicketsAdHocInformationProps(
+                id = id,
                 text = notes ?: return@run null
             )
         }
 
         val ticketProps = EnhancedTicketItemProps(
+            props.id,
             null,
             adHocInfo,
             onClick,

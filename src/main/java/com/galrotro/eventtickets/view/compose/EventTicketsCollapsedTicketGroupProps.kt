@@ -25,6 +25,7 @@ sealed interface EventTicketsCollapsedTicketGroupProps {
      * show.
      */
     data class EnhancedTicketGroupView(
+        val id: String,
         val quantity: Int,
         val ticketMeta: ImmutableList<TicketMeta>,
         val notes: String?,

@@ -8,6 +8,7 @@ import com.galrotro.eventtickets.presentation.props.PartiesClaimedProps
  * null.
  */
 data class EventTicketsRectangleTicketProps(
+    override val id: String,
     override val banner: EventTicket.Banner?,
     override val adHocInformation: EventTicketsAdHocInformationProps?,
     override val onClick: () -> Unit,

@@ -73,7 +73,7 @@ object EventTicketsSingleTicketGroupComposables {
         // Keyed on the settled page, so the callbacks fire once each time the pager lands on a new
         // page, plus once on first composition; swiping back to a page reports it again.
         LaunchedEffect(key1 = currentPage.value) {
-            props.events.onPageChange(currentPage.value)
+            props.onScroll(currentPage.value)
 
             // Indexes tickets by the pager's page, so tickets must be non-empty; with zero tickets
             // the page is 0 and this throws.

@@ -7,6 +7,7 @@ import com.galrotro.domain.common.model.tickets.EventTicket
  * tickets can share one list.
  */
 public interface EventTicketsSingleTicketGroupTicket {
+    public val id: String
     public val banner: EventTicket.Banner?
     public val adHocInformation: EventTicketsAdHocInformationProps?
     public val onClick: () -> Unit

@@ -5,11 +5,28 @@ import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Input for one ticket group. A null action set or ownership text hides that part of the view, and
- * onScroll receives the scroll offset, doing nothing by default.
+ * onScroll receives the page the pager settles on, doing nothing by default; events report what
+ * the user sees and taps on the tickets, and config applies to every ticket of the group.
  */
 public data class EventTicketsSingleTicketGroupViewProps(
     public val tickets: ImmutableList<EventTicketsSingleTicketGroupTicket>,
     public val actions: TicketsActionBarProps?,
     public val ownershipText: String?,
     public val onScroll: (offset: Int) -> Unit = {},
+    public val events: EventTicketsSingleTicketGroupViewEvents,
+    public val config: EventTicketsSingleTicketViewConfig,
+)
+
+/**
+ * What the single ticket group reports; each takes the id of the ticket (or of its ad hoc
+ * information or banner) concerned, and does nothing by default.
+ */
+public data class EventTicketsSingleTicketGroupViewEvents(
+    public val onAdHocInformationViewed: (id: String) -> Unit = {},
+    public val onTicketBannerViewed: (id: String?) -> Unit = {},
+    public val onTicketPageClick: (id: String) -> Unit = {},
+    public val onFakeTicketPveClick: () -> Unit = {},
+    public val onFakeTicketButtonClick: () -> Unit = {},
+    public val onTicketButtonClick: () -> Unit = {},
+    public val onTicketViewQrClick: (id: String) -> Unit = {},
 )

@@ -8,6 +8,7 @@ import com.galrotro.eventtickets.presentation.props.PartiesClaimedProps
  * only has a flat label list.
  */
 data class EventTicketsSquareTicketProps(
+    override val id: String,
     override val banner: EventTicket.Banner?,
     override val adHocInformation: EventTicketsAdHocInformationProps?,
     override val onClick: () -> Unit,

@@ -779,6 +779,7 @@ class EventTicketsEpoxyModelFactory(
             cellPropsCreator = { group ->
                 when (group.displayMode) {
                     EventTicketGroup.DisplayMode.ENHANCED -> EventTicketsCollapsedTicketGroupProps.EnhancedTicketGroupView(
+                        id = group.id,
                         quantity = group.tickets.size,
                         ticketMeta = group.ticketMeta.toImmutableList(),
                         notes = group.notes,

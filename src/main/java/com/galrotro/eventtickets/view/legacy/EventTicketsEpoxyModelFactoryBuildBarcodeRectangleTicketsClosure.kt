@@ -38,9 +38,10 @@ internal class EventTicketsEpoxyModelFactoryBuildBarcodeRectangleTicketsClosure(
       }
     )
     return EventTicketsRectangleTicketProps(
-      banner = eventTicket.banner,
+      id = eventTicket.id,
+      banner = eventTicket.banner?.copy(id = eventTicket.id),
       adHocInformation =
-      eventTicket.notes?.takeIf(String::isNotNullOrEmpty)?.let(::EventTicketsAdHocInformationProps),
+      eventTicket.notes?.takeIf(String::isNotNullOrEmpty)?.let { EventTicketsAdHocInformationProps(id = eventTicket.id, text = it) },
       onClick = EventTicketsEpoxyModelFactoryBuildBarcodeRectangleTicketsClosure1x7(
         factory,
         ticketGroup,

@@ -31,9 +31,10 @@ internal class EventTicketsEpoxyModelFactoryBuildBarcodeSquareTicketsClosure(
       )
     }
     return EventTicketsSquareTicketProps(
-      banner = eventTicket.banner,
+      id = eventTicket.id,
+      banner = eventTicket.banner?.copy(id = eventTicket.id),
       adHocInformation = eventTicket.notes?.takeIf(String::isNotEmpty)
-        ?.let(::EventTicketsAdHocInformationProps),
+        ?.let { EventTicketsAdHocInformationProps(id = eventTicket.id, text = it) },
       onClick =
       EventTicketsEpoxyModelFactoryBuildBarcodeSquareTicketsClosure1x3(
         factory,

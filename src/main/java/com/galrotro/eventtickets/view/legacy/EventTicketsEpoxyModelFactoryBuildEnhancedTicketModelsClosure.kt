@@ -24,8 +24,9 @@ internal class EventTicketsEpoxyModelFactoryBuildEnhancedTicketModelsClosure(
     )
 
     return EnhancedTicketItemProps(
+      id = ticket.id,
       adHocInformation =
-      ticket.notes?.takeIf(String::isNotEmpty)?.let(::EventTicketsAdHocInformationProps),
+      ticket.notes?.takeIf(String::isNotEmpty)?.let { EventTicketsAdHocInformationProps(id = ticket.id, text = it) },
       onClick =
       EventTicketsEpoxyModelFactoryBuildEnhancedTicketModelsClosure1x3(
         factory,

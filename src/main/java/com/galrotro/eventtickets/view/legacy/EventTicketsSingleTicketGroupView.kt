@@ -20,7 +20,9 @@ import com.galrotro.domain.common.model.tickets.EventTicketGroup
 import com.galrotro.domain.common.model.tickets.EventTicketsResponse
 import com.galrotro.eventtickets.view.compose.EventTicketsSingleTicketGroupComposables
 import com.galrotro.eventtickets.view.compose.EventTicketsSingleTicketGroupTicket
+import com.galrotro.eventtickets.view.compose.EventTicketsSingleTicketGroupViewEvents
 import com.galrotro.eventtickets.view.compose.EventTicketsSingleTicketGroupViewProps
+import com.galrotro.eventtickets.view.compose.EventTicketsSingleTicketViewConfig
 import com.galrotro.java.util.toColorIntOrNull
 import kotlinx.collections.immutable.toImmutableList
 
@@ -129,7 +131,15 @@ internal class EventTicketsSingleTicketGroupView @JvmOverloads constructor(
         backgroundColor = TicketsActionBarBackground.LIGHT,
       ),
       ownershipText = ownershipText,
-      onScroll = { pageNum = it },
+      // The page the pager lands on is the ticket shown; the group's tickets are in page order.
+      onScroll = {
+        pageNum = it
+        ticketGroup.tickets.getOrNull(it)?.let { ticket -> onTicketShown?.invoke(ticketGroup, ticket) }
+      },
+      // Ticket taps already reach the listener through each ticket's onClick; the other events
+      // have no callback in this view.
+      events = EventTicketsSingleTicketGroupViewEvents(),
+      config = EventTicketsSingleTicketViewConfig(groupHasTicketLevelBanners = groupHasTicketLevelBanners),
     )
 
     // Assigning props is what makes setContent recompose; nothing is drawn until the first

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
 
 @Serializable
 public data class EventTicket(
@@ -214,6 +215,12 @@ public data class EventTicket(
         val backgroundColor: String?,
         @SerialName("apply_background_color_to_ticket")
         val shouldUseBackgroundColorForTicket: Boolean?,
+        /**
+         * The server sends no banner id: a ticket's banner is known by the id of its ticket, set
+         * where the ticket is shown; it is neither serialized nor parcelled.
+         */
+        @Transient
+        val id: String? = null,
     ) : Parcelable {
 
         override fun describeContents(): Int = 0
