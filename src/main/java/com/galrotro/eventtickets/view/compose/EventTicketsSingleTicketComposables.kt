@@ -30,8 +30,9 @@ object EventTicketsSingleTicketComposables {
         }
 
         Column(modifier = modifier) {
-            // Enhanced tickets draw their own banner.
-            if (config.groupHasTicketLevelBanners && ticket !is EnhancedTicketItemProps) {
+            // A ticket's banner sits above it (enhanced tickets draw their own); tickets without
+            // one in a group that has them get the banner's space from the caller's modifier.
+            if (ticket !is EnhancedTicketItemProps) {
                 ticket.banner?.let { BannerViewComposables.BannerView(it) }
             }
 
@@ -68,8 +69,8 @@ data class EventTicketsSingleTicketViewEvents(
 )
 
 /**
- * Settings shared by every ticket of a group: groupHasTicketLevelBanners shows each ticket's own
- * banner above it.
+ * Settings shared by every ticket of a group: groupHasTicketLevelBanners tells whether any ticket
+ * of the group carries a banner.
  */
 data class EventTicketsSingleTicketViewConfig(
     val groupHasTicketLevelBanners: Boolean,
