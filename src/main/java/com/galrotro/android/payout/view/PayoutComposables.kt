@@ -7,12 +7,15 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.foundation.background
+import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
@@ -33,6 +36,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
@@ -41,6 +47,10 @@ import com.galrotro.android.design.abi.theme.DesignSystemTypography
 import com.galrotro.android.design.abi.theme.DesignSystemTypography.Style
 import com.galrotro.android.design.compose.component.text.buildDesignSystemAnnotatedTextFromMarkdown
 import com.galrotro.android.design.compose.component.text.DesignSystemText
+import com.galrotro.android.design.compose.component.composite.DesignSystemToolbar
+import com.galrotro.android.design.compose.component.composite.DesignSystemToolbarNavigationType
+import com.galrotro.android.design.compose.component.unstable.DesignSystemAlert
+import com.galrotro.android.design.compose.component.unstable.DesignSystemAlertStyle
 import com.galrotro.android.payout.presentation.PayoutNavigator
 import com.galrotro.android.payout.presentation.props.PayoutInputSection
 import com.galrotro.android.payout.presentation.props.PayoutProps
@@ -48,6 +58,7 @@ import com.galrotro.contract.navigation.destination.PayoutCountry
 import androidx.compose.ui.text.input.VisualTransformation
 import com.galrotro.android.design.compose.preview.SgPreview
 import com.galrotro.android.payout.presentation.props.InputSectionProps
+import com.galrotro.android.sdk.payout.ApiDrivenError
 import java.util.Date
 
 object PayoutComposables {
@@ -158,16 +169,19 @@ object PayoutComposables {
         // This runs again each time the section changes. requestFocus throws when the requester is
         // not attached to a composed node, for example while the target section is still animating
         // in. In that case focus is cleared instead, and the exception is swallowed.
+        // Both come from the composition, so they are read here and not inside the effect.
+        val focusRequester = remember { FocusRequester() }
+        val focusManager = LocalFocusManager.current
         LaunchedEffect(props.currentInputSection) {
             // make sure to bring attention to the top of the content container on navigation
             // clearFocus prevents field auto focus when navigating into input screen
-            runCatching { props.focusRequester.requestFocus() }
-                .onFailure { props.focusManager.clearFocus() }
+            runCatching { focusRequester.requestFocus() }
+                .onFailure { focusManager.clearFocus() }
         }
 
         // All six sections sit in one Box. During a transition the entering and exiting sections
         // overlap while they slide. The test tag marks this container as the screen's content.
-        Box(modifier = Modifier.testTag(TEST_TAG_CONTENT_CONTAINER)) {
+        Box(modifier = Modifier.testTag(TEST_TAG_CONTENT_CONTAINER).focusRequester(focusRequester).focusable()) {
             AnimatedVisibility(
                 visible = props.currentInputSection == PayoutInputSection.ENTITY_TYPE,
                 enter = slideInHorizontally(initialOffsetX = remember { { fullWidth: Int -> fullWidth * offsetMultiplier } }),
@@ -409,3 +423,47 @@ object PayoutComposables {
     }
 }
 
+// The toolbar: updating a payout method (the bank-only flow) or adding one. At the flow's first
+// section the icon closes the flow, later it goes back; both send the back press to the presentation.
+private val PayoutProps.Initialized.toolbar: Int
+    get() = if (navigator == PayoutNavigator.BankAccount) R.string.sg_update_payout_method else R.string.payout_add_payout_method
+
+private val PayoutProps.Initialized.toolbarNavigationType: DesignSystemToolbarNavigationType
+    get() = if (navigator.canGoBack(currentInputSection)) DesignSystemToolbarNavigationType.GoBack else DesignSystemToolbarNavigationType.Close
+
+private val PayoutProps.Initialized.toolbarAction: () -> Unit
+    get() = onBackPress
+
+// The sections pad their own sides, so the content column only adds vertical space.
+@Composable
+private fun contentPadding() = PaddingValues(vertical = DesignSystemTheme.dimensions.contentVerticalMargin)
+
+// The routing scrolls each section; inside the screen's scrolling column a section is given the
+// height of its content, since a scroll measured with unbounded height throws.
+private val PayoutProps.Initialized.inputContent: @Composable (PayoutProps.Initialized) -> Unit
+    get() = { PayoutComposables.PayoutInputScreenRouting(Modifier.height(IntrinsicSize.Max), it) }
+
+private val PayoutProps.Initialized.entityContent: @Composable (PayoutProps.Initialized) -> Unit
+    get() = { EntityTypeComposables.EntityTypeSelection(it.entityTypeProps) }
+
+// The bank section's props while it is shown; its fields carry the errors the server gave.
+private val PayoutProps.Initialized.errorProps: InputSectionProps.BankInformation?
+    get() = bankAccountProps.takeIf { currentInputSection == PayoutInputSection.BANK_ACCOUNT }
+
+// A bank the server rejected gets an error alert above the form; local errors show at their fields.
+private val InputSectionProps.BankInformation?.errorContent: (@Composable () -> Unit)?
+    get() {
+        val fields = when (this) {
+            is InputSectionProps.BankInformation.UnitedStates -> listOf(routingNumber, accountNumber)
+            is InputSectionProps.BankInformation.Canadian -> listOf(transit, institution, accountNumber)
+            null -> return null
+        }
+        if (fields.none { it.error is ApiDrivenError }) return null
+        return { DesignSystemAlert(title = stringResource(R.string.sg_bank_error), style = DesignSystemAlertStyle.Error) }
+    }
+
+// While the general error is up, an alert with its message shows at the bottom of the form.
+private val PayoutProps.Initialized.GeneralErrorProps.tooltipContent: (@Composable () -> Unit)?
+    get() = if (!showGeneralError) null else {
+        { DesignSystemAlert(title = stringResource(com.galrotro.android.ui.R.string.sg_error_network_issue), style = DesignSystemAlertStyle.Error) }
+    }
