@@ -205,7 +205,7 @@ internal object PayoutInputComposables {
             visible = fieldError != null,
             enter = expandVertically(),
             exit = slideOutVertically(),
-            content = PayoutInputComposablesErrorMessageClosure(fieldError, currentError),
+            content = { PayoutInputComposablesErrorMessageClosure(fieldError, currentError)(this) },
         )
     }
 

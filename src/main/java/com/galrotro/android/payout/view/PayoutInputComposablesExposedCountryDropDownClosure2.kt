@@ -42,10 +42,12 @@ internal fun PayoutInputComposablesExposedCountryDropDownClosure2(
         onValueChange = PayoutInputComposablesExposedCountryDropDownClosure2x1,
         readOnly = true,
         enabled = true,
-        trailingIcon = PayoutInputComposablesExposedCountryDropDownClosure2x2(
-            canChangeCountry,
-            isExpanded
-        ),
+        trailingIcon = {
+            PayoutInputComposablesExposedCountryDropDownClosure2x2(
+                canChangeCountry,
+                isExpanded
+            )()
+        },
         colors = TextFieldDefaults.textFieldColors(
             textColor = if (canChangeCountry) DesignSystemTheme.colors.textPrimary else DesignSystemTheme.colors.textDisabled,
             backgroundColor = DesignSystemTheme.colors.backgroundPrimary,
@@ -58,11 +60,13 @@ internal fun PayoutInputComposablesExposedCountryDropDownClosure2(
     ExposedDropdownMenu(
         expanded = showMenu,
         onDismissRequest = remember { PayoutInputComposablesExposedCountryDropDownClosure2x3x1(isExpanded) },
-        content = PayoutInputComposablesExposedCountryDropDownClosure2x4(
-            eligibleCountries,
-            onCountryChanged,
-            displayMode,
-            isExpanded
-        )
+        content = {
+            PayoutInputComposablesExposedCountryDropDownClosure2x4(
+                eligibleCountries,
+                onCountryChanged,
+                displayMode,
+                isExpanded
+            )(this)
+        }
     )
 }
