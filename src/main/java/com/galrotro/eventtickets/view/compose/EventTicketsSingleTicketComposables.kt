@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 
 /**
  * One page of the single ticket group: the ticket drawn by its kind, reporting when its page is
- * shown and forwarding taps on it.
+ * composed and forwarding taps on it.
  */
 object EventTicketsSingleTicketComposables {
 
@@ -56,8 +56,8 @@ data class EventTicketsSingleTicketViewProps(
 )
 
 /**
- * What one ticket page reports: onTicketPageVisible when the page is shown, onTicketClick with the
- * ticket's id when it is tapped; the other clicks come from ticket kinds that offer those buttons.
+ * What one ticket page reports: onTicketPageVisible when the page is composed, onTicketClick with the
+ * ticket's id when it is tapped; no ticket kind here offers the buttons of the other clicks yet.
  */
 data class EventTicketsSingleTicketViewEvents(
     val onTicketPageVisible: () -> Unit,
@@ -69,8 +69,8 @@ data class EventTicketsSingleTicketViewEvents(
 )
 
 /**
- * Settings shared by every ticket of a group: groupHasTicketLevelBanners tells whether any ticket
- * of the group carries a banner.
+ * Settings shared by every ticket of a group: groupHasTicketLevelBanners is the legacy view's flag of
+ * the same name (the response carries banners); nothing reads it yet.
  */
 data class EventTicketsSingleTicketViewConfig(
     val groupHasTicketLevelBanners: Boolean,

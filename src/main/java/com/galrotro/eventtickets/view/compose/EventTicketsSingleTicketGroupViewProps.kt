@@ -18,8 +18,8 @@ public data class EventTicketsSingleTicketGroupViewProps(
 )
 
 /**
- * What the single ticket group reports; each takes the id of the ticket (or of its ad hoc
- * information or banner) concerned, and does nothing by default.
+ * What the single ticket group reports; those with an argument take the id of the ticket (or of its
+ * ad hoc information or banner) concerned. Each does nothing by default.
  */
 public data class EventTicketsSingleTicketGroupViewEvents(
     public val onAdHocInformationViewed: (id: String) -> Unit = {},

@@ -216,8 +216,8 @@ public data class EventTicket(
         @SerialName("apply_background_color_to_ticket")
         val shouldUseBackgroundColorForTicket: Boolean?,
         /**
-         * The server sends no banner id: a ticket's banner is known by the id of its ticket, set
-         * where the ticket is shown; it is neither serialized nor parcelled.
+         * A ticket's banner is known by the id of its ticket, set where the ticket is shown; it is
+         * neither serialized nor parcelled.
          */
         @Transient
         val id: String? = null,
