@@ -21,6 +21,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class AuthUser(
 
+    @JvmField
     var id: Int = 0,
     @SerialName("access_level")
     var accessLevel: Int = 0,
