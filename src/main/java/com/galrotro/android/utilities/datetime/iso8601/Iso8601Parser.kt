@@ -1,0 +1,7 @@
+package com.galrotro.android.utilities.datetime.iso8601
+
+/**
+ * The ISO 8601 date parser that [Iso8601Module] provides. Nothing in the tree parses through it yet, so it has no
+ * members.
+ */
+class Iso8601Parser
