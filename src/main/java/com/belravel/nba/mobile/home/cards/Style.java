@@ -16,7 +16,8 @@ import java.io.Serializable;
  * text colours and its tint colours (and the text drawn on a tint). Each colour is the text of the
  * child of the same name ("CardPrimaryTextColor", ...), as "#RRGGBB" or "#AARRGGBB" (the "#" may be
  * left out); a colour the node does not give, or cannot be read, is the app's default card colour.
- * The corner radius is the "CardCornerRadius" child, in dp.
+ * The corner radius is the "CardCornerRadius" child, in dp; the card's margins the "CardHorizontalMargin" and
+ * "CardVerticalMargin" children, in dp.
  */
 public class Style implements Serializable {
 
@@ -34,6 +35,8 @@ public class Style implements Serializable {
     private final String cardSecondaryTintTextColor;
     private final String cardTertiaryTintTextColor;
     private final CornerRadius cardCornerRadius;
+    private final Margin cardHorizontalMargin;
+    private final Margin cardVerticalMargin;
 
     public Style(Node node) {
         cardBGColor = text(node, "CardBGColor");
@@ -49,6 +52,8 @@ public class Style implements Serializable {
         cardTertiaryTintTextColor = text(node, "CardTertiaryTintTextColor");
         cardCornerRadius = new CornerRadius(node != null ? node.getIntChildWithName("CardCornerRadius", CornerRadius.DEFAULT_DP)
                 : CornerRadius.DEFAULT_DP);
+        cardHorizontalMargin = new Margin(node != null ? node.getIntChildWithName("CardHorizontalMargin", Margin.DEFAULT_DP) : Margin.DEFAULT_DP);
+        cardVerticalMargin = new Margin(node != null ? node.getIntChildWithName("CardVerticalMargin", Margin.DEFAULT_DP) : Margin.DEFAULT_DP);
     }
 
     /** A copy of another card's style. */
@@ -65,11 +70,23 @@ public class Style implements Serializable {
         cardSecondaryTintTextColor = style.cardSecondaryTintTextColor;
         cardTertiaryTintTextColor = style.cardTertiaryTintTextColor;
         cardCornerRadius = style.cardCornerRadius;
+        cardHorizontalMargin = style.cardHorizontalMargin;
+        cardVerticalMargin = style.cardVerticalMargin;
     }
 
     /** The rounding of the card's corners. */
     public CornerRadius getCardCornerRadius() {
         return cardCornerRadius;
+    }
+
+    /** The space left and right of the card. */
+    public Margin getCardHorizontalMargin() {
+        return cardHorizontalMargin;
+    }
+
+    /** The space above and below the card. */
+    public Margin getCardVerticalMargin() {
+        return cardVerticalMargin;
     }
 
     public int getCardBGColor(Context context) {
@@ -129,6 +146,22 @@ public class Style implements Serializable {
 
         public int getRadiusInDp() {
             return radiusInDp;
+        }
+    }
+
+    /** A margin in dp: the node's margin child, 8 when it gives none. */
+    public static final class Margin implements Serializable {
+        private static final long serialVersionUID = 1L;
+        static final int DEFAULT_DP = 8;
+
+        private final int marginInDp;
+
+        Margin(int marginInDp) {
+            this.marginInDp = marginInDp;
+        }
+
+        public int getMarginInDp() {
+            return marginInDp;
         }
     }
 

@@ -188,7 +188,7 @@ class G38Composeable {
                     LinearSlider.ComposeLineNumberPicker(this, f)
                 }
                 FeedbackConvenience.Type.Field -> {
-                    ImageSlider.ComposePercentImagePicker(this, f)
+                    with(ImageSlider) { ComposePercentImagePicker(f) }
                 }
                 FeedbackConvenience.Type.MultipleChoice -> {
                     MultipleChoicePicker(f)

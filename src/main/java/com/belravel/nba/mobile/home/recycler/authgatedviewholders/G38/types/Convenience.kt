@@ -89,7 +89,7 @@ object Convenience {
 
     // Passes the raw touch events through the poll's nested gesture handling
     @OptIn(ExperimentalComposeUiApi::class)
-    fun Modifier.nestedGesture(f: FeedbackConvenience, callback: (pos: Offset, motionEvent: Int) -> Boolean): Modifier =
+    fun Modifier.nestedGesture(f: FeedbackConvenience, callback: (pos: Offset, motionEvent: Int) -> Unit): Modifier =
         this.pointerInteropFilter { motionEvent -> f.nestedGestureListener(callback).invoke(motionEvent) }
 
     // Uses Composables to create a street-sign style label with a large top text and an optional bottom text

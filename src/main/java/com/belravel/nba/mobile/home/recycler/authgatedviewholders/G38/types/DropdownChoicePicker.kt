@@ -90,14 +90,14 @@ fun DropdownChoicePicker(feedbackConvenience: FeedbackConvenience) {
                 val buttonBG = getChoiceBackgroundColor(
                     context = context,
                     index = choiceIndex,
-                    choiceId = selectedOption.value,
+                    id = selectedOption.value,
                     feedbackConvenience = feedbackConvenience,
                     isDropdown = true
                 )
                 val borderColor = getChoiceBorderColor(
                     context = context,
                     index = choiceIndex,
-                    choiceId = selectedOption.value,
+                    id = selectedOption.value,
                     feedbackConvenience = feedbackConvenience,
                     isDropdown = true
                 )
@@ -107,7 +107,7 @@ fun DropdownChoicePicker(feedbackConvenience: FeedbackConvenience) {
                 val textColor = getChoiceTextColor(
                     context = context,
                     index = if (feedbackConvenience.pollHasClosed){ feedbackConvenience.choice.correctChoiceIndex() } else { choiceIndex },
-                    choiceId = selectedOption.value,
+                    id = selectedOption.value,
                     feedbackConvenience = feedbackConvenience,
                     isDropdown = true
                 )
@@ -143,19 +143,19 @@ fun DropdownChoicePicker(feedbackConvenience: FeedbackConvenience) {
                     ""
                 }
                 Convenience.YouSaid(
-                    feedbackConvenience = feedbackConvenience,
-                    selectedOption =  selectedText,
+                    f = feedbackConvenience,
+                    value =  selectedText,
                     modifier = Modifier
                         .align(Alignment.CenterHorizontally)
                         .padding(top = 10.dp),
-                    youSaidIsCorrect = if (feedbackConvenience.choice.correctChoiceIndex() != null) {
+                    isCorrect = if (feedbackConvenience.choice.correctChoiceIndex() != null) {
                         feedbackConvenience.feedback!!.choices?.get(
                             feedbackConvenience.choice.correctChoiceIndex()!!
                         )?.id == selectedOption.value
                     } else {
                         false
                     },
-                    fontSize = 20.sp
+                    youSaidTextSize = 20.sp
                 )
             }
         }

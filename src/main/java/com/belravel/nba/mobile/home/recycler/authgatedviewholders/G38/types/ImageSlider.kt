@@ -203,7 +203,7 @@ object ImageSlider {
         }
 
         Column(
-            Convenience.ifCarousel(Modifier.fillMaxWidth(), f) { weight(1f) },
+            with(Convenience) { Modifier.fillMaxWidth().ifCarousel(f) { weight(1f) } },
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
@@ -234,16 +234,14 @@ object ImageSlider {
                     mutableStateOf(0)
                 }
                 Canvas(
-                    Convenience.nestedGesture(
-                        Modifier
+                    with(Convenience) { Modifier
                             .fillMaxSize()
                             .onSizeChanged {
                                 measuredWidth = it.width
-                            },
-                        f
-                    ) { v, _ ->
+                            }
+                            .nestedGesture(f) { v, _ ->
                         onChange(v.x, measuredWidth)
-                    },
+                    } },
                     onDraw = {
                         fieldBitmap?.let {
                             drawImage(
@@ -294,7 +292,7 @@ object ImageSlider {
                     Box(Modifier.weight(1f).align(Alignment.CenterVertically),
                     contentAlignment = Alignment.TopStart) {
                         // The "you said" text is passed as null when no previous selection exists.
-                        Convenience.YouSaid(f, if (!f.choice.previousSelection.isNullOrEmpty()) "${Convenience.getSpinnerValue(f, value, IntRange(min, max))} $unit" else null, Modifier.align(Alignment.Center), imageSliderIsCorrect(f), subTextSize = 20.sp, fontSize = 26.sp)
+                        Convenience.YouSaid(f, if (!f.choice.previousSelection.isNullOrEmpty()) "${Convenience.getSpinnerValue(f, value, IntRange(min, max))} $unit" else null, Modifier.align(Alignment.Center), imageSliderIsCorrect(f), youDidNotAnswerTextSize = 20.sp, youSaidTextSize = 26.sp)
                     }
                 }
                 Row(
