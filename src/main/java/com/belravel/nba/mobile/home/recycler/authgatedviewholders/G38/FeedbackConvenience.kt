@@ -151,6 +151,11 @@ class FeedbackConvenience(
         fun selectionToPercent(value: Float, range: IntRange): Float =
             if (range.last == range.first) 0f else (value - range.first) / (range.last - range.first)
 
+        /** Where a slider over [range] starts: a closed poll at its correct value, else at the answer given. */
+        fun sliderStartPercentage(range: IntRange): Float =
+            correctChoiceValue?.takeIf { pollHasClosed }?.let { selectionToPercent(it.toFloat(), range) }
+                ?: previousSelectionPercentage()
+
         /** Where the answer given stands in the feedback's range (0..100 without one); 0 with no answer. */
         fun previousSelectionPercentage(): Float =
             previousSelectionValue?.let { selectionToPercent(it.toFloat(), range ?: 0..100) } ?: 0f

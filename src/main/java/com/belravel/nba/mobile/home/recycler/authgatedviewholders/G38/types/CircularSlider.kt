@@ -43,9 +43,7 @@ object CircularSlider {
         val context = LocalContext.current
         val coroutineScope = rememberCoroutineScope()
         val range = f.choice.range ?: 0..360
-        val closedValue = f.choice.correctChoiceValue?.let { f.choice.selectionToPercent(it.toFloat(), range) }
-            ?: f.choice.previousSelectionPercentage()
-        var pollValue by remember { mutableFloatStateOf(if (f.pollHasClosed) closedValue else f.choice.previousSelectionPercentage()) }
+        var pollValue by remember { mutableFloatStateOf(f.choice.sliderStartPercentage(range)) }
         var measuredSize by remember { mutableStateOf(IntSize.Zero) }
         val unit = f.unit
 

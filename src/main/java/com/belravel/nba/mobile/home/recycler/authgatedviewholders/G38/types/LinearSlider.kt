@@ -36,9 +36,7 @@ object LinearSlider {
         val context = LocalContext.current
         val coroutineScope = rememberCoroutineScope()
         val range = f.choice.range ?: 0..360
-        val closedValue = f.choice.correctChoiceValue?.let { f.choice.selectionToPercent(it.toFloat(), range) }
-            ?: f.choice.previousSelectionPercentage()
-        var pollValue by remember { mutableFloatStateOf(if (f.pollHasClosed) closedValue else f.choice.previousSelectionPercentage()) }
+        var pollValue by remember { mutableFloatStateOf(f.choice.sliderStartPercentage(range)) }
         var measuredWidth by remember { mutableStateOf(0) }
         val unit = f.unit
 
