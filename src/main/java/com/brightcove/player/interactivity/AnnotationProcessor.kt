@@ -57,7 +57,11 @@ class AnnotationProcessor(
         }
     }
 
-    /** Replaces the annotations; those of the old list still on screen are removed first. */
+    /**
+     * Replaces the annotations; those of the old list still on screen are removed first. The new
+     * ones show from the next progress or seek: the manager hands them over before it makes their
+     * container.
+     */
     fun setAnnotations(value: List<Annotation>?) {
         annotations?.filter { it.isDisplayed }?.forEach { annotation ->
             annotation.isDisplayed = false
@@ -65,7 +69,6 @@ class AnnotationProcessor(
         }
         annotations = value
         listener.onUpdateAnnotationsLayout()
-        updateAnnotations()
     }
 
     fun updateAnnotations() {

@@ -14,6 +14,7 @@ import com.brightcove.player.interactivity.util.getProject
 import com.brightcove.player.interactivity.util.isPreconditionEnabled
 import com.brightcove.player.interactivity.view.AnnotationViewListener
 import com.brightcove.player.view.BaseVideoView
+import com.belravel.nba.mobileapp.R
 
 /**
  * PLAY and SEEK_TO feed the interactivity analytics; PLAY also counts plays to tell a first play
@@ -235,7 +236,7 @@ class AnnotationsManager(private val context: Context, private val brightcoveVid
      * for them to be shown.
      */
     fun setInteractivityRequest(accountId: String, videoId: String, callback: AnnotationsCallback<List<Annotation>>) {
-        val api = InteractivityAPI(accountId)
+        val api = InteractivityAPI(accountId, context.getString(R.string.interactivity_annotations_url))
         api.getAnnotations(videoId, object: AnnotationsCallback<List<Annotation>> {
             override fun onSuccess(annotationResponse: List<Annotation>) {
                 callback.onSuccess(annotationResponse)

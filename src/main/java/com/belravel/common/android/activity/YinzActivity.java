@@ -38,8 +38,11 @@ public class YinzActivity extends AppCompatActivity {
     protected String analyticsMajorRes;
     protected String analyticsMinorRes;
 
-    private String pageViewKey;
+    /** Key of the page view the screen has open while it is shown. */
+    protected String analyticsKeyPageView;
     private String tabViewKey;
+    /** Set to false by a screen (before onResume) that reports no page view of its own. */
+    protected boolean shouldRecordPageView = true;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -52,8 +55,8 @@ public class YinzActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (AnalyticsManager.hasCurrentSession() && pageViewKey == null) {
-            pageViewKey = AnalyticsManager.startPageView(getAnalyticsMajorString(), getAnalyticsMinorString(),
+        if (shouldRecordPageView && AnalyticsManager.hasCurrentSession() && analyticsKeyPageView == null) {
+            analyticsKeyPageView = AnalyticsManager.startPageView(getAnalyticsMajorString(), getAnalyticsMinorString(),
                     getAnalyticsGanString(), getAnalyticsTeamId());
         }
     }
@@ -62,9 +65,9 @@ public class YinzActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         forceEndTabView();
-        if (pageViewKey != null) {
-            AnalyticsManager.endPageView(pageViewKey);
-            pageViewKey = null;
+        if (analyticsKeyPageView != null) {
+            AnalyticsManager.endPageView(analyticsKeyPageView);
+            analyticsKeyPageView = null;
         }
     }
 

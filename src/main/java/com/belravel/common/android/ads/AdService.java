@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.belravel.common.android.network.Connection;
 import com.belravel.common.android.network.ConnectionFactory;
+import com.belravel.common.android.util.DLog;
 import com.belravel.common.android.xml.Node;
 import com.belravel.common.android.xml.NodeFactory;
 
@@ -64,7 +65,7 @@ public class AdService {
         return connection.successfulResponse() ? NodeFactory.nodeFromBytes(connection.data) : null;
     }
 
-    /** The screen's inline ads; fails when the ad server cannot be reached. */
+    /** The screen's inline ads; none (empty) when the ad server cannot be reached. */
     public static Observable<AdsData.InlineAds> getInlineAdsObservable(final String resourceMajor, final String resourceMinor) {
         return Observable.fromCallable(new Callable<AdsData.InlineAds>() {
             @Override
@@ -82,7 +83,8 @@ public class AdService {
                 }
                 Node node = fetch("/InlineAds", parameters(resourceMajor, resourceMinor));
                 if (node == null) {
-                    throw new IllegalStateException("No inline ads for " + key);
+                    DLog.v("INLINES", "No inline ads for " + key);
+                    return new AdsData.InlineAds(new Node());
                 }
                 AdsData.InlineAds ads = new AdsData.InlineAds(node);
                 ads.frequency *= FREQUENCY_FACTOR;

@@ -129,4 +129,9 @@ public abstract class BaseApplication extends Application {
     public boolean useEventHeadlineImageAsBackground() {
         return false;
     }
+
+    /** The id made for this installation (the one analytics sends). */
+    public String getInstallID() {
+        return AnalyticsManager.getUserId(this);
+    }
 }

@@ -3,6 +3,7 @@ package com.belravel.common.android.fragment;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import com.belravel.common.android.network.Connection;
 import com.belravel.common.android.xml.Node;
@@ -113,6 +114,10 @@ public abstract class LoadingSupportFragment extends YinzSupportFragment {
 
     public boolean isLoading() {
         return false;
+    }
+
+    /** A click on a view the fragment listens to; subclasses that listen handle their views. */
+    public void onClick(View view) {
     }
 
     public String getAnalyticsKeyFragLoad() {

@@ -1,5 +1,11 @@
 package com.belravel.common.android.loading;
 
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import com.belravel.common.android.fragment.YinzSupportFragment;
 
 import java.util.HashMap;
@@ -13,7 +19,8 @@ import rx.schedulers.Schedulers;
 
 /**
  * A fragment that loads its data (of type T) with RxJava, then shows it: the fragment form of
- * {@link RxLoadingActivity}. {@link #loadData()} starts a load; {@link #onDataAvailable} gets
+ * {@link RxLoadingActivity}. The first load starts once the fragment's view is made, and
+ * {@link #loadData()} loads again; {@link #onDataAvailable} gets
  * the result (null when loading failed) on the main thread.
  */
 public abstract class RxLoadingFragment<T> extends YinzSupportFragment {
@@ -41,6 +48,12 @@ public abstract class RxLoadingFragment<T> extends YinzSupportFragment {
     /** Whether the fragment reloads itself periodically. */
     protected boolean shouldAutoUpdate() {
         return false;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        loadData();
     }
 
     public void loadData() {

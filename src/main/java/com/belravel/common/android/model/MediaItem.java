@@ -1,6 +1,7 @@
 package com.belravel.common.android.model;
 
 import com.belravel.common.android.ads.AdsData;
+import com.belravel.common.android.util.YCUrl;
 import com.belravel.common.android.xml.Node;
 
 import java.io.Serializable;
@@ -14,7 +15,8 @@ import java.util.Locale;
 public class MediaItem implements Serializable, ShareData {
 
     public enum Type {
-        VIDEO(1), AUDIO(2), NEWS(4), BLOG(8), PHOTOS(16), UNKNOWN(0);
+        // A MULTIPLE item links to a page of several kinds of media: it has every kind's bit.
+        VIDEO(1), AUDIO(2), NEWS(4), BLOG(8), PHOTOS(16), MULTIPLE(31), UNKNOWN(0);
 
         private final int bitmask;
 
@@ -80,6 +82,10 @@ public class MediaItem implements Serializable, ShareData {
             title = node.getTextForChild("Title");
             imageURL = node.getTextForChild("ImageURL");
             url = node.getTextForChild("URL");
+        }
+
+        public YCUrl getYCUrl() {
+            return new YCUrl(url);
         }
     }
 

@@ -35,6 +35,10 @@ public enum  WorkflowType {
     ENACTOR_LOGIN,
     PING_LOGIN,
     TUNESPEAK_LOGIN,
+    // Methods the web sign-on page names for its OAuth providers (see SSOManager)
+    LIBERTY,
+    ENACTOR,
+    PING,
     ;
 
     /**

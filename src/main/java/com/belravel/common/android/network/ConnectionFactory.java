@@ -67,6 +67,13 @@ public class ConnectionFactory {
                 readTimeoutMillis, connectTimeoutMillis);
     }
 
+    /** For urls that already carry DEFAULT_PARAMETERS: only the given parameters are added. */
+    public static Connection getConnectionNoDefaultParameters(String url, RequestMethod method, byte[] body,
+                                                              Map<String, String> headers, Map<String, String> parameters) {
+        return request(url, method, body, headers, parameters, false, true, true, false,
+                DEFAULT_TIMEOUT_MILLIS, DEFAULT_TIMEOUT_MILLIS);
+    }
+
     private static Connection request(String url, RequestMethod method, byte[] body,
                                       Map<String, String> headers, Map<String, String> parameters,
                                       boolean addDefaultParameters, boolean autoRedirect, boolean compress,

@@ -1,5 +1,7 @@
 package com.belravel.common.android.thirdparty;
 
+import android.content.Intent;
+
 import java.util.Map;
 import java.util.Set;
 
@@ -27,6 +29,10 @@ public abstract class YinzThirdPartyIntegration {
     }
 
     public void onLogout() {
+    }
+
+    /** The sign-in screen an integration asked for (GetYCLoginIntent); null when the feature has none. */
+    public void onLoginIntent(Intent loginIntent) {
     }
 
     public void onPushToken(String token) {

@@ -1,5 +1,7 @@
 package com.belravel.common.android.thirdparty;
 
+import android.content.Intent;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -79,6 +81,13 @@ public class YinzThirdPartyIntegrationManager {
         accessTicket = null;
         for (YinzThirdPartyIntegration integration : snapshot()) {
             integration.onLogout();
+        }
+    }
+
+    /** Hands the sign-in screen built for an integration's GetYCLoginIntent request to the integrations. */
+    public static void handleYCLoginIntent(Intent loginIntent) {
+        for (YinzThirdPartyIntegration integration : snapshot()) {
+            integration.onLoginIntent(loginIntent);
         }
     }
 

@@ -24,6 +24,11 @@ public class ViewFormatter {
         return formatTextView((TextView) parent.findViewById(id), text);
     }
 
+    /** Shows the string resource textResId. */
+    public TextView formatTextView(View parent, int id, int textResId) {
+        return formatTextView(parent, id, parent.getContext().getString(textResId));
+    }
+
     /** As above; with hideWhenEmpty an empty text hides the view, other text shows it. */
     public TextView formatTextView(View parent, int id, String text, boolean hideWhenEmpty) {
         return hideWhenEmpty(formatTextView(parent, id, text), text, hideWhenEmpty);

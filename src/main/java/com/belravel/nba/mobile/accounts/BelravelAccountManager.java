@@ -66,6 +66,7 @@ import com.belravel.nba.mobile.accounts.api.RegisterUserMethod;
 import com.belravel.nba.mobile.accounts.api.SegmentationTicketRequest;
 import com.belravel.nba.mobile.accounts.api.SegmentationTokenMethod2;
 import com.belravel.nba.mobile.accounts.api.UnlinkAccountMethod;
+import com.belravel.nba.mobile.accounts.api.UploadProfileImageMethod;
 import com.belravel.nba.mobile.accounts.api.ValidatePasswordResetMethod;
 import com.belravel.nba.mobile.accounts.api.VerifyAccountMethod;
 import com.belravel.nba.mobile.accounts.api.base.SSOCredentials;
@@ -118,6 +119,7 @@ import com.belravel.nba.mobile.veritix.VeritixManager;
 import com.belravel.nba.mobile.web.WebSiteCacheExtensionFunctionsKt;
 import com.belravel.nba.mobileapp.R;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.ObjectOutputStream;
@@ -1922,6 +1924,36 @@ public class BelravelAccountManager extends YinzThirdPartyIntegrationManager {
                 callbackForSSOMethod(method.getRequestType(), result, requestListener, null);
             }
         }.start();
+    }
+
+    /**
+     * Uploads a picture as the profile image of the segment and returns the url the server stores
+     * it under ("" when the upload failed). Synchronous: call it from a worker thread.
+     */
+    public static String uploadProfileImage(String segment, File file) {
+        UploadProfileImageMethod method = new UploadProfileImageMethod(segment, file);
+        SSORestMethodResult<ProfileData> result = method.execute();
+        if (result.getResource() == null || result.getResource().getProfileImage() == null) {
+            DLog.v("YCAuth|Profile", "Profile image upload failed: " + result.getSSOResponse().getHttpResponseCode());
+            return "";
+        }
+        return result.getResource().getProfileImage();
+    }
+
+    /**
+     * Writes the profile image fields (its url) into the segment and, on success, into the stored
+     * profile. Returns the updated segment's profile, or null when the update failed. Synchronous:
+     * call it from a worker thread.
+     */
+    public static Object saveProfileImage(String segment, ArrayList<KeyValuePair<?>> fields) {
+        ProfileSegmentMethod method = new ProfileSegmentMethod(segment, new ArrayList<KeyValuePair>(fields));
+        SSORestMethodResult<ProfileData> result = method.execute();
+        ProfileData data = result.getResource();
+        if (data != null) {
+            updateStoredUserProfile(context, data);
+            RxBus.getInstance().post(new UserProfileLoadedEvent());
+        }
+        return data;
     }
 
     public static void getDeviceProfileSegment(final String segment, AccountRequestListener requestListener) {

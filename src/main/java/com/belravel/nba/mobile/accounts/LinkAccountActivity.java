@@ -27,6 +27,7 @@ import com.belravel.common.android.ui.menu.YinzMenuActivity;
 import com.belravel.common.android.util.DLog;
 import com.belravel.common.android.util.Popup;
 import com.belravel.common.android.util.config.BaseConfig;
+import com.belravel.nba.mobile.accounts.AuthInfoGateLandingActivity.SSOResultCode;
 import com.belravel.nba.mobile.accounts.api.AccountRequestType;
 import com.belravel.nba.mobile.accounts.api.base.SSOErrorResponse;
 import com.belravel.nba.mobile.accounts.data.AccountCredentials;
@@ -299,7 +300,7 @@ public class LinkAccountActivity extends YinzMenuActivity {
 			{
 				case AUTHENTICATE:
 					break;
-				case LINK:
+				case LINK_ACCOUNT:
 					break;
 			}
 		}
@@ -312,7 +313,7 @@ public class LinkAccountActivity extends YinzMenuActivity {
 			{
 				case AUTHENTICATE:
 					break;
-				case LINK:
+				case LINK_ACCOUNT:
 					break;
 			}
 		}

@@ -46,6 +46,7 @@ import com.belravel.common.android.util.RxBus;
 import com.belravel.common.android.util.YCUrl;
 import com.belravel.common.android.util.config.BaseConfig;
 import com.belravel.common.integration.util.URLResolver;
+import com.belravel.nba.mobile.accounts.AuthInfoGateLandingActivity.SSOResultCode;
 import com.belravel.nba.mobile.accounts.api.AccountRequestType;
 import com.belravel.nba.mobile.accounts.api.base.SSOErrorResponse;
 import com.belravel.nba.mobile.accounts.data.AccountCredentials;

@@ -11,6 +11,7 @@ import com.belravel.common.android.util.DLog;
 import com.belravel.common.android.util.Popup;
 import com.belravel.common.android.util.RxBus;
 import com.belravel.common.integration.IntegrationEventManager;
+import com.belravel.nba.mobile.accounts.AuthInfoGateLandingActivity.SSOResultCode;
 import com.belravel.nba.mobile.accounts.api.AccountRequestType;
 import com.belravel.nba.mobile.accounts.api.base.SSOErrorResponse;
 import com.belravel.nba.mobile.accounts.data.AccountCredentials;

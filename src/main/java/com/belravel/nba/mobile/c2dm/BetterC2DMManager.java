@@ -256,7 +256,7 @@ public class BetterC2DMManager {
         int importance = NotificationManager.IMPORTANCE_HIGH;
         // Channel settings such as importance are fixed by the system once the channel is created;
         // recreating it with the same id leaves them unchanged.
-        NotificationChannel channel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, "App notifications", importance);
+        NotificationChannel channel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, name, importance);
         channel.setDescription(description);
         // Register the channel with the system; you can't change the importance
         // or other notification behaviors after this

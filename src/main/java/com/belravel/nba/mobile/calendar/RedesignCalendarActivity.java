@@ -487,12 +487,10 @@ public class RedesignCalendarActivity extends LoadingActivity implements View.On
 
         final Event.EventDate rowDate = new Event.EventDate(date);
         boolean isEvent = data.containsKey(rowDate);
-        // row is used without a null check. The team is copied onto it before isEvent is tested,
-        // so it must exist for every day that can be selected.
         final ScheduleGameStats row = data.get(rowDate);
-        row.team = data.team;
 
         if (isEvent) {
+            row.team = data.team;
             CardView itemCard = (CardView) inflate.inflate(R.layout.card_schedule_h10, detail_frame, false);
             itemCard.setElevation(0);
             new ScheduleH10ViewHolder(itemCard).populateGameData(row, null);

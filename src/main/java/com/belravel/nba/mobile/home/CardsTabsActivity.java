@@ -21,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.belravel.common.android.ads.DFPCustomParametersProvider;
 import com.belravel.common.android.bus.events.UserActionUpdateEvent;
 import com.belravel.common.android.fragment.YinzFragment;
 import com.belravel.common.android.fragment.YinzSupportFragment;
@@ -57,7 +58,7 @@ import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
 public class CardsTabsActivity extends RxLoadingActivity<WaistbandData>
-    implements CardListFragment.InjectedParametersProvider, ActivityCompat.OnRequestPermissionsResultCallback{
+    implements CardListFragment.InjectedParametersProvider, DFPCustomParametersProvider, ActivityCompat.OnRequestPermissionsResultCallback{
 
     private static final String KEY_TITLE = "key_title";
     private static final String KEY_YCURL_SOURCES = "key_ycurl_sources";

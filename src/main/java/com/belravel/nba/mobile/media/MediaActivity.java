@@ -997,7 +997,7 @@ public class MediaActivity extends LoadingActivity implements View.OnClickListen
 				else
 				{
 					YCUrl ycUrl = GalleryResolver.buildURLFromMediaItem(item);
-					intent = YCUrlResolver.get().intentForUrl(ycUrl, context, URLResolver.LaunchType.DO_NOT_LAUNCH);
+					intent = YCUrlResolver.get().resolveUrl(ycUrl, context, URLResolver.LaunchType.DO_NOT_LAUNCH);
 				}
 				break;
 			case VIDEO:

@@ -1,11 +1,15 @@
 package com.belravel.nba.mobile.rewards;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
 
 import com.belravel.common.android.network.Connection;
 import com.belravel.common.android.network.ConnectionFactory;
 import com.belravel.common.android.util.DLog;
 import com.belravel.common.android.xml.Node;
+import com.belravel.nba.mobile.web.WebActivity;
 
 /**
  * The app's loyalty program: user actions (opening the app, sharing, playing video...) are
@@ -66,6 +70,26 @@ public class LoyaltyManager {
 
     public static void setGameIsActive(boolean gameIsActive) {
         LoyaltyManager.gameIsActive = gameIsActive;
+    }
+
+    /**
+     * The intent that opens the user's loyalty hub: the hub page (HUB_URL, for the given hub id
+     * when there is one) in the app's web screen.
+     */
+    public static Intent initUserHub(Context context, boolean clearTop, boolean newTask, String hubId) {
+        String url = HUB_URL;
+        if (!TextUtils.isEmpty(hubId)) {
+            url = Uri.parse(HUB_URL).buildUpon().appendQueryParameter("hubId", hubId).build().toString();
+        }
+        Intent intent = new Intent(context, WebActivity.class);
+        intent.putExtra(WebActivity.EXTRA_URL, url);
+        if (clearTop) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        }
+        if (newTask) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        return intent;
     }
 
     /** Sends the action to the loyalty server on a thread of its own. */

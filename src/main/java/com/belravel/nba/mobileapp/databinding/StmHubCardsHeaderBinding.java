@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.belravel.nba.mobile.hub.data.Group;
-import com.belravel.nba.mobile.hub.data.Member;
+import com.belravel.nba.mobile.hub.data.Information.Member;
 import com.belravel.nba.mobileapp.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;

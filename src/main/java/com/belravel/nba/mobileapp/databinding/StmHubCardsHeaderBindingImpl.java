@@ -72,7 +72,7 @@ public class StmHubCardsHeaderBindingImpl extends StmHubCardsHeaderBinding {
         boolean variableSet = true;
         // 8 is the "member" variable id, 3 is the "group" variable id
         if (8 == variableId) {
-            setMember((com.belravel.nba.mobile.hub.data.Member) variable);
+            setMember((com.belravel.nba.mobile.hub.data.Information.Member) variable);
         }
         else if (3 == variableId) {
             setGroup((com.belravel.nba.mobile.hub.data.Group) variable);
@@ -84,7 +84,7 @@ public class StmHubCardsHeaderBindingImpl extends StmHubCardsHeaderBinding {
     }
 
     @Override
-    public void setMember(@Nullable com.belravel.nba.mobile.hub.data.Member Member) {
+    public void setMember(@Nullable com.belravel.nba.mobile.hub.data.Information.Member Member) {
         this.mMember = Member;
     }
 

@@ -15,16 +15,16 @@ import java.util.UUID
 /**
  * Each instance runs once, as AsyncTask allows a single execute per task.
  */
-class AnnotationsGetterTask(callback: AnnotationsCallback<List<Annotation>>) : AsyncTask<URI, Void, AsyncTaskResult<List<Annotation>?, Exception?>>() {
+class AnnotationsGetterTask(callback: AnnotationsCallback<List<Annotation>>, baseURL: String) : AsyncTask<URI, Void, AsyncTaskResult<List<Annotation>?, Exception?>>() {
 
     /**
      * The $account and $videoId placeholders are literal text replaced in createURI.
      */
-    protected var baseURL = "https://interactivity.viewer.api.brightcove.com/api/accounts/\$account/projects/?video_id=\$videoId"
+    protected var baseURL = baseURL
 
     private var mAnnotationCallback: AnnotationsCallback<List<Annotation>> = callback
 
-    override fun doInBackground(vararg uris: URI?): AsyncTaskResult<List<Annotation>?, Exception?> {
+    override fun doInBackground(vararg uris: URI?): com.brightcove.player.interactivity.network.AsyncTaskResult<List<Annotation>?, Exception?> {
         var exception: Exception? = null
         var emptyProject: Project? = null
         var httpService: HttpService? = null
@@ -48,17 +48,17 @@ class AnnotationsGetterTask(callback: AnnotationsCallback<List<Annotation>>) : A
         // On a parse or network failure the caller gets an empty list plus the exception.
         if (emptyProject == null) {
             return if (exception != null) {
-                AsyncTaskResult.create(emptyList(), exception)
+                com.brightcove.player.interactivity.network.AsyncTaskResult.create(emptyList(), exception)
             } else {
-                AsyncTaskResult.create(emptyList(), null)
+                com.brightcove.player.interactivity.network.AsyncTaskResult.create(emptyList(), null)
             }
         } else {
             fillAnnotation(emptyProject)
-            return AsyncTaskResult.create(emptyProject.annotations, exception)
+            return com.brightcove.player.interactivity.network.AsyncTaskResult.create(emptyProject.annotations, exception)
         }
     }
 
-    override fun onPostExecute(result: AsyncTaskResult<List<Annotation>?, Exception?>?) {
+    override fun onPostExecute(result: com.brightcove.player.interactivity.network.AsyncTaskResult<List<Annotation>?, Exception?>?) {
         // An error takes precedence, so onSuccess is never called when one is set.
         if(result?.error != null) {
             mAnnotationCallback.onError(result.error!!)

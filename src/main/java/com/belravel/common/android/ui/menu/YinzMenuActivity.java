@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.graphics.Color;
 import android.location.LocationManager;
 import android.net.wifi.WifiManager;
@@ -20,11 +21,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.core.content.ContextCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.facebook.share.widget.ShareDialog;
 import com.belravel.common.android.activity.YinzActivity;
 import com.belravel.common.android.ads.AdService;
 import com.belravel.common.android.ads.AdsData;
+import com.belravel.common.android.analytics.ThirdPartyAnalyticsInterface;
 import com.belravel.common.android.application.BaseApplication;
 import com.belravel.common.android.location.GeoFencedVenueActivity;
 import com.belravel.common.android.location.YinzLocationManager;
@@ -34,6 +39,8 @@ import com.belravel.common.android.util.Popup;
 import com.belravel.common.android.util.VideoSplashHelper;
 
 import java.util.ArrayList;
+
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Base of the app's menu screens: a title bar ({@link YinzToolbar}) above the screen's content
@@ -132,28 +139,61 @@ public class YinzMenuActivity extends YinzActivity implements View.OnClickListen
 
     protected YinzToolbar titlebar;
     protected String mTitle;
+    /** The id of what the screen shows, from the intent's EXTRA_ID unless a subclass sets it first. */
+    protected String id;
     protected final ViewFormatter format = new ViewFormatter();
     protected LayoutInflater inflate;
+    /** The full-screen overlay (RESOURCE_ID_FULL_OVERLAY) when the screen's layout has one. */
+    protected View fullOverlayView;
+    protected Resources resources;
+    /** Shares a link to Facebook for the screens that offer it. */
+    protected ShareDialog shareDialog;
     /** Key of the analytics request a screen has open (see AnalyticsManager.startRequest). */
     protected String analyticsKeyRequest;
+    /** The app's third-party analytics, when the application provides them. */
+    protected ThirdPartyAnalyticsInterface analyticsInterface;
+    /** The screen's subscriptions while it is in front: cleared when it pauses. */
+    protected CompositeSubscription subscriptions = new CompositeSubscription();
+    /** The side menu's toggle in the title bar, when the screen's layout has the drawer. */
+    protected ActionBarDrawerToggle mDrawerToggle;
     private LinearLayout shell;
     private FrameLayout contentFrame;
     private View spinnerFrame;
     private int spinnerRequests = 0;
+    /** Set by a screen before onCreate to open full screen, without the title bar. */
+    protected boolean isFullScreen = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         inflate = getLayoutInflater();
+        if (getLockToPortrait()) {
+            setRequestedOrientation(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        }
+        resources = getResources();
+        shareDialog = new ShareDialog(this);
         if (mTitle == null && getIntent() != null) {
             mTitle = getIntent().getStringExtra(EXTRA_TITLE);
+        }
+        if (id == null && getIntent() != null) {
+            id = getIntent().getStringExtra(EXTRA_ID);
         }
         if (mTitle == null && RESOURCE_ID_APP_NAME != 0) {
             mTitle = getString(RESOURCE_ID_APP_NAME);
         }
         buildShell();
+        if (getApplication() instanceof ThirdPartyAnalyticsInterface) {
+            analyticsInterface = (ThirdPartyAnalyticsInterface) getApplication();
+        }
+        DrawerLayout drawerLayout = RESOURCE_ID_DRAWER_LAYOUT != 0 ? (DrawerLayout) findViewById(RESOURCE_ID_DRAWER_LAYOUT) : null;
+        if (drawerLayout != null) {
+            mDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, titlebar, RESOURCE_ID_STRING_DRAWER_OPEN, RESOURCE_ID_STRING_DRAWER_CLOSE);
+        }
         populateTitlebar();
         populateViews();
+        if (RESOURCE_ID_FULL_OVERLAY != 0) {
+            fullOverlayView = findViewById(RESOURCE_ID_FULL_OVERLAY);
+        }
         if (savedInstanceState == null) {
             runStartupFlow();
         }
@@ -236,6 +276,9 @@ public class YinzMenuActivity extends YinzActivity implements View.OnClickListen
         shell.addView(body, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         super.setContentView(shell);
         titlebar.setVisibility(hideorshowTitlebar() ? View.VISIBLE : View.GONE);
+        if (isFullScreen) {
+            setFullScreen(true);
+        }
     }
 
     @Override
@@ -435,9 +478,20 @@ public class YinzMenuActivity extends YinzActivity implements View.OnClickListen
         }
     }
 
+    /** Whether the screen stays in portrait (applied in onCreate). */
+    public boolean getLockToPortrait() {
+        return false;
+    }
+
     /** The plain activity back behaviour. */
     public void androidOnBackPressed() {
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        subscriptions.clear();
     }
 
     @Override

@@ -19,9 +19,9 @@ import java.util.List;
 
 /**
  * The app's XML configuration files. {@link #loadConfigs()} reads each file from the copy last
- * downloaded, else from the raw resource of the same name, so start-up never waits for the
- * network; it then downloads fresh copies in the background for the next start. With a merged
- * config, one file holds every config as a child element named after it.
+ * downloaded, else from the raw resource of the same name, and downloads fresh copies in the
+ * background for the next start; only the first start, with nothing downloaded yet, waits a little
+ * for them. With a merged config, one file holds every config as a child element named after it.
  */
 public class ConfigLoader {
 
@@ -38,6 +38,9 @@ public class ConfigLoader {
 
     public static boolean USE_MERGED_CONFIG = false;
     public static String MERGED_CONFIG_NAME = "merged_config";
+
+    /** How long the first start waits for the configs to download. */
+    private static final long FIRST_START_WAIT_MS = 10000;
 
     private static Context context;
     private static List<Batch> batches = new ArrayList<>();
@@ -63,6 +66,26 @@ public class ConfigLoader {
     }
 
     public static void loadConfigs() {
+        final List<Batch> toDownload = new ArrayList<>(batches);
+        Thread downloads = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                for (Batch batch : toDownload) {
+                    for (String name : batch.names) {
+                        download(batch.directoryUrl, name);
+                    }
+                }
+            }
+        }, "ConfigLoader");
+        downloads.start();
+        // The first start has no downloaded copy yet: it waits a little for the server's
+        if (context != null && !new File(context.getFilesDir(), "configs").isDirectory()) {
+            try {
+                downloads.join(FIRST_START_WAIT_MS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         for (Batch batch : batches) {
             for (String name : batch.names) {
                 Node node = readLocal(name);
@@ -73,17 +96,6 @@ public class ConfigLoader {
                 }
             }
         }
-        final List<Batch> toDownload = new ArrayList<>(batches);
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                for (Batch batch : toDownload) {
-                    for (String name : batch.names) {
-                        download(batch.directoryUrl, name);
-                    }
-                }
-            }
-        }, "ConfigLoader").start();
     }
 
     private static File cacheFile(String name) {
@@ -119,11 +131,15 @@ public class ConfigLoader {
             return;
         }
         File file = cacheFile(name);
+        File part = new File(file.getPath() + ".part");
         file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
+        try (FileOutputStream out = new FileOutputStream(part)) {
             out.write(connection.data);
         } catch (Exception e) {
             DLog.v("Config", "Could not store " + name + ": " + e);
+            return;
         }
+        // a reader never sees half a file
+        part.renameTo(file);
     }
 }

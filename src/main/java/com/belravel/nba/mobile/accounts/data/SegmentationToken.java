@@ -1,6 +1,7 @@
 package com.belravel.nba.mobile.accounts.data;
 
 import com.belravel.common.android.xml.Node;
+import com.belravel.nba.mobile.accounts.api.base.SSOResource;
 
 /**
  * The user's segmentation token, sent as a request header so the servers can pick the content for
@@ -8,7 +9,7 @@ import com.belravel.common.android.xml.Node;
  * reused until issueTime + refreshInterval (milliseconds). An empty node gives an empty token that
  * is never reused.
  */
-public class SegmentationToken {
+public class SegmentationToken implements SSOResource {
 	private String token;
 	private long issueTime;
 	private long refreshInterval;

@@ -13,7 +13,7 @@ import com.belravel.common.android.ui.menu.YinzMenuActivity;
 import com.belravel.common.android.util.DLog;
 import com.belravel.common.android.util.Popup;
 import com.belravel.common.android.util.RxBus;
-import com.belravel.nba.mobile.accounts.SSOResultCode;
+import com.belravel.nba.mobile.accounts.AuthInfoGateLandingActivity.SSOResultCode;
 import com.belravel.nba.mobile.accounts.BelravelAccountManager;
 import com.belravel.nba.mobile.accounts.api.AccountRequestType;
 import com.belravel.nba.mobile.accounts.api.base.SSOErrorResponse;

@@ -230,7 +230,7 @@ public class CalendarUpdateSyncAdapter extends AbstractThreadedSyncAdapter {
 
                     // Insert all events into the calendar database
                     for (ScheduleGameStats gameStat : scheduleData.values()) {
-                        DLog.v("Adding item for game against: " + gameStat.opponent + ".  Start time is: " + gameStat.date_formatted);
+                        DLog.v("Adding item for game against: " + gameStat.opponentFull + ".  Start time is: " + gameStat.text_date + " " + gameStat.time_formatted);
                         // All events are inserted after the old ones are gone. A failure partway
                         // through leaves the calendar with only some of the games.
                         cr.insert(CalendarContract.Events.CONTENT_URI, getICSContentValues(scheduleData.team.name, gameStat, calendarId));

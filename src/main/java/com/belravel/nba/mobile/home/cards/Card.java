@@ -161,7 +161,7 @@ public class Card implements ShadowCard, Comparable<Card> {
 		this.header = new Header(node.getChildWithName("Header"));
 
 		if (node.hasChildWithName("Views")) {
-			ArrayList<Card.View> _views = new ArrayList<Card.View>();
+			ArrayList<View> _views = new ArrayList<View>();
 			for (Node viewChild : node.getChildWithName("Views").getChildrenWithName("View")) {
 				View v = new View(viewChild, id);
 				DLog.v("CARDS", "checking ycurls for card: "+this.id + "/" + this.analyticsId);

@@ -124,7 +124,7 @@ class CardListFragment : RxLoadingFragment<Node>(),
     private lateinit var relativeLoadingPath: String
     private var additionalPathQueryParam: Pair<String, String>? = null
     private val cardTransformer = CardTransformer()
-    private lateinit var cardsListResponse: CardsListResponse
+    internal lateinit var cardsListResponse: CardsListResponse
 
     private lateinit var recyclerView: RecyclerView
     private lateinit var headerRecyclerView: RecyclerView
@@ -132,7 +132,7 @@ class CardListFragment : RxLoadingFragment<Node>(),
 
     private var cards: List<Card>? = null
 
-    private lateinit var cardsAdapter: CardsRecyclerViewAdapter
+    internal lateinit var cardsAdapter: CardsRecyclerViewAdapter
     private lateinit var headerAdapter: CardsRecyclerViewAdapter
     private lateinit var footerAdapter: CardsRecyclerViewAdapter
     private var isRefreshing = false
@@ -149,6 +149,10 @@ class CardListFragment : RxLoadingFragment<Node>(),
 
     //For GAM Inline Ads
     private var useLegacyInlineAds: Boolean = true
+
+    /** The league the host screen was opened for, when it is not the app's own; null otherwise. */
+    private val leagueParam: String?
+        get() = (activity as? YinzActivity)?.overrideLeagueString
 
     companion object {
 
@@ -179,7 +183,7 @@ class CardListFragment : RxLoadingFragment<Node>(),
             path: String,
             cardsFeatureYcUrl: YCUrl? = null,
             analyticsMajor: String = "",
-            analyticsMinor: String = ""
+            analyticsMinor: String? = ""
         ): Fragment {
             val fragment = CardListFragment()
             val args = Bundle()
@@ -660,6 +664,11 @@ class CardListFragment : RxLoadingFragment<Node>(),
     override fun getAdditionalHeadersObservable(): Observable<Map<String, String>?> {
         return BelravelAccountManager.getCachedSegmentationTokenStringObservable()
             .map { additionalHeadersFrom(it) }
+    }
+
+    /** The user's segmentation token goes with every card list request, "" when there is none. */
+    private fun additionalHeadersFrom(segmentationToken: String?): Map<String, String> {
+        return mapOf("X-BelraVel-Segmentation-Token" to segmentationToken.orEmpty())
     }
 
     override fun getAdditionalParametersMapObservable(): Observable<Map<String, String>?> {

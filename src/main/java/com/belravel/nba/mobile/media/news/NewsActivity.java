@@ -81,7 +81,7 @@ public class NewsActivity extends LoadingActivity implements AdobeManager.Loadin
         }
 
         if (intent.hasExtra("YinzMenuActivity id param")) {
-            id_2 = intent.getStringExtra("YinzMenuActivity id param");
+            id = intent.getStringExtra("YinzMenuActivity id param");
         }
 
         if (intent.hasExtra("YinzMenuActivity url param"))
@@ -98,7 +98,7 @@ public class NewsActivity extends LoadingActivity implements AdobeManager.Loadin
         else {
             // On a fresh start the article to load comes from the "YinzMenuActivity id param"
             // extra, which getIntent(Context, String) sets.
-            mArticleId = id_2;
+            mArticleId = id;
             if(Config.isAFLApp()){
                 item = (MediaItem) getIntent().getSerializableExtra(EXTRA_MEDIA_ITEM);
             }

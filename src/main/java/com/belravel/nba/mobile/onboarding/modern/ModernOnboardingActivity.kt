@@ -443,9 +443,9 @@ class ModernOnboardingActivity : YinzMenuActivity(), OnboardingPageInteractionLi
             override fun onRegistrationSuccess(code: BetterC2DMManager.C2DMCode) {
                 DLog.v("Onboarding Notification registration success.")
                 val tags = BetterC2DMManager.getTagData()
-                val names = arrayOfNulls<String>(tags.size())
-                val vals = BooleanArray(tags.size())
-                for (i in 0 until tags.size()) {
+                val names = arrayOfNulls<String>(tags.size)
+                val vals = BooleanArray(tags.size)
+                for (i in 0 until tags.size) {
                     val tag = tags[i]
                     names[i] = tag.tag_id
                     // The STH tag defaults on only when Ticketmaster is authorized. All other tags

@@ -47,8 +47,8 @@ class CardPushG42ViewHolder(
             val enabled by remember { pushTagToggleEnabled }
             val cardStyle by remember { style }
             G42Card(
-                isEnabled = enabled, data = tag!!, style = cardStyle!!,
-                isCarousalOrGrid = isCarousalOrGrid.value, callback = { onPushTagToggled() }
+                pushTagToggleEnabled = enabled, data = tag!!, style = cardStyle!!,
+                isCarousalOrGrid = isCarousalOrGrid.value, onPushTagToggled = { onPushTagToggled() }
             )
         }
     }

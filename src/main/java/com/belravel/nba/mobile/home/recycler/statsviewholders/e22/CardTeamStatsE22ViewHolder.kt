@@ -41,7 +41,7 @@ class CardTeamStatsE22ViewHolder(parent: ViewGroup) :
             // recycled holders keep their content.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                E22Card(data = data.value, style = style.value!!)
+                E22Card(e22CardDataModel = data.value, style = style.value!!)
             }
         }
     }

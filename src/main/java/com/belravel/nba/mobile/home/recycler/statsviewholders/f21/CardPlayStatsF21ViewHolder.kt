@@ -47,12 +47,12 @@ class CardPlayStatsF21ViewHolder (
             // The content lambda reads data with !!, so bind must set data before the first
             // composition. Because these fields are Compose state, each later bind recomposes with
             // the new values.
-            F21Card(sections = data!!, style = style, fields = cardDataFields, onDataContainerClicked = ::onCardClick)
+            F21Card(data = data!!, style = style, cardDataFields = cardDataFields, onCardClick = ::onCardClick)
         }
     }
 
     override fun bind(card: ShadowCard) {
-        val data = card.playStatsData
+        val data = Card.getPlayStatsData(card)
         this.data = data
         style = card.style
 

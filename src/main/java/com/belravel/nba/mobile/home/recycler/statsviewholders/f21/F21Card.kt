@@ -304,7 +304,7 @@ private fun PlayerRowHeaderExpanded(
                 modifier = Modifier
                     .wrapContentHeight()
                     .fillMaxWidth(),
-                content = F21CardPlayerRowHeaderExpandedClosure2x1x1(style, context, player, logoUrl)
+                content = { F21CardPlayerRowHeaderExpandedClosure2x1x1(style, context, player, logoUrl)(this) }
             )
         }
     }

@@ -34,8 +34,6 @@ import com.belravel.nba.mobileapp.R
 
 class F21CardPlayerRowHeaderExpandedInvokeInlinedConstraintLayoutClosure2x1x1x2(
     private val scope: ConstraintLayoutScope,
-    private val changed: Int,
-    private val onHelpersChanged: () -> Unit,
     private val statisticsPlayer: StatisticsPlayer,
     private val style: Style,
     private val context: Context,
@@ -43,12 +41,6 @@ class F21CardPlayerRowHeaderExpandedInvokeInlinedConstraintLayoutClosure2x1x1x2(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        // Captured before reset so a change in the helper set during this composition can be
-        // detected at the end.
-        val helpersHashCode = scope.helpersHashCode
-        // Clears prior constraints and helpers so refs created below start fresh on each
-        // recomposition.
-        scope.reset()
         with(scope) {
             val references = scope.createRefs()
             // Destructuring takes the first five refs; the order here decides which ref each name
@@ -195,11 +187,6 @@ class F21CardPlayerRowHeaderExpandedInvokeInlinedConstraintLayoutClosure2x1x1x2(
                     textAlign = TextAlign.Center
                 )
             )
-        }
-        // Notify when the helper set changed while composing the content
-        if (scope.helpersHashCode != helpersHashCode) {
-            // Lets the caller re-measure when constraint helpers differ from the previous pass.
-            onHelpersChanged()
         }
     }
 }

@@ -58,7 +58,7 @@ class CardTeamStatsLeaderF70ViewHolder(parent: ViewGroup) : BaseViewHolder(
                     data = data.value!!,
                     style = style.value,
                     cardDataFields = cardDataFields.value,
-                    clickHandler = this@CardTeamStatsLeaderF70ViewHolder::onCardClick
+                    onCardClick = this@CardTeamStatsLeaderF70ViewHolder::onCardClick
                 )
             }
         }

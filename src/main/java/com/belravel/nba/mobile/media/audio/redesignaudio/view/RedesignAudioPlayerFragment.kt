@@ -101,6 +101,8 @@ class RedesignAudioPlayerFragment : YinzSupportFragment(), AudioPlayerClientInte
         // callbacks are no-ops.
         if (hostActivity is AudioPlayerHostInterface)
             host = WeakReference(hostActivity)
+
+        populateViews()
     }
 
     override fun populateViews() {
@@ -175,7 +177,7 @@ class RedesignAudioPlayerFragment : YinzSupportFragment(), AudioPlayerClientInte
                     // Only on-demand items hand off to the next track when playback completes;
                     // live events and live streams never ask the host to advance.
                     if (!audioViewModel.audioMediaItem.value!!.live_event &&  !audioViewModel.audioMediaItem.value!!.live_now) {
-                        audioViewModel.audioMediaPlayerOnCompletionDefaultAction
+                        audioViewModel.audioMediaPlayerOnCompletionDefaultAction(it)
                         host?.get()?.onNextAudioRequested()
                     }
 

@@ -35,24 +35,24 @@ class RedesignAudioViewModel(
     fun play(){
         audioPlayer.play(getApplication())
     }
-    fun getAudioMediaItem(): LiveData<MediaItem> {
+    val audioMediaItem: LiveData<MediaItem> get() {
         return audioPlayer.getAudioMediaItem()
     }
 
-    fun getAudioMediaPlayer(): LiveData<MediaPlayer> {
+    val audioMediaPlayer: LiveData<MediaPlayer> get() {
         return audioPlayer.getAudioMediaPlayer()
     }
 
-    fun getAudioMediaPlayerRemainingTime(): LiveData<String> {
+    val audioMediaPlayerRemainingTime: LiveData<String> get() {
         return audioPlayer.getAudioMediaPlayerRemainingTime()
     }
 
-    fun getAudioMediaPlayerElapsedTime(): LiveData<String> {
+    val audioMediaPlayerElapsedTime: LiveData<String> get() {
         return audioPlayer.getAudioMediaPlayerElapsedTime()
 
     }
 
-    fun getAudioProgress(): LiveData<Int> {
+    val audioProgress: LiveData<Int> get() {
         return audioPlayer.getAudioProgress()
     }
 
@@ -61,11 +61,11 @@ class RedesignAudioViewModel(
     }
 
 
-    fun getPlayPauseState(): LiveData<Boolean> {
+    val playPauseState: LiveData<Boolean> get() {
         return audioPlayer.getPlayPauseState()
     }
 
-    fun getAudioSeekBarMaxVal(): LiveData<Int> {
+    val audioSeekBarMaxVal: LiveData<Int> get() {
         return audioPlayer.audioSeekBarMaxVal
     }
 
@@ -73,32 +73,32 @@ class RedesignAudioViewModel(
      * Returns the manager's default MediaPlayer callbacks so the view can attach them to its
      * player.
      */
-    fun getAudioMediaPlayerOnPreparedDefaultAction(): (MediaPlayer) -> Unit {
+    val audioMediaPlayerOnPreparedDefaultAction: (MediaPlayer) -> Unit get() {
         return audioPlayer.getAudioMediaPlayerOnPreparedDefaultAction()
     }
 
-    fun getAudioMediaPlayerOnErrorDefaultAction(): (MediaPlayer, what: Int, extra: Int) -> Boolean {
+    val audioMediaPlayerOnErrorDefaultAction: (MediaPlayer, what: Int, extra: Int) -> Boolean get() {
 
         return audioPlayer.getAudioMediaPlayerOnErrorDefaultAction()
     }
 
-    fun getAudioMediaPlayerOnSeekCompleteDefaultAction(): (MediaPlayer) -> Unit {
+    val audioMediaPlayerOnSeekCompleteDefaultAction: (MediaPlayer) -> Unit get() {
         return audioPlayer.getAudioMediaPlayerOnSeekCompleteDefaultAction()
     }
 
-    fun getAudioMediaPlayerOnCompletionDefaultAction(): (MediaPlayer) -> Unit {
+    val audioMediaPlayerOnCompletionDefaultAction: (MediaPlayer) -> Unit get() {
         return audioPlayer.getAudioMediaPlayerOnCompletionDefaultAction()
     }
 
-    fun getAudioMediaPlayerOnInfoDefaultAction(): (MediaPlayer, what: Int, extra: Int) -> Boolean {
+    val audioMediaPlayerOnInfoDefaultAction: (MediaPlayer, what: Int, extra: Int) -> Boolean get() {
         return audioPlayer.getAudioMediaPlayerOnInfoDefaultAction()
     }
 
-    fun getOnBufferingUpdateDefaultAction(): (MediaPlayer, percent: Int) -> Unit {
+    val onBufferingUpdateDefaultAction: (MediaPlayer, percent: Int) -> Unit get() {
         return audioPlayer.getOnBufferingUpdateDefaultAction()
     }
 
-    fun getOnAudioSeekBarChangeListener(): SeekBar.OnSeekBarChangeListener {
+    val onAudioSeekBarChangeListener: SeekBar.OnSeekBarChangeListener get() {
         return audioPlayer.getOnAudioSeekBarChangeListener()
     }
 

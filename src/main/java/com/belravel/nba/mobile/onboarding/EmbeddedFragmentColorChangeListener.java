@@ -1,0 +1,6 @@
+package com.belravel.nba.mobile.onboarding;
+
+/** A flow whose embedded page asks it to take the page's background and indicator colours. */
+public interface EmbeddedFragmentColorChangeListener {
+    void changeColorTo(int backgroundColor, int indicatorColor);
+}

@@ -1,0 +1,31 @@
+package com.belravel.nba.mobile.util.urlresolver.resolvers;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.belravel.common.android.util.AbstractYcUrlResolver;
+import com.belravel.common.android.util.YCUrl;
+import com.belravel.nba.mobile.c2dm.BetterC2DMManager;
+
+/**
+ * Subscribes the device to the push tag of the link's "tag" parameter. Opens nothing.
+ */
+public class PushAddTagResolver extends AbstractYcUrlResolver {
+    @Override
+    public String[] getFeatures() {
+        return new String[] {
+                "PUSH_ADD_TAG"
+        };
+    }
+
+    @Override
+    public Intent resolve(YCUrl ycUrl, Context context) {
+        parseYCUrl(ycUrl);
+        String tag = ycUrl.getQueryParameter("tag");
+        if (!TextUtils.isEmpty(tag)) {
+            BetterC2DMManager.addEventTag(tag);
+        }
+        return null;
+    }
+}
