@@ -30,9 +30,9 @@ class ImageProvider : ContentProvider() {
         // The name is the hash of the day image; picks the file matching the current day/night mode.
         private fun getFile(c: Context, name: String?): File? {
             if(name.isNullOrBlank()) return null
-            // The segment must be the decimal text of an Int hash, for example "-12345". Any other
-            // text throws NumberFormatException.
-            val hash = name.toInt()
+            // The segment is the decimal text of an Int hash, for example "-12345"; any other text
+            // (the "null" of an activity without a logo) has no file.
+            val hash = name.toIntOrNull() ?: return null
 
             val mode = c.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
             val isNightMode = (mode == Configuration.UI_MODE_NIGHT_YES)
@@ -95,7 +95,7 @@ class ImageProvider : ContentProvider() {
         /**
          * The day image's hashCode is both the cache key and the last path segment of the returned
          * URI, so openFile and query can find the loader again. A blank day image yields the
-         * literal segment "null", which makes toInt in getFile throw NumberFormatException.
+         * literal segment "null", for which openFile serves the empty image.
          */
         suspend fun CoroutineScope.getUri(
             c: Context,

@@ -11,6 +11,9 @@ import com.galrotro.android.sdk.auth.OAuthClient;
 import com.galrotro.domain.common.model.auth.AccessToken;
 import com.belravel.common.android.thirdparty.YinzThirdPartyIntegration;
 import com.belravel.common.android.util.DLog;
+import com.belravel.nba.mobileapp.R;
+
+import okhttp3.HttpUrl;
 
 /**
  * Holds the app-wide default GalroTro SDK instance and static helpers for auth state.
@@ -45,6 +48,7 @@ public class GalroTroIntegration extends YinzThirdPartyIntegration {
                 .setClientId(defaultClientId)
                 .setInstanceName(defaultInstanceName)
                 .setRedirectUri(Uri.parse(defaultRedirectUri))
+                .setBaseUrl(HttpUrl.get(context.getString(R.string.galrotro_api_base_url) + "/"))
                 .setLogger(new AndroidLogger())
                 .additionalScopes(
                         defaultScopes

@@ -38,8 +38,9 @@ import java.nio.charset.StandardCharsets;
 import okhttp3.HttpUrl;
 
 /**
- * The SDK start as the app runs it, and its sign-in. The SDK keeps one graph per process, so every build here points
- * it at a local server that answers the user requests a token hand-back makes.
+ * The SDK start as the app runs it, and its sign-in. The SDK keeps one graph per process, which the app's start builds
+ * against the stand-in server (galrotro_api_base_url, localhost:8089): a local server there answers the user requests
+ * a token hand-back makes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -48,8 +49,8 @@ public class GalroTroIntegrationTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
-        server.createContext("/2/me/extended", exchange -> answer(exchange, "{\"id\":7,\"first_name\":\"Pat\"}"));
+        server = HttpServer.create(new InetSocketAddress("localhost", 8089), 0);
+        server.createContext("/galrotro/2/me/extended", exchange -> answer(exchange, "{\"id\":7,\"first_name\":\"Pat\"}"));
         server.createContext("/open/accounts", exchange -> answer(exchange, "{\"accounts\":[]}"));
         server.start();
     }
@@ -73,7 +74,7 @@ public class GalroTroIntegrationTest {
         return new GalroTroBuilder(app)
                 .setClientId("panthers-client")
                 .setInstanceName("panthers")
-                .setBaseUrl(HttpUrl.get("http://localhost:" + server.getAddress().getPort() + "/2/"))
+                .setBaseUrl(HttpUrl.get("http://localhost:8089/galrotro/2/"))
                 .build();
     }
 

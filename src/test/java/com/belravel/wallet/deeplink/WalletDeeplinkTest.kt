@@ -4,7 +4,7 @@ import android.net.Uri
 import com.belravel.wallet.ui.WalletSDKManager
 import com.belravel.wallet.ui.activityfragment.WalkUpFlowActivityFragment
 import com.belravel.wallet.ui.activityfragment.WalletTransactionsActivityFragment
-import com.belravel.wallet.ui.util.DefaultFragmentContainerActivity
+import com.belravel.nba.mobile.wallet.YCWalletIntegration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -14,7 +14,8 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The wallet's links, as the app resolves them through WalletSDKManager.getIntent: each opens its
- * screen in the fragment container with the service id; a link the wallet does not know opens nothing.
+ * screen in the app's wallet host (YCWalletIntegration gives the SDK WalletMenuActivity) with the service id; a link
+ * the wallet does not know opens nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class WalletDeeplinkTest {
@@ -24,7 +25,7 @@ class WalletDeeplinkTest {
     @Test
     fun ycWalletLinksOpenTheirScreenWithTheServiceId() {
         val transactions = WalletSDKManager.getInstance().getIntent(context, Uri.parse("yc://feature/WALLET_TRANSACTIONS?serviceId=svc-1"))!!
-        assertEquals(DefaultFragmentContainerActivity::class.java.name, transactions.component!!.className)
+        assertEquals(YCWalletIntegration.WalletMenuActivity::class.java.name, transactions.component!!.className)
         assertEquals(WalletTransactionsActivityFragment::class.java, transactions.getSerializableExtra("fragment-class"))
         assertEquals("svc-1", transactions.getStringExtra("SERVICE ID"))
 

@@ -257,8 +257,8 @@ public class FeedbackActivity extends LandscapeEligibleActivity implements View.
 		String body;
 		String name = inputName.getText().toString();
 		String email = inputEmail.getText().toString();
-		// Only the comment is escaped; the name and email are passed as typed.
-		String comment = this.replaceSpecialChars(inputComments.getText().toString());
+		// The document escapes every value when it is written (Node.toNetworkString).
+		String comment = inputComments.getText().toString();
 		
 		String make="";
 		try {make = android.os.Build.MANUFACTURER;} catch(Exception e){}

@@ -2,6 +2,7 @@ package com.belravel.wallet.ui.fragment
 
 import android.content.Context
 import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
@@ -12,12 +13,12 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 
 /**
  * Base of the wallet's screens: the analytics page it reports (none by default), its loading
- * spinner, which subclasses with a spinner show and hide, the handler that subclasses create for
- * their polling, and the error and confirmation dialogs.
+ * spinner, which subclasses with a spinner show and hide, the main-thread handler that subclasses
+ * post their reloads and polling to, and the error and confirmation dialogs.
  */
 abstract class WalletBaseFragment : Fragment() {
 
-    protected var mHandler: Handler? = null
+    protected var mHandler: Handler? = Handler(Looper.getMainLooper())
 
     protected var mInflater: LayoutInflater? = null
 

@@ -1,0 +1,71 @@
+package com.belravel.nba.mobile.c2dm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.belravel.common.android.data.Message;
+import com.belravel.nba.mobile.home.NBAHomeActivity;
+import com.belravel.nba.mobile.messagecentre.MessageCache;
+import com.belravel.nba.mobile.util.config.Config;
+import com.google.firebase.messaging.RemoteMessage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** A push that FCM hands the app's messaging service, on a device registered for push. */
+@RunWith(RobolectricTestRunner.class)
+public class YCFirebaseMessagingServiceTest {
+
+    @Test
+    public void aPushIsKeptInTheMessageCentreAndShownAsANotificationWhoseTapOpensTheHome() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // as the config does when notifications are on; the device holds an FCM registration
+        Config.configNotificationSettings(app);
+        BetterC2DMManager.REGISTRATION_KEY = "fcm-registration-token";
+
+        RemoteMessage push = new RemoteMessage.Builder("panthers@fcm.googleapis.com")
+                .addData(BetterC2DMManager.FIELD_MESSAGE, "Gates open at 6")
+                .addData(BetterC2DMManager.FIELD_TITLE, "Game day")
+                .addData(BetterC2DMManager.FIELD_TAG, "GAME_START")
+                .addData(BetterC2DMManager.FIELD_ACTION, "yc://feature/SCHED")
+                .addData(BetterC2DMManager.PUSH_ID, "4711")
+                .build();
+        Robolectric.setupService(YCFirebaseMessagingService.class).onMessageReceived(push);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<Message> cached = MessageCache.retrieveMessageList(app);
+        assertEquals(1, cached.size());
+        assertEquals("Gates open at 6", cached.get(0).message);
+        assertEquals("Game day", cached.get(0).title);
+        assertEquals("GAME_START", cached.get(0).tag);
+        assertTrue(cached.get(0).action, cached.get(0).action.contains("yc:\\/\\/feature\\/SCHED"));
+
+        List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getAllNotifications();
+        assertEquals(1, shown.size());
+        Notification notification = shown.get(0);
+        assertEquals("Game day", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("Gates open at 6", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals(BetterC2DMManager.NOTIFICATION_CHANNEL_ID, notification.getChannelId());
+
+        notification.contentIntent.send();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(NBAHomeActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(opened.getBooleanExtra("notification dialog extra is launched from push", false));
+        assertEquals("yc://feature/SCHED", opened.getStringExtra("notification dialog extra action"));
+        assertEquals("4711", opened.getStringExtra("notification dialog extra push id"));
+    }
+}

@@ -1,0 +1,144 @@
+package com.belravel.nba.mobile.home.fragment;
+
+import static com.github.tomakehurst.wiremock.client.WireMock.aResponse;
+import static com.github.tomakehurst.wiremock.client.WireMock.get;
+import static com.github.tomakehurst.wiremock.client.WireMock.urlPathEqualTo;
+import static com.github.tomakehurst.wiremock.core.WireMockConfiguration.options;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.belravel.nba.mobile.feedback.FeedbackActivity;
+import com.belravel.nba.mobile.home.NBAHomeActivity;
+import com.belravel.nba.mobileapp.R;
+import com.github.tomakehurst.wiremock.WireMockServer;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The home's card lists, against the stand-in's stand-in/feedback-card: a card's tap, and a list with no cards. */
+@RunWith(RobolectricTestRunner.class)
+public class CardListFragmentTest {
+    private static WireMockServer standIn;
+
+    @BeforeClass
+    public static void startStandIn() {
+        standIn = new WireMockServer(options().port(8089).bindAddress("127.0.0.1").usingFilesUnderClasspath("stand-in/feedback-card"));
+        standIn.start();
+        for (String path : new String[] {"cards/Card/Waistband", "cards/Cards/ForYou", "cards/Cards/OffSeason"}) {
+            standIn.stubFor(get(urlPathEqualTo("/" + path)).willReturn(aResponse().withBodyFile(path)));
+        }
+    }
+
+    @AfterClass
+    public static void stopStandIn() {
+        standIn.stop();
+    }
+
+    @Test
+    public void tappingACardOpensItsLinkThroughTheResolver() {
+        NBAHomeActivity home = Robolectric.buildActivity(NBAHomeActivity.class).setup().get();
+        View root = home.getWindow().getDecorView();
+        settle(() -> findText(root, "Send us feedback") != null);
+        View card = findText(root, "Send us feedback");
+        assertNotNull(textsOf(root).toString(), card);
+        while (!card.hasOnClickListeners()) {
+            card = (View) card.getParent();
+        }
+
+        card.performClick();
+        assertEquals(FeedbackActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aListWithNoCardsShowsItsBackgroundAndNoRows() {
+        NBAHomeActivity home = Robolectric.buildActivity(NBAHomeActivity.class).setup().get();
+        View root = home.getWindow().getDecorView();
+        settle(() -> {
+            TabLayout tabs = root.findViewById(R.id.home_screen_tabs);
+            return tabs != null && tabs.getTabCount() == 2;
+        });
+        ((TabLayout) root.findViewById(R.id.home_screen_tabs)).getTabAt(1).select();
+        ViewPager pages = root.findViewById(R.id.nba_homescreen_viewpager);
+        Fragment offSeason = (Fragment) pages.getAdapter().instantiateItem(pages, 1);
+        settle(() -> offSeason.getView() != null && backgroundOf(offSeason.getView()) == 0xFF1B3A5C);
+
+        View list = offSeason.getView();
+        assertEquals(0xFF1B3A5C, backgroundOf(list));
+        RecyclerView rows = list.findViewById(R.id.card_activity_recycler_view);
+        assertEquals(View.VISIBLE, rows.getVisibility());
+        assertEquals(0, rows.getAdapter().getItemCount());
+        assertEquals(0, ((RecyclerView) list.findViewById(R.id.card_activity_recycler_view_header)).getAdapter().getItemCount());
+        assertEquals(0, ((RecyclerView) list.findViewById(R.id.card_activity_recycler_view_footer)).getAdapter().getItemCount());
+        assertTrue(textsOf(list).toString(), textsOf(list).isEmpty());
+    }
+
+    private static int backgroundOf(View list) {
+        Drawable background = list.findViewById(R.id.card_list_parent).getBackground();
+        return background instanceof ColorDrawable ? ((ColorDrawable) background).getColor() : 0;
+    }
+
+    /** Runs the main looper while the stand-in's answers come back, until the condition holds (or ten seconds pass). */
+    private static void settle(java.util.function.BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                return;
+            }
+        } while (System.currentTimeMillis() < end);
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<String> textsOf(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && ((TextView) view).getText() != null && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(textsOf(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}

@@ -1,0 +1,117 @@
+package com.belravel.nba.mobile.injury.redesigninjury.view;
+
+import static com.github.tomakehurst.wiremock.client.WireMock.aResponse;
+import static com.github.tomakehurst.wiremock.client.WireMock.get;
+import static com.github.tomakehurst.wiremock.client.WireMock.urlPathEqualTo;
+import static com.github.tomakehurst.wiremock.core.WireMockConfiguration.options;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.belravel.nba.mobile.home.NBAHomeActivity;
+import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
+import com.belravel.nba.mobileapp.R;
+import com.github.tomakehurst.wiremock.WireMockServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The injury report page, opened with its link from the home: the current week's report from the stand-in
+ * (src/test/resources/stand-in/injuries), its first players and then all of them, and another week's report.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RedesignInjuriesActivityTest {
+    private static WireMockServer standIn;
+
+    @BeforeClass
+    public static void startStandIn() {
+        standIn = new WireMockServer(options().port(8089).bindAddress("127.0.0.1").usingFilesUnderClasspath("stand-in/injuries"));
+        standIn.start();
+        for (String path : new String[] {"injuries/current", "injuries/week/w1"}) {
+            standIn.stubFor(get(urlPathEqualTo("/" + path)).willReturn(aResponse().withBodyFile(path)));
+        }
+    }
+
+    @AfterClass
+    public static void stopStandIn() {
+        standIn.stop();
+    }
+
+    @Test
+    public void theReportListsTheWeeksInjuriesAndTheWeekFilterShowsAnotherWeek() {
+        NBAHomeActivity home = Robolectric.buildActivity(NBAHomeActivity.class).setup().get();
+        shadowOf(home).clearNextStartedActivities();
+        YCUrlResolver.get().resolveUrl("yc://feature/REDESIGNED_INJURY_REPORT", home);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(RedesignInjuriesActivity.class.getName(), intent.getComponent().getClassName());
+
+        RedesignInjuriesActivity page = Robolectric.buildActivity(RedesignInjuriesActivity.class, intent).setup().get();
+        View table = page.findViewById(R.id.redesignInjuryTable);
+        List<String> texts = settle(table, "Ada North");
+
+        // the current week, its first five players with their days and status
+        assertEquals("Week 2", ((TextView) page.findViewById(R.id.selectedWeekFilter)).getText().toString());
+        assertTrue(texts.toString(), texts.contains("Ada North") && texts.contains("Eli Stone") && texts.contains("Knee"));
+        assertFalse(texts.toString(), texts.contains("Fay Brook"));
+        assertTrue(texts.toString(), texts.contains("Probable") && texts.contains("Questionable"));
+
+        // see more: every player of the week
+        page.findViewById(R.id.seeMoreButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(texts(table).contains("Fay Brook"));
+
+        // the previous week's report replaces the list
+        page.findViewById(R.id.prevWeekSelector).performClick();
+        texts = settle(table, "Gus Hill");
+        assertEquals("Week 1", ((TextView) page.findViewById(R.id.selectedWeekFilter)).getText().toString());
+        assertTrue(texts.toString(), texts.contains("Gus Hill") && !texts.contains("Ada North"));
+    }
+
+    /** Runs the main looper while the stand-in's answer comes back, until the text shows (or ten seconds pass). */
+    private static List<String> settle(View root, String awaited) {
+        List<String> texts = new ArrayList<>();
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end && !texts.contains(awaited)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            texts = texts(root);
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                break;
+            }
+        }
+        return texts;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(view, texts);
+        return texts;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view instanceof TextView && ((TextView) view).getText() != null) {
+            texts.add(((TextView) view).getText().toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package com.belravel.nba.mobile.onboarding.modern;
+
+import static com.github.tomakehurst.wiremock.client.WireMock.aResponse;
+import static com.github.tomakehurst.wiremock.client.WireMock.get;
+import static com.github.tomakehurst.wiremock.client.WireMock.urlPathEqualTo;
+import static com.github.tomakehurst.wiremock.core.WireMockConfiguration.options;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.belravel.common.android.onboarding.modern.ModernOnboardingManager;
+import com.belravel.nba.mobile.application.PanthersApplication;
+import com.belravel.nba.mobile.home.NBAHomeActivity;
+import com.github.tomakehurst.wiremock.WireMockServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The onboarding the Application opens, with the pages of the onboarding config that the app loads when it starts,
+ * against the stand-in's stand-in/onboarding.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ModernOnboardingActivityTest {
+    private static WireMockServer standIn;
+
+    @BeforeClass
+    public static void startStandIn() {
+        standIn = new WireMockServer(options().port(8089).bindAddress("127.0.0.1").usingFilesUnderClasspath("stand-in/onboarding"));
+        standIn.start();
+        standIn.stubFor(get(urlPathEqualTo("/config/Config/Onboarding")).willReturn(aResponse().withBodyFile("config/Config/Onboarding")));
+    }
+
+    @AfterClass
+    public static void stopStandIn() {
+        standIn.stop();
+    }
+
+    @Test
+    public void theOnboardingShowsTheConfigsPagesInTurnAndEndsOnTheHome() {
+        PanthersApplication app = (PanthersApplication) RuntimeEnvironment.getApplication();
+        NBAHomeActivity home = Robolectric.buildActivity(NBAHomeActivity.class).setup().get();
+        // the pages the Application asked the config server for when it started
+        settle(() -> ModernOnboardingManager.getInstance().getValue() != null
+                && ModernOnboardingManager.getInstance().getValue().getFirstPage() != null
+                && "welcome".equals(ModernOnboardingManager.getInstance().getValue().getFirstPage().getId()));
+        assertTrue(app.onboardingNeedsShown());
+
+        Intent intent = app.getOnboardingIntent(home);
+        assertEquals(ModernOnboardingActivity.class.getName(), intent.getComponent().getClassName());
+        ModernOnboardingActivity onboarding = Robolectric.buildActivity(ModernOnboardingActivity.class, intent).setup().get();
+        View root = onboarding.getWindow().getDecorView();
+        settle(() -> findText(root, "Welcome to Panthers country") != null);
+        assertNotNull(textsOf(root).toString(), findText(root, "News, scores and tickets in one place"));
+
+        // Continue: the page's next page
+        findText(root, "Continue").performClick();
+        settle(() -> findText(root, "Never miss a tip-off") != null);
+        assertNotNull(textsOf(root).toString(), findText(root, "Game alerts when you want them"));
+        assertEquals(null, findText(root, "Welcome to Panthers country"));
+
+        // Skip on the last page ends the onboarding: it closes onto the home, and is not shown again
+        findText(root, "Skip").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(onboarding.isFinishing());
+        assertFalse(home.isFinishing());
+        assertFalse(app.onboardingNeedsShown());
+    }
+
+    /** Runs the main looper while the stand-in's answers come back, until the condition holds (or ten seconds pass). */
+    private static void settle(java.util.function.BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                return;
+            }
+        } while (System.currentTimeMillis() < end);
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<String> textsOf(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && ((TextView) view).getText() != null) {
+            texts.add(((TextView) view).getText().toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(textsOf(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}

@@ -1,0 +1,222 @@
+package com.belravel.nba.mobile.wallet;
+
+import static com.github.tomakehurst.wiremock.client.WireMock.aResponse;
+import static com.github.tomakehurst.wiremock.client.WireMock.equalTo;
+import static com.github.tomakehurst.wiremock.client.WireMock.get;
+import static com.github.tomakehurst.wiremock.client.WireMock.getRequestedFor;
+import static com.github.tomakehurst.wiremock.client.WireMock.urlPathEqualTo;
+import static com.github.tomakehurst.wiremock.core.WireMockConfiguration.options;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.belravel.common.android.bus.events.AdvertisingIdAvailableEvent;
+import com.belravel.common.android.util.RxBus;
+import com.belravel.nba.mobile.c2dm.BetterC2DMManager;
+import com.belravel.nba.mobile.c2dm.YCFirebaseMessagingService;
+import com.belravel.nba.mobile.home.NBAHomeActivity;
+import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
+import com.belravel.paymentform.ui.DefaultPaymentFormActivity;
+import com.belravel.wallet.ui.activityfragment.WalkUpFlowActivityFragment;
+import com.belravel.wallet.ui.util.DefaultFragmentContainerActivity;
+import com.github.tomakehurst.wiremock.WireMockServer;
+import com.github.tomakehurst.wiremock.matching.RequestPatternBuilder;
+import com.google.firebase.messaging.RemoteMessage;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+import java.util.stream.Stream;
+
+/**
+ * The wallet as the app wires it (YCWalletIntegration, started by the Application once the advertising id is read):
+ * its yc:// links open the wallet's screens in WalletMenuActivity, which load from the wallet server (the stand-in on
+ * localhost:8089 serving src/test/resources/stand-in/wallet).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WalletTest {
+    private static WireMockServer standIn;
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        standIn = new WireMockServer(options().port(8089).bindAddress("127.0.0.1").usingFilesUnderClasspath("stand-in/wallet"));
+        standIn.start();
+        Path files = Paths.get(WalletTest.class.getClassLoader().getResource("stand-in/wallet/__files").toURI());
+        try (Stream<Path> paths = Files.walk(files)) {
+            for (Path file : (Iterable<Path>) paths.filter(Files::isRegularFile)::iterator) {
+                String path = files.relativize(file).toString().replace('\\', '/');
+                standIn.stubFor(get(urlPathEqualTo("/" + path)).willReturn(aResponse().withBodyFile(path)));
+            }
+        }
+    }
+
+    @AfterClass
+    public static void stopStandIn() {
+        standIn.stop();
+    }
+
+    /** The advertising id's event stays on the bus for later subscribers: the next tests' apps start without it. */
+    @After
+    public void forgetTheAdvertisingId() {
+        RxBus.getInstance().removeLastStickyEvent();
+    }
+
+    /** The home, with the wallet started as the app starts it: when the advertising id becomes available. */
+    private static NBAHomeActivity homeWithTheWalletStarted() {
+        NBAHomeActivity home = Robolectric.buildActivity(NBAHomeActivity.class).setup().get();
+        RxBus.getInstance().post(new AdvertisingIdAvailableEvent("ad-id-1"));
+        return home;
+    }
+
+    private static YCWalletIntegration.WalletMenuActivity open(NBAHomeActivity home, String link) {
+        return open(home, link, YCWalletIntegration.WalletMenuActivity.class);
+    }
+
+    private static <T extends Activity> T open(Activity from, String link, Class<T> screen) {
+        YCUrlResolver.get().resolveUrl(link, from);
+        return startedFrom(from, screen);
+    }
+
+    private static <T extends Activity> T startedFrom(Activity from, Class<T> screen) {
+        Intent opened = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing opened from " + from, opened);
+        assertEquals(screen.getName(), opened.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, opened).setup().get();
+    }
+
+    @Test
+    public void theWalletLinkOpensTheWalletHomeWithThePaymentMethodsAndThePayCode() {
+        YCWalletIntegration.WalletMenuActivity wallet = open(homeWithTheWalletStarted(), "yc://feature/WALLET?serviceId=svc-home");
+        assertTrue(wallet.getSupportFragmentManager().findFragmentByTag("fragment") instanceof WalkUpFlowActivityFragment);
+
+        View screen = wallet.getWindow().getDecorView();
+        List<String> texts = settle(screen, t -> t.contains("Team Visa") && t.contains("Scan this code to pay"));
+        assertTrue(texts.toString(), texts.contains("Team Visa") && texts.contains("**** 4242") && texts.contains("EXP. 12/30"));
+        assertTrue(texts.toString(), texts.contains("Scan this code to pay"));
+        ImageView qrCode = screen.findViewById(com.belravel.wallet.ui.R.id.wallet_qr_code_view);
+        assertTrue(qrCode.isShown());
+        assertNotNull(qrCode.getDrawable());
+
+        // each request names the service and carries the app id of the wallet's key
+        for (String path : new String[]{"/wallet/config", "/wallet/cards", "/wallet/code/root"}) {
+            assertEquals(path, 1, standIn.findAll(getRequestedFor(urlPathEqualTo(path))
+                    .withQueryParam("serviceID", equalTo("svc-home"))
+                    .withHeader("X-BelraVel-AppID", equalTo("panthers-wallet"))).size());
+        }
+    }
+
+    @Test
+    public void addingAPaymentMethodOpensThePaymentFormWhichRefusesAnEmptyCardNumber() {
+        DefaultFragmentContainerActivity.TransparentFragmentContainerActivity add = open(homeWithTheWalletStarted(), "yc://feature/WALLET_ADD_PAYMENT_METHOD?serviceId=svc-add",
+                DefaultFragmentContainerActivity.TransparentFragmentContainerActivity.class);
+        View screen = add.getWindow().getDecorView();
+        List<String> options = settle(screen, t -> t.contains("Credit or debit card"));
+        assertTrue(options.toString(), options.contains("Credit or debit card"));
+        View option = screen.findViewById(com.belravel.wallet.ui.R.id.wallet_add_payment_method_list_view)
+                .findViewById(com.belravel.wallet.ui.R.id.wallet_add_payment_method_container);
+        option.performClick();
+
+        // the card gateway's context comes from the wallet server, then the payment form opens
+        long end = System.currentTimeMillis() + 10000;
+        while (shadowOf(add).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, standIn.findAll(getRequestedFor(urlPathEqualTo("/wallet/stadium/AUTHORIZEDOTNET/context"))
+                .withQueryParam("serviceID", equalTo("svc-add"))).size());
+        DefaultPaymentFormActivity form = startedFrom(add, DefaultPaymentFormActivity.class);
+
+        ((EditText) form.findViewById(com.belravel.paymentform.R.id.com_belravel_paymentform_cardholder_name)).setText("Sam Fan");
+        ((EditText) form.findViewById(com.belravel.paymentform.R.id.com_belravel_paymentform_expiration_date)).setText("12/30");
+        ((EditText) form.findViewById(com.belravel.paymentform.R.id.com_belravel_paymentform_cvv)).setText("123");
+        ((EditText) form.findViewById(com.belravel.paymentform.R.id.com_belravel_paymentform_postal_code)).setText("28202");
+        Button done = form.findViewById(com.belravel.paymentform.R.id.com_belravel_paymentform_done);
+        assertFalse(done.isEnabled());
+        done.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText cardNumber = form.findViewById(com.belravel.paymentform.R.id.com_belravel_paymentform_card_number);
+        assertEquals(Color.RED, cardNumber.getCurrentTextColor());
+        assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void aWalletPushReachesTheWalletWhichShowsItAndReloadsThePayCode() {
+        YCWalletIntegration.WalletMenuActivity wallet = open(homeWithTheWalletStarted(), "yc://feature/WALLET?serviceId=svc-push");
+        settle(wallet.getWindow().getDecorView(), t -> t.contains("Scan this code to pay"));
+        RequestPatternBuilder payCode = getRequestedFor(urlPathEqualTo("/wallet/code/root")).withQueryParam("serviceID", equalTo("svc-push"));
+        assertEquals(1, standIn.findAll(payCode).size());
+
+        // a device registered for push gets the wallet's message through the app's messaging service
+        BetterC2DMManager.REGISTRATION_KEY = "registration-1";
+        YCFirebaseMessagingService messaging = Robolectric.buildService(YCFirebaseMessagingService.class).create().get();
+        messaging.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com")
+                .addData("ycType", "Wallet")
+                .addData("ycWalletEventType", "EXPIRED_CODE_SCANNED")
+                .addData("message", "Your pay code was used")
+                .build());
+
+        long end = System.currentTimeMillis() + 10000;
+        while (standIn.findAll(payCode).size() < 2 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, standIn.findAll(payCode).size());
+        NotificationManager notifications = (NotificationManager) wallet.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> shown = shadowOf(notifications).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("Your pay code was used", shown.get(0).extras.getString(Notification.EXTRA_TEXT));
+    }
+
+    /** Runs the main looper while the stand-in's answers come back, until the texts on screen pass (or ten seconds pass). */
+    static List<String> settle(View root, Predicate<List<String>> done) {
+        List<String> texts = new ArrayList<>();
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end && !done.test(texts)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            texts.clear();
+            collectShownTexts(root, texts);
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                break;
+            }
+        }
+        return texts;
+    }
+
+    private static void collectShownTexts(View view, List<String> texts) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText() != null) {
+            texts.add(((TextView) view).getText().toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectShownTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
