@@ -15,6 +15,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.belravel.billing.YinzBillingClient;
 import com.belravel.common.android.activity.YinzActivity;
 import com.belravel.common.android.analytics.ThirdPartyAnalyticsInterface;
 import com.belravel.common.android.application.BaseApplication;
@@ -135,6 +136,9 @@ public class NBAMobileApplication extends BaseApplication implements ThirdPartyA
         helper = new LiveActivitiesHelper_impl(this);
 
         YCWalletIntegration.initialize(this);
+
+        // Play Billing for the web hub's in-app purchases (YinzBillingClient drops every call made before this)
+        YinzBillingClient.Companion.initialize(this);
     }
 
     protected void unitTestGatedInit() {

@@ -1,0 +1,115 @@
+package com.belravel.nba.mobile.transactions.view;
+
+import static com.github.tomakehurst.wiremock.client.WireMock.aResponse;
+import static com.github.tomakehurst.wiremock.client.WireMock.get;
+import static com.github.tomakehurst.wiremock.client.WireMock.urlPathEqualTo;
+import static com.github.tomakehurst.wiremock.core.WireMockConfiguration.options;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.belravel.nba.mobile.home.NBAHomeActivity;
+import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
+import com.belravel.nba.mobileapp.R;
+import com.github.tomakehurst.wiremock.WireMockServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The league transactions page, opened with its link from the home: the current season's transactions from the
+ * stand-in (src/test/resources/stand-in/transactions) by month, and another season's chosen in the season filter.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RedesignTransactionsActivityTest {
+    private static WireMockServer standIn;
+
+    @BeforeClass
+    public static void startStandIn() {
+        standIn = new WireMockServer(options().port(8089).bindAddress("127.0.0.1").usingFilesUnderClasspath("stand-in/transactions"));
+        standIn.start();
+        for (String path : new String[] {"transactions/current", "transactions/season/2023"}) {
+            standIn.stubFor(get(urlPathEqualTo("/" + path)).willReturn(aResponse().withBodyFile(path)));
+        }
+    }
+
+    @AfterClass
+    public static void stopStandIn() {
+        standIn.stop();
+    }
+
+    @Test
+    public void thePageListsTheSeasonsTransactionsAndTheSeasonFilterShowsAnotherSeason() {
+        NBAHomeActivity home = Robolectric.buildActivity(NBAHomeActivity.class).setup().get();
+        shadowOf(home).clearNextStartedActivities();
+        YCUrlResolver.get().resolveUrl("yc://feature/TRANSACTIONS", home);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(RedesignTransactionsActivity.class.getName(), intent.getComponent().getClassName());
+
+        RedesignTransactionsActivity page = Robolectric.buildActivity(RedesignTransactionsActivity.class, intent).setup().get();
+        View list = page.findViewById(R.id.transactionsContainer);
+        List<String> texts = settle(list, "Signed guard Ada North");
+
+        // the current season, its months with their days' transactions
+        assertEquals("2023-24", ((TextView) page.findViewById(R.id.selectedYearFilter)).getText().toString());
+        assertTrue(texts.toString(), texts.contains("April 2024") && texts.contains("Apr 9"));
+        assertTrue(texts.toString(), texts.contains("March 2024") && texts.contains("Waived forward Eli Stone"));
+
+        // the filter offers the other season; choosing it replaces the list
+        page.findViewById(R.id.yearFilterContainer).performClick();
+        ViewGroup dropdown = page.findViewById(R.id.yearFilterDropdownContainer);
+        assertEquals(View.VISIBLE, dropdown.getVisibility());
+        assertEquals(1, dropdown.getChildCount());
+        assertEquals("2022-23", texts(dropdown).get(0));
+        dropdown.getChildAt(0).performClick();
+        texts = settle(list, "Drafted center Gus Hill");
+        assertEquals("2022-23", ((TextView) page.findViewById(R.id.selectedYearFilter)).getText().toString());
+        assertTrue(texts.toString(), texts.contains("June 2023") && !texts.contains("Signed guard Ada North"));
+    }
+
+    /** Runs the main looper while the stand-in's answer comes back, until the text shows (or ten seconds pass). */
+    private static List<String> settle(View root, String awaited) {
+        List<String> texts = new ArrayList<>();
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end && !texts.contains(awaited)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            texts = texts(root);
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                break;
+            }
+        }
+        return texts;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(view, texts);
+        return texts;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view instanceof TextView && ((TextView) view).getText() != null) {
+            texts.add(((TextView) view).getText().toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
