@@ -4,6 +4,10 @@ import static com.github.tomakehurst.wiremock.client.WireMock.aResponse;
 import static com.github.tomakehurst.wiremock.client.WireMock.equalTo;
 import static com.github.tomakehurst.wiremock.client.WireMock.get;
 import static com.github.tomakehurst.wiremock.client.WireMock.getRequestedFor;
+import static com.github.tomakehurst.wiremock.client.WireMock.equalToJson;
+import static com.github.tomakehurst.wiremock.client.WireMock.okJson;
+import static com.github.tomakehurst.wiremock.client.WireMock.post;
+import static com.github.tomakehurst.wiremock.client.WireMock.postRequestedFor;
 import static com.github.tomakehurst.wiremock.client.WireMock.urlPathEqualTo;
 import static com.github.tomakehurst.wiremock.core.WireMockConfiguration.options;
 import static org.junit.Assert.assertEquals;
@@ -33,7 +37,9 @@ import com.belravel.nba.mobile.c2dm.YCFirebaseMessagingService;
 import com.belravel.nba.mobile.home.NBAHomeActivity;
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
 import com.belravel.paymentform.ui.DefaultPaymentFormActivity;
+import com.belravel.wallet.ui.activityfragment.PaymentMethodTransferActivityFragment;
 import com.belravel.wallet.ui.activityfragment.WalkUpFlowActivityFragment;
+import com.belravel.wallet.ui.activityfragment.WalletTransactionsActivityFragment;
 import com.belravel.wallet.ui.util.DefaultFragmentContainerActivity;
 import com.github.tomakehurst.wiremock.WireMockServer;
 import com.github.tomakehurst.wiremock.matching.RequestPatternBuilder;
@@ -190,6 +196,60 @@ public class WalletTest {
         List<Notification> shown = shadowOf(notifications).getAllNotifications();
         assertEquals(1, shown.size());
         assertEquals("Your pay code was used", shown.get(0).extras.getString(Notification.EXTRA_TEXT));
+    }
+
+    @Test
+    public void theTransactionsLinkListsTheWalletsTransactionsNewestFirstUnderTheirDays() {
+        YCWalletIntegration.WalletMenuActivity wallet = open(homeWithTheWalletStarted(), "yc://feature/WALLET_TRANSACTIONS?serviceId=svc-history");
+        assertTrue(wallet.getSupportFragmentManager().findFragmentByTag("fragment") instanceof WalletTransactionsActivityFragment);
+
+        List<String> texts = settle(wallet.getWindow().getDecorView(), t -> t.contains("Section 101 Concessions"));
+        assertEquals(1, standIn.findAll(getRequestedFor(urlPathEqualTo("/wallet/transactions"))
+                .withQueryParam("serviceID", equalTo("svc-history"))).size());
+        // a day's header, then its transactions, latest first; a transaction without a location shows its display text
+        int latestDay = texts.indexOf("Mar 15, 2024"), barTab = texts.indexOf("Club Level Bar"), store = texts.indexOf("Team Store"),
+                earlierDay = texts.indexOf("Mar 10, 2024"), concessions = texts.indexOf("Section 101 Concessions");
+        assertTrue(texts.toString(), 0 <= latestDay && latestDay < barTab && barTab < store && store < earlierDay && earlierDay < concessions);
+        assertTrue(texts.toString(), texts.contains("$30.25") && texts.contains("$8.00") && texts.contains("$12.50"));
+    }
+
+    @Test
+    public void sharingAPaymentMethodFromTheWalletPostsTheTransferOnlyOnceTheAmountIsWithinItsBalance() {
+        standIn.stubFor(get(urlPathEqualTo("/wallet/cards")).withQueryParam("serviceID", equalTo("svc-share")).atPriority(1)
+                .willReturn(aResponse().withBodyFile("wallet/shared-cards")));
+        standIn.stubFor(post(urlPathEqualTo("/wallet/stadium/VIRTUALCASH/cash-7/transfer"))
+                .willReturn(okJson("{\"recipientName\":\"Sam Fan\",\"recipientEmail\":\"sam@example.com\"}")));
+        YCWalletIntegration.WalletMenuActivity wallet = open(homeWithTheWalletStarted(), "yc://feature/WALLET?serviceId=svc-share");
+        List<String> cards = settle(wallet.getWindow().getDecorView(), t -> t.contains("ID: CASH-7"));
+        assertTrue(cards.toString(), cards.contains("Pat Fan") && cards.contains("ID: CASH-7"));
+        View share = wallet.findViewById(com.belravel.wallet.ui.R.id.wallet_transfer_button);
+        assertTrue(share.isShown());
+        share.performClick();
+
+        DefaultFragmentContainerActivity.TransparentFragmentContainerActivity transfer =
+                startedFrom(wallet, DefaultFragmentContainerActivity.TransparentFragmentContainerActivity.class);
+        assertTrue(transfer.getSupportFragmentManager().getFragments().get(0) instanceof PaymentMethodTransferActivityFragment);
+        View screen = transfer.getWindow().getDecorView();
+        assertEquals("Transfer Team Cash", ((TextView) screen.findViewById(com.belravel.wallet.ui.R.id.wallet_transfer_title)).getText().toString());
+        ((EditText) screen.findViewById(com.belravel.wallet.ui.R.id.wallet_name_input)).setText("Sam Fan");
+        ((EditText) screen.findViewById(com.belravel.wallet.ui.R.id.wallet_email_input)).setText("sam@example.com");
+        EditText amount = screen.findViewById(com.belravel.wallet.ui.R.id.wallet_amount_input);
+        View send = screen.findViewById(com.belravel.wallet.ui.R.id.wallet_button2);
+        RequestPatternBuilder transferPosted = postRequestedFor(urlPathEqualTo("/wallet/stadium/VIRTUALCASH/cash-7/transfer"));
+
+        // more than the card holds is refused on the screen, and nothing is sent
+        amount.setText("80");
+        send.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.findViewById(com.belravel.wallet.ui.R.id.wallet_amount_validation).isShown());
+        assertEquals(0, standIn.findAll(transferPosted).size());
+
+        amount.setText("20");
+        send.performClick();
+        List<String> texts = settle(screen, t -> t.contains("You’ve shared your Team Cash to Sam Fan (sam@example.com)"));
+        assertTrue(texts.toString(), texts.contains("You’ve shared your Team Cash to Sam Fan (sam@example.com)"));
+        assertEquals(1, standIn.findAll(transferPosted
+                .withRequestBody(equalToJson("{\"recipientName\":\"Sam Fan\",\"recipientEmail\":\"sam@example.com\",\"amount\":20,\"currencyCode\":\"USD\"}"))).size());
     }
 
     /** Runs the main looper while the stand-in's answers come back, until the texts on screen pass (or ten seconds pass). */
