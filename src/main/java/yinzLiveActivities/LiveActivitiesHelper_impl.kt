@@ -1,13 +1,16 @@
 package yinzLiveActivities
 
 import android.content.Context
+import android.content.Intent
 import com.alletec.livenotifications.LiveActivitiesHelper
 import com.alletec.livenotifications.LiveActivitiesManager
+import com.alletec.livenotifications.LiveActivitiesService
 import com.belravel.nba.mobile.c2dm.BetterC2DMManager
 
 /**
  * The app's side of the live activities: push state, token and tags come from [BetterC2DMManager].
- * Created once by the application, which makes it the [LiveActivitiesManager]'s helper.
+ * Created once by the application, which makes it the [LiveActivitiesManager]'s helper; a push that carries a live
+ * activity's state (LIVE_ACTIVITY, with its activityId) updates that live activity instead of showing a notification.
  */
 class LiveActivitiesHelper_impl(context: Context) : LiveActivitiesHelper {
 
@@ -18,6 +21,15 @@ class LiveActivitiesHelper_impl(context: Context) : LiveActivitiesHelper {
 
     init {
         LiveActivitiesManager.helper = this
+        BetterC2DMManager.registerPushInterceptor(object : BetterC2DMManager.PushInterceptor("LIVE_ACTIVITIES_PUSH_INTERCEPTOR") {
+            override fun intercept(intent: Intent): Boolean {
+                if (!intent.hasExtra("LIVE_ACTIVITY")) {
+                    return false
+                }
+                LiveActivitiesService.updateLiveActivities(this@LiveActivitiesHelper_impl.context, intent, intent.getStringExtra("activityId"))
+                return true
+            }
+        })
     }
 
     override val pushNotificationsEnabled: Boolean

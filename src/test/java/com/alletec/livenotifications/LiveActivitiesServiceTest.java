@@ -27,8 +27,10 @@ import android.widget.RemoteViews;
 import android.widget.TextView;
 
 import com.belravel.nba.mobile.c2dm.BetterC2DMManager;
+import com.belravel.nba.mobile.c2dm.YCFirebaseMessagingService;
 import com.belravel.nba.mobile.util.config.Config;
 import com.github.tomakehurst.wiremock.WireMockServer;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -79,8 +81,10 @@ public class LiveActivitiesServiceTest {
 
         String pushedState = "{\"leftTeamScore\":2,\"rightTeamScore\":0,\"period\":\"P3\",\"playPeriodTimeRemaining\":89,"
                 + "\"playClockRunning\":false}";
-        Intent push = new Intent().putExtra("LIVE_ACTIVITY", pushedState);
-        LiveActivitiesService.Companion.updateLiveActivities(app, push, GAME);
+        // the push reaches the app's messaging service, whose receive path hands it to the live activities
+        RemoteMessage push = new RemoteMessage.Builder("panthers@fcm.googleapis.com")
+                .addData("LIVE_ACTIVITY", pushedState).addData("activityId", GAME).build();
+        Robolectric.setupService(YCFirebaseMessagingService.class).onMessageReceived(push);
         Intent started = await(() -> {
             for (Intent next = shadowOf(app).getNextStartedService(); next != null; next = shadowOf(app).getNextStartedService()) {
                 if (next.getComponent() != null && next.getComponent().getClassName().equals(LiveActivitiesService.class.getName())) {
