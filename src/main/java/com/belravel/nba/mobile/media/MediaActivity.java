@@ -1176,6 +1176,9 @@ public class MediaActivity extends LoadingActivity implements View.OnClickListen
 	 */
 	private void populateInlineAds(AdsData.InlineAds inlineAds)
 	{
+		// With no ads (none served, or the ad server failed) there is nothing to insert.
+		if (inlineAds.isEmpty())
+			return;
 		// The row lists are changed in place on the calling thread, and tempRows holds those same
 		// lists. Only the map swap and the redraw are posted to the UI thread.
 		Map<SelectedType, ArrayList<MediaRow>> tempRows = new HashMap<>();

@@ -228,7 +228,7 @@ class AddPaymentMethodActivityFragment : WalletBaseActivityFragment(), PaymentMe
         // case.
         if (requestCode == RC) {
             if (resultCode == Activity.RESULT_OK) {
-                val paymentInformation = data?.getSerializableExtra("com.belravel.paymentform.key.payment.information") as PaymentInformation
+                val paymentInformation = data?.getSerializableExtra("com.belravel.paymentform.ui.default.payment.form.activity.extra.payment.information") as PaymentInformation
                 //payment form is complete, ready to pass payment information to backend
                 showSpinner()
                 // The form only collects card details, so the tender type is always sent as

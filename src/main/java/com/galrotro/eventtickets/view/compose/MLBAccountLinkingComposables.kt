@@ -184,3 +184,19 @@ fun PreviewMLBAccountLinkingBottomSheetContent() {
         )
     }
 }
+
+/**
+ * Previews the welcome banner using the default string resources instead of literal text.
+ */
+@Preview
+@Composable
+fun PreviewMLBAccountLinkingFallbackBottomSheetContent() {
+    SgPreview {
+        MLBAccountLinkingBottomSheetContent(
+            bannerHeader = stringResource(R.string.sgtickets_mlb_account_linking_welcome_banner_header_DEFAULT),
+            bannerText = stringResource(R.string.sgtickets_mlb_account_linking_welcome_banner_text_DEFAULT),
+            buttonText = stringResource(R.string.sgtickets_mlb_account_linking_welcome_banner_button_DEFAULT),
+            onButtonClick = {}
+        )
+    }
+}

@@ -17,6 +17,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -52,6 +53,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -139,7 +141,7 @@ public class WalletTest {
     }
 
     @Test
-    public void addingAPaymentMethodOpensThePaymentFormWhichRefusesAnEmptyCardNumber() {
+    public void addingACardOpensThePaymentFormWhichRefusesAnEmptyCardNumberThenShowsTheGatewaysError() {
         DefaultFragmentContainerActivity.TransparentFragmentContainerActivity add = open(homeWithTheWalletStarted(), "yc://feature/WALLET_ADD_PAYMENT_METHOD?serviceId=svc-add",
                 DefaultFragmentContainerActivity.TransparentFragmentContainerActivity.class);
         View screen = add.getWindow().getDecorView();
@@ -156,6 +158,7 @@ public class WalletTest {
         }
         assertEquals(1, standIn.findAll(getRequestedFor(urlPathEqualTo("/wallet/stadium/AUTHORIZEDOTNET/context"))
                 .withQueryParam("serviceID", equalTo("svc-add"))).size());
+        Intent formOpened = shadowOf(add).peekNextStartedActivity();
         DefaultPaymentFormActivity form = startedFrom(add, DefaultPaymentFormActivity.class);
 
         ((EditText) form.findViewById(com.belravel.paymentform.R.id.com_belravel_paymentform_cardholder_name)).setText("Sam Fan");
@@ -169,6 +172,20 @@ public class WalletTest {
         EditText cardNumber = form.findViewById(com.belravel.paymentform.R.id.com_belravel_paymentform_card_number);
         assertEquals(Color.RED, cardNumber.getCurrentTextColor());
         assertFalse(form.isFinishing());
+
+        // the filled form goes back to the wallet, which hands the card to the Authorize.Net gateway; the gateway
+        // can't be reached, and its error is shown to the user
+        cardNumber.setText("4111111111111111");
+        assertTrue(done.isEnabled());
+        done.performClick();
+        assertTrue(form.isFinishing());
+        shadowOf(add).receiveResult(formOpened, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog error = ShadowDialog.getLatestDialog();
+        assertNotNull("no error shown", error);
+        List<String> texts = settle(error.getWindow().getDecorView(), t -> t.contains("Error"));
+        assertTrue(texts.toString(), texts.contains("Error") && texts.contains("The payment gateway (SANDBOX) is not reachable"));
+        assertFalse(add.isFinishing());
     }
 
     @Test

@@ -274,7 +274,15 @@ public class YinzMenuActivity extends YinzActivity implements View.OnClickListen
         spinnerFrame = spinnerHolder;
         body.addView(spinnerHolder, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         shell.addView(body, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
-        super.setContentView(shell);
+        if (RESOURCE_ID_DRAWER_LAYOUT != 0) {
+            // the side menu's drawer layout holds the shell, for the title bar's drawer toggle
+            DrawerLayout drawerLayout = new DrawerLayout(this);
+            drawerLayout.setId(RESOURCE_ID_DRAWER_LAYOUT);
+            drawerLayout.addView(shell, new DrawerLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            super.setContentView(drawerLayout);
+        } else {
+            super.setContentView(shell);
+        }
         titlebar.setVisibility(hideorshowTitlebar() ? View.VISIBLE : View.GONE);
         if (isFullScreen) {
             setFullScreen(true);

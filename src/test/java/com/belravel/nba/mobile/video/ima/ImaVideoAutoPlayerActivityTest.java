@@ -1,0 +1,97 @@
+package com.belravel.nba.mobile.video.ima;
+
+import static com.github.tomakehurst.wiremock.client.WireMock.aResponse;
+import static com.github.tomakehurst.wiremock.client.WireMock.get;
+import static com.github.tomakehurst.wiremock.client.WireMock.getRequestedFor;
+import static com.github.tomakehurst.wiremock.client.WireMock.urlPathEqualTo;
+import static com.github.tomakehurst.wiremock.core.WireMockConfiguration.options;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.fragment.app.Fragment;
+
+import com.belravel.common.android.model.MediaItem;
+import com.belravel.nba.mobile.home.NBAHomeActivity;
+import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
+import com.belravel.nba.mobileapp.R;
+import com.github.tomakehurst.wiremock.WireMockServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * A video item, opened with its media item link from the home: the media router sends it to the auto-playing
+ * video player, whose player fragment fetches the item's video from the stand-in
+ * (src/test/resources/stand-in/media-video) and, with no ad tag, hands it to the video view with no preroll.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ImaVideoAutoPlayerActivityTest {
+    private static final String VIDEO_URL = "http://localhost:8089/video/highlights.m3u8";
+    private static WireMockServer standIn;
+
+    @BeforeClass
+    public static void startStandIn() {
+        standIn = new WireMockServer(options().port(8089).bindAddress("127.0.0.1").usingFilesUnderClasspath("stand-in/media-video"));
+        standIn.start();
+        standIn.stubFor(get(urlPathEqualTo("/video/highlights.m3u8")).willReturn(aResponse().withBodyFile("video/highlights.m3u8")));
+    }
+
+    @AfterClass
+    public static void stopStandIn() {
+        standIn.stop();
+    }
+
+    @Test
+    public void aVideoItemOpensThePlayerOnItsVideo() {
+        NBAHomeActivity home = Robolectric.buildActivity(NBAHomeActivity.class).setup().get();
+        shadowOf(home).clearNextStartedActivities();
+        YCUrlResolver.get().resolveUrl("yc://action/MEDIA_ITEM?type=VIDEO&id=v1&title=Highlights&url=" + VIDEO_URL, home);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(ImaVideoAutoPlayerActivity.class.getName(), intent.getComponent().getClassName());
+        MediaItem item = (MediaItem) intent.getSerializableExtra(ImaVideoAutoPlayerActivity.EXTRA_ITEM);
+        assertEquals(VIDEO_URL, item.url);
+
+        ImaVideoAutoPlayerActivity player = Robolectric.buildActivity(ImaVideoAutoPlayerActivity.class, intent).setup().get();
+        assertEquals("Highlights", ((TextView) player.findViewById(R.id.video_playing_title)).getText().toString());
+        Fragment fragment = player.getSupportFragmentManager().findFragmentById(R.id.video_container);
+        assertTrue(String.valueOf(fragment), fragment instanceof VideoPlayerFragment);
+        assertNotNull(fragment.getView());
+
+        // the fragment fetches the video from the stand-in, then (no ad tag: no preroll) gives it to the video view
+        VideoView video = player.findViewById(R.id.video_player_video);
+        settle(() -> VIDEO_URL.equals(shadowOf(video).getVideoPath()));
+        assertEquals(VIDEO_URL, shadowOf(video).getVideoPath());
+        assertFalse(standIn.findAll(getRequestedFor(urlPathEqualTo("/video/highlights.m3u8"))).isEmpty());
+        assertFalse(((VideoPlayerFragment) fragment).isAdPlaying());
+    }
+
+    /** Runs the main looper while the stand-in's answers come back, until the condition holds (or ten seconds pass). */
+    private static void settle(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                return;
+            }
+        } while (System.currentTimeMillis() < end);
+    }
+}
