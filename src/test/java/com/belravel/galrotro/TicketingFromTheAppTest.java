@@ -1,5 +1,13 @@
 package com.belravel.galrotro;
 
+import static com.github.tomakehurst.wiremock.client.WireMock.aResponse;
+import static com.github.tomakehurst.wiremock.client.WireMock.containing;
+import static com.github.tomakehurst.wiremock.client.WireMock.get;
+import static com.github.tomakehurst.wiremock.client.WireMock.getRequestedFor;
+import static com.github.tomakehurst.wiremock.client.WireMock.okJson;
+import static com.github.tomakehurst.wiremock.client.WireMock.post;
+import static com.github.tomakehurst.wiremock.client.WireMock.postRequestedFor;
+import static com.github.tomakehurst.wiremock.client.WireMock.urlPathEqualTo;
 import static com.github.tomakehurst.wiremock.core.WireMockConfiguration.options;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -7,38 +15,77 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.belravel.nba.mobile.home.NBAHomeActivity;
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
+import com.galrotro.android.sdk.auth.OAuthClient;
+import com.galrotro.android.sdk.oauth.GalroTroOAuthReceiverActivity;
 import com.galrotro.android.sdk.ui.GalroTroFragment;
+import com.galrotro.android.sdk.ui.oauth.GalroTroSignInButton;
+import com.galrotro.domain.common.constraint.ProtectedString;
+import com.galrotro.domain.common.model.auth.AccessToken;
+import com.galrotro.eventtickets.view.legacy.EventTicketsWrapperFragment;
+import com.galrotro.eventtickets.view.legacy.carousel.TicketsCarouselFragment;
 import com.galrotro.mytickets.view.MyTicketsFragment;
 import com.github.tomakehurst.wiremock.WireMockServer;
 
+import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Stream;
 
 /**
- * The ticketing screen as the app opens it: the yc://feature/SEAT_GEEK link, tapped on the home, starts
- * GalroTroActivity, whose layout hosts the SDK's entry fragment with My Tickets in it.
+ * The ticketing screens as the app opens them: the yc://feature/SEAT_GEEK link, tapped on the home, starts
+ * GalroTroActivity, whose layout hosts the SDK's entry fragment with My Tickets in it; from there the user signs in
+ * and walks from an event to its tickets and to the ticket carousel. The stand-in serves the SDK's ticketing API
+ * (galrotro_api_base_url) from stand-in/my-tickets.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TicketingFromTheAppTest {
     private static WireMockServer standIn;
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
 
     @BeforeClass
-    public static void startStandIn() {
-        // the app's servers: nothing is served, so each request the start makes fails as a server's failure
-        standIn = new WireMockServer(options().port(8089).bindAddress("127.0.0.1"));
+    public static void startStandIn() throws Exception {
+        standIn = new WireMockServer(options().port(8089).bindAddress("127.0.0.1").usingFilesUnderClasspath("stand-in/my-tickets"));
         standIn.start();
+        // as ./start.sh serves its data folder: a GET answers the file at that path
+        Path files = Paths.get(TicketingFromTheAppTest.class.getClassLoader().getResource("stand-in/my-tickets/__files").toURI());
+        try (Stream<Path> paths = Files.walk(files)) {
+            for (Path file : (Iterable<Path>) paths.filter(Files::isRegularFile)::iterator) {
+                String path = files.relativize(file).toString().replace('\\', '/');
+                standIn.stubFor(get(urlPathEqualTo("/" + path)).willReturn(aResponse().withBodyFile(path)));
+            }
+        }
+        // the SDK's code exchange after the sign-in page redirects back with a code
+        standIn.stubFor(post(urlPathEqualTo("/galrotro/2/oauth/access_token")).willReturn(okJson("{\"access_token\":\"token-1\"}")));
     }
 
     @AfterClass
@@ -46,19 +93,33 @@ public class TicketingFromTheAppTest {
         standIn.stop();
     }
 
-    @Test
-    public void theTicketingLinkFromTheHomeOpensMyTickets() {
+    @Before
+    public void startSignedOut() {
+        // the SDK keeps one graph, and its signed-in user, per process
+        GalroTroIntegration.logout();
+        standIn.resetRequests();
         // as Android does: unbinding a service reports no disconnection (the SDK's browser warm-up unbinds on stop)
         shadowOf(RuntimeEnvironment.getApplication()).setUnbindServiceCallsOnServiceDisconnected(false);
-        NBAHomeActivity home = Robolectric.buildActivity(NBAHomeActivity.class).setup().get();
+        // frames run as the clock moves (the screens' progress animations never end)
+        ShadowChoreographer.setPaused(true);
+    }
 
-        YCUrlResolver.get().resolveUrl("yc://feature/SEAT_GEEK", home);
+    /**
+     * Leaves the screens as Android does: destroyed, with their last frames run. Compose's main-thread dispatcher
+     * lives on across tests, and a frame it waits for when a test ends would never come in the next.
+     */
+    @After
+    public void closeScreens() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            opened.get(i).pause().stop().destroy();
+        }
+        opened.clear();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
 
-        Intent started = shadowOf(home).getNextStartedActivity();
-        assertNotNull("the link started no screen", started);
-        assertEquals(GalroTroActivity.class.getName(), started.getComponent().getClassName());
-        GalroTroActivity tickets = Robolectric.buildActivity(GalroTroActivity.class, started).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+    @Test
+    public void theTicketingLinkFromTheHomeOpensMyTickets() {
+        GalroTroActivity tickets = openTicketing();
 
         Fragment entry = tickets.getSupportFragmentManager().getFragments().get(0);
         assertTrue(entry.toString(), entry instanceof GalroTroFragment);
@@ -68,5 +129,222 @@ public class TicketingFromTheAppTest {
         View shown = myTickets.requireView();
         assertTrue(shown.isAttachedToWindow());
         assertEquals(View.VISIBLE, shown.getVisibility());
+    }
+
+    @Test
+    public void signedOutMyTicketsOffersSignInThroughTheSdksOAuth() {
+        GalroTroActivity tickets = openTicketing();
+
+        GalroTroSignInButton signIn = signInButton(tickets);
+        assertTrue(signIn.isShown());
+        assertEquals("Sign in", signIn.getText().toString());
+        signIn.performClick();
+
+        Intent started = shadowOf(tickets).getNextStartedActivity();
+        assertEquals(GalroTroOAuthReceiverActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(OAuthClient.ACTION_START_AUTH, started.getAction());
+        // the receiver opens the sign-in page, which is to come back to the app's redirect URI
+        GalroTroOAuthReceiverActivity receiver = Robolectric.buildActivity(GalroTroOAuthReceiverActivity.class, started).setup().get();
+        Uri page = shadowOf(receiver).getNextStartedActivity().getData();
+        assertEquals("panthers-app", page.getQueryParameter("client_id"));
+        assertEquals("panthers://galrotro/oauth", page.getQueryParameter("redirect_uri"));
+    }
+
+    @Test
+    public void theSignInRedirectSignsInAndMyTicketsListsTheEvents() {
+        GalroTroActivity tickets = openTicketing();
+        signInButton(tickets).performClick();
+        ActivityController<GalroTroOAuthReceiverActivity> receiver =
+                Robolectric.buildActivity(GalroTroOAuthReceiverActivity.class, shadowOf(tickets).getNextStartedActivity()).setup();
+
+        // the sign-in page redirects to the app's redirect URI with a code: Android hands it to the receiver
+        Intent redirect = new Intent(Intent.ACTION_VIEW, Uri.parse("panthers://galrotro/oauth?code=c0de"))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        assertEquals(GalroTroOAuthReceiverActivity.class.getName(),
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(redirect, 0).activityInfo.name);
+        receiver.newIntent(redirect);
+        settleUntil(() -> receiver.get().isFinishing());
+
+        assertEquals(OAuthClient.RESULT_OK, shadowOf(receiver.get()).getResultCode());
+        assertTrue(GalroTroIntegration.isAuthenticated());
+        standIn.verify(postRequestedFor(urlPathEqualTo("/galrotro/2/oauth/access_token")).withRequestBody(containing("code=c0de")));
+        View myTickets = myTickets(tickets).requireView();
+        settleUntil(() -> findText(myTickets, "Panthers vs. Lightning") != null);
+        assertTrue(findText(myTickets, "Panthers vs. Bruins").isShown());
+        assertTrue(findText(myTickets, "Panthers vs. Lightning").isShown());
+        standIn.verify(getRequestedFor(urlPathEqualTo("/galrotro/2/my_tickets")).withHeader("Authorization", containing("token-1")));
+    }
+
+    @Test
+    public void anEventOpensItsTickets() {
+        GalroTroActivity tickets = openSignedIn();
+
+        tapEvent(tickets, "Panthers vs. Bruins");
+
+        Fragment eventTickets = sdkScreens(tickets).findFragmentByTag("FRAGMENT_TAG_EVENT_TICKETS");
+        assertTrue(String.valueOf(eventTickets), eventTickets instanceof EventTicketsWrapperFragment);
+        settleUntil(() -> composeTexts(eventTickets.requireView()).contains("Seat 7"));
+        List<String> shown = composeTexts(eventTickets.requireView());
+        assertTrue(shown.toString(), shown.contains("Panthers vs. Bruins"));
+        assertTrue(shown.toString(), shown.contains("Your tickets"));
+        assertTrue(myTickets(tickets).isHidden());
+        standIn.verify(getRequestedFor(urlPathEqualTo("/galrotro/2/event_tickets/101")));
+    }
+
+    @Test
+    public void aTicketOpensTheCarousel() {
+        GalroTroActivity tickets = openSignedIn();
+        tapEvent(tickets, "Panthers vs. Bruins");
+        View eventTickets = sdkScreens(tickets).findFragmentByTag("FRAGMENT_TAG_EVENT_TICKETS").requireView();
+        settleUntil(() -> composeTexts(eventTickets).contains("Seat 7"));
+
+        assertTrue(clickComposeText(eventTickets, "Seat 7"));
+        settleUntil(() -> sdkScreens(tickets).findFragmentByTag("FRAGMENT_TAG_CAROUSEL") != null);
+
+        Fragment carousel = sdkScreens(tickets).findFragmentByTag("FRAGMENT_TAG_CAROUSEL");
+        assertTrue(String.valueOf(carousel), carousel instanceof TicketsCarouselFragment);
+        settleUntil(() -> findText(carousel.requireView(), "Seat 7") != null);
+        assertTrue(findText(carousel.requireView(), "Panthers vs. Bruins").isShown());
+        assertTrue(findText(carousel.requireView(), "Seat 7").isShown());
+    }
+
+    /** From the home, as a tap on the link does; returns the ticketing screen it starts. */
+    private static GalroTroActivity openTicketing() {
+        NBAHomeActivity home = open(Robolectric.buildActivity(NBAHomeActivity.class).setup());
+        YCUrlResolver.get().resolveUrl("yc://feature/SEAT_GEEK", home);
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertNotNull("the link started no screen", started);
+        assertEquals(GalroTroActivity.class.getName(), started.getComponent().getClassName());
+        GalroTroActivity tickets = open(Robolectric.buildActivity(GalroTroActivity.class, started).setup());
+        settleUntil(() -> signInButton(tickets) != null);
+        return tickets;
+    }
+
+    /** The ticketing screen, signed in as the SDK's receiver is handed a token, with My Tickets listing the events. */
+    private static GalroTroActivity openSignedIn() {
+        GalroTroActivity tickets = openTicketing();
+        Intent token = GalroTroOAuthReceiverActivity.Companion.getIntent(tickets, new AccessToken(new ProtectedString("token-1")));
+        Robolectric.buildActivity(GalroTroOAuthReceiverActivity.class, token).setup();
+        settleUntil(() -> findText(myTickets(tickets).requireView(), "Panthers vs. Bruins") != null);
+        return tickets;
+    }
+
+    private static void tapEvent(GalroTroActivity tickets, String title) {
+        View event = findText(myTickets(tickets).requireView(), title);
+        while (!event.isClickable()) {
+            event = (View) event.getParent();
+        }
+        event.performClick();
+        settleUntil(() -> sdkScreens(tickets).findFragmentByTag("FRAGMENT_TAG_EVENT_TICKETS") != null);
+    }
+
+    private static <T extends android.app.Activity> T open(ActivityController<T> screen) {
+        opened.add(screen);
+        return screen.get();
+    }
+
+    /** The SDK's screens: the children of its entry fragment. */
+    private static FragmentManager sdkScreens(GalroTroActivity tickets) {
+        return tickets.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager();
+    }
+
+    private static MyTicketsFragment myTickets(GalroTroActivity tickets) {
+        return (MyTicketsFragment) sdkScreens(tickets).findFragmentByTag("FRAGMENT_TAG_MY_TICKETS");
+    }
+
+    private static GalroTroSignInButton signInButton(GalroTroActivity tickets) {
+        MyTicketsFragment myTickets = myTickets(tickets);
+        View view = myTickets == null ? null : myTickets.getView();
+        return view == null ? null : view.findViewById(com.galrotro.android.sdk.ui.R.id.galrotro_sign_in);
+    }
+
+    /** Lets the SDK's requests come back and the main thread run (frames included) until the condition holds. */
+    private static void settleUntil(java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue("the screen did not get there", condition.getAsBoolean());
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts that the Compose views under view show. */
+    private static List<String> composeTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        for (SemanticsNode root : composeRoots(view, new ArrayList<>())) {
+            collectTexts(root, texts);
+        }
+        return texts;
+    }
+
+    private static void collectTexts(SemanticsNode node, List<String> texts) {
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+            node.getConfig().get(SemanticsProperties.INSTANCE.getText()).forEach(text -> texts.add(text.getText()));
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            collectTexts(child, texts);
+        }
+    }
+
+    /** Clicks what a user taps to reach text on a Compose screen: the clickable node that holds it. */
+    private static boolean clickComposeText(View view, String text) {
+        for (SemanticsNode root : composeRoots(view, new ArrayList<>())) {
+            if (clickNode(root, text, null)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean clickNode(SemanticsNode node, String text, SemanticsNode clickable) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+            clickable = node;
+        }
+        List<String> texts = new ArrayList<>();
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+            node.getConfig().get(SemanticsProperties.INSTANCE.getText()).forEach(t -> texts.add(t.getText()));
+        }
+        if (clickable != null && texts.contains(text)) {
+            clickable.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+            return true;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            if (clickNode(child, text, clickable)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static List<SemanticsNode> composeRoots(View view, List<SemanticsNode> roots) {
+        if (view instanceof ViewRootForTest) {
+            roots.add(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                composeRoots(group.getChildAt(i), roots);
+            }
+        }
+        return roots;
     }
 }

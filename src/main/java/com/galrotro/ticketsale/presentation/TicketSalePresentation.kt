@@ -26,7 +26,7 @@ constructor(
 ) : OolongPresentation<TicketSaleMessage, TicketSaleModel, TicketSaleProps> {
 
     override val init: (TicketSaleModel) -> suspend CoroutineScope.((TicketSaleMessage) -> Unit) -> Any? =
-        TicketSalePresentationInitClosure
+        TicketSalePresentationInitClosure(effects)
 
     override val update: (TicketSaleMessage, TicketSaleModel) -> Pair<TicketSaleModel, suspend CoroutineScope.((TicketSaleMessage) -> Unit) -> Any?> = { message, model ->
         when (message) {

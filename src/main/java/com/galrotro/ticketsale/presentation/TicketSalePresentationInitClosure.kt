@@ -1,18 +1,19 @@
 package com.galrotro.ticketsale.presentation
 
 import kotlinx.coroutines.CoroutineScope
-import oolong.effect.none
 
-internal object TicketSalePresentationInitClosure : (
+internal class TicketSalePresentationInitClosure(
+    private val effects: TicketSaleEffects,
+) : (
     TicketSaleModel,
     ) -> suspend CoroutineScope.((TicketSaleMessage) -> Unit) -> Any? {
     /**
-     * Init produces no effect; the model passed in is ignored, so nothing loads until a message
-     * arrives.
+     * Init loads the prelist info for the model the screen starts with, which is why the model
+     * starts in Loading.
      */
     override fun invoke(
         model: TicketSaleModel,
     ): suspend CoroutineScope.((TicketSaleMessage) -> Unit) -> Any? {
-        return none()
+        return effects.loadInitialPrelistInfo(model)
     }
 }

@@ -111,7 +111,13 @@ object TicketSaleComposables {
                 )
             },
             content = {
-                TicketSaleContent(props)
+                // the listing's outcome, or a failed load, takes the form's place
+                when (val navigationProps = props.navigationProps) {
+                    is TicketSaleNavigationProps.ListingCreatedSuccessfully -> TicketSaleSuccessComposables.SuccessScreen(navigationProps)
+                    is TicketSaleNavigationProps.FailedToCreateListing -> TicketSaleFailureComposables.FailedToListTicketsScreen(navigationProps)
+                    is TicketSaleNavigationProps.FailedToLoadPrelistInfo -> TicketSaleFailureComposables.FailedToLoadPrelistInfoScreen(navigationProps)
+                    else -> TicketSaleContent(props)
+                }
             }
         )
 

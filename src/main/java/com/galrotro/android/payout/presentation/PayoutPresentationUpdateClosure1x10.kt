@@ -7,9 +7,11 @@ internal class PayoutPresentationUpdateClosure1x10(
 
     /**
      * Resets to the navigator's first section, built from the captured model rather than the
-     * argument.
+     * argument, and turns the screen's back handler off, so the back press that closes the flow
+     * reaches the navigation host.
      */
     override fun invoke(model: PayoutModel) = model.copy(
-        currentInputSection = with(presentation) { this@PayoutPresentationUpdateClosure1x10.model.payoutNavigator() }.first()
+        currentInputSection = with(presentation) { this@PayoutPresentationUpdateClosure1x10.model.payoutNavigator() }.first(),
+        backButtonEnabled = false,
     )
 }

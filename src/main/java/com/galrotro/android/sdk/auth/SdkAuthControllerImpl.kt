@@ -3,6 +3,7 @@ package com.galrotro.android.sdk.auth
 import arrow.core.Option
 import arrow.core.toOption
 
+import com.galrotro.dagger.scope.LegacySingleton
 import com.galrotro.domain.common.model.auth.AccessToken
 import com.galrotro.domain.common.model.user.AuthUser
 
@@ -15,6 +16,7 @@ import javax.inject.Inject
  * Serves the auth state from memory and writes every change through to [credentialsStore], from
  * which it starts, so a signed-in user stays signed in across app restarts.
  */
+@LegacySingleton
 internal class SdkAuthControllerImpl @Inject constructor(
     private val credentialsStore: SdkAuthCredentialsStore,
 ) : SdkAuthController {

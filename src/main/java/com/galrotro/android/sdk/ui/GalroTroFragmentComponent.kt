@@ -10,6 +10,11 @@ import com.galrotro.android.support.ui.ContactSupportSelectCategoryFragmentCompo
 import com.galrotro.android.support.ui.ContactSupportSelectMethodFragmentComponentProvider
 import com.galrotro.android.support.ui.DelegatingSupportInfoNavigator
 import com.galrotro.android.transfers.inject.TransfersModule
+import com.galrotro.android.transfers.recipient.inject.TransferRecipientComponent
+import com.galrotro.android.transfers.recipient.inject.TransferRecipientHost
+import com.galrotro.android.transfers.summary.inject.TransferSummaryComponent
+import com.galrotro.android.transfers.summary.inject.TransferSummaryHost
+import com.galrotro.eventtickets.view.EventTicketsSendDialogFragment
 import dagger.BindsInstance
 import dagger.Subcomponent
 
@@ -31,12 +36,24 @@ import dagger.Subcomponent
         SdkSupportModule::class,
     ],
 )
-public interface GalroTroFragmentComponent :
+public abstract class GalroTroFragmentComponent :
     DayOfEventComponent,
     ContactSupportSelectCategoryFragmentComponentProvider,
-    ContactSupportSelectMethodFragmentComponentProvider {
+    ContactSupportSelectMethodFragmentComponentProvider,
+    // the send sheet and the transfer flow that the day-of-event navigator shows under this fragment
+    EventTicketsSendDialogFragment.Injector,
+    TransferRecipientHost,
+    TransferSummaryHost {
 
-    public fun inject(fragment: GalroTroFragment)
+    public abstract fun inject(fragment: GalroTroFragment)
+
+    public abstract fun transferRecipientComponentBuilder(): TransferRecipientComponent.Builder
+
+    public abstract fun transferSummaryComponentBuilder(): TransferSummaryComponent.Builder
+
+    override fun transferRecipientComponent(): TransferRecipientComponent = transferRecipientComponentBuilder().build()
+
+    override fun transferSummaryComponent(): TransferSummaryComponent = transferSummaryComponentBuilder().build()
 
     @Subcomponent.Builder
     public interface Builder {
@@ -49,5 +66,5 @@ public interface GalroTroFragmentComponent :
         public fun build(): GalroTroFragmentComponent
     }
 
-    public val delegatingSupportInfoNavigator: DelegatingSupportInfoNavigator
+    public abstract val delegatingSupportInfoNavigator: DelegatingSupportInfoNavigator
 }

@@ -326,6 +326,11 @@ public class TransferRecipientItemViewModel_ extends EpoxyModel<TransferRecipien
   }
 
   @Override
+  protected int getViewType() {
+    return 0;
+  }
+
+  @Override
   public int getSpanSize(int totalSpanCount, int position, int itemCount) {
     return totalSpanCount;
   }

@@ -42,12 +42,12 @@ internal class LaunchItemSpecVisibilityTrackingBlock(
         ItemSpecFilteredFlow(
             ItemSpecMappedFlow(
                 VisibilityTrackingFilteredFlow(
-                    snapshotFlow(
+                    EventTicketsScreenComposablesLaunchItemSpecVisibilityTrackingEffectInvokeSuspendInlinedFilterClosure1x1x1(snapshotFlow(
                         EventTicketsScreenComposablesLaunchItemSpecVisibilityTrackingEffectClosure1x1x1(
                             listState = listState,
                             rootItemsProps = rootItemsProps
                         )
-                    )
+                    ))
                 )
             )
         )

@@ -17,6 +17,7 @@ import com.galrotro.android.dayofevent.ui.DayOfEventNavigator
 import com.galrotro.android.dayofevent.ui.DayOfEventScreen
 import com.galrotro.android.mvp.presenter.BasePresenter
 import com.galrotro.android.rx.scheduler.RxSchedulerFactory2
+import com.galrotro.android.ui.R
 import com.galrotro.domain.common.model.acknowledgements.Acknowledgement
 import com.galrotro.domain.common.model.content.GenericContent
 import com.galrotro.domain.common.model.mytickets.MyTicketsBuzzfeedContentEventTicketsPointer
@@ -305,12 +306,19 @@ class MyTicketsPresenterImpl(
     }
 
     /**
-     * data is passed to the EventTickets home destination unchanged.
+     * data is passed to the EventTickets home destination unchanged. The event's tickets are added
+     * over My Tickets, which is hidden, not removed, so going back shows it again.
      */
     private fun navigateToEventTickets(data: MyTicketsBuzzfeedContentEventTicketsPointer) {
         navigator.navigateToFragment(
             DayOfEventFragmentDestination.EventTickets.Home(data)
-        ) { _, _ -> }
+        ) { fragmentManager, fragment ->
+            val transaction = fragmentManager.beginTransaction()
+            fragmentManager.findFragmentById(R.id.sg_fragment_container)?.let { transaction.hide(it) }
+            transaction.add(R.id.sg_fragment_container, fragment, DayOfEventNavigator.Tag.EventTickets.value)
+                .addToBackStack(null)
+                .commit()
+        }
     }
 
     private fun BuzzfeedOutput<MyTicketsBuzzfeedInput, MyTicketsBuzzfeedState>.toSuccessProps() =

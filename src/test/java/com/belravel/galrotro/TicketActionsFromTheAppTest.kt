@@ -1,0 +1,288 @@
+package com.belravel.galrotro
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.DialogFragment
+import com.belravel.nba.mobile.home.NBAHomeActivity
+import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver
+import com.galrotro.android.dayofevent.ui.DayOfEventFragmentDestination
+import com.galrotro.android.dayofevent.ui.DayOfEventNavigator
+import com.galrotro.android.dayofevent.ui.DayOfEventScreen
+import com.galrotro.android.sdk.oauth.GalroTroOAuthReceiverActivity
+import com.galrotro.android.sdk.ui.GalroTroFragment
+import com.galrotro.android.sdk.ui.GalroTroSdkHostActivity
+import com.galrotro.domain.common.constraint.PageViewId
+import com.galrotro.domain.common.constraint.PageViewId.Companion.create
+import com.galrotro.domain.common.constraint.ProtectedString
+import com.galrotro.domain.common.model.auth.AccessToken
+import com.galrotro.domain.common.model.mytickets.MyTicketsBuzzfeedContentEventTicketsPointer
+import com.galrotro.domain.common.model.mytickets.MyTicketsEventTicketPointerData
+import com.galrotro.domain.common.model.tickets.EventTicket
+import com.galrotro.domain.common.model.tickets.EventTicketGroup
+import com.galrotro.domain.common.model.tickets.EventTicketListings
+import com.galrotro.domain.common.model.tickets.EventTicketsResponse
+import com.galrotro.navigation.utils.GalroTroNavController
+import com.galrotro.twofactor.view.TwoFactorVerificationFragmentArgs
+import com.github.tomakehurst.wiremock.WireMockServer
+import com.github.tomakehurst.wiremock.client.WireMock.aResponse
+import com.github.tomakehurst.wiremock.client.WireMock.equalToJson
+import com.github.tomakehurst.wiremock.client.WireMock.get
+import com.github.tomakehurst.wiremock.client.WireMock.getRequestedFor
+import com.github.tomakehurst.wiremock.client.WireMock.okJson
+import com.github.tomakehurst.wiremock.client.WireMock.post
+import com.github.tomakehurst.wiremock.client.WireMock.postRequestedFor
+import com.github.tomakehurst.wiremock.client.WireMock.put
+import com.github.tomakehurst.wiremock.client.WireMock.putRequestedFor
+import com.github.tomakehurst.wiremock.client.WireMock.urlPathEqualTo
+import com.github.tomakehurst.wiremock.core.WireMockConfiguration.options
+import java.nio.file.Files
+import java.nio.file.Paths
+import java.time.Duration
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * What a signed-in fan does with tickets, from the ticketing screen the app opens (yc://feature/SEAT_GEEK): the
+ * screens are reached through the SDK's own day-of-event navigator and navigation graph, run with their real graphs
+ * against the stand-in ticketing API, and are driven through what they show (Compose screens through their
+ * semantics tree).
+ */
+@RunWith(RobolectricTestRunner::class)
+class TicketActionsFromTheAppTest {
+    companion object {
+        private lateinit var standIn: WireMockServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startStandIn() {
+            standIn = WireMockServer(options().port(8089).bindAddress("127.0.0.1").usingFilesUnderClasspath("stand-in/ticket-actions"))
+            standIn.start()
+            // a GET of a path answers the file at that path
+            val files = Paths.get(TicketActionsFromTheAppTest::class.java.classLoader!!.getResource("stand-in/ticket-actions/__files")!!.toURI())
+            Files.walk(files).use { paths ->
+                paths.filter { Files.isRegularFile(it) }.map { files.relativize(it).toString().replace('\\', '/') }.forEach { path ->
+                    standIn.stubFor(get(urlPathEqualTo("/$path")).willReturn(aResponse().withBodyFile(path)))
+                }
+            }
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopStandIn() {
+            standIn.stop()
+        }
+    }
+
+    private lateinit var tickets: GalroTroActivity
+    private val opened = mutableListOf<ActivityController<out Activity>>()
+
+    // event 42's ticket group g1 as its tickets screen has it
+    private val ticket = EventTicket(id = "t1")
+    private val group = EventTicketGroup(id = "g1", eventId = "42", tickets = listOf(ticket, EventTicket(id = "t2")))
+    private val pageViewId: PageViewId = object : PageViewId.Factory {
+        override fun create(identifierFromString: (String) -> PageViewId) = identifierFromString("page-1")
+    }.create()
+
+    @Before
+    fun openTicketsSignedIn() {
+        standIn.resetRequests()
+        // the screens' shimmer and progress animations never end: frames run only as the clock advances
+        ShadowChoreographer.setPaused(true)
+        shadowOf(RuntimeEnvironment.getApplication()).setUnbindServiceCallsOnServiceDisconnected(false)
+        val home = track(Robolectric.buildActivity(NBAHomeActivity::class.java)).setup().get()
+        YCUrlResolver.get().resolveUrl("yc://feature/SEAT_GEEK", home)
+        tickets = track(Robolectric.buildActivity(GalroTroActivity::class.java, shadowOf(home).nextStartedActivity)).setup().get()
+        track(Robolectric.buildActivity(
+            GalroTroOAuthReceiverActivity::class.java,
+            GalroTroOAuthReceiverActivity.getIntent(RuntimeEnvironment.getApplication(), AccessToken(ProtectedString("fan-token"))),
+        )).setup()
+        settle()
+    }
+
+    @After
+    fun closeScreens() {
+        // Compose's UI dispatcher outlives the test: let it run the frame it waits for, with no screen left to ask
+        // for another
+        opened.asReversed().forEach { it.pause().stop().destroy() }
+        settle()
+    }
+
+    @Test
+    fun editingAListingRefusesAPriceAboveTheMaximumAndSendsAValidOne() {
+        standIn.stubFor(put(urlPathEqualTo("/galrotro/2/listings/501/pricing_strategy"))
+            .willReturn(okJson("""{"pricing_strategy": {"type": "static", "price_per_ticket": 85}}""")))
+        // This build defines none of the SDK's anim resources (README: aapt v1 keeps type 0x7f01 for attr), so the
+        // sale screen's transition ids name nothing; the screen opens without its transition.
+        com.galrotro.android.ui.R.anim.sg_animation_appears_from_bottom = 0
+        com.galrotro.android.ui.R.anim.sg_nothing = 0
+        com.galrotro.android.ui.R.anim.sg_animation_disappears_to_bottom = 0
+
+        // a listing's Edit on the event's tickets screen
+        navigator().navigate(DayOfEventScreen.SellIndividualTicket.Listing(
+            EventTicketsResponse(eventId = "42"), "g1", EventTicketListings.Listing(id = "501", ticketGroupId = "g1", quantity = 2),
+        ))
+        settle()
+        standIn.verify(getRequestedFor(urlPathEqualTo("/galrotro/2/tickets/groups/g1/prelist-info")))
+
+        val screen = galroTroFragment().childFragmentManager.findFragmentByTag(DayOfEventNavigator.Tag.Sale.value)!!.requireView()
+        setText(node(screen, ::editable), "150")
+        assertTrue(texts(screen).toString(), texts(screen).contains("The price cannot be more than $100"))
+        assertTrue(node(screen) { text(it).startsWith("Update") }.config.contains(SemanticsProperties.Disabled))
+
+        setText(node(screen, ::editable), "85")
+        assertFalse(texts(screen).toString(), texts(screen).contains("The price cannot be more than $100"))
+        click(node(screen) { text(it).startsWith("Update") })
+
+        standIn.verify(putRequestedFor(urlPathEqualTo("/galrotro/2/listings/501/pricing_strategy"))
+            .withRequestBody(equalToJson("""{"pricing_strategy": {"type": "static", "price_per_ticket": 85}}""", true, true)))
+        assertTrue(texts(screen).toString(), texts(screen).contains("Listing updated"))
+    }
+
+    @Test
+    fun sendThenTransferPostsTheTransferToTheRecipient() {
+        standIn.stubFor(post(urlPathEqualTo("/galrotro/2/transfers")).willReturn(okJson("""{"message": "Sent"}""")))
+
+        // the event's Send button, then the sheet's transfer choice
+        navigator().navigate(DayOfEventScreen.Send(group, listOf(ticket), true, pageViewId))
+        settle()
+        click(node(topDialog().requireDialog().window!!.decorView) { text(it).startsWith("Transfer in app") })
+        val sheet = topDialog()
+        val sheetView = sheet.requireDialog().window!!.decorView
+        val recipient = views(sheetView).filterIsInstance<EditText>().first()
+        recipient.requestFocus()
+        recipient.setText("fan@example.com")
+        settle()
+        click(node(sheetView) { text(it).contains("fan@example.com") })
+
+        val send = views(sheetView).filterIsInstance<Button>().first { it.isShown && it.text == "Send ticket" }
+        send.performClick()
+        settle()
+
+        standIn.verify(postRequestedFor(urlPathEqualTo("/galrotro/2/transfers")).withRequestBody(equalToJson(
+            """{"recipient_email": "fan@example.com", "ticket_ids": ["t1"], "quantity": 1}""", true, true,
+        )))
+        // sent: the sheet closes
+        assertFalse(sheet.isAdded)
+    }
+
+    @Test
+    fun sendThenWithFriendsCreatesAParty() {
+        standIn.stubFor(post(urlPathEqualTo("/galrotro/2/parties")).willReturn(okJson(
+            """{"id": 9, "event_id": 42, "share_url": "http://localhost:8089/p/abc", "link_uuid": "abc", "host": {"id": 7},
+               "tickets": [{"ticket_id": "t1", "user": {"id": 7}}, {"ticket_id": "t2"}]}""",
+        )))
+        // the event's tickets, as a tap on the event in My Tickets opens them
+        val event = MyTicketsBuzzfeedContentEventTicketsPointer("e42", null, null, MyTicketsEventTicketPointerData(false, null, null, "42", null))
+        navigator().navigateToFragment(DayOfEventFragmentDestination.EventTickets.Home(event)) { fragmentManager, fragment ->
+            fragmentManager.beginTransaction()
+                .add(com.galrotro.android.ui.R.id.sg_fragment_container, fragment, DayOfEventNavigator.Tag.EventTickets.value)
+                .addToBackStack(null)
+                .commit()
+        }
+        settle()
+        navigator().navigate(DayOfEventScreen.Send(group, listOf(ticket), true, pageViewId))
+        settle()
+        click(node(topDialog().requireDialog().window!!.decorView) { text(it).startsWith("With friends") })
+
+        // the SDK's navigator opens party creation in its host, on the navigation graph
+        val started = shadowOf(tickets).nextStartedActivity
+        assertEquals(GalroTroSdkHostActivity::class.java.name, started.component!!.className)
+        val host = open(started)
+        val screen = host.window.decorView
+        assertTrue(texts(screen).toString(), texts(screen).contains("1 of 2 tickets reserved for you"))
+        click(node(screen) { text(it) == "Invite guests" })
+
+        standIn.verify(postRequestedFor(urlPathEqualTo("/galrotro/2/parties")).withRequestBody(equalToJson(
+            """{"tickets": [{"ticket_id": "t1", "claimed": true}, {"ticket_id": "t2", "claimed": false}]}""",
+        )))
+        assertTrue(node(screen) { text(it) == "Invite guests" }.config.contains(SemanticsProperties.Disabled))
+    }
+
+    @Test
+    fun twoFactorRefusesAShortCode() {
+        // where the SDK's navigator sends TwoFactorVerificationNavDestination (email preferred): its host's graph
+        GalroTroNavController(null, tickets, GalroTroSdkHostActivity::class)
+            .navigate(com.galrotro.twofactor.view.R.id.navigation_sg_two_factor, TwoFactorVerificationFragmentArgs(false).toBundle())
+        val host = open(shadowOf(tickets).nextStartedActivity)
+        val screen = host.window.decorView
+        assertTrue(texts(screen).toString(), texts(screen).contains("Enter the code we sent to fan@example.com"))
+
+        setText(node(screen, ::editable), "123")
+        click(node(screen) { text(it) == "Confirm" })
+
+        assertTrue(texts(screen).toString(), texts(screen).contains("Must be 6 characters"))
+        assertTrue(node(screen) { text(it) == "Confirm" }.config.contains(SemanticsProperties.Disabled))
+        assertEquals(0, standIn.findAll(postRequestedFor(urlPathEqualTo("/galrotro/2/users/verification_code"))).size)
+    }
+
+    private fun galroTroFragment() = tickets.supportFragmentManager.fragments[0] as GalroTroFragment
+
+    private fun navigator(): DayOfEventNavigator = galroTroFragment().navigator
+
+    private fun <A : Activity> track(controller: ActivityController<A>) = controller.also { opened += it }
+
+    private fun open(intent: Intent): Activity =
+        track(Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent)).setup().get()
+            .also { settle() }
+
+    private fun topDialog(): DialogFragment = galroTroFragment().childFragmentManager.fragments.last() as DialogFragment
+
+    /** The main looper and the stand-in's replies, a frame at a time (the screens load on background threads). */
+    private fun settle() {
+        repeat(30) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    /** Every node of the Compose screens in [view]'s tree. */
+    private fun nodes(view: View): List<SemanticsNode> =
+        views(view).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun node(view: View, match: (SemanticsNode) -> Boolean) = nodes(view).first(match)
+
+    private fun text(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text)?.joinToString() ?: ""
+
+    private fun texts(view: View) = nodes(view).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun editable(node: SemanticsNode) = node.config.getOrNull(SemanticsActions.SetText) != null
+
+    private fun setText(node: SemanticsNode, text: String) {
+        node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        settle()
+    }
+
+    private fun click(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+}
