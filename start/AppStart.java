@@ -51,6 +51,8 @@ public class AppStart {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
+        // as Android does: unbinding a service reports no disconnection (the ticketing SDK's browser warm-up unbinds)
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
 
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().resolveActivity(main, 0);

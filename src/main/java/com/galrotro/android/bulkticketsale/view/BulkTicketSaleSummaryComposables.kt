@@ -264,7 +264,7 @@ object BulkTicketSaleSummaryComposables {
         TopAppBar(
             title = {},
             modifier = modifier,
-            navigationIcon = BulkTicketSaleSummaryComposablesAppBarClosure(onUserNavigatedBack),
+            navigationIcon = { BulkTicketSaleSummaryComposablesAppBarClosure(onUserNavigatedBack)() },
             backgroundColor = Color.Transparent,
             elevation = 0.dp,
         )

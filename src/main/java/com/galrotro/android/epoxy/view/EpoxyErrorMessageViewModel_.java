@@ -263,4 +263,9 @@ public class EpoxyErrorMessageViewModel_ extends EpoxyModel<EpoxyErrorMessageVie
                 "errorText_String=" + errorText_String +
                 "}" + super.toString();
     }
+
+    @Override
+    protected int getViewType() {
+        return 0;
+    }
 }

@@ -275,4 +275,9 @@ public class GalroTroApiFailureFullSpanViewModel_ extends EpoxyModel<GalroTroApi
                 ", domainFailure_Failure=" + domainFailure_Failure +
                 "}" + super.toString();
     }
+
+    @Override
+    protected int getViewType() {
+        return 0;
+    }
 }

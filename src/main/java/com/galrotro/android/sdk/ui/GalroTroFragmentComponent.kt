@@ -9,7 +9,13 @@ import com.galrotro.android.sdk.ui.dagger.module.SdkFragmentModule
 import com.galrotro.android.support.ui.ContactSupportSelectCategoryFragmentComponentProvider
 import com.galrotro.android.support.ui.ContactSupportSelectMethodFragmentComponentProvider
 import com.galrotro.android.support.ui.DelegatingSupportInfoNavigator
+import com.galrotro.android.transfers.details.inject.TransferDetailsComponent
+import com.galrotro.android.transfers.details.inject.TransferDetailsHost
+import com.galrotro.android.transfers.initiation.inject.TransferInitiationComponent
+import com.galrotro.android.transfers.initiation.inject.TransferInitiationHost
 import com.galrotro.android.transfers.inject.TransfersModule
+import com.galrotro.android.transfers.manager.inject.TransferManagerComponent
+import com.galrotro.android.transfers.manager.inject.TransferManagerHost
 import com.galrotro.android.transfers.recipient.inject.TransferRecipientComponent
 import com.galrotro.android.transfers.recipient.inject.TransferRecipientHost
 import com.galrotro.android.transfers.summary.inject.TransferSummaryComponent
@@ -40,10 +46,13 @@ public abstract class GalroTroFragmentComponent :
     DayOfEventComponent,
     ContactSupportSelectCategoryFragmentComponentProvider,
     ContactSupportSelectMethodFragmentComponentProvider,
-    // the send sheet and the transfer flow that the day-of-event navigator shows under this fragment
+    // the send sheet and the transfer screens that the day-of-event navigator shows under this fragment
     EventTicketsSendDialogFragment.Injector,
     TransferRecipientHost,
-    TransferSummaryHost {
+    TransferSummaryHost,
+    TransferManagerHost,
+    TransferDetailsHost,
+    TransferInitiationHost {
 
     public abstract fun inject(fragment: GalroTroFragment)
 
@@ -51,9 +60,21 @@ public abstract class GalroTroFragmentComponent :
 
     public abstract fun transferSummaryComponentBuilder(): TransferSummaryComponent.Builder
 
+    public abstract fun transferManagerComponentBuilder(): TransferManagerComponent.Builder
+
+    public abstract fun transferDetailsComponentBuilder(): TransferDetailsComponent.Builder
+
+    public abstract fun transferInitiationComponentBuilder(): TransferInitiationComponent.Builder
+
     override fun transferRecipientComponent(): TransferRecipientComponent = transferRecipientComponentBuilder().build()
 
     override fun transferSummaryComponent(): TransferSummaryComponent = transferSummaryComponentBuilder().build()
+
+    override fun transferManagerComponent(): TransferManagerComponent = transferManagerComponentBuilder().build()
+
+    override fun transferDetailsComponent(): TransferDetailsComponent = transferDetailsComponentBuilder().build()
+
+    override fun transferInitiationComponent(): TransferInitiationComponent = transferInitiationComponentBuilder().build()
 
     @Subcomponent.Builder
     public interface Builder {

@@ -1,5 +1,6 @@
 package com.galrotro.mytickets.legacy.mvp
 
+import androidx.fragment.app.DialogFragment
 import com.jakewharton.rxrelay2.PublishRelay
 import com.galrotro.android.contract.AuthController
 import com.galrotro.android.contract.CrashReporter
@@ -287,7 +288,9 @@ class MyTicketsPresenterImpl(
                             prefetchableId.value,
                             myTicketsCard
                         )
-                    ) { _, _ -> }
+                    ) { fragmentManager, fragment ->
+                        (fragment as DialogFragment).show(fragmentManager, DayOfEventNavigator.Tag.MembershipCard.value)
+                    }
                 } else {
                     val route = action.meta?.path
                     if (route != null) {

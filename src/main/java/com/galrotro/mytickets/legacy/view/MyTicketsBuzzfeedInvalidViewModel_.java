@@ -275,4 +275,9 @@ public class MyTicketsBuzzfeedInvalidViewModel_ extends EpoxyModel<MyTicketsBuzz
         + "listener_Listener=" + listener_Listener
         + "}" + super.toString();
   }
+
+  @Override
+  protected int getViewType() {
+    return 0;
+  }
 }

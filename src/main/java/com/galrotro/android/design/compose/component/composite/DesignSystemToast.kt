@@ -86,7 +86,7 @@ public fun DesignSystemToast(
             shape = DesignSystemTheme.shapes.toast,
             color = data.backgroundColor,
             elevation = 0.dp,
-            content = DesignSystemToastDesignSystemToastClosure3x1(data, state),
+            content = { DesignSystemToastDesignSystemToastClosure3x1(data, state)() },
         )
     }
 }

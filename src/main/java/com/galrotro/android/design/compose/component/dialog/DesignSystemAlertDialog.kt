@@ -103,7 +103,7 @@ private fun DesignSystemAlertDialogContent(
                         onClick = remember(primaryButtonConfig) {
                             DesignSystemAlertDialogDesignSystemAlertDialogContentClosure1x2x1x1x1(primaryButtonConfig)
                         },
-                        content = DesignSystemAlertDialogDesignSystemAlertDialogContentClosure1x2x1x2(primaryButtonConfig)
+                        content = { DesignSystemAlertDialogDesignSystemAlertDialogContentClosure1x2x1x2(primaryButtonConfig)() }
                     )
                 }
                 // Secondary is placed below primary and drawn with the Secondary style; its order
@@ -115,7 +115,7 @@ private fun DesignSystemAlertDialogContent(
                         onClick = remember(secondaryButtonConfig) {
                             DesignSystemAlertDialogDesignSystemAlertDialogContentClosure1x2x1x3x1(secondaryButtonConfig)
                         },
-                        content = DesignSystemAlertDialogDesignSystemAlertDialogContentClosure1x2x1x4(secondaryButtonConfig)
+                        content = { DesignSystemAlertDialogDesignSystemAlertDialogContentClosure1x2x1x4(secondaryButtonConfig)() }
                     )
                 }
             }

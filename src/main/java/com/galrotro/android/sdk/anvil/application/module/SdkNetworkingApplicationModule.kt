@@ -94,12 +94,12 @@ object SdkNetworkingApplicationModule {
         interceptors: List<@JvmSuppressWildcards Interceptor>,
         networkingCache: NetworkingCache,
     ): GalroTroOkHttpClientFactory {
-        // The same list serves as both application and network interceptors, so each interceptor
-        // can run twice per call.
+        // The list is registered once, as application interceptors: on both layers each
+        // interceptor would run twice per call.
         return GalroTroOkHttpClientFactory(
             cacheDir = networkingCache.file,
             globalFullSpanInterceptors = interceptors,
-            globalNetworkInterceptors = interceptors
+            globalNetworkInterceptors = emptyList()
         )
     }
 

@@ -543,4 +543,9 @@ public class MapWidgetViewModel_
         + "}"
         + super.toString();
   }
+
+  @Override
+  protected int getViewType() {
+    return 0;
+  }
 }

@@ -74,7 +74,7 @@ object SpotifyWidgetComposables {
                 targetState = props.tracks.getOrNull(currentTrackState.value)?.artworkUrl,
                 modifier = Modifier.matchParentSize(),
                 label = "Album Art",
-                content = SpotifyWidgetComposablesSpotifyWidgetClosure1x1(this),
+                content = { trackUrl -> SpotifyWidgetComposablesSpotifyWidgetClosure1x1(this@Box)(this, trackUrl) },
             )
 
             // The Surface color is transparent so the background gradient shows through. The
@@ -90,15 +90,17 @@ object SpotifyWidgetComposables {
                     ),
                 ),
                 color = Color.Transparent,
-                content = SpotifyWidgetComposablesSpotifyWidgetClosure1x2(
-                    this,
-                    props,
-                    pagerState,
-                    onSongStateChanged,
-                    onAnalyticsStateChanged,
-                    currentTrackState,
-                    onOpenSpotifyAppClicked,
-                ),
+                content = {
+                    SpotifyWidgetComposablesSpotifyWidgetClosure1x2(
+                        this,
+                        props,
+                        pagerState,
+                        onSongStateChanged,
+                        onAnalyticsStateChanged,
+                        currentTrackState,
+                        onOpenSpotifyAppClicked,
+                    )()
+                },
             )
         }
 

@@ -1,0 +1,198 @@
+package com.belravel.galrotro
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import com.belravel.nba.mobile.home.NBAHomeActivity
+import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver
+import com.galrotro.android.dayofevent.membershipcards.MembershipCardBottomSheetFragment
+import com.galrotro.android.dayofevent.ui.DayOfEventNavigator
+import com.galrotro.android.sdk.oauth.GalroTroOAuthReceiverActivity
+import com.galrotro.android.transfers.details.TransferDetailsFragment
+import com.galrotro.domain.common.constraint.ProtectedString
+import com.galrotro.domain.common.model.auth.AccessToken
+import com.github.tomakehurst.wiremock.WireMockServer
+import com.github.tomakehurst.wiremock.client.WireMock.aResponse
+import com.github.tomakehurst.wiremock.client.WireMock.get
+import com.github.tomakehurst.wiremock.client.WireMock.getRequestedFor
+import com.github.tomakehurst.wiremock.client.WireMock.okJson
+import com.github.tomakehurst.wiremock.client.WireMock.put
+import com.github.tomakehurst.wiremock.client.WireMock.putRequestedFor
+import com.github.tomakehurst.wiremock.client.WireMock.urlPathEqualTo
+import com.github.tomakehurst.wiremock.core.WireMockConfiguration.options
+import java.nio.file.Files
+import java.nio.file.Paths
+import java.time.Duration
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * What a signed-in fan manages from My Tickets in the ticketing screen the app opens (yc://feature/SEAT_GEEK): the
+ * season membership card, and the tickets sent from an event's tickets (the transfer manager and a transfer's
+ * details), each opened by the SDK's day-of-event navigator under its entry fragment, against the stand-in
+ * ticketing API (stand-in/ticket-management).
+ */
+@RunWith(RobolectricTestRunner::class)
+class TicketManagementFromTheAppTest {
+    companion object {
+        private lateinit var standIn: WireMockServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startStandIn() {
+            standIn = WireMockServer(options().port(8089).bindAddress("127.0.0.1").usingFilesUnderClasspath("stand-in/ticket-management"))
+            standIn.start()
+            // a GET of a path answers the file at that path
+            val files = Paths.get(TicketManagementFromTheAppTest::class.java.classLoader!!.getResource("stand-in/ticket-management/__files")!!.toURI())
+            Files.walk(files).use { paths ->
+                paths.filter { Files.isRegularFile(it) }.map { files.relativize(it).toString().replace('\\', '/') }.forEach { path ->
+                    standIn.stubFor(get(urlPathEqualTo("/$path")).willReturn(aResponse().withBodyFile(path)))
+                }
+            }
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopStandIn() {
+            standIn.stop()
+        }
+    }
+
+    private lateinit var tickets: GalroTroActivity
+    private val opened = mutableListOf<ActivityController<out Activity>>()
+
+    @Before
+    fun openMyTicketsSignedIn() {
+        // the SDK keeps one graph, and its signed-in user, per process
+        GalroTroIntegration.logout()
+        standIn.resetRequests()
+        // the screens' shimmer and progress animations never end: frames run only as the clock advances
+        ShadowChoreographer.setPaused(true)
+        shadowOf(RuntimeEnvironment.getApplication()).setUnbindServiceCallsOnServiceDisconnected(false)
+        val home = track(Robolectric.buildActivity(NBAHomeActivity::class.java)).setup().get()
+        YCUrlResolver.get().resolveUrl("yc://feature/SEAT_GEEK", home)
+        tickets = track(Robolectric.buildActivity(GalroTroActivity::class.java, shadowOf(home).nextStartedActivity)).setup().get()
+        track(Robolectric.buildActivity(
+            GalroTroOAuthReceiverActivity::class.java,
+            GalroTroOAuthReceiverActivity.getIntent(RuntimeEnvironment.getApplication(), AccessToken(ProtectedString("fan-token"))),
+        )).setup()
+        settleUntil { myTickets()?.view?.let { findText(it, "Panthers vs. Bruins") } != null }
+    }
+
+    @After
+    fun closeScreens() {
+        // Compose's UI dispatcher outlives the test: let it run the frame it waits for, with no screen left to ask
+        // for another
+        opened.asReversed().forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    @Test
+    fun theMembershipCardOpensFromMyTickets() {
+        views(myTickets()!!.requireView()).first { it.contentDescription == "Season member card" }.performClick()
+        settleUntil { (sdkScreen(DayOfEventNavigator.Tag.MembershipCard.value) as? DialogFragment)?.dialog?.let { findText(it.window!!.decorView, "Pat Fan") } != null }
+
+        val card = sdkScreen(DayOfEventNavigator.Tag.MembershipCard.value) as MembershipCardBottomSheetFragment
+        val shown = card.requireDialog().window!!.decorView
+        assertTrue(card.requireDialog().isShowing)
+        assertTrue(findText(shown, "Pat Fan")!!.isShown)
+        assertTrue(findText(shown, "Member ID: M-1001")!!.isShown)
+        standIn.verify(getRequestedFor(urlPathEqualTo("/galrotro/2/persistent_cards/card-9")))
+    }
+
+    @Test
+    fun theTransferManagerShowsThePendingTransferWhoseDetailsCancelIt() {
+        standIn.stubFor(put(urlPathEqualTo("/galrotro/2/transfers/77/cancel"))
+            .willReturn(okJson("""{"transfer": {"id": 77, "status": {"type": "canceled"}}}""")))
+        // the event, then the sent tickets' View all on its tickets
+        var event: View = findText(myTickets()!!.requireView(), "Panthers vs. Bruins")!!
+        while (!event.isClickable) event = event.parent as View
+        event.performClick()
+        settleUntil { sdkScreen(DayOfEventNavigator.Tag.EventTickets.value)?.view?.let { texts(it).contains("View all") } == true }
+        click(sdkScreen(DayOfEventNavigator.Tag.EventTickets.value)!!.requireView(), "View all")
+
+        val manager = sdkScreen(DayOfEventNavigator.Tag.TransferManager.value) as DialogFragment
+        val managerView = manager.requireDialog().window!!.decorView
+        settleUntil { texts(managerView).contains("friend@example.com") }
+        assertTrue(texts(managerView).toString(), texts(managerView).containsAll(listOf("Sent tickets", "Seat 7", "Pending", "Seat 10")))
+
+        click(managerView, "friend@example.com")
+        val details = sdkScreen(TransferDetailsFragment.TAG) as DialogFragment
+        val detailsView = details.requireDialog().window!!.decorView
+        settleUntil { texts(detailsView).contains("Panthers vs. Bruins") }
+        assertTrue(texts(detailsView).toString(), texts(detailsView).contains("Arena, Sunrise, FL"))
+        val cancel = views(detailsView).filterIsInstance<Button>().first { it.text.toString() == "Cancel" }
+        assertTrue(cancel.isShown)
+        cancel.performClick()
+        settleUntil { !details.isAdded }
+
+        standIn.verify(putRequestedFor(urlPathEqualTo("/galrotro/2/transfers/77/cancel")))
+        assertFalse(details.isAdded)
+    }
+
+    private fun <A : Activity> track(controller: ActivityController<A>) = controller.also { opened += it }
+
+    /** The SDK's screens: the children of its entry fragment, which the day-of-event navigator opens them in. */
+    private fun sdkScreen(tag: String): Fragment? =
+        tickets.supportFragmentManager.fragments[0].childFragmentManager.findFragmentByTag(tag)
+
+    private fun myTickets(): Fragment? = sdkScreen(DayOfEventNavigator.Tag.MyTickets.value)
+
+    /** Lets the SDK's requests come back and the main thread run (frames included) until the condition holds. */
+    private fun settleUntil(condition: () -> Boolean) {
+        for (i in 0 until 200) {
+            if (condition()) return
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        assertTrue("the screen did not get there", condition())
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun findText(view: View, text: String): TextView? =
+        views(view).filterIsInstance<TextView>().firstOrNull { it.text.toString() == text }
+
+    /** Every node of the Compose screens in [view]'s tree. */
+    private fun nodes(view: View): List<SemanticsNode> =
+        views(view).filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun texts(view: View) = nodes(view).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** A tap on what shows [text] on a Compose screen: the clickable node that holds it. */
+    private fun click(view: View, text: String) {
+        val clickable = nodes(view).last { node ->
+            node.config.getOrNull(SemanticsActions.OnClick) != null && nodes(node).any { text in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        }
+        clickable.config[SemanticsActions.OnClick].action!!.invoke()
+        repeat(10) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+}
