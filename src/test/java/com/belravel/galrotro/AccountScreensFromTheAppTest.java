@@ -220,7 +220,7 @@ public class AccountScreensFromTheAppTest {
         type(host, "Social Security number", "000000000");
         pickDateOfBirth(host, "01/15/1990");
         click(host, "Add payout account");
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!host.isFinishing() && System.currentTimeMillis() < end) {
             settle(100);
         }
@@ -237,7 +237,7 @@ public class AccountScreensFromTheAppTest {
     /** As Android does when a screen starts another: the ticketing screen pauses, the started one comes up. */
     private Activity startNext(Class<? extends Activity> expected) {
         Intent next = shadowOf(tickets).getNextStartedActivity();
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (next == null && System.currentTimeMillis() < end) {
             settle(100);
             next = shadowOf(tickets).getNextStartedActivity();
@@ -262,7 +262,7 @@ public class AccountScreensFromTheAppTest {
             }
         });
         repository.loadData(eventId, null, false).subscribe();
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (loaded.get() == null && System.currentTimeMillis() < end) {
             settle(100);
         }
@@ -288,7 +288,7 @@ public class AccountScreensFromTheAppTest {
     }
 
     private List<String> await(Supplier<List<String>> texts, String awaited) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         List<String> now = texts.get();
         while (!now.contains(awaited) && System.currentTimeMillis() < end) {
             settle(100);

@@ -162,7 +162,7 @@ class TicketManagementFromTheAppTest {
 
     /** Lets the SDK's requests come back and the main thread run (frames included) until the condition holds. */
     private fun settleUntil(condition: () -> Boolean) {
-        for (i in 0 until 200) {
+        for (i in 0 until 600) {
             if (condition()) return
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

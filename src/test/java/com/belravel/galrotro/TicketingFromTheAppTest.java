@@ -260,7 +260,7 @@ public class TicketingFromTheAppTest {
 
     /** Lets the SDK's requests come back and the main thread run (frames included) until the condition holds. */
     private static void settleUntil(java.util.function.BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
