@@ -42,6 +42,7 @@ import com.github.tomakehurst.wiremock.client.WireMock.getRequestedFor
 import com.github.tomakehurst.wiremock.client.WireMock.okJson
 import com.github.tomakehurst.wiremock.client.WireMock.post
 import com.github.tomakehurst.wiremock.client.WireMock.postRequestedFor
+import com.github.tomakehurst.wiremock.client.WireMock.serverError
 import com.github.tomakehurst.wiremock.client.WireMock.put
 import com.github.tomakehurst.wiremock.client.WireMock.putRequestedFor
 import com.github.tomakehurst.wiremock.client.WireMock.urlPathEqualTo
@@ -237,6 +238,30 @@ class TicketActionsFromTheAppTest {
         assertTrue(texts(screen).toString(), texts(screen).contains("Must be 6 characters"))
         assertTrue(node(screen) { text(it) == "Confirm" }.config.contains(SemanticsProperties.Disabled))
         assertEquals(0, standIn.findAll(postRequestedFor(urlPathEqualTo("/galrotro/2/users/verification_code"))).size)
+    }
+
+    @Test
+    fun aCodeTheServerFailsToTakeShowsTheErrorToast() {
+        standIn.stubFor(post(urlPathEqualTo("/galrotro/2/users/verification_code")).willReturn(serverError()))
+        // where the SDK's navigator sends TwoFactorVerificationNavDestination (email preferred): its host's graph
+        GalroTroNavController(null, tickets, GalroTroSdkHostActivity::class)
+            .navigate(com.galrotro.twofactor.view.R.id.navigation_sg_two_factor, TwoFactorVerificationFragmentArgs(false).toBundle())
+        val host = open(shadowOf(tickets).nextStartedActivity)
+        val screen = host.window.decorView
+
+        setText(node(screen, ::editable), "123456")
+        click(node(screen) { text(it) == "Confirm" })
+
+        val sent = standIn.findAll(postRequestedFor(urlPathEqualTo("/galrotro/2/users/verification_code")))
+        assertEquals(1, sent.size)
+        assertEquals(listOf("123456"), sent[0].formParameters["verification_code"]?.values())
+        // the SDK's client id goes once on each request
+        assertEquals(1, sent[0].queryParameter("client_id").values().size)
+        // the failure's toast, with its retry, hides by itself after its 5 s (with a toast still shown when the
+        // screen goes, later Compose screens in the JVM stall)
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("Something went wrong. Try again.", "Retry")))
+        repeat(2) { settle() }
+        assertFalse(texts(screen).toString(), texts(screen).contains("Something went wrong. Try again."))
     }
 
     private fun galroTroFragment() = tickets.supportFragmentManager.fragments[0] as GalroTroFragment
