@@ -19,6 +19,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.belravel.common.android.analytics.AnalyticsManager;
+import com.belravel.common.android.bus.events.AdvertisingIdAvailableEvent;
+import com.belravel.common.android.util.RxBus;
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
 
 import org.junit.Test;
@@ -58,6 +61,12 @@ public class AppStart {
         ResolveInfo launcher = app.getPackageManager().resolveActivity(main, 0);
         main.setClassName(app, launcher.activityInfo.name);
         Activity top = launch(main);
+        // on a device, AnalyticsManager reads the advertising id from Google Play services and posts it (the wallet
+        // starts then); Robolectric has no Play services, so the start posts one in its place
+        if (AnalyticsManager.getAdvertisingId() == null) {
+            RxBus.getInstance().post(new AdvertisingIdAvailableEvent("start-advertising-id"));
+            settle();
+        }
 
         String link = System.getProperty("start.link", "");
         if (!link.isEmpty()) {
