@@ -49,8 +49,6 @@ for dp, dn, fn in os.walk(SRC):
         if typ == 'styleable': continue
         for name, arr, decl in fields(gt[a:b]):
             v = int(decl.split('=')[1].strip(' ;'), 0)
-            if (v >> 16) & 0xff == 0x01:
-                continue   # aapt v1 keeps type slot 0x01 for attr (tools/res-pins.py): the given anim ids cannot hold
             if (typ, name) in compiled and compiled[(typ, name)] != v:
                 bad.append(f'{pkg_dir.replace("/", ".")}.R.{typ}.{name}: given 0x{v:08x}, compiled 0x{compiled[(typ, name)]:08x}')
     gp = os.path.join(gen, pkg_dir, 'R.java')

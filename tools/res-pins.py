@@ -1,11 +1,9 @@
 #!/usr/bin/env python3
 """Writes src/main/res/values/public.xml: every compiled resource (app or library res) that a given R class of the
-tree names gets its given numeric id pinned; an id also gets <item type="id"> (aapt v1 pins only ids declared in
-values). Run it after adding or removing resources: it compiles once without the pins (tools/aapt-res.sh with
-NO_MERGE=1, into target/res-pins) to learn which resources are defined. Styleables need no pins (their attrs have).
-aapt v1 aborts ("First type is not attr!") when type slot 0x01 holds any type but attr, and the given R classes put
-attr at 0x04 and anim at 0x01: so every compiled type is placed by a pin and slot 0x01 stays empty; anim and the
-types that no given R names go to free type ids. The given anim ids are the one kind that cannot be kept."""
+tree names gets its given numeric id pinned (tools/aapt-res.sh hands the pins to aapt2 as --stable-ids); an id also
+gets <item type="id">. Run it after adding or removing resources: it compiles once without the pins (tools/aapt-res.sh
+with NO_MERGE=1, into target/res-pins) to learn which resources are defined. Styleables need no pins (their attrs
+have). Every compiled type is placed by a pin: the types that no given R names go to free type ids."""
 import os, re, subprocess
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = os.path.join(ROOT, 'src', 'main', 'java')
@@ -30,22 +28,21 @@ defined = set()
 for line in open(os.path.join(ROOT, 'target', 'res-pins', 'R.txt')):
     p = line.split()
     if p[0] == 'int' and p[1] != 'styleable': defined.add((p[1], p[2]))
-ATTR_SLOT = 0x01   # aapt v1: the first type slot is attr's or empty
 # R.txt has Java names (dots made underscores): the real names (style/A.B) from the compiled table
 real = {}
-dump = subprocess.run(['aapt', 'dump', 'resources', os.path.join(ROOT, 'target', 'res-pins', 'resources.ap_')],
+dump = subprocess.run(['aapt2', 'dump', 'resources', os.path.join(ROOT, 'target', 'res-pins', 'resources.ap_')],
                       capture_output=True, text=True).stdout
-for m in re.finditer(r'spec resource 0x[0-9a-f]+ [\w.]+:(\w+)/(\S+):', dump):
+for m in re.finditer(r'^\s*resource 0x[0-9a-f]+ (\w+)/(\S+)', dump, re.M):
     real[(m.group(1), m.group(2).replace('.', '_'))] = m.group(2)
-pins = {k: given[k] for k in given if k in defined and (given[k] >> 16) & 0xff != ATTR_SLOT}
+pins = {k: given[k] for k in given if k in defined}
 type_ids = {}
 for (t, n), v in given.items(): type_ids.setdefault(t, (v >> 16) & 0xff)
-used = set(type_ids.values()) | {ATTR_SLOT}
+used = set(type_ids.values())
 free = (i for i in range(0x02, 0xff) if i not in used)
 for t in sorted(set(t for t, n in defined)):   # one pin places each type that has none
     if any(k[0] == t for k in pins): continue
     n = min(n for tt, n in defined if tt == t)
-    if t in type_ids and type_ids[t] != ATTR_SLOT:
+    if t in type_ids:
         last = max([v & 0xffff for (tt, nn), v in given.items() if tt == t] + [-1])
         pins[(t, n)] = 0x7f000000 | type_ids[t] << 16 | (last + 1)
     else:
