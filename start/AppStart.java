@@ -2,7 +2,10 @@ package com.belravel.nba.mobile.start;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -39,10 +42,10 @@ import java.util.List;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The app's start, run by ./start.sh: Robolectric creates the manifest's Application (PanthersApplication), then
- * the launcher activity is started with ACTION_MAIN. With a link (-Dstart.link=yc://...), the link is opened through
- * YCUrlResolver from the home, as a tap on a card does. Then the top screen is drawn to target/start-screen.png and
- * its activity, fragments and texts are printed.
+ * The app's start, run by ./start.sh: Robolectric creates the manifest's Application (PanthersApplication), the
+ * start creates the manifest's providers, then the launcher activity is started with ACTION_MAIN. With a link
+ * (-Dstart.link=yc://...), the link is opened through YCUrlResolver from the home, as a tap on a card does. Then the
+ * top screen is drawn to target/start-screen.png and its activity, fragments and texts are printed.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,6 +59,11 @@ public class AppStart {
         System.out.println("application: " + app.getClass().getName());
         // as Android does: unbinding a service reports no disconnection (the ticketing SDK's browser warm-up unbinds)
         shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
+        // as Android does when the process starts, before any activity: every provider the manifest declares is
+        // created (Robolectric creates none)
+        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+        }
 
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().resolveActivity(main, 0);

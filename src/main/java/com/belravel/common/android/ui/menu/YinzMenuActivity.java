@@ -24,6 +24,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.lifecycle.Observer;
 
 import com.facebook.share.widget.ShareDialog;
 import com.belravel.common.android.activity.YinzActivity;
@@ -34,6 +35,7 @@ import com.belravel.common.android.application.BaseApplication;
 import com.belravel.common.android.location.GeoFencedVenueActivity;
 import com.belravel.common.android.location.YinzLocationManager;
 import com.belravel.common.android.model.DynamicTitleBarData;
+import com.belravel.common.android.onboarding.modern.ModernOnboardingManager;
 import com.belravel.common.android.ui.ViewFormatter;
 import com.belravel.common.android.util.Popup;
 import com.belravel.common.android.util.VideoSplashHelper;
@@ -201,7 +203,8 @@ public class YinzMenuActivity extends YinzActivity implements View.OnClickListen
 
     /**
      * When the app is launched into this screen: shows the splash over it for SPLASH_DURATION ms,
-     * then the onboarding when it is enabled and the app still has pages to show.
+     * then the onboarding when it is enabled and the app still has pages to show, once the onboarding manager
+     * has loaded them.
      */
     private void runStartupFlow() {
         Intent intent = getIntent();
@@ -211,12 +214,20 @@ public class YinzMenuActivity extends YinzActivity implements View.OnClickListen
         final Runnable onboarding = new Runnable() {
             @Override
             public void run() {
-                BaseApplication app = getAppCustomizations();
-                if (ONBOARDING_ENABLED && app != null && app.onboardingNeedsShown()) {
-                    Intent onboardingIntent = app.getOnboardingIntent(YinzMenuActivity.this);
-                    if (onboardingIntent != null) {
-                        startActivity(onboardingIntent);
-                    }
+                final BaseApplication app = getAppCustomizations();
+                if (ONBOARDING_ENABLED && app != null) {
+                    ModernOnboardingManager.getInstance().observe(YinzMenuActivity.this, new Observer<ModernOnboardingManager>() {
+                        @Override
+                        public void onChanged(ModernOnboardingManager manager) {
+                            if (app.onboardingNeedsShown()) {
+                                ModernOnboardingManager.getInstance().removeObserver(this);
+                                Intent onboardingIntent = app.getOnboardingIntent(YinzMenuActivity.this);
+                                if (onboardingIntent != null) {
+                                    startActivity(onboardingIntent);
+                                }
+                            }
+                        }
+                    });
                 }
             }
         };

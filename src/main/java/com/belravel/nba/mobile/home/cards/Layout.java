@@ -3,9 +3,9 @@ package com.belravel.nba.mobile.home.cards;
 import com.belravel.common.android.xml.Node;
 
 /**
- * Where a card's or a view's content goes: its "Size" (width and height, in dp), its "Allocation"
- * (the share of the row it takes, 1 for the whole row) and whether a carousel splits the row
- * equally among its views ("SplitEqually").
+ * Where a card's or a view's content goes: its "Size" (width and height, in dp; 0 when the feed
+ * gives none), its "Allocation" (the share of the row it takes, 1 for the whole row) and whether a
+ * carousel splits the row equally among its views ("SplitEqually").
  */
 public class Layout {
 	private final Size size;
@@ -13,7 +13,7 @@ public class Layout {
 	private final boolean splitEqually;
 
 	public Layout(Node node) {
-		this.size = node.hasChildWithName("Size") ? new Size(node.getChildWithName("Size")) : null;
+		this.size = new Size(node.getChildWithName("Size"));
 		float value = 1.0f;
 		try {
 			String text = node.getTextForChild("Allocation").trim();

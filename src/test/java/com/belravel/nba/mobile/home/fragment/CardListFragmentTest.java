@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The home's card lists, against the stand-in's stand-in/feedback-card: a card's tap, and a list with no cards. */
+/** The home's card lists, against the stand-in's stand-in/feedback-card: a card's tap, a list with no cards, and a carousel whose views give no size. */
 @RunWith(RobolectricTestRunner.class)
 public class CardListFragmentTest {
     private static WireMockServer standIn;
@@ -45,7 +45,7 @@ public class CardListFragmentTest {
     public static void startStandIn() {
         standIn = new WireMockServer(options().port(8089).bindAddress("127.0.0.1").usingFilesUnderClasspath("stand-in/feedback-card"));
         standIn.start();
-        for (String path : new String[] {"cards/Card/Waistband", "cards/Cards/ForYou", "cards/Cards/OffSeason"}) {
+        for (String path : new String[] {"cards/Card/Waistband", "cards/Cards/ForYou", "cards/Cards/OffSeason", "cards/Cards/Carousel"}) {
             standIn.stubFor(get(urlPathEqualTo("/" + path)).willReturn(aResponse().withBodyFile(path)));
         }
     }
@@ -76,7 +76,7 @@ public class CardListFragmentTest {
         View root = home.getWindow().getDecorView();
         settle(() -> {
             TabLayout tabs = root.findViewById(R.id.home_screen_tabs);
-            return tabs != null && tabs.getTabCount() == 2;
+            return tabs != null && tabs.getTabCount() == 3;
         });
         ((TabLayout) root.findViewById(R.id.home_screen_tabs)).getTabAt(1).select();
         ViewPager pages = root.findViewById(R.id.nba_homescreen_viewpager);
@@ -91,6 +91,28 @@ public class CardListFragmentTest {
         assertEquals(0, ((RecyclerView) list.findViewById(R.id.card_activity_recycler_view_header)).getAdapter().getItemCount());
         assertEquals(0, ((RecyclerView) list.findViewById(R.id.card_activity_recycler_view_footer)).getAdapter().getItemCount());
         assertTrue(textsOf(list).toString(), textsOf(list).isEmpty());
+    }
+
+    @Test
+    public void aCarouselWhoseViewsGiveNoSizeShowsItsViews() {
+        NBAHomeActivity home = Robolectric.buildActivity(NBAHomeActivity.class).setup().get();
+        View root = home.getWindow().getDecorView();
+        settle(() -> {
+            TabLayout tabs = root.findViewById(R.id.home_screen_tabs);
+            return tabs != null && tabs.getTabCount() == 3;
+        });
+        ((TabLayout) root.findViewById(R.id.home_screen_tabs)).getTabAt(2).select();
+        ViewPager pages = root.findViewById(R.id.nba_homescreen_viewpager);
+        Fragment highlights = (Fragment) pages.getAdapter().instantiateItem(pages, 2);
+        settle(() -> highlights.getView() != null && highlights.getView().findViewById(R.id.card_view_carousel_frame) != null);
+
+        ViewGroup carousel = highlights.getView().findViewById(R.id.card_view_carousel_frame);
+        assertNotNull(textsOf(highlights.getView()).toString(), carousel);
+        assertEquals(3, carousel.getChildCount());
+        String[] titles = {"Top plays", "Postgame", "Locker room"};
+        for (int i = 0; i < titles.length; i++) {
+            assertNotNull(textsOf(carousel).toString(), findText(carousel.getChildAt(i), titles[i]));
+        }
     }
 
     private static int backgroundOf(View list) {

@@ -10,15 +10,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.belravel.common.android.onboarding.modern.ModernOnboardingManager;
+import com.belravel.common.android.ui.menu.YinzMenuActivity;
 import com.belravel.nba.mobile.application.PanthersApplication;
-import com.belravel.nba.mobile.home.NBAHomeActivity;
 import com.github.tomakehurst.wiremock.WireMockServer;
 
 import org.junit.AfterClass;
@@ -33,8 +33,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The onboarding the Application opens, with the pages of the onboarding config that the app loads when it starts,
- * against the stand-in's stand-in/onboarding.
+ * The onboarding that the launcher opens when the app starts, with the pages of the onboarding config that the app
+ * loads, against the stand-in's stand-in/onboarding.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ModernOnboardingActivityTest {
@@ -53,18 +53,20 @@ public class ModernOnboardingActivityTest {
     }
 
     @Test
-    public void theOnboardingShowsTheConfigsPagesInTurnAndEndsOnTheHome() {
+    public void theLauncherShowsTheConfigsOnboardingPagesInTurnAndTheyEndOnTheHome() throws Exception {
         PanthersApplication app = (PanthersApplication) RuntimeEnvironment.getApplication();
-        NBAHomeActivity home = Robolectric.buildActivity(NBAHomeActivity.class).setup().get();
-        // the pages the Application asked the config server for when it started
-        settle(() -> ModernOnboardingManager.getInstance().getValue() != null
-                && ModernOnboardingManager.getInstance().getValue().getFirstPage() != null
-                && "welcome".equals(ModernOnboardingManager.getInstance().getValue().getFirstPage().getId()));
-        assertTrue(app.onboardingNeedsShown());
+        // the config's <Onboarding Enabled="true"/> (the config is loaded once a process)
+        YinzMenuActivity.ONBOARDING_ENABLED = true;
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        main.setClassName(app, app.getPackageManager().resolveActivity(main, 0).activityInfo.name);
+        Activity home = Robolectric.buildActivity(Class.forName(main.getComponent().getClassName()).asSubclass(Activity.class), main).setup().get();
 
-        Intent intent = app.getOnboardingIntent(home);
-        assertEquals(ModernOnboardingActivity.class.getName(), intent.getComponent().getClassName());
-        ModernOnboardingActivity onboarding = Robolectric.buildActivity(ModernOnboardingActivity.class, intent).setup().get();
+        // the launcher opens the onboarding once the pages the Application asked the config server for are loaded
+        Intent[] started = new Intent[1];
+        settle(() -> (started[0] = shadowOf(home).getNextStartedActivity()) != null);
+        assertNotNull(started[0]);
+        assertEquals(ModernOnboardingActivity.class.getName(), started[0].getComponent().getClassName());
+        ModernOnboardingActivity onboarding = Robolectric.buildActivity(ModernOnboardingActivity.class, started[0]).setup().get();
         View root = onboarding.getWindow().getDecorView();
         settle(() -> findText(root, "Welcome to Panthers country") != null);
         assertNotNull(textsOf(root).toString(), findText(root, "News, scores and tickets in one place"));
