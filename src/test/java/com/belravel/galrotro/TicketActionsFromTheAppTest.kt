@@ -14,8 +14,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import com.belravel.nba.mobile.home.NBAHomeActivity
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver
+import com.galrotro.android.bulkticketsale.view.BulkTicketSaleFragment
 import com.galrotro.android.dayofevent.ui.DayOfEventFragmentDestination
 import com.galrotro.android.dayofevent.ui.DayOfEventNavigator
 import com.galrotro.android.dayofevent.ui.DayOfEventScreen
@@ -136,11 +138,6 @@ class TicketActionsFromTheAppTest {
     fun editingAListingRefusesAPriceAboveTheMaximumAndSendsAValidOne() {
         standIn.stubFor(put(urlPathEqualTo("/galrotro/2/listings/501/pricing_strategy"))
             .willReturn(okJson("""{"pricing_strategy": {"type": "static", "price_per_ticket": 85}}""")))
-        // This build defines none of the SDK's anim resources (README: aapt v1 keeps type 0x7f01 for attr), so the
-        // sale screen's transition ids name nothing; the screen opens without its transition.
-        com.galrotro.android.ui.R.anim.sg_animation_appears_from_bottom = 0
-        com.galrotro.android.ui.R.anim.sg_nothing = 0
-        com.galrotro.android.ui.R.anim.sg_animation_disappears_to_bottom = 0
 
         // a listing's Edit on the event's tickets screen
         navigator().navigate(DayOfEventScreen.SellIndividualTicket.Listing(
@@ -149,7 +146,11 @@ class TicketActionsFromTheAppTest {
         settle()
         standIn.verify(getRequestedFor(urlPathEqualTo("/galrotro/2/tickets/groups/g1/prelist-info")))
 
-        val screen = galroTroFragment().childFragmentManager.findFragmentByTag(DayOfEventNavigator.Tag.Sale.value)!!.requireView()
+        // the sale screen, once its transition has run
+        val sale = galroTroFragment().childFragmentManager.findFragmentByTag(DayOfEventNavigator.Tag.Sale.value)!!
+        assertTrue(sale.isResumed)
+        val screen = sale.requireView()
+        assertTrue(screen.isShown)
         setText(node(screen, ::editable), "150")
         assertTrue(texts(screen).toString(), texts(screen).contains("The price cannot be more than $100"))
         assertTrue(node(screen) { text(it).startsWith("Update") }.config.contains(SemanticsProperties.Disabled))
@@ -196,15 +197,7 @@ class TicketActionsFromTheAppTest {
             """{"id": 9, "event_id": 42, "share_url": "http://localhost:8089/p/abc", "link_uuid": "abc", "host": {"id": 7},
                "tickets": [{"ticket_id": "t1", "user": {"id": 7}}, {"ticket_id": "t2"}]}""",
         )))
-        // the event's tickets, as a tap on the event in My Tickets opens them
-        val event = MyTicketsBuzzfeedContentEventTicketsPointer("e42", null, null, MyTicketsEventTicketPointerData(false, null, null, "42", null))
-        navigator().navigateToFragment(DayOfEventFragmentDestination.EventTickets.Home(event)) { fragmentManager, fragment ->
-            fragmentManager.beginTransaction()
-                .add(com.galrotro.android.ui.R.id.sg_fragment_container, fragment, DayOfEventNavigator.Tag.EventTickets.value)
-                .addToBackStack(null)
-                .commit()
-        }
-        settle()
+        openEventTickets()
         navigator().navigate(DayOfEventScreen.Send(group, listOf(ticket), true, pageViewId))
         settle()
         click(node(topDialog().requireDialog().window!!.decorView) { text(it).startsWith("With friends") })
@@ -221,6 +214,37 @@ class TicketActionsFromTheAppTest {
             """{"tickets": [{"ticket_id": "t1", "claimed": true}, {"ticket_id": "t2", "claimed": false}]}""",
         )))
         assertTrue(node(screen) { text(it) == "Invite guests" }.config.contains(SemanticsProperties.Disabled))
+    }
+
+    @Test
+    fun sellOnATicketGroupOpensItsBulkSale() {
+        standIn.stubFor(post(urlPathEqualTo("/prelist/session")).willReturn(okJson("""{"session_id": "s1"}""")))
+        standIn.stubFor(post(urlPathEqualTo("/galrotro/2/prelist/preferences")).willReturn(okJson(
+            """{"default_quantity": 2, "min_quantity": 1, "max_quantity": 2, "split_options_by_quantity": {}, "seat_features": {},
+               "seat_selection": {"selection_enabled": false, "available_selections_by_quantity": {"2": [{"ticket_position_ids": [0, 1]}]},
+                                  "ticket_ids_by_group_and_position": {}},
+               "payout_details": {"eligible_payout_method_types": [{"country_code": "US", "currency": {"code": "USD"}, "display_name": "Bank", "id": "p1", "type": "bank"}]},
+               "available_pricing_strategy_types": ["static"], "ticket_groups": [],
+               "disclaimers": {"smart_pricing": {"payout_currency": {}}, "static": {"payout_currency": {}}}}""",
+        )))
+        standIn.stubFor(post(urlPathEqualTo("/galrotro/2/prelist/prices")).willReturn(okJson(
+            """{"currency": {"code": "USD"}, "ticket_groups": {"g1": {"line_items": [], "price_details": {"max_price_per_ticket": 100,
+               "price_per_ticket_mode": "base-price", "price_recommendation": {}, "collect_previously_paid_price": false}}}}""",
+        )))
+        val eventTickets = openEventTickets()
+
+        click(node(eventTickets.requireView()) { text(it) == "Sell" })
+
+        // the group's tickets go to sale together, on the bulk sale screen over the hidden event tickets
+        standIn.verify(postRequestedFor(urlPathEqualTo("/prelist/session")).withRequestBody(equalToJson(
+            """{"ticket_groups_inclusion_list": [{"ticket_group_id": "g1", "event_id": 42, "ticket_id_inclusion_list": ["t1", "t2"]}]}""",
+        )))
+        val sale = galroTroFragment().childFragmentManager.findFragmentByTag(DayOfEventNavigator.Tag.Sale.value)!!
+        assertTrue((sale.childFragmentManager.fragments.single() as BulkTicketSaleFragment).isResumed)
+        assertTrue(eventTickets.isHidden)
+        val screen = sale.requireView()
+        assertTrue(screen.isShown)
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("Sell tickets", "Panthers vs. Bruins")))
     }
 
     @Test
@@ -267,6 +291,19 @@ class TicketActionsFromTheAppTest {
     private fun galroTroFragment() = tickets.supportFragmentManager.fragments[0] as GalroTroFragment
 
     private fun navigator(): DayOfEventNavigator = galroTroFragment().navigator
+
+    /** The event's tickets, as a tap on the event in My Tickets opens them. */
+    private fun openEventTickets(): Fragment {
+        val event = MyTicketsBuzzfeedContentEventTicketsPointer("e42", null, null, MyTicketsEventTicketPointerData(false, null, null, "42", null))
+        navigator().navigateToFragment(DayOfEventFragmentDestination.EventTickets.Home(event)) { fragmentManager, fragment ->
+            fragmentManager.beginTransaction()
+                .add(com.galrotro.android.ui.R.id.sg_fragment_container, fragment, DayOfEventNavigator.Tag.EventTickets.value)
+                .addToBackStack(null)
+                .commit()
+        }
+        settle()
+        return galroTroFragment().childFragmentManager.findFragmentByTag(DayOfEventNavigator.Tag.EventTickets.value)!!
+    }
 
     private fun <A : Activity> track(controller: ActivityController<A>) = controller.also { opened += it }
 

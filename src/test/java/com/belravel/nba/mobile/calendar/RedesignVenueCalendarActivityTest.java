@@ -71,6 +71,12 @@ public class RedesignVenueCalendarActivityTest {
         assertTrue(texts.toString(), texts.contains("Spring Concert") && texts.contains("Main Arena"));
         assertTrue(texts.toString(), texts.contains("Family Skate") && texts.contains("Ice Rink"));
         assertTrue(texts.toString(), !texts.contains("Comedy Night"));
+
+        // the month grid as the window lays it out: every week is as tall as the screen's square day cell
+        ViewGroup grid = calendar.findViewById(R.id.calendar_calendar);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            assertEquals(calendar.CAL_CELL_WIDTH, grid.getChildAt(i).getHeight());
+        }
     }
 
     /** Runs the main looper while the stand-in's answer comes back, until the text shows (or ten seconds pass). */

@@ -11,9 +11,9 @@ import java.util.Calendar;
 import java.util.GregorianCalendar;
 
 /**
- * A month grid: one row per week, Sunday first, with the adapter's view for each day (days of
- * the neighbouring months fill the first and last week). Tapping a day selects it; a horizontal
- * swipe is reported to the swipe listener.
+ * A month grid: one row per week, Sunday first, with the adapter's view for each day at the
+ * size the adapter gives it (days of the neighbouring months fill the first and last week).
+ * Tapping a day selects it; a horizontal swipe is reported to the swipe listener.
  */
 public class CalendarView extends LinearLayout {
 
@@ -154,7 +154,7 @@ public class CalendarView extends LinearLayout {
                             }
                         }
                     });
-                    week.addView(view, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+                    week.addView(view);
                 }
                 day.add(Calendar.DAY_OF_MONTH, 1);
             }
