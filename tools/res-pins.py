@@ -1,9 +1,9 @@
 #!/usr/bin/env python3
 """Writes src/main/res/values/public.xml: every compiled resource (app or library res) that a given R class of the
-tree names gets its given numeric id pinned (tools/aapt-res.sh hands the pins to aapt2 as --stable-ids); an id also
-gets <item type="id">. Run it after adding or removing resources: it compiles once without the pins (tools/aapt-res.sh
-with NO_MERGE=1, into target/res-pins) to learn which resources are defined. Styleables need no pins (their attrs
-have). Every compiled type is placed by a pin: the types that no given R names go to free type ids."""
+tree names gets its given numeric id pinned (tools/aapt-res.sh hands the pins to aapt2 as --stable-ids). Run it
+after adding or removing resources: it compiles once without the pins (tools/aapt-res.sh with NO_MERGE=1, into
+target/res-pins) to learn which resources are defined. Styleables need no pins (their attrs have). Every compiled
+type is placed by a pin: the types that no given R names go to free type ids."""
 import os, re, subprocess
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 SRC = os.path.join(ROOT, 'src', 'main', 'java')
@@ -52,7 +52,6 @@ with open(PUB, 'w') as f:
     f.write('<?xml version="1.0" encoding="utf-8"?>\n<!-- written by tools/res-pins.py: the ids of the given R classes'
             ' (src/main/java/**/R.java) for the resources that are compiled -->\n<resources>\n')
     for (t, n), v in pins:
-        if t == 'id': f.write(f'    <item type="id" name="{n}"/>\n')
         f.write(f'    <public type="{t}" name="{real.get((t, n), n)}" id="0x{v:08x}"/>\n')
     f.write('</resources>\n')
 print(f'res-pins: {len(pins)} pins ({sum(1 for k, v in pins if given.get(k) == v)} of the {len(given)} given ids)')

@@ -7,6 +7,7 @@ import static com.github.tomakehurst.wiremock.client.WireMock.getRequestedFor;
 import static com.github.tomakehurst.wiremock.client.WireMock.okJson;
 import static com.github.tomakehurst.wiremock.client.WireMock.post;
 import static com.github.tomakehurst.wiremock.client.WireMock.postRequestedFor;
+import static com.github.tomakehurst.wiremock.client.WireMock.serverError;
 import static com.github.tomakehurst.wiremock.client.WireMock.urlPathEqualTo;
 import static com.github.tomakehurst.wiremock.core.WireMockConfiguration.options;
 import static org.junit.Assert.assertEquals;
@@ -38,8 +39,10 @@ import com.galrotro.domain.common.constraint.ProtectedString;
 import com.galrotro.domain.common.model.auth.AccessToken;
 import com.galrotro.eventtickets.view.legacy.EventTicketsWrapperFragment;
 import com.galrotro.eventtickets.view.legacy.carousel.TicketsCarouselFragment;
+import com.galrotro.msv2.MultiStateViewV2;
 import com.galrotro.mytickets.view.MyTicketsFragment;
 import com.github.tomakehurst.wiremock.WireMockServer;
+import com.github.tomakehurst.wiremock.stubbing.StubMapping;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -64,7 +67,8 @@ import java.util.stream.Stream;
 /**
  * The ticketing screens as the app opens them: the yc://feature/SEAT_GEEK link, tapped on the home, starts
  * GalroTroActivity, whose layout hosts the SDK's entry fragment with My Tickets in it; from there the user signs in
- * and walks from an event to its tickets and to the ticket carousel. The stand-in serves the SDK's ticketing API
+ * and walks from an event to its tickets and to the ticket carousel; with no events My Tickets shows its no-tickets
+ * state, and an event whose tickets can't be loaded shows the error state. The stand-in serves the SDK's ticketing API
  * (galrotro_api_base_url) from stand-in/my-tickets.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -208,6 +212,56 @@ public class TicketingFromTheAppTest {
         assertTrue(findText(carousel.requireView(), "Seat 7").isShown());
     }
 
+    @Test
+    public void signedInWithNoEventsMyTicketsShowsItsNoTicketsState() {
+        StubMapping noEvents = standIn.stubFor(get(urlPathEqualTo("/galrotro/2/my_tickets")).willReturn(okJson(
+                "{\"data\":{\"id\":\"upcoming\",\"style_type\":\"list_vertical\",\"data\":{\"content\":[]}}}")));
+        try {
+            GalroTroActivity tickets = openTicketing();
+            signIn(tickets);
+
+            View myTickets = myTickets(tickets).requireView();
+            settleUntil(() -> findText(myTickets, "No upcoming events") != null);
+            TextView title = findText(myTickets, "No upcoming events");
+            TextView body = findText(myTickets, "Tickets you buy or are sent will show up here.");
+            assertTrue(title.isShown());
+            assertTrue(body.isShown());
+            // the screen's states are stacked, the one shown on top and the others faded out
+            View shownState = stateOf(title);
+            assertEquals(((MultiStateViewV2) shownState.getParent()).getViewOnTop(), shownState);
+            assertEquals(1f, shownState.getAlpha(), 0f);
+            assertEquals(0f, stateOf(signInButton(tickets)).getAlpha(), 0f);
+            standIn.verify(getRequestedFor(urlPathEqualTo("/galrotro/2/my_tickets")));
+        } finally {
+            standIn.removeStub(noEvents);
+        }
+    }
+
+    @Test
+    public void anEventWhoseTicketsFailToLoadShowsTheErrorState() {
+        StubMapping oneEvent = standIn.stubFor(get(urlPathEqualTo("/galrotro/2/my_tickets")).willReturn(okJson(
+                "{\"data\":{\"id\":\"upcoming\",\"style_type\":\"list_vertical\",\"data\":{\"content\":[{\"data_type\":"
+                        + "\"event_tickets_pointer\",\"id\":\"event-201\",\"data\":{\"prefetch\":false,\"event_id\":201,"
+                        + "\"display_info\":{\"title\":{\"primary\":\"Panthers vs. Hurricanes\"}}}}]}}}")));
+        StubMapping failing = standIn.stubFor(get(urlPathEqualTo("/galrotro/2/event_tickets/201")).willReturn(serverError()));
+        try {
+            GalroTroActivity tickets = openTicketing();
+            signIn(tickets);
+            settleUntil(() -> findText(myTickets(tickets).requireView(), "Panthers vs. Hurricanes") != null);
+
+            tapEvent(tickets, "Panthers vs. Hurricanes");
+
+            // the error state draws its error icon (sg_ic_error_outline_white_48dp) above the retry button
+            Fragment eventTickets = sdkScreens(tickets).findFragmentByTag("FRAGMENT_TAG_EVENT_TICKETS");
+            settleUntil(() -> composeTexts(eventTickets.requireView()).contains("Retry"));
+            assertTrue(eventTickets.requireView().isShown());
+            standIn.verify(getRequestedFor(urlPathEqualTo("/galrotro/2/event_tickets/201")));
+        } finally {
+            standIn.removeStub(failing);
+            standIn.removeStub(oneEvent);
+        }
+    }
+
     /** From the home, as a tap on the link does; returns the ticketing screen it starts. */
     private static GalroTroActivity openTicketing() {
         NBAHomeActivity home = open(Robolectric.buildActivity(NBAHomeActivity.class).setup());
@@ -223,10 +277,16 @@ public class TicketingFromTheAppTest {
     /** The ticketing screen, signed in as the SDK's receiver is handed a token, with My Tickets listing the events. */
     private static GalroTroActivity openSignedIn() {
         GalroTroActivity tickets = openTicketing();
-        Intent token = GalroTroOAuthReceiverActivity.Companion.getIntent(tickets, new AccessToken(new ProtectedString("token-1")));
-        Robolectric.buildActivity(GalroTroOAuthReceiverActivity.class, token).setup();
+        signIn(tickets);
         settleUntil(() -> findText(myTickets(tickets).requireView(), "Panthers vs. Bruins") != null);
         return tickets;
+    }
+
+    /** Signs in as the SDK's receiver does when it is handed a token. */
+    private static void signIn(GalroTroActivity tickets) {
+        Intent token = GalroTroOAuthReceiverActivity.Companion.getIntent(tickets, new AccessToken(new ProtectedString("token-1")));
+        Robolectric.buildActivity(GalroTroOAuthReceiverActivity.class, token).setup();
+        settleUntil(() -> GalroTroIntegration.isAuthenticated());
     }
 
     private static void tapEvent(GalroTroActivity tickets, String title) {
@@ -256,6 +316,14 @@ public class TicketingFromTheAppTest {
         MyTicketsFragment myTickets = myTickets(tickets);
         View view = myTickets == null ? null : myTickets.getView();
         return view == null ? null : view.findViewById(com.galrotro.android.sdk.ui.R.id.galrotro_sign_in);
+    }
+
+    /** The state that holds view: the child of My Tickets' state view that it sits in. */
+    private static View stateOf(View view) {
+        while (!(view.getParent() instanceof MultiStateViewV2)) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     /** Lets the SDK's requests come back and the main thread run (frames included) until the condition holds. */

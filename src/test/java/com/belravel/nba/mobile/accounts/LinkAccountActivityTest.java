@@ -1,12 +1,14 @@
 package com.belravel.nba.mobile.accounts;
 
+import static com.belravel.nba.mobile.ScreenChecks.signOnConfig;
+import static com.belravel.nba.mobile.ScreenChecks.startAccountsStandIn;
+import static com.belravel.nba.mobile.ScreenChecks.waitFor;
 import static com.github.tomakehurst.wiremock.client.WireMock.aResponse;
 import static com.github.tomakehurst.wiremock.client.WireMock.containing;
 import static com.github.tomakehurst.wiremock.client.WireMock.get;
 import static com.github.tomakehurst.wiremock.client.WireMock.post;
 import static com.github.tomakehurst.wiremock.client.WireMock.postRequestedFor;
 import static com.github.tomakehurst.wiremock.client.WireMock.urlPathEqualTo;
-import static com.github.tomakehurst.wiremock.core.WireMockConfiguration.options;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -22,9 +24,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.belravel.common.android.thirdparty.AuthenticationType;
-import com.belravel.common.android.xml.NodeFactory;
 import com.belravel.nba.mobile.accounts.data.RegistrationData;
-import com.belravel.nba.mobile.accounts.data.SSOConfigData;
 import com.belravel.nba.mobileapp.R;
 import com.github.tomakehurst.wiremock.WireMockServer;
 
@@ -37,9 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.InputStream;
-import java.util.function.BooleanSupplier;
-
 /**
  * The linked accounts screen for a signed-in user: the sign-on config's accounts (an extra), each marked linked
  * as the stand-in sign-on server's account list says (src/test/resources/stand-in/accounts).
@@ -50,8 +47,7 @@ public class LinkAccountActivityTest {
 
     @BeforeClass
     public static void startStandIn() {
-        standIn = new WireMockServer(options().port(8089).bindAddress("127.0.0.1").usingFilesUnderClasspath("stand-in/accounts"));
-        standIn.start();
+        standIn = startAccountsStandIn();
     }
 
     @AfterClass
@@ -100,28 +96,5 @@ public class LinkAccountActivityTest {
         assertFalse(BelravelAccountManager.isAccountLinked(AuthenticationType.TICKETMASTER));
         assertTrue(BelravelAccountManager.isAccountLinked(AuthenticationType.BELRAVEL));
         assertEquals(View.GONE, ticketmaster.findViewById(R.id.linked_icon).getVisibility());
-    }
-
-    /** The stand-in's sign-on config (sso/config.xml), as the account manager reads it. */
-    private static SSOConfigData signOnConfig() {
-        try (InputStream in = LinkAccountActivityTest.class.getClassLoader().getResourceAsStream("stand-in/accounts/__files/sso/config.xml")) {
-            return new SSOConfigData(NodeFactory.nodeFromStream(in));
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Runs the main looper while the stand-in's answers come back, until the condition holds (or ten seconds pass). */
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end && !condition.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

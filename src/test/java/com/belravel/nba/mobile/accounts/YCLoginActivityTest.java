@@ -1,5 +1,7 @@
 package com.belravel.nba.mobile.accounts;
 
+import static com.belravel.nba.mobile.ScreenChecks.signOnConfig;
+import static com.belravel.nba.mobile.ScreenChecks.startAccountsStandIn;
 import static com.github.tomakehurst.wiremock.client.WireMock.aResponse;
 import static com.github.tomakehurst.wiremock.client.WireMock.containing;
 import static com.github.tomakehurst.wiremock.client.WireMock.equalTo;
@@ -7,7 +9,6 @@ import static com.github.tomakehurst.wiremock.client.WireMock.get;
 import static com.github.tomakehurst.wiremock.client.WireMock.post;
 import static com.github.tomakehurst.wiremock.client.WireMock.postRequestedFor;
 import static com.github.tomakehurst.wiremock.client.WireMock.urlPathEqualTo;
-import static com.github.tomakehurst.wiremock.core.WireMockConfiguration.options;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -23,8 +24,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.belravel.common.android.xml.NodeFactory;
-import com.belravel.nba.mobile.accounts.data.SSOConfigData;
 import com.belravel.nba.mobileapp.R;
 import com.github.tomakehurst.wiremock.WireMockServer;
 
@@ -38,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.InputStream;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -51,8 +49,7 @@ public class YCLoginActivityTest {
 
     @BeforeClass
     public static void startStandIn() {
-        standIn = new WireMockServer(options().port(8089).bindAddress("127.0.0.1").usingFilesUnderClasspath("stand-in/accounts"));
-        standIn.start();
+        standIn = startAccountsStandIn();
     }
 
     @AfterClass
@@ -129,15 +126,6 @@ public class YCLoginActivityTest {
         ((EditText) login.findViewById(R.id.login_password)).setText(password);
         login.findViewById(R.id.login_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The stand-in's sign-on config (sso/config.xml), as the account manager reads it. */
-    static SSOConfigData signOnConfig() {
-        try (InputStream in = YCLoginActivityTest.class.getClassLoader().getResourceAsStream("stand-in/accounts/__files/sso/config.xml")) {
-            return new SSOConfigData(NodeFactory.nodeFromStream(in));
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Runs the main looper while the stand-in's answers come back, until the condition holds (or ten seconds pass). */

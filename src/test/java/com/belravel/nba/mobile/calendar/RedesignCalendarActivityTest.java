@@ -1,5 +1,7 @@
 package com.belravel.nba.mobile.calendar;
 
+import static com.belravel.nba.mobile.ScreenChecks.settle;
+import static com.belravel.nba.mobile.ScreenChecks.visibleTexts;
 import static com.github.tomakehurst.wiremock.client.WireMock.aResponse;
 import static com.github.tomakehurst.wiremock.client.WireMock.get;
 import static com.github.tomakehurst.wiremock.client.WireMock.getRequestedFor;
@@ -11,7 +13,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -32,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -74,14 +74,14 @@ public class RedesignCalendarActivityTest {
 
         // both games are past: the latest one is selected, its month shown, its card below the grid
         assertEquals("April 2024", month.getText().toString());
-        List<String> texts = texts(schedule.findViewById(R.id.calendar_calendar));
+        List<String> texts = visibleTexts(schedule.findViewById(R.id.calendar_calendar));
         assertTrue(texts.toString(), texts.contains("W 3 - 1"));
         assertEquals("FLA @ TOR", detailTeams(schedule));
 
         // the earlier month holds the other game
         schedule.findViewById(R.id.redesign_calendar_decrement_month_button).performClick();
         assertEquals("March 2024", month.getText().toString());
-        texts = texts(schedule.findViewById(R.id.calendar_calendar));
+        texts = visibleTexts(schedule.findViewById(R.id.calendar_calendar));
         assertTrue(texts.toString(), texts.contains("W 2 - 4") && !texts.contains("W 3 - 1"));
 
         // tapping its day shows its card; the card opens the game's box score
@@ -114,41 +114,5 @@ public class RedesignCalendarActivityTest {
             }
         }
         return null;
-    }
-
-    /** Runs the main looper while the stand-in's answer comes back, until the condition holds (or ten seconds pass). */
-    private static void settle(java.util.function.BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        collectTexts(view, texts);
-        return texts;
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText() != null) {
-            texts.add(((TextView) view).getText().toString().trim());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 }

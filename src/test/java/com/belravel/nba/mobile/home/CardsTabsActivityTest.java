@@ -1,5 +1,7 @@
 package com.belravel.nba.mobile.home;
 
+import static com.belravel.nba.mobile.ScreenChecks.settle;
+import static com.belravel.nba.mobile.ScreenChecks.texts;
 import static com.github.tomakehurst.wiremock.client.WireMock.aResponse;
 import static com.github.tomakehurst.wiremock.client.WireMock.get;
 import static com.github.tomakehurst.wiremock.client.WireMock.getRequestedFor;
@@ -11,10 +13,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -32,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** The card tabs screen a yc://feature/CARDS_TABS link opens, against the stand-in's stand-in/club-tabs. */
@@ -74,40 +71,11 @@ public class CardsTabsActivityTest {
         // the second page's card list, as the pager keeps it
         Fragment secondPage = (Fragment) pages.getAdapter().instantiateItem(pages, 1);
         assertTrue(secondPage instanceof CardListFragment);
-        settle(() -> secondPage.getView() != null && textsOf(secondPage.getView()).contains("Members night"));
-        List<String> secondTab = textsOf(secondPage.getView());
+        settle(() -> secondPage.getView() != null && texts(secondPage.getView()).contains("Members night"));
+        List<String> secondTab = texts(secondPage.getView());
         assertTrue(secondTab.toString(), secondTab.contains("Members night") && secondTab.contains("Meet the players on Friday"));
         assertFalse(secondTab.toString(), secondTab.contains("Club headlines"));
         assertEquals(1, standIn.findAll(getRequestedFor(urlPathEqualTo("/cards/Card/Club"))).size());
         assertTrue(standIn.findAll(getRequestedFor(urlPathEqualTo("/cards/Cards/Club/Events"))).size() > 0);
-    }
-
-    /** Runs the main looper while the stand-in's answers come back, until the condition holds (or ten seconds pass). */
-    private static void settle(java.util.function.BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                return;
-            }
-        } while (System.currentTimeMillis() < end);
-    }
-
-    private static List<String> textsOf(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView && ((TextView) view).getText() != null) {
-            texts.add(((TextView) view).getText().toString().trim());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(textsOf(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
     }
 }

@@ -1,5 +1,7 @@
 package com.belravel.nba.mobile.hub;
 
+import static com.belravel.nba.mobile.ScreenChecks.settle;
+import static com.belravel.nba.mobile.ScreenChecks.texts;
 import static com.github.tomakehurst.wiremock.client.WireMock.aResponse;
 import static com.github.tomakehurst.wiremock.client.WireMock.get;
 import static com.github.tomakehurst.wiremock.client.WireMock.getRequestedFor;
@@ -11,10 +13,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.belravel.nba.mobile.accounts.BelravelAccountManager;
 import com.belravel.nba.mobile.home.NBAHomeActivity;
@@ -31,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** The season-ticket hub a yc://feature/STH_HUB_CARDS link opens, against the stand-in's stand-in/member-hub. */
@@ -64,43 +62,14 @@ public class STHHubCardsActivityTest {
 
         STHHubCardsActivity hub = Robolectric.buildActivity(STHHubCardsActivity.class, opened).setup().get();
         View root = hub.getWindow().getDecorView();
-        settle(() -> textsOf(root).contains("Members lounge"));
+        settle(() -> texts(root).contains("Members lounge"));
 
-        List<String> texts = textsOf(root);
+        List<String> texts = texts(root);
         assertTrue(texts.toString(), texts.contains("Welcome back, season ticket member"));
         assertTrue(texts.toString(), texts.contains("Gold member since 2019"));
         assertTrue(texts.toString(), texts.contains("Members lounge") && texts.contains("Lounge opens two hours before tip-off"));
         assertTrue(hub.getSupportFragmentManager().findFragmentById(R.id.cards_container) instanceof CardListFragment);
         assertEquals("Welcome back, season ticket member", MemberInfoSingleton.INSTANCE.getInformation().getMember().getWelcomeMessage());
         assertEquals(1, standIn.findAll(getRequestedFor(urlPathEqualTo("/sso/member"))).size());
-    }
-
-    /** Runs the main looper while the stand-in's answers come back, until the condition holds (or ten seconds pass). */
-    private static void settle(java.util.function.BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                return;
-            }
-        } while (System.currentTimeMillis() < end);
-    }
-
-    private static List<String> textsOf(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView && ((TextView) view).getText() != null) {
-            texts.add(((TextView) view).getText().toString().trim());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(textsOf(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
     }
 }

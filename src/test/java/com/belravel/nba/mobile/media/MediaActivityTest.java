@@ -1,5 +1,8 @@
 package com.belravel.nba.mobile.media;
 
+import static com.belravel.nba.mobile.ScreenChecks.findText;
+import static com.belravel.nba.mobile.ScreenChecks.settle;
+import static com.belravel.nba.mobile.ScreenChecks.texts;
 import static com.github.tomakehurst.wiremock.client.WireMock.aResponse;
 import static com.github.tomakehurst.wiremock.client.WireMock.get;
 import static com.github.tomakehurst.wiremock.client.WireMock.getRequestedFor;
@@ -11,10 +14,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.belravel.nba.mobile.home.NBAHomeActivity;
 import com.belravel.nba.mobile.media.news.NewsActivity;
@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -83,53 +82,5 @@ public class MediaActivityTest {
         assertEquals(1, standIn.findAll(getRequestedFor(urlPathEqualTo("/news/a2"))).size());
         assertTrue(texts.toString(), texts.contains("Eli Stone | July 24"));
         assertTrue(texts.toString(), texts.contains("The team reported to camp on Wednesday."));
-    }
-
-    /** Runs the main looper while the stand-in's answer comes back, until the text shows (or ten seconds pass). */
-    private static List<String> settle(View root, String awaited) {
-        List<String> texts = new ArrayList<>();
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end && !texts.contains(awaited)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            texts = texts(root);
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                break;
-            }
-        }
-        return texts;
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        collectTexts(view, texts);
-        return texts;
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (view instanceof TextView && ((TextView) view).getText() != null) {
-            texts.add(((TextView) view).getText().toString().trim());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 }

@@ -1,5 +1,8 @@
 package com.belravel.nba.mobile.accounts.register;
 
+import static com.belravel.nba.mobile.ScreenChecks.signOnConfig;
+import static com.belravel.nba.mobile.ScreenChecks.startAccountsStandIn;
+import static com.belravel.nba.mobile.ScreenChecks.waitFor;
 import static com.github.tomakehurst.wiremock.client.WireMock.aResponse;
 import static com.github.tomakehurst.wiremock.client.WireMock.containing;
 import static com.github.tomakehurst.wiremock.client.WireMock.equalTo;
@@ -8,7 +11,6 @@ import static com.github.tomakehurst.wiremock.client.WireMock.getRequestedFor;
 import static com.github.tomakehurst.wiremock.client.WireMock.post;
 import static com.github.tomakehurst.wiremock.client.WireMock.postRequestedFor;
 import static com.github.tomakehurst.wiremock.client.WireMock.urlPathEqualTo;
-import static com.github.tomakehurst.wiremock.core.WireMockConfiguration.options;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -21,9 +23,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
-import com.belravel.common.android.xml.NodeFactory;
 import com.belravel.nba.mobile.accounts.BelravelAccountManager;
-import com.belravel.nba.mobile.accounts.data.SSOConfigData;
 import com.belravel.nba.mobileapp.R;
 import com.github.tomakehurst.wiremock.WireMockServer;
 
@@ -36,9 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.InputStream;
-import java.util.function.BooleanSupplier;
-
 /**
  * The native registration as the sign-on flows open it (SSOManager.launchYCRegistration: the BELRAVEL_REGISTER
  * workflow of the sign-on config as an extra), against the stand-in sign-on server
@@ -50,8 +47,7 @@ public class YCRegisterAccountActivityTest {
 
     @BeforeClass
     public static void startStandIn() {
-        standIn = new WireMockServer(options().port(8089).bindAddress("127.0.0.1").usingFilesUnderClasspath("stand-in/accounts"));
-        standIn.start();
+        standIn = startAccountsStandIn();
     }
 
     @AfterClass
@@ -98,28 +94,5 @@ public class YCRegisterAccountActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(register.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(register).getResultCode());
-    }
-
-    /** The stand-in's sign-on config (sso/config.xml), as the account manager reads it. */
-    private static SSOConfigData signOnConfig() {
-        try (InputStream in = YCRegisterAccountActivityTest.class.getClassLoader().getResourceAsStream("stand-in/accounts/__files/sso/config.xml")) {
-            return new SSOConfigData(NodeFactory.nodeFromStream(in));
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Runs the main looper while the stand-in's answers come back, until the condition holds (or ten seconds pass). */
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end && !condition.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,5 +1,7 @@
 package com.belravel.nba.mobile.home.fragment;
 
+import static com.belravel.nba.mobile.ScreenChecks.findText;
+import static com.belravel.nba.mobile.ScreenChecks.settle;
 import static com.github.tomakehurst.wiremock.client.WireMock.aResponse;
 import static com.github.tomakehurst.wiremock.client.WireMock.get;
 import static com.github.tomakehurst.wiremock.client.WireMock.urlPathEqualTo;
@@ -11,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -118,37 +119,6 @@ public class CardListFragmentTest {
     private static int backgroundOf(View list) {
         Drawable background = list.findViewById(R.id.card_list_parent).getBackground();
         return background instanceof ColorDrawable ? ((ColorDrawable) background).getColor() : 0;
-    }
-
-    /** Runs the main looper while the stand-in's answers come back, until the condition holds (or ten seconds pass). */
-    private static void settle(java.util.function.BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                return;
-            }
-        } while (System.currentTimeMillis() < end);
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static List<String> textsOf(View view) {

@@ -1,5 +1,7 @@
 package com.belravel.nba.mobile.onboarding.modern;
 
+import static com.belravel.nba.mobile.ScreenChecks.settle;
+import static com.belravel.nba.mobile.ScreenChecks.texts;
 import static com.github.tomakehurst.wiremock.client.WireMock.aResponse;
 import static com.github.tomakehurst.wiremock.client.WireMock.get;
 import static com.github.tomakehurst.wiremock.client.WireMock.urlPathEqualTo;
@@ -28,9 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The onboarding that the launcher opens when the app starts, with the pages of the onboarding config that the app
@@ -69,12 +68,12 @@ public class ModernOnboardingActivityTest {
         ModernOnboardingActivity onboarding = Robolectric.buildActivity(ModernOnboardingActivity.class, started[0]).setup().get();
         View root = onboarding.getWindow().getDecorView();
         settle(() -> findText(root, "Welcome to Panthers country") != null);
-        assertNotNull(textsOf(root).toString(), findText(root, "News, scores and tickets in one place"));
+        assertNotNull(texts(root).toString(), findText(root, "News, scores and tickets in one place"));
 
         // Continue: the page's next page
         findText(root, "Continue").performClick();
         settle(() -> findText(root, "Never miss a tip-off") != null);
-        assertNotNull(textsOf(root).toString(), findText(root, "Game alerts when you want them"));
+        assertNotNull(texts(root).toString(), findText(root, "Game alerts when you want them"));
         assertEquals(null, findText(root, "Welcome to Panthers country"));
 
         // Skip on the last page ends the onboarding: it closes onto the home, and is not shown again
@@ -83,22 +82,6 @@ public class ModernOnboardingActivityTest {
         assertTrue(onboarding.isFinishing());
         assertFalse(home.isFinishing());
         assertFalse(app.onboardingNeedsShown());
-    }
-
-    /** Runs the main looper while the stand-in's answers come back, until the condition holds (or ten seconds pass). */
-    private static void settle(java.util.function.BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                return;
-            }
-        } while (System.currentTimeMillis() < end);
     }
 
     private static View findText(View view, String text) {
@@ -114,18 +97,5 @@ public class ModernOnboardingActivityTest {
             }
         }
         return null;
-    }
-
-    private static List<String> textsOf(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView && ((TextView) view).getText() != null) {
-            texts.add(((TextView) view).getText().toString().trim());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(textsOf(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
     }
 }

@@ -1,5 +1,6 @@
 package com.belravel.nba.mobile.statistics.player;
 
+import static com.belravel.nba.mobile.ScreenChecks.visibleTexts;
 import static com.github.tomakehurst.wiremock.client.WireMock.aResponse;
 import static com.github.tomakehurst.wiremock.client.WireMock.get;
 import static com.github.tomakehurst.wiremock.client.WireMock.getRequestedFor;
@@ -12,8 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.belravel.nba.mobile.home.NBAHomeActivity;
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
@@ -79,7 +78,7 @@ public class PlayerActivityTest {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end && !texts.contains(awaited)) {
             shadowOf(Looper.getMainLooper()).idle();
-            texts = texts(root);
+            texts = visibleTexts(root);
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
@@ -87,25 +86,5 @@ public class PlayerActivityTest {
             }
         }
         return texts;
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        collectTexts(view, texts);
-        return texts;
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText() != null) {
-            texts.add(((TextView) view).getText().toString().trim());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 }

@@ -1,5 +1,6 @@
 package com.belravel.nba.mobile.video.ima;
 
+import static com.belravel.nba.mobile.ScreenChecks.settle;
 import static com.github.tomakehurst.wiremock.client.WireMock.aResponse;
 import static com.github.tomakehurst.wiremock.client.WireMock.get;
 import static com.github.tomakehurst.wiremock.client.WireMock.getRequestedFor;
@@ -12,7 +13,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -30,8 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.function.BooleanSupplier;
 
 /**
  * A video item, opened with its media item link from the home: the media router sends it to the auto-playing
@@ -77,21 +75,5 @@ public class ImaVideoAutoPlayerActivityTest {
         assertEquals(VIDEO_URL, shadowOf(video).getVideoPath());
         assertFalse(standIn.findAll(getRequestedFor(urlPathEqualTo("/video/highlights.m3u8"))).isEmpty());
         assertFalse(((VideoPlayerFragment) fragment).isAdPlaying());
-    }
-
-    /** Runs the main looper while the stand-in's answers come back, until the condition holds (or ten seconds pass). */
-    private static void settle(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                return;
-            }
-        } while (System.currentTimeMillis() < end);
     }
 }

@@ -1,5 +1,7 @@
 package com.belravel.nba.mobile.injury.redesigninjury.view;
 
+import static com.belravel.nba.mobile.ScreenChecks.settle;
+import static com.belravel.nba.mobile.ScreenChecks.texts;
 import static com.github.tomakehurst.wiremock.client.WireMock.aResponse;
 import static com.github.tomakehurst.wiremock.client.WireMock.get;
 import static com.github.tomakehurst.wiremock.client.WireMock.urlPathEqualTo;
@@ -12,7 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.belravel.nba.mobile.home.NBAHomeActivity;
@@ -27,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -80,38 +80,5 @@ public class RedesignInjuriesActivityTest {
         texts = settle(table, "Gus Hill");
         assertEquals("Week 1", ((TextView) page.findViewById(R.id.selectedWeekFilter)).getText().toString());
         assertTrue(texts.toString(), texts.contains("Gus Hill") && !texts.contains("Ada North"));
-    }
-
-    /** Runs the main looper while the stand-in's answer comes back, until the text shows (or ten seconds pass). */
-    private static List<String> settle(View root, String awaited) {
-        List<String> texts = new ArrayList<>();
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end && !texts.contains(awaited)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            texts = texts(root);
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                break;
-            }
-        }
-        return texts;
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        collectTexts(view, texts);
-        return texts;
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (view instanceof TextView && ((TextView) view).getText() != null) {
-            texts.add(((TextView) view).getText().toString().trim());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 }

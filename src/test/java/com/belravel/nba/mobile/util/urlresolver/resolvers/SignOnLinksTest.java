@@ -1,10 +1,11 @@
 package com.belravel.nba.mobile.util.urlresolver.resolvers;
 
+import static com.belravel.nba.mobile.ScreenChecks.startAccountsStandIn;
+import static com.belravel.nba.mobile.ScreenChecks.waitFor;
 import static com.github.tomakehurst.wiremock.client.WireMock.aResponse;
 import static com.github.tomakehurst.wiremock.client.WireMock.get;
 import static com.github.tomakehurst.wiremock.client.WireMock.post;
 import static com.github.tomakehurst.wiremock.client.WireMock.urlPathEqualTo;
-import static com.github.tomakehurst.wiremock.core.WireMockConfiguration.options;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,7 +13,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.belravel.common.android.thirdparty.AuthenticationType;
 import com.belravel.nba.mobile.accounts.BelravelAccountManager;
@@ -29,8 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.function.BooleanSupplier;
-
 /**
  * The sign-on actions that cards link to (yc://action/AUTH_GATE, yc://action/USER_LOGOUT), opened from the home as
  * a tap opens them, with the stand-in sign-on server of src/test/resources/stand-in/accounts.
@@ -41,8 +39,7 @@ public class SignOnLinksTest {
 
     @BeforeClass
     public static void startStandIn() {
-        standIn = new WireMockServer(options().port(8089).bindAddress("127.0.0.1").usingFilesUnderClasspath("stand-in/accounts"));
-        standIn.start();
+        standIn = startAccountsStandIn();
     }
 
     @AfterClass
@@ -93,19 +90,5 @@ public class SignOnLinksTest {
         BelravelAccountManager.initializeBelraVelAccount(home.getApplicationContext());
         assertFalse(BelravelAccountManager.isUserAuthenticated());
         assertNull(BelravelAccountManager.getCachedAccessTicket());
-    }
-
-    /** Runs the main looper while the stand-in's answers come back, until the condition holds (or ten seconds pass). */
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end && !condition.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
