@@ -5,7 +5,9 @@
 #    (the server settings in src/main/res/values/strings_config.xml point there): a GET answers the file at that path
 #    in the folder, other methods answer what the folder's mappings/*.json say; the request journal keeps all;
 # 3) runs the app under Robolectric as Android starts it (start/AppStart.java): the manifest's Application, then the
-#    launcher activity with ACTION_MAIN, then the link if given, through YCUrlResolver from the home;
+#    launcher activity with ACTION_MAIN, then the link if given, through YCUrlResolver from the home; with START_PUSH
+#    (a push's data as a query string), a push is handed to the manifest's messaging service before the link and its
+#    notification tapped;
 # 4) writes target/start-screen.png, prints the top activity, its fragments and texts, and what the app requested.
 set -euo pipefail
 cd "$(dirname "$0")"
@@ -36,7 +38,7 @@ done
 CP="target/classes:target/test-classes:$(cat target/start.cp)"
 rm -rf target/start-classes; mkdir -p target/start-classes
 javac -nowarn -encoding UTF-8 --release 17 -cp "$CP" -d target/start-classes start/AppStart.java
-java -Xmx4g -Xss8m -Drobolectric.usePreinstrumentedJars=false -Dstart.link="$LINK" \
+java -Xmx4g -Xss8m -Drobolectric.usePreinstrumentedJars=false -Dstart.link="$LINK" -Dstart.push="${START_PUSH:-}" \
   -cp "target/start-classes:$CP" org.junit.runner.JUnitCore com.belravel.nba.mobile.start.AppStart \
   | grep -v '^\(JUnit version\|Time: \|OK (\|\.$\)' || true
 

@@ -2,7 +2,10 @@ package com.belravel.nba.mobile.start;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ContentProvider;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
@@ -25,7 +28,10 @@ import androidx.fragment.app.FragmentManager;
 import com.belravel.common.android.analytics.AnalyticsManager;
 import com.belravel.common.android.bus.events.AdvertisingIdAvailableEvent;
 import com.belravel.common.android.util.RxBus;
+import com.belravel.nba.mobile.c2dm.BetterC2DMManager;
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +43,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URLDecoder;
 import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -44,8 +51,10 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The app's start, run by ./start.sh: Robolectric creates the manifest's Application (PanthersApplication), the
  * start creates the manifest's providers, then the launcher activity is started with ACTION_MAIN. With a link
- * (-Dstart.link=yc://...), the link is opened through YCUrlResolver from the home, as a tap on a card does. Then the
- * top screen is drawn to target/start-screen.png and its activity, fragments and texts are printed.
+ * (-Dstart.link=yc://...), the link is opened through YCUrlResolver from the home, as a tap on a card does. With a push
+ * (-Dstart.push=message=...&action=yc://..., URL-encoded), before the link, the manifest's messaging service receives it
+ * as from FCM and the notification the app posts is tapped. Then the top screen is drawn to target/start-screen.png and
+ * its activity, fragments and texts are printed.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -74,6 +83,32 @@ public class AppStart {
         if (AnalyticsManager.getAdvertisingId() == null) {
             RxBus.getInstance().post(new AdvertisingIdAvailableEvent("start-advertising-id"));
             settle();
+        }
+
+        String push = System.getProperty("start.push", "");
+        if (!push.isEmpty()) {
+            // FCM gives the app its registration token from Google Play services; the start gives one in its place
+            if (BetterC2DMManager.REGISTRATION_KEY == null) {
+                BetterC2DMManager.REGISTRATION_KEY = "start-registration-token";
+            }
+            RemoteMessage.Builder message = new RemoteMessage.Builder(app.getPackageName() + "@fcm.googleapis.com");
+            for (String pair : push.split("&")) {
+                String[] keyValue = pair.split("=", 2);
+                message.addData(URLDecoder.decode(keyValue[0], "UTF-8"), URLDecoder.decode(keyValue[1], "UTF-8"));
+            }
+            Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
+            String service = app.getPackageManager().resolveService(event, 0).serviceInfo.name;
+            int id = BetterC2DMManager.msg_id;
+            Robolectric.setupService(Class.forName(service).asSubclass(FirebaseMessagingService.class)).onMessageReceived(message.build());
+            settle();
+            Notification notification = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(id);
+            if (notification == null) {
+                System.out.println("push: no notification posted");
+            } else {
+                System.out.println("notification: " + notification.extras.getCharSequence(Notification.EXTRA_TITLE) + " / " + notification.extras.getCharSequence(Notification.EXTRA_TEXT));
+                notification.contentIntent.send();
+                top = followStarts(top);
+            }
         }
 
         String link = System.getProperty("start.link", "");

@@ -23,6 +23,7 @@ import com.belravel.common.android.ui.menu.YinzToolbar;
 import com.belravel.common.android.util.AppPackageInfoUtil;
 import com.belravel.common.android.util.DLog;
 import com.belravel.nba.mobile.application.IntegrationInitializer;
+import com.belravel.nba.mobile.c2dm.BetterC2DMManager;
 import com.belravel.nba.mobile.geofence.GeofenceManager;
 import com.belravel.nba.mobile.home.data.HomeData;
 import com.belravel.nba.mobile.home.fragment.NBAHomeFragment;
@@ -84,6 +85,15 @@ public class NBAHomeActivity extends YinzMenuActivity implements AppBarLayout.On
 					.commit();
 		}
 		addTitlebarButtons();
+		// Started from a push's notification: the app's own (displayMessage's extras) opens the push's action; one the
+		// system showed carries the push's data, which BetterC2DMManager stores and whose action it opens.
+		if (savedInstanceState == null) {
+			if (getIntent().getBooleanExtra("notification dialog extra is launched from push", false)) {
+				YCUrlResolver.get().resolveUrl(getIntent().getStringExtra("notification dialog extra action"), this);
+			} else {
+				BetterC2DMManager.handleBackgroundPush(this, getIntent());
+			}
+		}
 	}
 
 	/** The title bar buttons, right to left: refresh, schedule, message center. */

@@ -12,8 +12,10 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.belravel.common.android.data.Message;
+import com.belravel.nba.mobile.calendar.CalendarActivity;
 import com.belravel.nba.mobile.home.NBAHomeActivity;
 import com.belravel.nba.mobile.messagecentre.MessageCache;
+import com.belravel.nba.mobile.statistics.player.PlayerActivity;
 import com.belravel.nba.mobile.util.config.Config;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -30,7 +32,7 @@ import java.util.List;
 public class YCFirebaseMessagingServiceTest {
 
     @Test
-    public void aPushIsKeptInTheMessageCentreAndShownAsANotificationWhoseTapOpensTheHome() throws Exception {
+    public void aPushIsKeptInTheMessageCentreAndShownAsANotificationWhoseTapOpensItsAction() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // as the config does when notifications are on; the device holds an FCM registration
         Config.configNotificationSettings(app);
@@ -67,5 +69,27 @@ public class YCFirebaseMessagingServiceTest {
         assertTrue(opened.getBooleanExtra("notification dialog extra is launched from push", false));
         assertEquals("yc://feature/SCHED", opened.getStringExtra("notification dialog extra action"));
         assertEquals("4711", opened.getStringExtra("notification dialog extra push id"));
+
+        Config.USE_REDESIGN_CALENDAR = false; // the config's calendar (a test before may have set the redesign's)
+        NBAHomeActivity home = Robolectric.buildActivity(NBAHomeActivity.class, opened).setup().get();
+        assertEquals(CalendarActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPushTheSystemShowedOpensTheLauncherWhichKeepsItAndOpensItsAction() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent tap = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .putExtra(BetterC2DMManager.FIELD_MESSAGE, "Ada North is back")
+                .putExtra(BetterC2DMManager.FIELD_TITLE, "Lineup")
+                .putExtra(BetterC2DMManager.FIELD_ACTION, "yc://feature/PLAYER?id=p9")
+                .putExtra(BetterC2DMManager.PUSH_ID, "4712");
+
+        NBAHomeActivity home = Robolectric.buildActivity(NBAHomeActivity.class, tap).setup().get();
+
+        List<Message> cached = MessageCache.retrieveMessageList(app);
+        assertEquals(1, cached.size());
+        assertEquals("Ada North is back", cached.get(0).message);
+        assertEquals("Lineup", cached.get(0).title);
+        assertEquals(PlayerActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }
