@@ -1,6 +1,5 @@
 package com.belravel.galrotro;
 
-import static com.github.tomakehurst.wiremock.client.WireMock.aResponse;
 import static com.github.tomakehurst.wiremock.client.WireMock.equalTo;
 import static com.github.tomakehurst.wiremock.client.WireMock.equalToJson;
 import static com.github.tomakehurst.wiremock.client.WireMock.get;
@@ -9,7 +8,6 @@ import static com.github.tomakehurst.wiremock.client.WireMock.okJson;
 import static com.github.tomakehurst.wiremock.client.WireMock.post;
 import static com.github.tomakehurst.wiremock.client.WireMock.postRequestedFor;
 import static com.github.tomakehurst.wiremock.client.WireMock.urlPathEqualTo;
-import static com.github.tomakehurst.wiremock.core.WireMockConfiguration.options;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -35,6 +33,7 @@ import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.belravel.nba.mobile.ScreenChecks;
 import com.belravel.nba.mobile.home.NBAHomeActivity;
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
 import com.galrotro.android.dagger.GalroTroDaggerUtils;
@@ -74,16 +73,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Supplier;
-import java.util.stream.Stream;
 
 /**
  * The ticketing account's screens as the app reaches them: yc://feature/SEAT_GEEK from the home starts GalroTroActivity
@@ -102,18 +97,7 @@ public class AccountScreensFromTheAppTest {
 
     @BeforeClass
     public static void startStandIn() throws Exception {
-        standIn = new WireMockServer(options().port(8089).bindAddress("127.0.0.1")
-                .usingFilesUnderClasspath("stand-in/ticketing-account"));
-        standIn.start();
-        // as ./start.sh serves its data folder: a GET answers the file at that path
-        Path files = Paths.get(AccountScreensFromTheAppTest.class.getClassLoader()
-                .getResource("stand-in/ticketing-account/__files").toURI());
-        try (Stream<Path> paths = Files.walk(files)) {
-            for (Path file : (Iterable<Path>) paths.filter(Files::isRegularFile)::iterator) {
-                String path = files.relativize(file).toString().replace('\\', '/');
-                standIn.stubFor(get(urlPathEqualTo("/" + path)).willReturn(aResponse().withBodyFile(path)));
-            }
-        }
+        standIn = ScreenChecks.startStandIn("stand-in/ticketing-account");
     }
 
     @AfterClass

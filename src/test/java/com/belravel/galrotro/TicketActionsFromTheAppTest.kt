@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import com.belravel.nba.mobile.ScreenChecks
 import com.belravel.nba.mobile.home.NBAHomeActivity
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver
 import com.galrotro.android.bulkticketsale.view.BulkTicketSaleFragment
@@ -37,7 +38,6 @@ import com.galrotro.domain.common.model.tickets.EventTicketsResponse
 import com.galrotro.navigation.utils.GalroTroNavController
 import com.galrotro.twofactor.view.TwoFactorVerificationFragmentArgs
 import com.github.tomakehurst.wiremock.WireMockServer
-import com.github.tomakehurst.wiremock.client.WireMock.aResponse
 import com.github.tomakehurst.wiremock.client.WireMock.equalToJson
 import com.github.tomakehurst.wiremock.client.WireMock.get
 import com.github.tomakehurst.wiremock.client.WireMock.getRequestedFor
@@ -48,9 +48,6 @@ import com.github.tomakehurst.wiremock.client.WireMock.serverError
 import com.github.tomakehurst.wiremock.client.WireMock.put
 import com.github.tomakehurst.wiremock.client.WireMock.putRequestedFor
 import com.github.tomakehurst.wiremock.client.WireMock.urlPathEqualTo
-import com.github.tomakehurst.wiremock.core.WireMockConfiguration.options
-import java.nio.file.Files
-import java.nio.file.Paths
 import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
@@ -82,15 +79,7 @@ class TicketActionsFromTheAppTest {
         @BeforeClass
         @JvmStatic
         fun startStandIn() {
-            standIn = WireMockServer(options().port(8089).bindAddress("127.0.0.1").usingFilesUnderClasspath("stand-in/ticket-actions"))
-            standIn.start()
-            // a GET of a path answers the file at that path
-            val files = Paths.get(TicketActionsFromTheAppTest::class.java.classLoader!!.getResource("stand-in/ticket-actions/__files")!!.toURI())
-            Files.walk(files).use { paths ->
-                paths.filter { Files.isRegularFile(it) }.map { files.relativize(it).toString().replace('\\', '/') }.forEach { path ->
-                    standIn.stubFor(get(urlPathEqualTo("/$path")).willReturn(aResponse().withBodyFile(path)))
-                }
-            }
+            standIn = ScreenChecks.startStandIn("stand-in/ticket-actions")
         }
 
         @AfterClass

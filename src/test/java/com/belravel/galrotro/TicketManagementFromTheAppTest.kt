@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import com.belravel.nba.mobile.ScreenChecks
 import com.belravel.nba.mobile.home.NBAHomeActivity
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver
 import com.galrotro.android.dayofevent.membershipcards.MembershipCardBottomSheetFragment
@@ -22,16 +23,12 @@ import com.galrotro.android.transfers.details.TransferDetailsFragment
 import com.galrotro.domain.common.constraint.ProtectedString
 import com.galrotro.domain.common.model.auth.AccessToken
 import com.github.tomakehurst.wiremock.WireMockServer
-import com.github.tomakehurst.wiremock.client.WireMock.aResponse
 import com.github.tomakehurst.wiremock.client.WireMock.get
 import com.github.tomakehurst.wiremock.client.WireMock.getRequestedFor
 import com.github.tomakehurst.wiremock.client.WireMock.okJson
 import com.github.tomakehurst.wiremock.client.WireMock.put
 import com.github.tomakehurst.wiremock.client.WireMock.putRequestedFor
 import com.github.tomakehurst.wiremock.client.WireMock.urlPathEqualTo
-import com.github.tomakehurst.wiremock.core.WireMockConfiguration.options
-import java.nio.file.Files
-import java.nio.file.Paths
 import java.time.Duration
 import org.junit.After
 import org.junit.AfterClass
@@ -62,15 +59,7 @@ class TicketManagementFromTheAppTest {
         @BeforeClass
         @JvmStatic
         fun startStandIn() {
-            standIn = WireMockServer(options().port(8089).bindAddress("127.0.0.1").usingFilesUnderClasspath("stand-in/ticket-management"))
-            standIn.start()
-            // a GET of a path answers the file at that path
-            val files = Paths.get(TicketManagementFromTheAppTest::class.java.classLoader!!.getResource("stand-in/ticket-management/__files")!!.toURI())
-            Files.walk(files).use { paths ->
-                paths.filter { Files.isRegularFile(it) }.map { files.relativize(it).toString().replace('\\', '/') }.forEach { path ->
-                    standIn.stubFor(get(urlPathEqualTo("/$path")).willReturn(aResponse().withBodyFile(path)))
-                }
-            }
+            standIn = ScreenChecks.startStandIn("stand-in/ticket-management")
         }
 
         @AfterClass

@@ -1,6 +1,5 @@
 package com.belravel.galrotro;
 
-import static com.github.tomakehurst.wiremock.client.WireMock.aResponse;
 import static com.github.tomakehurst.wiremock.client.WireMock.containing;
 import static com.github.tomakehurst.wiremock.client.WireMock.get;
 import static com.github.tomakehurst.wiremock.client.WireMock.getRequestedFor;
@@ -9,7 +8,6 @@ import static com.github.tomakehurst.wiremock.client.WireMock.post;
 import static com.github.tomakehurst.wiremock.client.WireMock.postRequestedFor;
 import static com.github.tomakehurst.wiremock.client.WireMock.serverError;
 import static com.github.tomakehurst.wiremock.client.WireMock.urlPathEqualTo;
-import static com.github.tomakehurst.wiremock.core.WireMockConfiguration.options;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -29,6 +27,7 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.belravel.nba.mobile.ScreenChecks;
 import com.belravel.nba.mobile.home.NBAHomeActivity;
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
 import com.galrotro.android.sdk.auth.OAuthClient;
@@ -56,13 +55,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Stream;
 
 /**
  * The ticketing screens as the app opens them: the yc://feature/SEAT_GEEK link, tapped on the home, starts
@@ -78,16 +73,7 @@ public class TicketingFromTheAppTest {
 
     @BeforeClass
     public static void startStandIn() throws Exception {
-        standIn = new WireMockServer(options().port(8089).bindAddress("127.0.0.1").usingFilesUnderClasspath("stand-in/my-tickets"));
-        standIn.start();
-        // as ./start.sh serves its data folder: a GET answers the file at that path
-        Path files = Paths.get(TicketingFromTheAppTest.class.getClassLoader().getResource("stand-in/my-tickets/__files").toURI());
-        try (Stream<Path> paths = Files.walk(files)) {
-            for (Path file : (Iterable<Path>) paths.filter(Files::isRegularFile)::iterator) {
-                String path = files.relativize(file).toString().replace('\\', '/');
-                standIn.stubFor(get(urlPathEqualTo("/" + path)).willReturn(aResponse().withBodyFile(path)));
-            }
-        }
+        standIn = ScreenChecks.startStandIn("stand-in/my-tickets");
         // the SDK's code exchange after the sign-in page redirects back with a code
         standIn.stubFor(post(urlPathEqualTo("/galrotro/2/oauth/access_token")).willReturn(okJson("{\"access_token\":\"token-1\"}")));
     }

@@ -1,5 +1,8 @@
 package com.belravel.nba.mobile;
 
+import static com.github.tomakehurst.wiremock.client.WireMock.aResponse;
+import static com.github.tomakehurst.wiremock.client.WireMock.get;
+import static com.github.tomakehurst.wiremock.client.WireMock.urlPathEqualTo;
 import static com.github.tomakehurst.wiremock.core.WireMockConfiguration.options;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,11 +16,15 @@ import com.belravel.nba.mobile.accounts.data.SSOConfigData;
 import com.github.tomakehurst.wiremock.WireMockServer;
 
 import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
 
-/** What the screen tests read off a screen, how they wait for the stand-in's answers, and the sign-on stand-in. */
+/** What the screen tests read off a screen, how they wait for the stand-in's answers, and the stand-in servers. */
 public final class ScreenChecks {
     private ScreenChecks() {
     }
@@ -124,6 +131,23 @@ public final class ScreenChecks {
             }
         }
         return null;
+    }
+
+    /**
+     * The stand-in server on localhost:8089 over a folder of the test resources, started; as ./start.sh serves its
+     * data folder, a GET answers the file at that path in the folder's __files.
+     */
+    public static WireMockServer startStandIn(String folder) throws Exception {
+        WireMockServer standIn = new WireMockServer(options().port(8089).bindAddress("127.0.0.1").usingFilesUnderClasspath(folder));
+        standIn.start();
+        Path files = Paths.get(ScreenChecks.class.getClassLoader().getResource(folder + "/__files").toURI());
+        try (Stream<Path> paths = Files.walk(files)) {
+            for (Path file : (Iterable<Path>) paths.filter(Files::isRegularFile)::iterator) {
+                String path = files.relativize(file).toString().replace('\\', '/');
+                standIn.stubFor(get(urlPathEqualTo("/" + path)).willReturn(aResponse().withBodyFile(path)));
+            }
+        }
+        return standIn;
     }
 
     /** The stand-in sign-on server (src/test/resources/stand-in/accounts) on localhost:8089, started. */

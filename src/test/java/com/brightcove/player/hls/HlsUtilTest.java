@@ -1,9 +1,5 @@
 package com.brightcove.player.hls;
 
-import static com.github.tomakehurst.wiremock.client.WireMock.aResponse;
-import static com.github.tomakehurst.wiremock.client.WireMock.get;
-import static com.github.tomakehurst.wiremock.client.WireMock.urlPathEqualTo;
-import static com.github.tomakehurst.wiremock.core.WireMockConfiguration.options;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +10,7 @@ import androidx.media3.common.MediaItem;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.hls.HlsManifest;
 
+import com.belravel.nba.mobile.ScreenChecks;
 import com.github.tomakehurst.wiremock.WireMockServer;
 
 import org.junit.AfterClass;
@@ -22,11 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.util.stream.Stream;
 
 /**
  * The captions URL of a video, read from the HLS manifest that the player loads from the video server (the stand-in
@@ -38,15 +30,7 @@ public class HlsUtilTest {
 
     @BeforeClass
     public static void startStandIn() throws Exception {
-        standIn = new WireMockServer(options().port(8089).bindAddress("127.0.0.1").usingFilesUnderClasspath("stand-in/video"));
-        standIn.start();
-        Path files = Paths.get(HlsUtilTest.class.getClassLoader().getResource("stand-in/video/__files").toURI());
-        try (Stream<Path> paths = Files.walk(files)) {
-            for (Path file : (Iterable<Path>) paths.filter(Files::isRegularFile)::iterator) {
-                String path = files.relativize(file).toString().replace('\\', '/');
-                standIn.stubFor(get(urlPathEqualTo("/" + path)).willReturn(aResponse().withBodyFile(path)));
-            }
-        }
+        standIn = ScreenChecks.startStandIn("stand-in/video");
     }
 
     @AfterClass

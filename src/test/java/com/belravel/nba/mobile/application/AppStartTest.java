@@ -1,23 +1,17 @@
 package com.belravel.nba.mobile.application;
 
-import static com.github.tomakehurst.wiremock.client.WireMock.aResponse;
 import static com.github.tomakehurst.wiremock.client.WireMock.get;
 import static com.github.tomakehurst.wiremock.client.WireMock.getRequestedFor;
 import static com.github.tomakehurst.wiremock.client.WireMock.urlPathEqualTo;
-import static com.github.tomakehurst.wiremock.core.WireMockConfiguration.options;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.belravel.common.android.ads.AdService;
 import com.belravel.common.android.ui.menu.YinzMenuActivity;
+import com.belravel.nba.mobile.ScreenChecks;
 import com.belravel.nba.mobile.home.NBAHomeActivity;
 import com.belravel.nba.mobile.home.fragment.NBAHomeFragment;
 import com.belravel.nba.mobile.reporting.NotificationActivity;
@@ -31,12 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Stream;
 
 /**
  * The app's start as Android makes it (PanthersApplication from the manifest, then the launcher activity), against
@@ -49,16 +38,7 @@ public class AppStartTest {
 
     @BeforeClass
     public static void startStandIn() throws Exception {
-        standIn = new WireMockServer(options().port(8089).bindAddress("127.0.0.1").usingFilesUnderClasspath("stand-in/home"));
-        standIn.start();
-        // as ./start.sh serves its data folder: a GET answers the file at that path
-        Path files = Paths.get(AppStartTest.class.getClassLoader().getResource("stand-in/home/__files").toURI());
-        try (Stream<Path> paths = Files.walk(files)) {
-            for (Path file : (Iterable<Path>) paths.filter(Files::isRegularFile)::iterator) {
-                String path = files.relativize(file).toString().replace('\\', '/');
-                standIn.stubFor(get(urlPathEqualTo("/" + path)).willReturn(aResponse().withBodyFile(path)));
-            }
-        }
+        standIn = ScreenChecks.startStandIn("stand-in/home");
     }
 
     @AfterClass
@@ -75,7 +55,7 @@ public class AppStartTest {
         assertEquals(NBAHomeActivity.class.getName(), launcher);
 
         NBAHomeActivity home = Robolectric.buildActivity(NBAHomeActivity.class, main).setup().get();
-        List<String> texts = settleAndReadTexts(home.getWindow().getDecorView(), "Welcome to the Panthers app");
+        List<String> texts = ScreenChecks.settle(home.getWindow().getDecorView(), "Welcome to the Panthers app");
 
         assertTrue(home.getSupportFragmentManager().getFragments().get(0) instanceof NBAHomeFragment);
         assertTrue(texts.toString(), texts.contains("Latest") && texts.contains("Game Day"));
@@ -95,33 +75,5 @@ public class AppStartTest {
         assertTrue(NotificationActivity.TEXT_REPORTING);
         assertEquals("5550100", NotificationActivity.TEXT_NUMBER);
         assertEquals("PANTHERS", NotificationActivity.TEXT_KEYWORD);
-    }
-
-    /** Runs the main looper while the stand-in's answers come back, until the text shows (or ten seconds pass). */
-    private static List<String> settleAndReadTexts(View root, String awaited) {
-        List<String> texts = new ArrayList<>();
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end && !texts.contains(awaited)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            texts.clear();
-            collectTexts(root, texts);
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                break;
-            }
-        }
-        return texts;
-    }
-
-    private static void collectTexts(View view, List<String> texts) {
-        if (view instanceof TextView && ((TextView) view).getText() != null) {
-            texts.add(((TextView) view).getText().toString().trim());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 }

@@ -33,6 +33,7 @@ import android.widget.TextView;
 
 import com.belravel.common.android.bus.events.AdvertisingIdAvailableEvent;
 import com.belravel.common.android.util.RxBus;
+import com.belravel.nba.mobile.ScreenChecks;
 import com.belravel.nba.mobile.c2dm.BetterC2DMManager;
 import com.belravel.nba.mobile.c2dm.YCFirebaseMessagingService;
 import com.belravel.nba.mobile.home.NBAHomeActivity;
@@ -55,13 +56,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
-import java.util.stream.Stream;
 
 /**
  * The wallet as the app wires it (YCWalletIntegration, started by the Application once the advertising id is read):
@@ -74,15 +71,7 @@ public class WalletTest {
 
     @BeforeClass
     public static void startStandIn() throws Exception {
-        standIn = new WireMockServer(options().port(8089).bindAddress("127.0.0.1").usingFilesUnderClasspath("stand-in/wallet"));
-        standIn.start();
-        Path files = Paths.get(WalletTest.class.getClassLoader().getResource("stand-in/wallet/__files").toURI());
-        try (Stream<Path> paths = Files.walk(files)) {
-            for (Path file : (Iterable<Path>) paths.filter(Files::isRegularFile)::iterator) {
-                String path = files.relativize(file).toString().replace('\\', '/');
-                standIn.stubFor(get(urlPathEqualTo("/" + path)).willReturn(aResponse().withBodyFile(path)));
-            }
-        }
+        standIn = ScreenChecks.startStandIn("stand-in/wallet");
     }
 
     @AfterClass
