@@ -92,7 +92,7 @@ public enum AuthenticationType {
              return GOOGLE;
         } else if (authType.toUpperCase().equals("INSTAGRAM")) {
             return INSTAGRAM;
-        } else if (authType.toUpperCase().equals("LINKEDIN")) {
+        } else if (authType.toUpperCase().equals("LINKEDIN") || authType.toUpperCase().equals("LINKED_IN")) {
             return LINKED_IN;
         } else if (authType.toUpperCase().equals("VERITIX")) {
             return VERITIX;
