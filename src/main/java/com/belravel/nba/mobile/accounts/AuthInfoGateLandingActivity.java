@@ -195,6 +195,10 @@ public class AuthInfoGateLandingActivity extends YinzMenuActivity
 	@Override
 	protected void populateViews() {
 		setContentView(R.layout.auth_info_gate_landing_activity);
+		// A recreated activity gets its form back from the fragment manager.
+		if (getSupportFragmentManager().findFragmentById(R.id.content_frame) != null) {
+			return;
+		}
 		if(isLoginFlow) {
 			this.getSupportFragmentManager()
 					.beginTransaction()
@@ -283,10 +287,12 @@ public class AuthInfoGateLandingActivity extends YinzMenuActivity
 					final ProfileData profileData = (ProfileData)result;
 					AuthInfoGateLandingActivity.this.postHideSpinner();
 					// The info gate is opened only when both the feature URL and the info gate ID
-					// were supplied to this activity.
+					// were supplied to this activity. After a submitted registration this is the
+					// profile reload of the e-mail opt-in, and endRegistrationSequence opens the
+					// info gate itself.
 					if (featureYCUrl != null && infoGateID != null)
 					{
-						if (!registrationConfig.type.equals(WorkflowType.BELRAVEL_REGISTER))
+						if (currState != RegistrationState.SUBMIT)
 						{
 							final Intent intent = new Intent(AuthInfoGateLandingActivity.this, InfoGateActivity.class);
 							intent.putExtra(EXTRA_FEATURE_YC_URL, featureYCUrl);
@@ -536,8 +542,8 @@ public class AuthInfoGateLandingActivity extends YinzMenuActivity
 	}
 
 	/**
-	 * EMAIL adds a new registration fragment, CHECK_AVAILABLE checks the entered email, and SUBMIT
-	 * sends the registration. SUBMIT leaves currState as it is.
+	 * EMAIL shows a new registration fragment in place of the current one, CHECK_AVAILABLE checks
+	 * the entered email, and SUBMIT sends the registration. SUBMIT leaves currState as it is.
 	 */
 	private void setState(RegistrationState state){
         switch (state) {
@@ -548,7 +554,7 @@ public class AuthInfoGateLandingActivity extends YinzMenuActivity
                 this.getSupportFragmentManager()
                         .beginTransaction()
                         .addToBackStack(null)
-                        .add(R.id.content_frame, customFragment, "email")
+                        .replace(R.id.content_frame, customFragment, "email")
                         .commit();
                 currState = RegistrationState.EMAIL;
                 break;
@@ -582,7 +588,7 @@ public class AuthInfoGateLandingActivity extends YinzMenuActivity
 
 	/**
 	 * Checks whether input's email is free. On success the flow moves on to SUBMIT on the main
-	 * thread. On failure, OK returns to the EMAIL step, which adds a fresh fragment.
+	 * thread. On failure, OK returns to the EMAIL step, which shows a fresh fragment.
 	 */
 	private void requestCheckAvailability(RegistrationData input) {
 
