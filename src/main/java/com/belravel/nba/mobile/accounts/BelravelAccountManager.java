@@ -2964,6 +2964,7 @@ public class BelravelAccountManager extends YinzThirdPartyIntegrationManager {
         SharedPreferences.Editor editor = preferences.edit();
         editor.remove("Belravel account manager pref device token");
         editor.remove("Belravel account manager pref device token expiration");
+        editor.apply();
     }
 
     public static void setYinzId(Context context, String id) {
