@@ -206,7 +206,7 @@ public class OAuthLaunchingActivity extends YinzMenuActivity implements Belravel
                     RxBus.getInstance().post(new ThirdPartyWebLoginEvent(webSSOAuthObject));
                 }else {
                     // Only the non-web path shows a popup and finishes from its button. On the web
-                    // SSO path this branch does not call finish.
+                    // SSO path this branch finishes once the result code is set.
                     Popup.actionPopup(this, error, errorDescription, new Runnable() {
                         @Override
                         public void run() {
@@ -218,6 +218,10 @@ public class OAuthLaunchingActivity extends YinzMenuActivity implements Belravel
                 if(isEmbeddedMode)
                 {
                     setResult(334);
+                }
+                if(isWebSSO)
+                {
+                    finish();
                 }
             }
         }
@@ -236,6 +240,10 @@ public class OAuthLaunchingActivity extends YinzMenuActivity implements Belravel
             webSSOAuthObject.setCodeVerifierProperty(accountCredentials.codeVerifier);
             webSSOAuthObject.setRedirectUriProperty(accountCredentials.redirectUri);
             RxBus.getInstance().post(new ThirdPartyWebLoginEvent(webSSOAuthObject));
+            if(isEmbeddedMode)
+            {
+                setResult(333);
+            }
             launchFeature();
         }
         else
