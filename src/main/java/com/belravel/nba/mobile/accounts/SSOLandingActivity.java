@@ -566,7 +566,7 @@ public class SSOLandingActivity extends YinzMenuActivity implements View.OnClick
 
                     }
                 };
-            }else if(buttonConfig.buttonType.equalsIgnoreCase(WorkflowType.GALROTRO.name())) {
+            }else if(WorkflowType.GALROTRO.name().equalsIgnoreCase(buttonConfig.buttonType)) {
                 View buttonGalrotroView = inflate.inflate(R.layout.galrotro_auth_button, null);
                 buttonGalroTro = (GalroTroSignInButton) buttonGalrotroView.findViewById(R.id.galrotro_login_button);
                 parentFrame.addView(buttonGalrotroView);
@@ -1116,6 +1116,7 @@ public class SSOLandingActivity extends YinzMenuActivity implements View.OnClick
     }
 
     private void authenticateOAuthAccount(AuthenticationType type, OAuthCredentials credentials) {
+        mAuthType = type;
         BelravelAccountManager.authenticateUser(type, mSSOCallback, credentials);
     }
 
@@ -1235,9 +1236,8 @@ public class SSOLandingActivity extends YinzMenuActivity implements View.OnClick
     private void startBelravelRegistration(SSOConfigData.Workflow workflow, AccountCredentials creds) {
         DLog.v("SSO", "Starting registration activity for result");
 
-        // A null flowYcUrl also takes this branch, so new YCUrl is then built from a null string.
-        // Only an empty string falls through to the native registration screen.
-        if(workflow.flowYcUrl==null || !workflow.flowYcUrl.isEmpty()){
+        // A null or empty flowYcUrl falls through to the native registration screen.
+        if(workflow.flowYcUrl!=null && !workflow.flowYcUrl.isEmpty()){
             YCUrl ycUrl = null;
             if(featureYCUrl!=null) {
                 try {
