@@ -293,10 +293,13 @@ public class YCLoginActivity extends YinzMenuActivity
         setContentView(com.belravel.nba.mobileapp.R.layout.yc_login_activity);
         // The tag "Login" must match the lookup in clearForm, or form clearing silently does
         // nothing.
-        getSupportFragmentManager().beginTransaction()
-            .addToBackStack(null)
-            .add(com.belravel.nba.mobileapp.R.id.content_frame, YCLoginFragment.newInstance(this.loginStepConfig), "Login" )
-            .commit();
+        if (getSupportFragmentManager().findFragmentByTag("Login") == null)
+        {
+            getSupportFragmentManager().beginTransaction()
+                .addToBackStack(null)
+                .add(com.belravel.nba.mobileapp.R.id.content_frame, YCLoginFragment.newInstance(this.loginStepConfig), "Login" )
+                .commit();
+        }
     }
 
     /**
@@ -319,7 +322,7 @@ public class YCLoginActivity extends YinzMenuActivity
                     break;
                 case VERITIX:
                 case VERITIX2:
-                    creds = new AccountCredentials(AuthenticationType.VERITIX, email, password);
+                    creds = new AccountCredentials(config.type == WorkflowType.VERITIX2 ? AuthenticationType.VERITIX2 : AuthenticationType.VERITIX, email, password);
                     BelravelAccountManager.linkAccount(requestListener, creds);
                     break;
                 case ONESPORT:

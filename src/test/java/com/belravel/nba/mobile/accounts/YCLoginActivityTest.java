@@ -21,6 +21,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -113,6 +114,16 @@ public class YCLoginActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", ((EditText) login.findViewById(R.id.login_password)).getText().toString());
         assertEquals("ann@example.com", ((EditText) login.findViewById(R.id.login_email)).getText().toString());
+    }
+
+    @Test
+    public void aTurnedScreenShowsTheFormOnce() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), YCLoginActivity.class)
+                .putExtra(YCLoginActivity.EXTRA_WORKFLOW_CONFIG, signOnConfig().workflows.get("BELRAVEL_LOGIN"));
+        YCLoginActivity login = Robolectric.buildActivity(YCLoginActivity.class, intent).setup().recreate().get();
+
+        assertEquals(1, login.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof YCLoginFragment).count());
+        assertEquals(1, ((ViewGroup) login.findViewById(R.id.content_frame)).getChildCount());
     }
 
     private static YCLoginActivity openLogin() {
