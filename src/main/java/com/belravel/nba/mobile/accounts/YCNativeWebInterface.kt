@@ -517,5 +517,5 @@ open class YCNativeWebInterface(var activityRef: Activity?, var webView: WebView
      * Encode a value as a JavaScript string literal for use inside a javascript: URL
      */
     private fun jsString(value: Any?): String =
-        Gson().toJson(value.toString()).replace("%", "\\u0025")
+        if (value == null) "null" else Gson().toJson(value.toString()).replace("%", "\\u0025")
 }
