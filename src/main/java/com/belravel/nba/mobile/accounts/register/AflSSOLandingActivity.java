@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Patterns;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -331,6 +332,20 @@ public class AflSSOLandingActivity extends YinzMenuActivity
                                                 "OK");
                                     }
                                 }
+                            }, new Action1<Throwable>() {
+                                @Override
+                                public void call(Throwable throwable) {
+                                    Popup.actionPopup(AflSSOLandingActivity.this,
+                                            SSOErrorResponse.errorTitle,
+                                            SSOErrorResponse.errorMessage,
+                                            new Runnable() {
+                                                @Override
+                                                public void run() {
+
+                                                }
+                                            },
+                                            "OK");
+                                }
                             }));
                 } else {
                     DLog.v("RXSSO", "Form invalid");
@@ -427,9 +442,8 @@ public class AflSSOLandingActivity extends YinzMenuActivity
             mSubscriptions.add(RxView.clicks(buttonView).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
-                	// Every branch below must hide the spinner. Only the carrier-check path is
-                	// covered here; if the observable errors, no error handler runs and the
-                	// spinner stays up.
+                	// Every branch below must hide the spinner, including the error handler of
+                	// the carrier check.
                 	showSpinner();
                     mSubscriptions.add(BelravelAccountManager.getCarrierCheckObservable()
                             .subscribeOn(Schedulers.io())
@@ -479,6 +493,19 @@ public class AflSSOLandingActivity extends YinzMenuActivity
                                             }
                                         }, getResources().getString(R.string.ok));
                                     }
+                                }
+                            }, new Action1<Throwable>() {
+                                @Override
+                                public void call(Throwable throwable) {
+                                    postHideSpinner();
+                                    Popup.actionPopup(AflSSOLandingActivity.this,
+                                            SSOErrorResponse.errorTitle,
+                                            SSOErrorResponse.errorMessage, new Runnable() {
+                                        @Override
+                                        public void run() {
+
+                                        }
+                                    }, getResources().getString(R.string.ok));
                                 }
                             }));
                 }
@@ -619,7 +646,7 @@ public class AflSSOLandingActivity extends YinzMenuActivity
      * function to validate email
      */
     private boolean validateEmail(TextViewTextChangeEvent email) {
-        if (!email.text().toString().matches("([A-Za-z\\.0-9-_\\+]+@+[a-z\\.]+(com|aol.in|co.in|co.uk|org|net|gov|biz|info|name|aero|biz|info|jobs|com.au))")) {
+        if (!Patterns.EMAIL_ADDRESS.matcher(email.text().toString()).matches()) {
             emailError.setVisibility(View.VISIBLE);
             return false;
         } else {
