@@ -22,6 +22,7 @@ import com.belravel.nba.mobile.onboarding.EmbeddableFragmentListener;
 import com.belravel.nba.mobile.personalization.SSOPersonalizationFragment;
 import com.belravel.nba.mobileapp.R;
 
+import java.util.ArrayDeque;
 import java.util.List;
 
 /**
@@ -61,6 +62,7 @@ public class SSOWrapperFragment extends Fragment implements EmbeddableFragmentLi
 
     private Personalization personalization;
     private Slide currentSlide;
+    private final ArrayDeque<Slide> previousSlides = new ArrayDeque<>();
 
     /**
      * @param featureId - Either the featureId of a specific SSO feature
@@ -158,6 +160,9 @@ public class SSOWrapperFragment extends Fragment implements EmbeddableFragmentLi
                 personalization = personalizations.get(0);
         }
 
+        if(savedInstanceState!=null) // The restored child stack already holds the current page
+            return;
+
         // Precedence is feature landing page, then sign in/up flow, then personalization, then
         // straight to the next page. Personalization slides after a login are started from
         // onActivityResult or the SSO listener.
@@ -234,6 +239,7 @@ public class SSOWrapperFragment extends Fragment implements EmbeddableFragmentLi
             } else {
                 //there are more slides of the personalization to show
                 if (showAll && currentSlide.getNextSlide() != null && personalization.getSlideByName(currentSlide.getNextSlide()) != null){
+                    previousSlides.push(currentSlide);
                     currentSlide = personalization.getSlideByName(currentSlide.getNextSlide());
                 }
                 else {
@@ -329,6 +335,13 @@ public class SSOWrapperFragment extends Fragment implements EmbeddableFragmentLi
      */
     public void embeddedReturnToPreviousPage() {
         // This pops the child back stack, which holds one entry per slide shown.
+        if(previousSlides.isEmpty())
+        {
+            if(embeddableFragmentListener != null)
+                embeddableFragmentListener.embeddedReturnToPreviousPage();
+            return;
+        }
+        currentSlide = previousSlides.pop();
         getChildFragmentManager().popBackStack();
     }
 }
