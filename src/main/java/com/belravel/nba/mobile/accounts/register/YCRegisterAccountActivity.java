@@ -134,10 +134,9 @@ public class YCRegisterAccountActivity extends YinzMenuActivity implements Regis
         switch(state) {
             case EMAIL:
                 emailFragment = EmailFragment.newInstance(registerData, config.getStepConfig("register"));
-                // EMAIL uses add rather than replace. Each time the flow returns to EMAIL, another
-                // email fragment is stacked on the placeholder, and emailFragment then refers to
-                // the newest one.
-                getSupportFragmentManager().beginTransaction().addToBackStack(null).add(R.id.place_holder, emailFragment, "email").commit();
+                // Each time the flow returns to EMAIL, a new email fragment replaces whatever is on
+                // the placeholder, and emailFragment then refers to it.
+                getSupportFragmentManager().beginTransaction().addToBackStack(null).replace(R.id.place_holder, emailFragment, "email").commit();
                 currState = RegistrationState.EMAIL;
                 break;
             case CHECK_AVAILABLE:
@@ -288,7 +287,7 @@ public class YCRegisterAccountActivity extends YinzMenuActivity implements Regis
             @Override
             public void onFailure(AccountRequestType resultType, int errorCode, SSOErrorResponse error) {
                 postHideSpinner();
-                // A failed check shows the error and then sends the user back to EMAIL, which adds
+                // A failed check shows the error and then sends the user back to EMAIL, which shows
                 // a fresh email fragment.
                 if (resultType.equals(AccountRequestType.AVAILABLE)) {
                     Popup.actionPopup(YCRegisterAccountActivity.this, SSOErrorResponse.errorTitle,
