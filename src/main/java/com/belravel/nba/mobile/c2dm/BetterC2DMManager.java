@@ -216,8 +216,8 @@ public class BetterC2DMManager {
 
         //Set value based on last setData
         for (NotificationTag tag : tag_data) {
-            // A tag with no stored value defaults to its hidden flag, not to enabled_by_default.
-            tag.enabled = prefs.getBoolean(tag.pref_string, tag.hidden);
+            // A tag with no stored value defaults to enabled_by_default.
+            tag.enabled = prefs.getBoolean(tag.pref_string, tag.enabled_by_default);
         }
 
 

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
+import java.util.Set;
 
 /** A push that FCM hands the app's messaging service, on a device registered for push. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,5 +92,15 @@ public class YCFirebaseMessagingServiceTest {
         assertEquals("Ada North is back", cached.get(0).message);
         assertEquals("Lineup", cached.get(0).title);
         assertEquals(PlayerActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFreshInstallIsSignedUpForTheCategoriesThatAreOnByDefault() {
+        // as the config does when notifications are on, with nothing chosen yet
+        Config.configNotificationSettings(RuntimeEnvironment.getApplication());
+
+        // (a game's tag that an earlier test of the process added may stand beside them)
+        assertTrue(BetterC2DMManager.getAllTags().toString(),
+                BetterC2DMManager.getAllTags().containsAll(Set.of("BREAKING_NEWS", "GAME_START", "FINAL_SCORE", "STH")));
     }
 }
