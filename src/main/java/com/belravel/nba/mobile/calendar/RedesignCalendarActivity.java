@@ -189,9 +189,12 @@ public class RedesignCalendarActivity extends LoadingActivity implements View.On
             calendar.setOnSwipeListener(new OnSwipeListener() {
                 @Override
                 public void onSwipe(int direction) {
-                    // data is non-null here only after loading. Until then, a swipe would fail
-                    // with a NullPointerException. A swipe never moves past the last month, or
+                    // data is non-null here only after loading. Until then, a swipe is ignored.
+                    // A swipe never moves past the last month, or
                     // before the first month, that has an event.
+                    if (data == null) {
+                        return;
+                    }
                     if (data.hasEventAfterMonth(calendar.getCurrentMonth()) && direction == 0) {
                         calendar.incrementMonth();
                     }
@@ -251,19 +254,18 @@ public class RedesignCalendarActivity extends LoadingActivity implements View.On
 
         //find titlebar logo
         titlebar_logo = titlebarView.findViewById(R.id.redesign_calendar_logo);
-        // When the URL is empty, the logo is hidden. The load below then replaces the image and
-        // visibility anyway. The bundled titlebar_logo is the one shown in the end, because the
-        // second Picasso request is made last on the same view.
+        // When the URL is empty, the logo is hidden. The bundled titlebar_logo is then loaded, and
+        // the visibility is restored below. Otherwise the supplied logo is loaded.
         if (TextUtils.isEmpty(titlebarLogoUrl))
         {
             titlebar_logo.setVisibility(View.INVISIBLE);
+            Picasso.get().load(R.drawable.titlebar_logo).into((ImageView) titlebar_logo);
         }
         else
         {
             Picasso.get().load(titlebarLogoUrl).into((ImageView) titlebar_logo);
             titlebar_logo.setVisibility(View.VISIBLE);
         }
-        Picasso.get().load(R.drawable.titlebar_logo).into((ImageView) titlebar_logo);
         // The content description prefers the current mode's name and falls back to the app name.
         // All three null checks are needed, because ModeManager may not be initialised yet.
         if (ModeManager.isInitialized && ModeManager.getCurrentMode() != null && ModeManager.getCurrentMode().getName() != null){
