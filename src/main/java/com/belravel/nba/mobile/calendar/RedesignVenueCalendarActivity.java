@@ -183,6 +183,9 @@ public class RedesignVenueCalendarActivity extends LoadingActivity implements Vi
 			this.calendar.setOnSwipeListener(new OnSwipeListener() {
 				@Override
 				public void onSwipe(final int swipeIncrement) {
+					if (data == null) {
+						return;
+					}
 					// 0 moves forward a month, 1 moves back a month
 					if (data.hasEventAfterMonth(calendar.getCurrentMonth()) && swipeIncrement == 0) {
 						calendar.incrementMonth();
