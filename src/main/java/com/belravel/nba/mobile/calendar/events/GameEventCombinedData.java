@@ -308,7 +308,7 @@ public class GameEventCombinedData extends UtcEvent implements Serializable {
         }
     }
 
-    public static class EventButton{
+    public static class EventButton implements Serializable {
         public String title;
         public YCUrl ycUrl;
         public String ImageURL;
