@@ -225,7 +225,7 @@ open class DigitalCollectiblesContentUpdateHelper {
         var localFile: File? = null
         try {
             localFile = File(context.filesDir.path + File.separatorChar + File(queryName(context, uri)).name)
-        } catch (ex: AssertionError) {
+        } catch (ex: Exception) {
             if (uri.path != null) {
                 localFile = File(uri.path!!)
             }
@@ -235,7 +235,7 @@ open class DigitalCollectiblesContentUpdateHelper {
                 createFileFromStream(inputStream, localFile)
             }
         } catch (ex: Exception) {
-            Log.e("Save File", ex.message!!)
+            Log.e("Save File", ex.message ?: ex.toString())
             ex.printStackTrace()
         }
         return localFile
@@ -252,7 +252,7 @@ open class DigitalCollectiblesContentUpdateHelper {
                 os.flush()
             }
         } catch (ex: Exception) {
-            Log.e("Save File", ex.message!!)
+            Log.e("Save File", ex.message ?: ex.toString())
             ex.printStackTrace()
         }
     }
