@@ -174,6 +174,7 @@ public class ScoreGridFragment extends GameLoadingFragment<BoxScoreData>
 			fragmentScoreContainer.setVisibility(View.GONE);
 			return;
 		}
+		fragmentScoreContainer.setVisibility(View.VISIBLE);
 		
 		switch (boxData.box_state){
 
@@ -390,8 +391,12 @@ public class ScoreGridFragment extends GameLoadingFragment<BoxScoreData>
 		if (Config.isAFLApp()){
 			format.formatTextView(scorer.mScoreFinal, data.getScore(BoxScoreBoxPeriod.Column.FT, team));
 		}else{
-			format.formatTextView(scorer.mScoreFinal, data.getScore(BoxScoreBoxPeriod.Column.TOTAL, team));
-			scorer.mScoreFinal.setContentDescription(getString(R.string.acc_game_score_description, data.getTeamNameFullName(team), BoxScoreBoxPeriod.Column.TOTAL, data.getScore(BoxScoreBoxPeriod.Column.TOTAL, team)));
+			BoxScoreBoxData.Team totalTeam = team;
+			if (Config.isNRLApp()) {
+				totalTeam = (team == BoxScoreBoxData.Team.HOME) ? BoxScoreBoxData.Team.AWAY : BoxScoreBoxData.Team.HOME;
+			}
+			format.formatTextView(scorer.mScoreFinal, data.getScore(BoxScoreBoxPeriod.Column.TOTAL, totalTeam));
+			scorer.mScoreFinal.setContentDescription(getString(R.string.acc_game_score_description, data.getTeamNameFullName(totalTeam), BoxScoreBoxPeriod.Column.TOTAL, data.getScore(BoxScoreBoxPeriod.Column.TOTAL, totalTeam)));
 
 		}
 		// Only the accessibility text is set here; the visible overtime scores are written in
