@@ -405,15 +405,15 @@ public class CardsTabsActivity extends RxLoadingActivity<WaistbandData>
     /**
      * Splits one query pair off the path, e.g. "cards/home?team=a%20b" becomes path "cards/home"
      * and the pair ("team", "a b"). Only the text between the first "=" and the end is kept as the
-     * value, so a second "&key=value" stays inside that value. A "?" with no "=" after it makes
-     * indexOf return -1 and substring throw.
+     * value, so a second "&key=value" stays inside that value. A "?" with no "=" after it gives
+     * the whole query as the name with an empty value.
      */
     private void extractAdditionalParamFromPath(){
-        if(relativeLoadingPath.contains("?")){
+        if(relativeLoadingPath != null && relativeLoadingPath.contains("?")){
             String queryParam = relativeLoadingPath.substring(relativeLoadingPath.indexOf("?") + 1);
             this.additionalPathQueryParam = new Pair<>(
-                    queryParam.substring(0, queryParam.indexOf("=")),
-                    Uri.decode(queryParam.substring(queryParam.indexOf("=") + 1))
+                    queryParam.contains("=") ? queryParam.substring(0, queryParam.indexOf("=")) : queryParam,
+                    queryParam.contains("=") ? Uri.decode(queryParam.substring(queryParam.indexOf("=") + 1)) : ""
             );
             relativeLoadingPath = relativeLoadingPath.substring(0, relativeLoadingPath.indexOf("?"));
         }
@@ -554,6 +554,10 @@ public class CardsTabsActivity extends RxLoadingActivity<WaistbandData>
                                         // flag as a denial without rationale.
                                         SharedPreferences prefs= getSharedPreferences("Ask Location Permission", Context.MODE_PRIVATE);
                                         prefs.edit().putBoolean("Ask Location Permission", true).apply();
+
+                                        if (null != ycResolverStateListener){
+                                            ycResolverStateListener.onSuccess();
+                                        }
                                     }
                                 })
                                 .show();
@@ -565,6 +569,8 @@ public class CardsTabsActivity extends RxLoadingActivity<WaistbandData>
                     GeofenceManager.init(getApplication(), true);
 
                     Config.initializeLocationState(this);
+                } else if (null != ycResolverStateListener){
+                    ycResolverStateListener.onFailure();
                 }
 
                 break;

@@ -78,4 +78,16 @@ public class CardsTabsActivityTest {
         assertEquals(1, standIn.findAll(getRequestedFor(urlPathEqualTo("/cards/Card/Club"))).size());
         assertTrue(standIn.findAll(getRequestedFor(urlPathEqualTo("/cards/Cards/Club/Events"))).size() > 0);
     }
+
+    @Test
+    public void aCardTabsLinkWithoutAPathOpensTheScreen() {
+        NBAHomeActivity home = Robolectric.buildActivity(NBAHomeActivity.class).setup().get();
+        YCUrlResolver.get().resolveUrl("yc://feature/CARDS_TABS?title=Club", home);
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        assertEquals(CardsTabsActivity.class.getName(), opened.getComponent().getClassName());
+
+        CardsTabsActivity tabsScreen = Robolectric.buildActivity(CardsTabsActivity.class, opened).setup().get();
+        assertFalse(tabsScreen.isFinishing());
+        assertEquals(0, ((TabLayout) tabsScreen.findViewById(R.id.tab_layout)).getTabCount());
+    }
 }
