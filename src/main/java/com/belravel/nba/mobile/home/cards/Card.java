@@ -465,7 +465,11 @@ public class Card implements ShadowCard, Comparable<Card> {
 	 * the copy is marked as repeated.
 	 */
 	private Card newCard(){
-		return new Card(cardType, contentType, backgroundType, id, analyticsId, header, views, buttons, containsStats, hideCard, isInlineAd, isEvent, isFullWidth, ad, event, inlinePosition, mediaListItemCount, mediaListMoreLink, mChildBackgroundType, layout, parameters, style, additionalData);
+		Card copy = new Card(cardType, contentType, backgroundType, id, analyticsId, header, views, buttons, containsStats, hideCard, isInlineAd, isEvent, isFullWidth, ad, event, inlinePosition, mediaListItemCount, mediaListMoreLink, mChildBackgroundType, layout, parameters, style, additionalData);
+		copy.internalName = internalName;
+		copy.startingColumnIndex = startingColumnIndex;
+		copy.hasHeader = hasHeader;
+		return copy;
 	}
 
 	public boolean hasRepetitionsRemaining() {
