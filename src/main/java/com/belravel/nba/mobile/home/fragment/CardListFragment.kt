@@ -141,6 +141,7 @@ class CardListFragment : RxLoadingFragment<Node>(),
 
     private lateinit var forceRefreshSubscription: Subscription
     private lateinit var forceScrollListToPositionEvent: Subscription
+    private var cardRefreshSubscription: Subscription? = null
     private lateinit var mFragmentRef: Fragment
 
     //For Inline Media
@@ -264,7 +265,7 @@ class CardListFragment : RxLoadingFragment<Node>(),
                 }
             }
 
-        // Both bus subscriptions are registered before the base onCreate runs, so they exist for
+        // The bus subscriptions are registered before the base onCreate runs, so they exist for
         // the whole fragment lifetime; they are released only in onDestroy, not in onPause like
         // the ad subscription.
         super.onCreate(savedInstanceState)
@@ -457,6 +458,8 @@ class CardListFragment : RxLoadingFragment<Node>(),
         if (!forceScrollListToPositionEvent.isUnsubscribed) {
             forceScrollListToPositionEvent.unsubscribe()
         }
+
+        cardRefreshSubscription?.unsubscribe()
 
         super.onDestroy()
     }
@@ -687,13 +690,13 @@ class CardListFragment : RxLoadingFragment<Node>(),
      * Only one name=value pair after the first "?" is supported. For example,
      * "/Card/Index?team=a%20b" becomes the path "/Card/Index" and the pair ("team", "a b"). A
      * query with several pairs keeps everything after the first "=" as the value. A query with no
-     * "=" makes substring(0, -1) throw.
+     * "=" is taken as the name with an empty value.
      */
     private fun extractAdditionalParamFromPath() {
         if (relativeLoadingPath.contains("?")) {
             val pathAfterQuestion = relativeLoadingPath.substring(relativeLoadingPath.indexOf("?") + 1)
-            val varName = pathAfterQuestion.substring(0, pathAfterQuestion.indexOf("="))
-            val varValue = pathAfterQuestion.substring(pathAfterQuestion.indexOf("=") + 1)
+            val varName = pathAfterQuestion.substringBefore("=")
+            val varValue = pathAfterQuestion.substringAfter("=", "")
             val decodedValue = Uri.decode(varValue)
             additionalPathQueryParam = Pair(varName, decodedValue)
             relativeLoadingPath = relativeLoadingPath.substring(0, relativeLoadingPath.indexOf("?"))
@@ -726,10 +729,10 @@ class CardListFragment : RxLoadingFragment<Node>(),
     }
 
     private fun setUpCardRefreshAction() {
-        RxBus.getInstance().register(CardRefreshEvent::class.java) {
+        cardRefreshSubscription = RxBus.getInstance().register(CardRefreshEvent::class.java) {
             // The sticky event is removed after handling, so it is not replayed to the next
             // subscriber.
-            cardsAdapter.notifyItemChanged(it.position)
+            if (::cardsAdapter.isInitialized) cardsAdapter.notifyItemChanged(it.position)
             RxBus.getInstance().removeLastStickyEvent()
         }
     }
