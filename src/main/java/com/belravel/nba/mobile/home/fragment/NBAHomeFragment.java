@@ -485,6 +485,11 @@ public class NBAHomeFragment extends LoadingSupportFragment implements TabLayout
         if (forceReloadSubscription != null && !forceReloadSubscription.isUnsubscribed()) {
             forceReloadSubscription.unsubscribe();
         }
+        if (mHandler != null) {
+            mHandler.removeCallbacks(featureImageFlip);
+            mHandler.removeCallbacks(runnable);
+            flipFeatureRunnableAdded = false;
+        }
     }
 
     @Override
@@ -1383,7 +1388,7 @@ public class NBAHomeFragment extends LoadingSupportFragment implements TabLayout
         String leagueParam = "";
         for (HeadlineItem item : homeData.headlineItems) {
             if (item.id.equalsIgnoreCase(data.gameId)) {
-                leagueParam = data.gameId;
+                leagueParam = item.leagueParam;
                 break;
             }
         }
@@ -1465,7 +1470,7 @@ public class NBAHomeFragment extends LoadingSupportFragment implements TabLayout
         String leagueParam = "";
         for (HeadlineItem item : homeData.headlineItems) {
             if (item.id.equalsIgnoreCase(data.gameId)) {
-                leagueParam = data.gameId;
+                leagueParam = item.leagueParam;
                 break;
             }
         }
@@ -1955,7 +1960,8 @@ public class NBAHomeFragment extends LoadingSupportFragment implements TabLayout
         if (customMediaView != null) {
             layout.addView(customMediaView.getView(layout, item));
         } else {
-            View mediaView = mLayoutInflater.inflate(R.layout.headline_media_view, layout, true);
+            View mediaView = mLayoutInflater.inflate(R.layout.headline_media_view, layout, false);
+            layout.addView(mediaView);
             ImageView headlineImage = mediaView.findViewById(R.id.headline_image);
             if (!TextUtils.isEmpty(item.imageUrl)) {
                 Picasso.get().load(item.imageUrl).into(headlineImage);
