@@ -459,7 +459,9 @@ public class CardsRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.
 
             // Buttons are rebuilt on every bind because a recycled holder still holds the previous
             // card's buttons.
-            holder.buttonFrame.removeAllViews();
+            if (holder.buttonFrame != null) {
+                holder.buttonFrame.removeAllViews();
+            }
             if (card.cardType != Card.CardType.Table &&
                     card.cardType != Card.CardType.Grid &&
                     card.buttons != null &&
@@ -606,6 +608,7 @@ public class CardsRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.
                         }
                     };
                     mainHandler.post(redraw);
+                    return;
                 }
                 holder.carouselFrame.removeAllViews();
                 holder.page_control.setVisibility(View.GONE);
@@ -987,6 +990,11 @@ public class CardsRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.
         top.setBackgroundColor(Color.BLACK);
         top.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 4));
         container.addView(top);
+        View previous = holder.cardView.findViewWithTag("styled_buttons");
+        if (previous != null) {
+            holder.cardView.removeView(previous);
+        }
+        container.setTag("styled_buttons");
         holder.cardView.addView(container);
         for (final com.belravel.nba.mobile.home.cards.View item : card.views) {
             View v = inflater.inflate(R.layout.item_styled_button, container, false);
@@ -1015,9 +1023,8 @@ public class CardsRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.
         }
         Log.i("card debug", "holder: " + holder + " card path:" + card.getParameters().getPath());
 
-        // The pager is built only once per holder. A holder that already has an adapter keeps its
-        // pages.
-        if (context != null && holder.viewPager.getAdapter()==null) {
+        // The pager is rebuilt on every bind, so a recycled holder shows this card's media.
+        if (context != null) {
             float offset = context.getResources().getDimension(R.dimen.media_carousel_offset);
             final SimpleViewPagerAdapter adapter = new SimpleViewPagerAdapter() {
                 @Override
@@ -1038,6 +1045,7 @@ public class CardsRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.
 
             holder.page_control.setNumberOfDots(adapter.getCount());
 
+            holder.viewPager.clearOnPageChangeListeners();
             holder.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int i, float v, int i2) {
