@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -68,8 +69,8 @@ object ImageSlider {
         return correctValue == foundValue
     }
     /**
-     * This is shared across every use of the object. It is drawn when non-null, and the canvas
-     * draws no background until it is set.
+     * This is shared across every use of the object. Each card copies it right after
+     * GetImageBitmap writes it and draws that copy when non-null, with no background until then.
      */
     var fieldBitmap: Bitmap? = null
     fun DrawScope.drawindicator(rawText: String, textMeasurer: TextMeasurer, position: Offset, f: FeedbackConvenience, c: Context) {
@@ -140,6 +141,7 @@ object ImageSlider {
     @Composable
     fun ColumnScope.ComposePercentImagePicker(f: FeedbackConvenience) {
         GetImageBitmap(f.feedback!!.fieldImageUrl)
+        val cardBitmap = fieldBitmap
         // Both end labels index images and text at 0 and 1, so a choice with fewer than two
         // options renders nothing past the image request.
         if (f.choice.count < 2) {
@@ -243,7 +245,7 @@ object ImageSlider {
                         onChange(v.x, measuredWidth)
                     } },
                     onDraw = {
-                        fieldBitmap?.let {
+                        cardBitmap?.let {
                             drawImage(
                                 image = it.asImageBitmap(),
                                 dstSize = IntSize(size.width.toInt(), size.height.toInt())
@@ -324,8 +326,9 @@ object ImageSlider {
 }
 
 @Composable
+@NonRestartableComposable
 private fun GetImageBitmap(fieldImageUrl: String) {
-    if (fieldImageUrl.isEmpty()) return
+    if (fieldImageUrl.isEmpty()) { ImageSlider.fieldBitmap = null; return }
 
     val context = LocalContext.current
     val painter = rememberAsyncImagePainter(
