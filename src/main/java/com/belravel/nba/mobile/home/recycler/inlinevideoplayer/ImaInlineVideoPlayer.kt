@@ -168,7 +168,7 @@ object ImaInlineVideoPlayer {
 				}
 
 				// report the playback time to adobe analytics
-				AdobeManager.updateHeartbeatPlaybackTime(imaVideoView!!.currentPosition)
+				imaVideoView?.let { AdobeManager.updateHeartbeatPlaybackTime(it.currentPosition) }
 			} //end while videoView is still around
 		}
 
