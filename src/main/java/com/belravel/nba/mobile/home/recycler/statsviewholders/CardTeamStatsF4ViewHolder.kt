@@ -21,6 +21,7 @@ class CardTeamStatsF4ViewHolder(itemView: View, private val loader: RecyclerView
         // With no team stats on the card yet, a load is requested for this adapter position and
         // nothing is drawn; a later bind with data fills the container.
         if (Card.getTeamStatsItem(card) == null) {
+            teamStatsContainer.removeAllViews()
             loader?.loadDataFor(card, adapterPosition)
         } else {
             Card.getTeamStatsItem(card)?.let {
