@@ -47,11 +47,10 @@ class CardTeamStatsE22ViewHolder(parent: ViewGroup) :
     }
 
     override fun bind(card: ShadowCard) {
-        // Throws a NullPointerException when the card has no league stats rankings item; there is
-        // no empty fallback.
+        // Falls back to an empty model when the card has no league stats rankings item.
         data.value = Card.getLeagueStatsRankingsItem(card)?.let {
             E22CardDataModel(statLeadersItem = it)
-        }!!
+        } ?: E22CardDataModel()
         style.value = card.style
         // A Single card is shrunk to a third of the screen width, e.g. 360px on a 1080px-wide
         // display.
