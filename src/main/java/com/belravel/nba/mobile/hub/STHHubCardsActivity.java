@@ -113,8 +113,8 @@ public class STHHubCardsActivity extends RxLoadingActivity<String> {
             if (welcomeHeaderContainer != null) {
                 welcomeHeaderContainer.setVisibility(showWelcome ? View.VISIBLE : View.GONE);
             }
-            // getMember() is dereferenced without a check, so a response lacking a member object
-            // throws here.
+            // The header fields are filled only when the response carries a member object.
+            if (information.getMember() != null) {
             welcomeMessage.setText(information.getMember().getWelcomeMessage());
             // When the label is empty, the level view keeps whatever text the layout gives it.
             if(!TextUtils.isEmpty(information.getMember().getProfileClickthroughLabel())) {
@@ -144,6 +144,7 @@ public class STHHubCardsActivity extends RxLoadingActivity<String> {
                     Bitmap bitmapImg = BitmapFactory.decodeByteArray(imageData, 0, imageData.length);
                     profilePicture.setImageBitmap(bitmapImg);
                 }
+            }
             }
 
             // commitAllowingStateLoss lets the replace happen even if data arrives after
