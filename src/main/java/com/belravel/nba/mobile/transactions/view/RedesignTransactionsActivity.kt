@@ -114,7 +114,10 @@ class RedesignTransactionsActivity : YinzMenuActivity() {
                     // always matches the latest data.
                     setUpYearFilters(transactionsData.yearFilter)
                     // selectedYear is lateinit and set only when an item id equals
-                    // currentSelectionId; if none matches on the first load this access throws.
+                    // currentSelectionId; if none matches on the first load, the first year is used.
+                    if (!this::selectedYear.isInitialized) {
+                        selectedYear = yearFilters[0]
+                    }
                     binding.selectedYearFilter.text = selectedYear.name
                 }
 

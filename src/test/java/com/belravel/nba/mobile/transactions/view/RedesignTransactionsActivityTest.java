@@ -19,6 +19,7 @@ import com.belravel.nba.mobile.home.NBAHomeActivity;
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
 import com.belravel.nba.mobileapp.R;
 import com.github.tomakehurst.wiremock.WireMockServer;
+import com.github.tomakehurst.wiremock.stubbing.StubMapping;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -78,5 +79,25 @@ public class RedesignTransactionsActivityTest {
         texts = settle(list, "Drafted center Gus Hill");
         assertEquals("2022-23", ((TextView) page.findViewById(R.id.selectedYearFilter)).getText().toString());
         assertTrue(texts.toString(), texts.contains("June 2023") && !texts.contains("Signed guard Ada North"));
+    }
+
+    @Test
+    public void aPageWhoseSeasonFilterNamesNoCurrentSeasonOpensOnTheFirstSeason() {
+        StubMapping noCurrentSeason = standIn.stubFor(get(urlPathEqualTo("/transactions/current")).atPriority(1).willReturn(aResponse().withBody(
+                "<Transactions><YearFilter><FilterItem Id=\"2024\" Name=\"2023-24\"/><FilterItem Id=\"2023\" Name=\"2022-23\"/></YearFilter>"
+                        + "<Month Label=\"April 2024\"><Day Date=\"Apr 9\"><Transaction>Signed guard Ada North</Transaction></Day></Month></Transactions>")));
+        try {
+            NBAHomeActivity home = Robolectric.buildActivity(NBAHomeActivity.class).setup().get();
+            shadowOf(home).clearNextStartedActivities();
+            YCUrlResolver.get().resolveUrl("yc://feature/TRANSACTIONS", home);
+            Intent intent = shadowOf(home).getNextStartedActivity();
+
+            RedesignTransactionsActivity page = Robolectric.buildActivity(RedesignTransactionsActivity.class, intent).setup().get();
+            List<String> texts = settle(page.findViewById(R.id.transactionsContainer), "Signed guard Ada North");
+            assertTrue(texts.toString(), texts.contains("Signed guard Ada North"));
+            assertEquals("2023-24", ((TextView) page.findViewById(R.id.selectedYearFilter)).getText().toString());
+        } finally {
+            standIn.removeStub(noCurrentSeason);
+        }
     }
 }

@@ -129,8 +129,11 @@ class RedesignInjuriesActivity : YinzMenuActivity() {
                 if (it.weekFilter?.filterItems?.isNotEmpty() == true) {
                     setUpWeekFilters(it.weekFilter)
                     // selectedWeek is lateinit and only assigned inside setUpWeekFilters on an id
-                    // match. If no item matched currentSelectionId on the first load, this read
-                    // throws.
+                    // match. If no item matched currentSelectionId on the first load, the first
+                    // week is used, in step with the default selectedWeekIndex of 0.
+                    if (!this::selectedWeek.isInitialized) {
+                        selectedWeek = weekFilters[0]
+                    }
                     binding.selectedWeekFilter.text = selectedWeek.name
                     binding.weekFilter.show()
                 } else {

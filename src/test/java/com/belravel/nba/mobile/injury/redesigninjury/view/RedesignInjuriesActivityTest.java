@@ -20,6 +20,7 @@ import com.belravel.nba.mobile.home.NBAHomeActivity;
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
 import com.belravel.nba.mobileapp.R;
 import com.github.tomakehurst.wiremock.WireMockServer;
+import com.github.tomakehurst.wiremock.stubbing.StubMapping;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -80,5 +81,25 @@ public class RedesignInjuriesActivityTest {
         texts = settle(table, "Gus Hill");
         assertEquals("Week 1", ((TextView) page.findViewById(R.id.selectedWeekFilter)).getText().toString());
         assertTrue(texts.toString(), texts.contains("Gus Hill") && !texts.contains("Ada North"));
+    }
+
+    @Test
+    public void aReportWhoseWeekFilterNamesNoCurrentWeekOpensOnTheFirstWeek() {
+        StubMapping noCurrentWeek = standIn.stubFor(get(urlPathEqualTo("/injuries/current")).atPriority(1).willReturn(aResponse().withBody(
+                "<InjuryReport Id=\"report\"><WeekFilter><FilterItem Id=\"w1\" Name=\"Week 1\"/><FilterItem Id=\"w2\" Name=\"Week 2\"/></WeekFilter>"
+                        + "<Team Id=\"FLA\"><Player Id=\"1\" FirstName=\"Ada\" LastName=\"North\" Position=\"C\" Injury=\"Knee\" WeekStatus=\"Out\"/></Team></InjuryReport>")));
+        try {
+            NBAHomeActivity home = Robolectric.buildActivity(NBAHomeActivity.class).setup().get();
+            shadowOf(home).clearNextStartedActivities();
+            YCUrlResolver.get().resolveUrl("yc://feature/REDESIGNED_INJURY_REPORT", home);
+            Intent intent = shadowOf(home).getNextStartedActivity();
+
+            RedesignInjuriesActivity page = Robolectric.buildActivity(RedesignInjuriesActivity.class, intent).setup().get();
+            List<String> texts = settle(page.findViewById(R.id.redesignInjuryTable), "Ada North");
+            assertTrue(texts.toString(), texts.contains("Ada North"));
+            assertEquals("Week 1", ((TextView) page.findViewById(R.id.selectedWeekFilter)).getText().toString());
+        } finally {
+            standIn.removeStub(noCurrentWeek);
+        }
     }
 }
