@@ -188,8 +188,12 @@ public class MediaActivity extends LoadingActivity implements View.OnClickListen
 				.observeOn(Schedulers.computation())
 				.subscribe(new Action1<AdsData.InlineAds>() {
 					@Override
-					public void call(AdsData.InlineAds inlineAds)
+					public void call(final AdsData.InlineAds inlineAds)
 					{
+						runOnUiThread(new Runnable() {
+							@Override
+							public void run()
+							{
 						DLog.v("In MediaActivity InlineAdsReceived");
 						DLog.v("readyForAds = " + readyForAds);
 						// Ads arriving before populate() has built the rows are stored, and
@@ -205,6 +209,8 @@ public class MediaActivity extends LoadingActivity implements View.OnClickListen
 							MediaActivity.this.inlineAds = inlineAds;
 							populatedAds = false;
 						}
+							}
+						});
 					}
 				}));
 	}
@@ -468,6 +474,7 @@ public class MediaActivity extends LoadingActivity implements View.OnClickListen
 		ArrayList<MediaRow> rows_blogs = new ArrayList();
 
 		MediaItem nextNews = null;
+		newsItems.clear();
 
 		for (MediaGroup group : data)
 		{
@@ -520,8 +527,8 @@ public class MediaActivity extends LoadingActivity implements View.OnClickListen
 							nextNews.prevItem = item;
 						item.nextItem = nextNews;
 						rows_news.add(childRow);
-						// newsItems is static and is appended to on every populate without being
-						// cleared, so it keeps items across reloads and activities.
+						// newsItems is static and is cleared at the start of every populate, so it
+						// holds only the news items of the latest load.
 						newsItems.add(item);
 						nextNews = item;
 						break;
@@ -1020,9 +1027,8 @@ public class MediaActivity extends LoadingActivity implements View.OnClickListen
 				{
 					if (item.video_type == MediaItem.VideoType.NATIVE || item.video_type == MediaItem.VideoType.DEFAULT || item.video_type == MediaItem.VideoType.BRIGHTCOVE)
 					{
-						// item.url is dereferenced before the empty check below, so a null url
-						// throws here.
-						if (item.url.startsWith("rtmp://"))
+						// A null url is not an rtmp url and is handled by the empty check below.
+						if (item.url != null && item.url.startsWith("rtmp://"))
 						{
 							intent = new Intent(context, RtmpWebActivity.class);
 							intent.putExtra("Web activity extra url", item.url);
