@@ -365,8 +365,13 @@ public class AudioDownloadActivity extends LoadingActivity implements SeekBar.On
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
-					// This call runs on the main thread, so the network request is made there.
-					downloadFileSync(downloadItem);
+					// The network request is made on a background thread.
+					new Thread(){
+						@Override
+						public void run(){
+							downloadFileSync(downloadItem);
+						}
+					}.start();
 
                 } else {
 
@@ -399,6 +404,7 @@ public class AudioDownloadActivity extends LoadingActivity implements SeekBar.On
 		// onPrepared fires for the new source. The spinner shown here is hidden by onPrepared or
 		// onError.
 		prepared = false;
+		stopUpdateThread();
 		resetPlayerControls();
 		initPlayer();
 
