@@ -141,7 +141,7 @@ class RedesignAudioPlayerFragment : YinzSupportFragment(), AudioPlayerClientInte
 
     private fun setupVMObservers() {
 
-        audioViewModel.audioMediaItem.observe(this) { audioMediaItem ->
+        audioViewModel.audioMediaItem.observe(viewLifecycleOwner) { audioMediaItem ->
             //populate viewpager with image & description
             audioMediaItem?.let {
                 populateAudioPlayerInfoPager(it)
@@ -153,7 +153,7 @@ class RedesignAudioPlayerFragment : YinzSupportFragment(), AudioPlayerClientInte
 
         }
 
-        audioViewModel.audioMediaPlayer.observe(this) { audioPlayer ->
+        audioViewModel.audioMediaPlayer.observe(viewLifecycleOwner) { audioPlayer ->
 
             audioPlayer?.let {
 
@@ -193,29 +193,29 @@ class RedesignAudioPlayerFragment : YinzSupportFragment(), AudioPlayerClientInte
             }
         }
 
-        audioViewModel.audioMediaPlayerElapsedTime.observe(this) {
+        audioViewModel.audioMediaPlayerElapsedTime.observe(viewLifecycleOwner) {
             host?.get()?.updatePlayerElapsedTime(it)
         }
 
-        audioViewModel.audioMediaPlayerRemainingTime.observe(this) {
+        audioViewModel.audioMediaPlayerRemainingTime.observe(viewLifecycleOwner) {
             host?.get()?.updatePlayerRemainingTime(it)
         }
 
-        audioViewModel.audioProgress.observe(this) {
+        audioViewModel.audioProgress.observe(viewLifecycleOwner) {
             host?.get()?.updatePlayerProgress(it)
         }
-        audioViewModel.showSpinner().observe(this) {
+        audioViewModel.showSpinner().observe(viewLifecycleOwner) {
             if (it)
                 postShowSpinner()
             else
                 postHideSpinner()
         }
 
-        audioViewModel.audioSeekBarMaxVal.observe(this) {
+        audioViewModel.audioSeekBarMaxVal.observe(viewLifecycleOwner) {
             host?.get()?.updatePlayerSeekBarMax(it)
         }
 
-        audioViewModel.playPauseState.observe(this) {
+        audioViewModel.playPauseState.observe(viewLifecycleOwner) {
             host?.get()?.setPlayPauseState(it)
         }
 
