@@ -60,8 +60,8 @@ public class NewsActivity extends LoadingActivity implements AdobeManager.Loadin
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Must run before super.onCreate, which may start loading; the Adobe tracker flag and
-        // mediaItems have to be set first. If the file is missing or unreadable the error is only
-        // logged and mediaItems stays null.
+        // mediaItems have to be set first. If the file is missing or unreadable the error is
+        // logged and mediaItems is left as an empty list.
         getMediaListfromFile();
         Intent intent = getIntent();
         if (intent.hasExtra("YinzMenuActivity title param")) {
@@ -142,6 +142,9 @@ public class NewsActivity extends LoadingActivity implements AdobeManager.Loadin
                     e.printStackTrace();
                 }
             }
+        }
+        if (mediaItems == null) {
+            mediaItems = new ArrayList<MediaItem>();
         }
         // Signals the Adobe tracker that extra vars may be read; it is sent again from populate
         // once article data exists.
