@@ -276,17 +276,21 @@ class ModernOnboardingActivity : YinzMenuActivity(), OnboardingPageInteractionLi
     }
 
     private fun styleProgressBar(style: Style?) {
-        val backgroundColor = Color.parseColor(style?.progressViewBackgroundColor)
-        binding.onboardingProgressBar.indeterminateDrawable.setColorFilter(
-            backgroundColor,
-            PorterDuff.Mode.SRC_IN
-        )
+        style?.progressViewBackgroundColor?.takeIf { it.isNotBlank() }?.let {
+            val backgroundColor = Color.parseColor(it)
+            binding.onboardingProgressBar.indeterminateDrawable.setColorFilter(
+                backgroundColor,
+                PorterDuff.Mode.SRC_IN
+            )
+        }
 
-        val progressColor = Color.parseColor(style?.progressColor)
-        binding.onboardingProgressBar.progressDrawable.setColorFilter(
-            progressColor,
-            PorterDuff.Mode.SRC_IN
-        )
+        style?.progressColor?.takeIf { it.isNotBlank() }?.let {
+            val progressColor = Color.parseColor(it)
+            binding.onboardingProgressBar.progressDrawable.setColorFilter(
+                progressColor,
+                PorterDuff.Mode.SRC_IN
+            )
+        }
 
         // Starts at the first page's share of the bar; for example, with 4 total pages it shows
         // (1/4)*100 = 25.
