@@ -24,6 +24,7 @@ import com.belravel.nba.mobileapp.R
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.cancel
 
 class WatchListenPopupActivity : AppCompatActivity(), CoroutineScope by MainScope() {
 
@@ -68,6 +69,11 @@ class WatchListenPopupActivity : AppCompatActivity(), CoroutineScope by MainScop
 
             populateViews(data)
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        cancel()
     }
 
     /**

@@ -27,6 +27,7 @@ import com.belravel.wallet.ui.util.showView
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 private const val TAG = "Transactions"
@@ -219,6 +220,7 @@ class WalletTransactionsFragment : WalletBaseFragment(), CoroutineScope by MainS
     }
 
     override fun onDestroy() {
+        cancel()
         super.onDestroy()
     }
 
