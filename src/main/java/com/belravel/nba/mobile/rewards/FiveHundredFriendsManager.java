@@ -151,10 +151,11 @@ public class FiveHundredFriendsManager {
 
 
         //Record the checkin
+        if( !ENABLED ) return;
         menuActivity.postShowSpinner();
         // The listener runs on the worker thread started in request(). UI work therefore goes
-        // through the post... helpers and mainHandler. If ENABLED is false, no callback ever
-        // arrives and the spinner shown above stays visible.
+        // through the post... helpers and mainHandler. If ENABLED is false, this method returns
+        // before the spinner is shown.
         FiveHundredFriendsManager.recordAction(new AccountRequestListener() {
             @Override
             public void onSuccess(AccountRequestType requestType, Object obj) {
@@ -164,8 +165,12 @@ public class FiveHundredFriendsManager {
                 if (requestType == null) { // null, 5FF action successful
                     menuActivity.postHideSpinner();
                     // This may be null when the response has no UserMessage child, in which case
-                    // the getTextForChild calls below would fail.
+                    // the sequence is ended without a popup or inbox message.
                     Node friend_response = (Node) obj;
+                    if (friend_response == null) {
+                        FiveHundredFriendsManager.endCheckinSequence();
+                        return;
+                    }
                     Popup.actionPopup(menuActivity, menuActivity.mainHandler, friend_response.getTextForChild("Title"), friend_response.getTextForChild("Content"),
                             new Runnable() {
                                 @Override
