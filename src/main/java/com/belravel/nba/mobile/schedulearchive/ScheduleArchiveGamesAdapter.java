@@ -85,10 +85,9 @@ public class ScheduleArchiveGamesAdapter extends RecyclerView.Adapter<ScheduleAr
 
     @Override
     public int getItemViewType(int position) {
-        // The last position always reports ITEM_TYPE_GAME, even if that entry is an inline ad;
-        // such a row then gets the game layout while bind() still takes the ad branch and uses
-        // ad-only views.
-        return mGamesList != null && position < mGamesList.size()-1 && mGamesList.get(position).isInlineAd() ?
+        // Every inline ad entry, the last one included, gets the ad layout so that bind() finds
+        // the ad-only views it uses.
+        return mGamesList != null && position < mGamesList.size() && mGamesList.get(position).isInlineAd() ?
                 ITEM_TYPE_AD : ITEM_TYPE_GAME;
     }
 
@@ -174,6 +173,8 @@ public class ScheduleArchiveGamesAdapter extends RecyclerView.Adapter<ScheduleAr
                 // A non-empty image_url means a direct image ad shown with Glide; an empty one
                 // falls through to a network banner, so image_url must not be null.
                 if (!game.ad.image_url.isEmpty()) {
+                    adView.setVisibility(View.GONE);
+                    adImage.setVisibility(View.VISIBLE);
                     Glide.with(adImage.getContext()).load(game.ad.image_url).into(adImage);
                     // populate analytics data
                     if (itemView instanceof AnalyticsReportingInlineAdView) {
@@ -305,8 +306,8 @@ public class ScheduleArchiveGamesAdapter extends RecyclerView.Adapter<ScheduleAr
             mAwayCityTextView.setText(awayTeam.city.toUpperCase());
             mAwayNameTextView.setText(awayTeam.name);
 
-            // Only visibility depends on buttonTitle; the S, F and C cases still call trim() on
-            // it, so a null title throws there.
+            // Only visibility depends on buttonTitle; the S, F and C cases show an empty text for
+            // a null title.
             if (game.buttonTitle != null && !game.buttonTitle.isEmpty()) {
                 mButton.setVisibility(View.VISIBLE);
             } else {
@@ -381,7 +382,7 @@ public class ScheduleArchiveGamesAdapter extends RecyclerView.Adapter<ScheduleAr
                             YCUrlResolver.get().resolveUrl(game.buttonYCURL, mContext);
                         }
                     });
-                    mButtonTextView.setText(game.buttonTitle.trim());
+                    mButtonTextView.setText(game.buttonTitle != null ? game.buttonTitle.trim() : "");
                     break;
                 case "F":
                     mTopTextView.setVisibility(View.GONE);
@@ -402,7 +403,7 @@ public class ScheduleArchiveGamesAdapter extends RecyclerView.Adapter<ScheduleAr
                             YCUrlResolver.get().resolveUrl(game.buttonYCURL, mContext);
                         }
                     });
-                    mButtonTextView.setText(game.buttonTitle.trim());
+                    mButtonTextView.setText(game.buttonTitle != null ? game.buttonTitle.trim() : "");
                     break;
                 case "C":
                     mTopTextView.setVisibility(View.GONE);
@@ -419,7 +420,7 @@ public class ScheduleArchiveGamesAdapter extends RecyclerView.Adapter<ScheduleAr
                             YCUrlResolver.get().resolveUrl(game.buttonYCURL, mContext);
                         }
                     });
-                    mButtonTextView.setText(game.buttonTitle.trim());
+                    mButtonTextView.setText(game.buttonTitle != null ? game.buttonTitle.trim() : "");
                     break;
             }
         }
