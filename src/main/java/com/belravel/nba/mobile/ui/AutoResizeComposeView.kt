@@ -49,7 +49,7 @@ fun AutoResizeTextView(
         fontFamily = fontFamily,
         onTextLayout = { textLayoutResult ->
             // Scale the font down by the ratio of available to needed width, but never below minFontSize
-            val result = textMeasurer.measure(text, textStyle)
+            val result = textMeasurer.measure(text, textStyle.copy(fontFamily = fontFamily ?: textStyle.fontFamily))
             val resultWidth = result.size.width * result.lineCount
             val availableWidth = textLayoutResult.size.width * maxLines
             val newFontSize = (textStyle.fontSize * (availableWidth.toFloat() / resultWidth)).let{
@@ -104,7 +104,7 @@ fun AutoResizeTextView(
         fontFamily = fontFamily,
         onTextLayout = { textLayoutResult ->
             // Scale the font down by the ratio of available to needed width, but never below minFontSize
-            val result = textMeasurer.measure(text, textStyle)
+            val result = textMeasurer.measure(text, textStyle.copy(fontFamily = fontFamily ?: textStyle.fontFamily))
             val resultWidth = result.size.width * result.lineCount
             val availableWidth = textLayoutResult.size.width * maxLines
             val newFontSize = (textStyle.fontSize * (availableWidth.toFloat() / resultWidth)).let{
