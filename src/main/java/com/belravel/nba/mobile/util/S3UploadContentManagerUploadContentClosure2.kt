@@ -47,7 +47,7 @@ internal class S3UploadContentManagerUploadContentClosure2(
             val client = OkConnectionFactory.getCachedClient()
             val response = client.newCall(request).execute()
             // Only 2xx status codes count as success; any other status returns false.
-            return response.isSuccessful
+            return response.use { it.isSuccessful }
         }catch (ex:Exception){
             ex.printStackTrace()
             return false
