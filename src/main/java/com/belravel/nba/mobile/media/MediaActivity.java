@@ -888,6 +888,9 @@ public class MediaActivity extends LoadingActivity implements View.OnClickListen
 			{
 				if (overrideLeagueString != null)
 					intent.putExtra("YinzMenuActiivty override league param", overrideLeagueString);
+				// an ad tapped in the Application's context (Config's ad listener) starts a task of its own
+				if (!(context instanceof android.app.Activity))
+					intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
 				context.startActivity(intent);
 			}

@@ -1472,12 +1472,15 @@ public class Config extends BaseConfig {
 					try {   //open youtube app
 						intent = new Intent(Intent.ACTION_VIEW,
 								Uri.parse("vnd.youtube:" + ad.clickthrough_url + "?fs=1&autoplay=1"));
+						intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 						context.startActivity(intent);
 					} catch (ActivityNotFoundException ex) {
 						String url = "https://www.youtube.com/v/" + ad.clickthrough_url + "?modestbranding=1&autoplay=1&rel=0&iv_load_policy=3&version=3&fmt=34";
 
 						intent = new Intent(Intent.ACTION_VIEW,
 								Uri.parse(url));
+						intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+						context.startActivity(intent);
 					}
 
 				} else {
