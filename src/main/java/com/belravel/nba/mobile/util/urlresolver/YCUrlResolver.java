@@ -545,7 +545,6 @@ public class YCUrlResolver implements URLResolver {
                 DLog.v("YCUrl", "unsupported ycurl.  Launching home activity");
                 // Links naming an unknown feature or action fall back to the home activity.
                 intent = new Intent(context,homeActivityClass);
-                context.startActivity(intent);
                 intent.putExtra(EXTRA_LINK_LABEL,context.getString(R.string.home_link_label));
         } else if ("feature".equals(authority.toLowerCase(Locale.US))) {
             // Handle the structured link types
@@ -707,9 +706,8 @@ public class YCUrlResolver implements URLResolver {
         public Intent resolve(YCUrl url, Context context) {
             DLog.v("YCUrl", "Authority is empty, launching home");
             Intent intent = new Intent(context, homeActivityClass);
-            // The activity is started here, inside resolve, so the returned intent also reaches
-            // the caller's shared launch step.
-            context.startActivity(intent);
+            // The activity is not started here; the returned intent is started by the caller's
+            // shared launch step.
             intent.putExtra(EXTRA_LINK_LABEL,context.getString(R.string.home_link_label));
             return intent;
         }
