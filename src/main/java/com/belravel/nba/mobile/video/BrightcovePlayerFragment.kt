@@ -72,8 +72,7 @@ class BrightcovePlayerFragment: YinzSupportFragment(), VideoPlayerClientInterfac
         @JvmStatic
         fun newInstance(mediaItem: MediaItem) = BrightcovePlayerFragment().apply {
             this.arguments = Bundle().apply {
-                // Empty analytics values are stored because onCreate casts both keys to a non-null
-                // String.
+                // Empty analytics values are stored for both analytics keys.
                 putString(KEY_ANALYTICS_MAJOR, "")
                 putString(KEY_ANALYTICS_MINOR, "")
                 putSerializable(KEY_MEDIA_ITEM, mediaItem)
@@ -114,10 +113,10 @@ class BrightcovePlayerFragment: YinzSupportFragment(), VideoPlayerClientInterfac
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A missing or null argument throws here, since the cast is to non-null String and
-        // MediaItem.
-        analyticsMajor = arguments?.get(KEY_ANALYTICS_MAJOR) as String
-        analyticsMinor = arguments?.get(KEY_ANALYTICS_MINOR) as String
+        // A null analytics argument becomes the empty string; a missing media item throws here,
+        // since the cast is to non-null MediaItem.
+        analyticsMajor = arguments?.get(KEY_ANALYTICS_MAJOR) as String? ?: ""
+        analyticsMinor = arguments?.get(KEY_ANALYTICS_MINOR) as String? ?: ""
         mediaItem = arguments?.get(KEY_MEDIA_ITEM) as MediaItem
     }
 
@@ -141,6 +140,8 @@ class BrightcovePlayerFragment: YinzSupportFragment(), VideoPlayerClientInterfac
             Log.v(TAG, event.type)
             host!!.get()!!.onNextVideoRequested()
         }
+
+        setupGoogleIMA()
 
         return root
     }
