@@ -258,7 +258,7 @@ public class ThirdPartyIdWebActivity extends WebActivity
 			while(keys.hasNext())
 			{
 				String key = (String)keys.next();
-				String val = (String) headersObj.get(key);
+				String val = headersObj.getString(key);
 				extraHeadersMap.put(key,val);
 			}
 		} catch (JSONException e)
