@@ -99,11 +99,16 @@ public class AddGiftCardActivity extends AppCompatActivity {
 
         // Showing the camera view makes its surface get created on a later layout pass. That is
         // why the callback registered in createCameraSource still receives surfaceCreated. Each
-        // tap builds a new detector and camera source and adds another surface callback.
+        // tap while the view is hidden builds a new detector and camera source and adds another
+        // surface callback.
         scanButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 hideSoftKeyboard();
+                if (cameraSource != null && cameraView.getVisibility() == View.VISIBLE) {
+                    startCameraSource();
+                    return;
+                }
                 cameraView.setVisibility(View.VISIBLE);
                 createCameraSource();
             }
@@ -365,8 +370,10 @@ public class AddGiftCardActivity extends AppCompatActivity {
                 // Hiding the camera view after a scan destroys its surface, which lands here. That
                 // stops and releases the source for that scan.
                 cameraView.setVisibility(View.GONE);
-                cameraSource.stop();
-                cameraSource.release();
+                if (cameraSource != null) {
+                    cameraSource.stop();
+                    cameraSource.release();
+                }
             }
         });
 
