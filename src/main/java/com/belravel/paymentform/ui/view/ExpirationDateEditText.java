@@ -108,9 +108,13 @@ public class ExpirationDateEditText extends PaymentFormEditText {
                 Log.d(TAG, e.getMessage());
             }
 
-            // Only the year is compared, so any month in the current year passes, including months
-            // already past.
-            if (month > 0 && month <= 12 && year >= Calendar.getInstance().get(Calendar.YEAR)) {
+            // The year and the month are compared, so a month already past in the current year
+            // fails.
+            Calendar now = Calendar.getInstance();
+            int currentYear = now.get(Calendar.YEAR);
+            int currentMonth = now.get(Calendar.MONTH) + 1;
+            if (month > 0 && month <= 12
+                    && (year > currentYear || (year == currentYear && month >= currentMonth))) {
                 isValid = true;
             }
         }
