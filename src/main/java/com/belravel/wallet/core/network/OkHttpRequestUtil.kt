@@ -71,7 +71,7 @@ class OkHttpRequestUtil(private val mClient: OkHttpClient) {
         if (rawHeaders != null && rawHeaders.isNotEmpty()) {
             for ((key, value) in rawHeaders) {
                 try {
-                    Log.d("OkHttpRequestUtil", "Heartland Key: $key Value: $value")
+                    Log.d("OkHttpRequestUtil", "Heartland Key: $key")
                     headersBuilder.add(key, value)
                 } catch (e: Exception) {
                     Log.e("OkHttpRequestUtil", "Ignoring bad header." + e.message)
