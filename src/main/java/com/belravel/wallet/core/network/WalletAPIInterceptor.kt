@@ -64,7 +64,7 @@ class WalletAPIInterceptor : Interceptor {
         newRequest.url(url)
         val request = newRequest.build()
 
-        Log.d(TAG, "New Request: $request")
+        Log.d(TAG, "New Request: ${request.method} ${request.url}")
 
         var response = proceedAndCatchException(chain, request)
         // check for the 401 header, and see if we need to fetch another local ticket
@@ -114,7 +114,7 @@ class WalletAPIInterceptor : Interceptor {
                 Log.d(TAG, "Adding authorization header")
             }
             val newAuthRequest = newRequest.build()
-            Log.d(TAG, "Request after 401: $newAuthRequest")
+            Log.d(TAG, "Request after 401: ${newAuthRequest.method} ${newAuthRequest.url}")
             // call proceed again after getting authToken
             response = proceedAndCatchException(chain, newAuthRequest)
             Log.d(TAG, "Response after 401: $response")

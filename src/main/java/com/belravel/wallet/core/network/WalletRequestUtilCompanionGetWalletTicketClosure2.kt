@@ -25,7 +25,7 @@ internal class WalletRequestUtilCompanionGetWalletTicketClosure2(
         // A 2xx reply with an empty body is treated as a failure and goes through error parsing.
         return if (response.isSuccessful && result != null) {
             val walletTicket = result.walletTicket
-            Log.d(REQUEST_TAG, "Success getting wallet ticket $walletTicket")
+            Log.d(REQUEST_TAG, "Success getting wallet ticket")
             // Ticket and expiration are stored before callbacks run, so listeners receiving true
             // can read the new values.
             WalletCoreManager.getInstance()?.walletTicket = walletTicket
