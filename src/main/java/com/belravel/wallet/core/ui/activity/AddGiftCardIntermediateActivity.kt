@@ -36,8 +36,10 @@ class AddGiftCardIntermediateActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Launches on every onCreate, so a recreated instance starts the gift card flow again.
-        startActivityForResult(intent.getParcelableExtra(KEY_GIFT_CARD_INTENT), RC)
+        // Launches only on first creation; a recreated instance waits for the pending result.
+        if (savedInstanceState == null) {
+            startActivityForResult(intent.getParcelableExtra(KEY_GIFT_CARD_INTENT), RC)
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
