@@ -94,9 +94,12 @@ class DeeplinkUtil {
                                     context,
                                     uri.getQueryParameter("serviceId"),
                                     PaymentSummaryObject().apply {
-                                        // BigDecimal throws NumberFormatException on a non-numeric
-                                        // amount; it is not caught here.
-                                        totalAmount = BigDecimal(uri.getQueryParameter("amount"))
+                                        // A non-numeric amount makes the link unresolvable.
+                                        totalAmount = try {
+                                            BigDecimal(uri.getQueryParameter("amount"))
+                                        } catch (e: NumberFormatException) {
+                                            return null
+                                        }
                                     },
                                     null
                             ),
@@ -117,15 +120,15 @@ class DeeplinkUtil {
             }
 
             if (actionType == ActionType.EXTERNAL_MANAGEMENT) {
-                // Opens the management fragment intent but passes
-                // ExternalPaymentFlowActivityFragment as the class.
+                // Opens the management fragment intent with
+                // ExternalPaymentManagementActivityFragment as the class.
                 return WalletSDKManager.getInstance().modalFragmentActivityProvider.getFragmentActivityIntent(
                         context,
                         ExternalPaymentManagementActivityFragment.buildIntent(
                                 context,
                                 uri.getQueryParameter("serviceId"),
                                 null),
-                        ExternalPaymentFlowActivityFragment::class.java
+                        ExternalPaymentManagementActivityFragment::class.java
                 )
             }
 

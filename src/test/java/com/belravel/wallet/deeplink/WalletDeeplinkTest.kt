@@ -2,6 +2,7 @@ package com.belravel.wallet.deeplink
 
 import android.net.Uri
 import com.belravel.wallet.ui.WalletSDKManager
+import com.belravel.wallet.ui.activityfragment.ExternalPaymentManagementActivityFragment
 import com.belravel.wallet.ui.activityfragment.WalkUpFlowActivityFragment
 import com.belravel.wallet.ui.activityfragment.WalletTransactionsActivityFragment
 import com.belravel.nba.mobile.wallet.YCWalletIntegration
@@ -32,6 +33,13 @@ class WalletDeeplinkTest {
         val home = WalletSDKManager.getInstance().getIntent(context, Uri.parse("yc://feature/WALLET?serviceId=svc-2"))!!
         assertEquals(WalkUpFlowActivityFragment::class.java, home.getSerializableExtra("fragment-class"))
         assertEquals("svc-2", home.getStringExtra("SERVICE ID"))
+    }
+
+    @Test
+    fun theManagementLinkOpensThePaymentManagementScreen() {
+        val management = WalletSDKManager.getInstance().getIntent(context, Uri.parse("yc://feature/WALLET_EXTERNAL_MANAGEMENT?serviceId=svc-3"))!!
+        assertEquals(ExternalPaymentManagementActivityFragment::class.java, management.getSerializableExtra("fragment-class"))
+        assertEquals("svc-3", management.getStringExtra("SERVICE ID"))
     }
 
     @Test
