@@ -32,8 +32,8 @@ class AuthorizeDotNetPaymentProcessor private constructor(): PaymentProcessor {
         paymentMethod: PaymentMethod,
         activityRef: Activity
     ) {
-        // The activity is kept as the Context later given to the SDK builder.
-        mContext = activityRef
+        // The application context of the activity is kept as the Context later given to the SDK builder.
+        mContext = activityRef.applicationContext
         mPaymentMethod = paymentMethod
         // Builds the gateway id from the backend service and the gateway name, so "svc" and "anet"
         // give "svc/anet".
