@@ -91,6 +91,8 @@ class BraintreePaymentProcessor private constructor() : PaymentProcessor {
     override fun addPaymentMethod(paymentType: String) {
        // valueOf throws IllegalArgumentException for an unknown name, and this is not caught here.
        val tender = TenderType.valueOf(paymentType)
+        mBraintreeFragment?.addListener(mPaymentMethodNonceCreatedListener)
+        mBraintreeFragment?.addListener(mBraintreeErrorListener)
         when(tender) {
             TenderType.PAYPAL -> addPayPal()
             TenderType.VENMO -> addVenmo()
@@ -142,6 +144,8 @@ class BraintreePaymentProcessor private constructor() : PaymentProcessor {
                         .expirationYear(information.expirationYear.toInt().toString())
 
                 mBraintreeFragment?.let { fragment ->
+                    fragment.addListener(mPaymentMethodNonceCreatedListener)
+                    fragment.addListener(mBraintreeErrorListener)
                     Card.tokenize(fragment, cardBuilder)
                 }
             } catch (e: Exception) {
@@ -248,7 +252,8 @@ class BraintreePaymentProcessor private constructor() : PaymentProcessor {
     private fun handleBraintreeError(error: Exception?) {
         Log.e(TAG,"Error")
         mPaymentMethodCreatedListener?.onPaymentError(error?.message)
-        // Each of these handlers unregisters itself, so it fires at most once per fragment.
+        // Each of these handlers unregisters itself; the error listener is added again when a new
+        // request starts.
         mBraintreeFragment?.removeListener(mBraintreeErrorListener)
     }
 
