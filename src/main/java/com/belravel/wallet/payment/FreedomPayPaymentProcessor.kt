@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.util.Log
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import com.belravel.paymentform.data.model.PaymentInformation
 import com.belravel.wallet.core.data.context.PaymentGatewayContext
@@ -35,11 +36,11 @@ class FreedomPayPaymentProcessor private constructor() :
     companion object {
         private var sInstance: FreedomPayPaymentProcessor? = null
 
-        fun getInstance() = sInstance ?: FreedomPayPaymentProcessor()
+        fun getInstance() = sInstance ?: FreedomPayPaymentProcessor().also { sInstance = it }
     }
 
     override suspend fun initialize(serviceID: String?, paymentMethod: PaymentMethod, activityRef: Activity) {
-        mContext = activityRef
+        mContext = activityRef.applicationContext
         mPaymentMethod = paymentMethod
         val url = "${paymentMethod.backendService}/${paymentMethod.paymentGateway}"
         val gateWayContext = WalletRequestUtil.getGatewayContextData(serviceID, url)
@@ -154,10 +155,14 @@ class FreedomPayPaymentProcessor private constructor() :
                                 val errorResponseJsonString = response.body?.string()
                                 if (!errorResponseJsonString.isNullOrEmpty()) {
                                     val type = object : TypeToken<TokenizationErrors?>() {}.type
-                                    val tokenErrorsResponse = Gson().fromJson<TokenizationErrors>(
-                                        errorResponseJsonString,
-                                        type
-                                    )
+                                    val tokenErrorsResponse = try {
+                                        Gson().fromJson<TokenizationErrors>(
+                                            errorResponseJsonString,
+                                            type
+                                        )
+                                    } catch (e: JsonSyntaxException) {
+                                        null
+                                    }
                                     // A parsed error body with a blank or missing message falls
                                     // back to the generic text. The raw JSON is reported only when
                                     // a message exists, so the elvis branch after it is not
