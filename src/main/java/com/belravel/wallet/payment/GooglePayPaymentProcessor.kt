@@ -87,7 +87,7 @@ class GooglePayPaymentProcessor private constructor() : PaymentProcessor {
                                         // arrives null.
                                         completedTask.getResult(ApiException::class.java)?.let { completedTask ->
 
-                                            mPaymentMethodCreatedListener?.onInitializationComplete(paymentMethod, true)
+                                            mPaymentMethodCreatedListener?.onInitializationComplete(paymentMethod, completedTask)
                                         }
                                     } catch (exception: Exception) {
                                         Log.e(TAG, "isReadyToPay failed", exception)
