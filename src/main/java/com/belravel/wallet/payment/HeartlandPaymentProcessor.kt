@@ -5,6 +5,7 @@ import android.content.Context
 import android.util.Base64
 import android.util.Log
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import com.belravel.paymentform.data.model.PaymentInformation
 import com.belravel.wallet.core.data.context.PaymentGatewayContext
@@ -40,7 +41,7 @@ class HeartlandPaymentProcessor private constructor() : PaymentProcessor {
     private var mCardHolderName: String = ""
 
     override suspend fun initialize(serviceID: String?, paymentMethod: PaymentMethod, activityRef: Activity) {
-        mContext = activityRef
+        mContext = activityRef.applicationContext
         mPaymentMethod = paymentMethod
         // The gateway context is looked up by "backendService/paymentGateway" of the given method.
         val parameter = paymentMethod.backendService + "/" + paymentMethod.paymentGateway
@@ -114,11 +115,10 @@ class HeartlandPaymentProcessor private constructor() : PaymentProcessor {
                 val requestUtil = OkHttpRequestUtil(client)
                 val headers: MutableMap<String, String> = mutableMapOf()
                 if(!serverToken.publicKey.isNullOrEmpty()) {
-                    Log.d(TAG, "Authorization token ${Base64.encodeToString(serverToken.publicKey.toByteArray(), Base64.NO_WRAP)}")
                     // The header value is Base64 of the public key alone, so a key "abc" gives
                     // "Basic YWJj".
                     headers["Authorization"] = "Basic ".plus(Base64.encodeToString(serverToken.publicKey.toByteArray(), Base64.NO_WRAP))
-                    Log.d(TAG, "Authorization header ${headers["Authorization"]}")
+                    Log.d(TAG, "Authorization header set")
                 }
                 val jsonBody = Gson().toJson(body).toByteArray()
                 requestUtil.createRequest(serverToken.tokenServiceUrl.toString(), jsonBody, headers, null, callback = object :
@@ -147,8 +147,11 @@ class HeartlandPaymentProcessor private constructor() : PaymentProcessor {
                             val errorResponseString = response.body?.string()
                             if(!errorResponseString.isNullOrEmpty()) {
                                 val type = object : TypeToken<HeartlandTokenizationError>() {}.type
-                                val tokenizationErrorResponse: HeartlandTokenizationError? =
+                                val tokenizationErrorResponse: HeartlandTokenizationError? = try {
                                     Gson().fromJson(errorResponseString, type)
+                                } catch (e: JsonSyntaxException) {
+                                    null
+                                }
                                 // The gateway's own message is shown when it has one; otherwise
                                 // the generic text is used.
                                 if (!tokenizationErrorResponse?.message.isNullOrBlank()){
