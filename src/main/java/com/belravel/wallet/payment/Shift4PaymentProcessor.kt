@@ -5,6 +5,7 @@ import android.content.Context
 import android.util.Log
 
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import com.belravel.paymentform.data.model.PaymentInformation
 import com.belravel.wallet.core.data.context.PaymentGatewayContext
@@ -38,14 +39,14 @@ class Shift4PaymentProcessor private constructor(): PaymentProcessor {
 
     companion object {
         /**
-         * Nothing in this class ever assigns this field, so every read of instance builds a new
-         * processor, and the listener must be set on the same object that is used afterwards.
+         * Assigned on the first read of instance, so later reads return the same processor that
+         * holds the listener.
          */
         private var sInstance: Shift4PaymentProcessor? = null
 
-        // Returns the stored instance, or a new one when none is stored
+        // Returns the stored instance, or stores and returns a new one when none is stored
         val instance: Shift4PaymentProcessor
-            get() = sInstance ?: Shift4PaymentProcessor()
+            get() = sInstance ?: Shift4PaymentProcessor().also { sInstance = it }
     }
 
     /**
@@ -53,7 +54,7 @@ class Shift4PaymentProcessor private constructor(): PaymentProcessor {
      * without notifying the listener.
      */
     override suspend fun initialize(serviceID: String?, paymentMethod: PaymentMethod, activityRef: Activity) {
-        mContext = activityRef
+        mContext = activityRef.applicationContext
         mPaymentMethod = paymentMethod
 
         val path = "${paymentMethod.backendService}/${paymentMethod.paymentGateway}"
@@ -140,7 +141,12 @@ class Shift4PaymentProcessor private constructor(): PaymentProcessor {
                                 }
                             } else {
                                 val responseType = object : TypeToken<Shift4TokenResponse>() {}.type
-                                val jsonResponse = Gson().fromJson<Shift4TokenResponse>(stringResponse, responseType)
+                                val jsonResponse = try {
+                                    Gson().fromJson<Shift4TokenResponse>(stringResponse, responseType)
+                                } catch (e: JsonSyntaxException) {
+                                    mPaymentMethodCreatedListener?.onPaymentError("Error adding payment method. Please try again later")
+                                    return
+                                }
                                 mPaymentMethodCreatedListener?.onPaymentError(jsonResponse?.responseText)
                             }
                         } else {
