@@ -138,10 +138,10 @@ class UComPaymentProcessor private constructor() : PaymentProcessor, AddGiftCard
                 request.account?.credit?.securityCode = base64Encrypt(context, pInfo.cvv)
                 request.account?.credit?.expiryDate = UComTokenizationAccountCreditExpirationDate()
                 // The month is zero-padded to two digits before encryption, so 3 becomes "03".
-                request.account?.credit?.expiryDate?.month = base64Encrypt(context, String.format(Locale.getDefault(), "%02d", pInfo.expirationMonth))
+                request.account?.credit?.expiryDate?.month = base64Encrypt(context, String.format(Locale.US, "%02d", pInfo.expirationMonth))
                 // expirationYear must be non-null here, or this throws. The year is sent as two
                 // digits: 2027 becomes 27, formatted as "27".
-                request.account?.credit?.expiryDate?.year = base64Encrypt(context, String.format(Locale.getDefault(), "%02d", pInfo.expirationYear!! - 2000))
+                request.account?.credit?.expiryDate?.year = base64Encrypt(context, String.format(Locale.US, "%02d", pInfo.expirationYear!! - 2000))
 
                 val requestHeaders: MutableMap<String, String> = HashMap()
                 requestHeaders["Api-Key"] = context.tokenizationApiKey
