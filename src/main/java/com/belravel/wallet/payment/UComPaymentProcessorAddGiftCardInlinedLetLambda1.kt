@@ -3,6 +3,7 @@ package com.belravel.wallet.payment
 import android.util.Log
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import com.belravel.paymentform.data.model.GiftCardInformation
 import com.belravel.wallet.core.data.context.UComContext
@@ -49,7 +50,12 @@ class UComPaymentProcessorAddGiftCardInlinedLetLambda1(
                 val type: Type = object : TypeToken<UComErrorResponse>() {}.type
                 // A non-2xx body is read as an error payload; if it parses to null the listener
                 // receives a null message.
-                val ucomErrorResponse = Gson().fromJson<UComErrorResponse>(json, type)
+                val ucomErrorResponse = try {
+                    Gson().fromJson<UComErrorResponse>(json, type)
+                } catch (e: JsonParseException) {
+                    processor.mPaymentMethodCreatedListener?.onPaymentError("Error adding payment method. Please try again later")
+                    return
+                }
                 processor.mPaymentMethodCreatedListener?.onPaymentError(ucomErrorResponse?.message)
             }
         }
