@@ -3,6 +3,7 @@ package com.belravel.wallet.payment
 import android.util.Log
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import com.belravel.paymentform.data.model.PaymentInformation
 import com.belravel.wallet.core.data.context.UComContext
@@ -51,7 +52,12 @@ class UComPaymentProcessorSetPaymentInformationInlinedLetLambda1(
                 }
             } else {
                 val type: Type = object : TypeToken<UComErrorResponse>() {}.type
-                val ucomErrorResponse = Gson().fromJson<UComErrorResponse>(json, type)
+                val ucomErrorResponse = try {
+                    Gson().fromJson<UComErrorResponse>(json, type)
+                } catch (e: JsonParseException) {
+                    processor.mPaymentMethodCreatedListener?.onPaymentError("Error adding payment method. Please try again later")
+                    return
+                }
                 processor.mPaymentMethodCreatedListener?.onPaymentError(ucomErrorResponse?.message)
             }
         }
