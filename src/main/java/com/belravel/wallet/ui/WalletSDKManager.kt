@@ -180,11 +180,11 @@ class WalletSDKManager private constructor() {
 
     fun launchExternalManagementFlow(context: Context?, serviceID: String?, listener: OnActionCompleteListener<Boolean>?) {
 
-        // The intent is built for ExternalPaymentManagementActivityFragment but tagged with
-        // ExternalPaymentFlowActivityFragment as its fragment class.
+        // The intent is built for ExternalPaymentManagementActivityFragment and tagged with
+        // the same fragment class.
         context?.startActivity(modalFragmentActivityProvider.getFragmentActivityIntent(context,
             ExternalPaymentManagementActivityFragment.buildIntent(context, serviceID, listener),
-            ExternalPaymentFlowActivityFragment::class.java))
+            ExternalPaymentManagementActivityFragment::class.java))
 
     }
 
@@ -308,13 +308,18 @@ class WalletSDKManager private constructor() {
                 null as ByteArray?, null, null, object : Callback{
                     override fun onFailure(call: Call, e: IOException) {
                         Log.e(TAG, "Wallet SDK Instance Initialization failed")
+                        callback?.onError()
                     }
 
                     override fun onResponse(call: Call, response: Response) {
                         // The body is read only when present; a non-null body with JSON that maps
-                        // to null leaves the SDK uninitialized, and an unreadable body or a
-                        // transport failure never invokes the callback, so callers may wait
-                        // without an answer.
+                        // to null leaves the SDK uninitialized, and an unreadable body never
+                        // invokes the callback, so callers may wait without an answer.
+                        if (!response.isSuccessful) {
+                            response.close()
+                            callback?.onError()
+                            return
+                        }
                         val responseBodyContent = response.body?.string()
                         if(responseBodyContent != null) {
                             val data = Gson().fromJson(responseBodyContent, object : TypeToken<SDKConfig>() {}.type) as SDKConfig?
