@@ -36,6 +36,7 @@ import com.belravel.wallet.ui.util.showView
 import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 
@@ -85,7 +86,7 @@ class ExternalPaymentFlowActivityFragment : WalletBaseActivityFragment(), Paymen
         if (activity?.intent?.hasExtra(KEY_PAYMENT_BREAKDOWN) == true) {
             // The extra is read only when present, so mPaymentSummaryObject stays null when it is
             // absent. That null disables the Google Pay flow in initiateGooglePayment.
-            mPaymentSummaryObject = activity?.intent?.getSerializableExtra(KEY_PAYMENT_BREAKDOWN) as PaymentSummaryObject
+            mPaymentSummaryObject = activity?.intent?.getSerializableExtra(KEY_PAYMENT_BREAKDOWN) as PaymentSummaryObject?
         }
 
         setContentView(R.layout.wallet_activity_external_payment_flow)
@@ -220,7 +221,7 @@ class ExternalPaymentFlowActivityFragment : WalletBaseActivityFragment(), Paymen
     private fun setupSponsorImage() {
         // Only the first payment option's sponsor image is used. A null or empty list of options
         // hides the image.
-        val sponsorImageUrl = mConfiguration?.paymentOptions?.get(0)?.backendService?.metaData?.sponsorImageUrl
+        val sponsorImageUrl = mConfiguration?.paymentOptions?.firstOrNull()?.backendService?.metaData?.sponsorImageUrl
         if (!sponsorImageUrl.isNullOrEmpty()) {
             // The URL is trimmed, because stray whitespace around it would break the load.
             ImageLoader.getInstance().loadImageFromUrl(mSponsorImageView.context, sponsorImageUrl.trim(), mSponsorImageView)
@@ -667,6 +668,7 @@ class ExternalPaymentFlowActivityFragment : WalletBaseActivityFragment(), Paymen
         super.onDestroy()
         // Drop pending refresh posts so no list fetch runs after the screen is gone.
         mHandler?.removeCallbacksAndMessages(null)
+        cancel()
     }
 
     companion object {
