@@ -30,6 +30,7 @@ import com.belravel.wallet.ui.util.hideView
 import com.belravel.wallet.ui.util.showView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 
@@ -146,8 +147,8 @@ class ExternalPaymentManagementActivityFragment : WalletBaseActivityFragment(), 
 
     private fun setupSponsorImage() {
         // Only the first payment option's sponsor image is used; an empty paymentOptions list
-        // throws IndexOutOfBoundsException from get(0).
-        val sponsorImageUrl = mConfiguration?.paymentOptions?.get(0)
+        // hides the image.
+        val sponsorImageUrl = mConfiguration?.paymentOptions?.firstOrNull()
                 ?.backendService?.metaData?.sponsorImageUrl
 
         if ((sponsorImageUrl.isNullOrEmpty()).not()) {
@@ -248,6 +249,11 @@ class ExternalPaymentManagementActivityFragment : WalletBaseActivityFragment(), 
                     if (it.requiresRefresh) {
                         refreshPaymentMethodList(it.refreshFrequency)
                     }
+                } else {
+                    val error = it as APIError
+                    hideSpinner()
+                    Log.d("ExPaymentManagement", "Error fetching Payment Methods")
+                    showGenericDialog(context, error.mTitle, error.mMessage, null)
                 }
             }
         }
@@ -313,6 +319,7 @@ class ExternalPaymentManagementActivityFragment : WalletBaseActivityFragment(), 
         super.onDestroy()
         // Drops every pending refresh poll so no fetch is scheduled after the screen is destroyed.
         mHandler?.removeCallbacksAndMessages(null)
+        cancel()
     }
 
 }
