@@ -87,9 +87,9 @@ class AddPaymentMethodActivityFragment : WalletBaseActivityFragment(), PaymentMe
         mServiceID = activity?.intent?.getStringExtra("SERVICE ID")
         var configuration : Configuration? = null;
         if(activity?.intent?.hasExtra(KEY_CONFIG) == true) {
-            // Only read when the intent carries KEY_CONFIG; in that case the network fetch in
-            // getConfig is skipped and the views are built straight from this value.
-            configuration = activity?.intent?.getSerializableExtra(KEY_CONFIG) as Configuration
+            // Only read when the intent carries KEY_CONFIG; a non-null value skips the network
+            // fetch in getConfig and the views are built straight from it.
+            configuration = activity?.intent?.getSerializableExtra(KEY_CONFIG) as Configuration?
         }
         // Views are looked up only after the layout is set; the lateinit fields must be assigned
         // before setupViews reads them.

@@ -15,13 +15,14 @@ import com.belravel.wallet.ui.util.OnActionCompleteListener
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 private const val TAG = "GooglePayIntermediate"
 
 /**
  * Scopes coroutines to the main thread via MainScope, so UI calls inside launch blocks run on the
- * main thread; the scope is never cancelled here.
+ * main thread; the scope is cancelled in onDestroy.
  */
 class GooglePayIntermediateActivityFragment : WalletBaseActivityFragment(),
         CoroutineScope by MainScope(), PaymentMethodListener {
@@ -38,8 +39,8 @@ class GooglePayIntermediateActivityFragment : WalletBaseActivityFragment(),
         // unchanged.
         mServiceID = activity?.intent?.getStringExtra("SERVICE ID")
         if (activity?.intent?.hasExtra(KEY_PAYMENT_DATA) == true) {
-            // Read only when the extra exists, since the unchecked cast would throw on null.
-            mPaymentSummaryData = activity?.intent?.getSerializableExtra(KEY_PAYMENT_DATA) as PaymentSummaryObject
+            // Read only when the extra exists; a null value leaves the data unset.
+            mPaymentSummaryData = activity?.intent?.getSerializableExtra(KEY_PAYMENT_DATA) as? PaymentSummaryObject
         }
 
         // Registering this fragment as listener must precede the support check, which reports back
@@ -76,6 +77,7 @@ class GooglePayIntermediateActivityFragment : WalletBaseActivityFragment(),
     }
 
     override fun onDestroy() {
+        cancel()
         super.onDestroy()
     }
 
