@@ -263,11 +263,13 @@ by MainScope() {
             // 3. Validate the amount if it is present
             if (mAmountLayout.visibility == View.VISIBLE) {
                 try {
-                    // An empty field leaves mAmount at its previous value, which starts as zero
-                    // and so still fails the "greater than zero" check. A non-numeric entry
+                    // An empty field clears mAmount, so it fails validation instead of reusing an
+                    // earlier value. A non-numeric entry
                     // becomes null here, because toBigDecimalOrNull does not throw.
                     if (mAmountView.text.toString().isNotEmpty()) {
                         mAmount = mAmountView.text.toString().toBigDecimalOrNull()
+                    } else {
+                        mAmount = null
                     }
                 } catch (nfe: NumberFormatException) {
                     nfe.printStackTrace()

@@ -1,6 +1,7 @@
 package com.belravel.nba.mobile.wallet;
 
 import static com.github.tomakehurst.wiremock.client.WireMock.aResponse;
+import static com.github.tomakehurst.wiremock.client.WireMock.containing;
 import static com.github.tomakehurst.wiremock.client.WireMock.equalTo;
 import static com.github.tomakehurst.wiremock.client.WireMock.get;
 import static com.github.tomakehurst.wiremock.client.WireMock.getRequestedFor;
@@ -256,6 +257,38 @@ public class WalletTest {
         assertTrue(texts.toString(), texts.contains("You’ve shared your Team Cash to Sam Fan (sam@example.com)"));
         assertEquals(1, standIn.findAll(transferPosted
                 .withRequestBody(equalToJson("{\"recipientName\":\"Sam Fan\",\"recipientEmail\":\"sam@example.com\",\"amount\":20,\"currencyCode\":\"USD\"}"))).size());
+    }
+
+    @Test
+    public void anAmountClearedAfterARefusedTransferIsRefusedAndNotSent() {
+        standIn.stubFor(get(urlPathEqualTo("/wallet/cards")).withQueryParam("serviceID", equalTo("svc-reshare")).atPriority(1)
+                .willReturn(aResponse().withBodyFile("wallet/shared-cards")));
+        YCWalletIntegration.WalletMenuActivity wallet = open(homeWithTheWalletStarted(), "yc://feature/WALLET?serviceId=svc-reshare");
+        settle(wallet.getWindow().getDecorView(), t -> t.contains("ID: CASH-7"));
+        wallet.findViewById(com.belravel.wallet.ui.R.id.wallet_transfer_button).performClick();
+        View screen = startedFrom(wallet, DefaultFragmentContainerActivity.TransparentFragmentContainerActivity.class).getWindow().getDecorView();
+        EditText amount = screen.findViewById(com.belravel.wallet.ui.R.id.wallet_amount_input);
+        View send = screen.findViewById(com.belravel.wallet.ui.R.id.wallet_button2);
+        RequestPatternBuilder transferPosted = postRequestedFor(urlPathEqualTo("/wallet/stadium/VIRTUALCASH/cash-7/transfer"))
+                .withRequestBody(containing("Alex Fan"));
+
+        // without a name the transfer is refused
+        ((EditText) screen.findViewById(com.belravel.wallet.ui.R.id.wallet_email_input)).setText("alex@example.com");
+        amount.setText("20");
+        send.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.findViewById(com.belravel.wallet.ui.R.id.wallet_name_validation).isShown());
+
+        // the name is typed and the amount emptied: the empty amount is refused, and nothing is sent
+        ((EditText) screen.findViewById(com.belravel.wallet.ui.R.id.wallet_name_input)).setText("Alex Fan");
+        amount.setText("");
+        send.performClick();
+        long end = System.currentTimeMillis() + 3000;
+        while (standIn.findAll(transferPosted).isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(0, standIn.findAll(transferPosted).size());
+        assertTrue(screen.findViewById(com.belravel.wallet.ui.R.id.wallet_amount_validation).isShown());
     }
 
     /** Runs the main looper while the stand-in's answers come back, until the texts on screen pass (or ten seconds pass). */
