@@ -20,6 +20,7 @@ import com.belravel.wallet.ui.fragment.PaymentMethodsFragment
 import com.belravel.wallet.ui.fragment.RootCodeFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
@@ -82,8 +83,8 @@ class WalkUpFlowActivityFragment : WalletBaseActivityFragment(), CoroutineScope 
         launch(mExceptionHandler) {
             showSpinner()
             when (val configResponse = WalletRequestUtil.getConfigurationData(mServiceID)) {
-                // A null response leaves the spinner showing and no configuration stored.
-                null -> Unit
+                // A null response hides the spinner and stores no configuration.
+                null -> hideSpinner()
                 is Configuration -> {
                     mConfiguration = configResponse
                     setupRootCode(mConfiguration?.rootCode)
@@ -146,7 +147,7 @@ class WalkUpFlowActivityFragment : WalletBaseActivityFragment(), CoroutineScope 
 
     private fun setupRootCode(rootCode: CodeConfig?) {
         // The code fragment is added only when showCode is true and the path is non-empty;
-        // otherwise the spinner started before loading is not hidden here.
+        // the spinner started before loading is hidden either way.
         if (rootCode?.showCode == true && rootCode.codePath?.isNotEmpty() == true) {
             val rootCodeFragment =
                 RootCodeFragment.newInstance(
@@ -158,9 +159,9 @@ class WalkUpFlowActivityFragment : WalletBaseActivityFragment(), CoroutineScope 
                 .beginTransaction()
                 .replace(R.id.wallet_fragment_walk_up_code, rootCodeFragment)
                 .commit()
-
-            hideSpinner()
         }
+
+        hideSpinner()
     }
 
     private fun setupPaymentMethods() {
@@ -195,6 +196,7 @@ class WalkUpFlowActivityFragment : WalletBaseActivityFragment(), CoroutineScope 
     }
 
     override fun onDestroy() {
+        cancel()
         super.onDestroy()
     }
 }
