@@ -31,13 +31,14 @@ import com.belravel.wallet.ui.util.hideView
 import com.belravel.wallet.ui.util.showView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import java.util.Locale
 
 /**
  * Base fragment shared by the wallet screens. It owns a spinner overlay, a content frame that
  * subclasses fill through setContentView, the ad page, and the title color. Coroutines run on the
- * main scope.
+ * main scope, which is cancelled in onDestroy.
  */
 open class WalletBaseActivityFragment : WalletBaseFragment(), CoroutineScope by MainScope() {
 
@@ -97,16 +98,17 @@ open class WalletBaseActivityFragment : WalletBaseFragment(), CoroutineScope by 
         //init ads
         mAdsPage?.setData(getAnalyticsPageInstance()?.pageType.toString(), getAnalyticsPageInstance()?.pageMinor, getFormFactor(context))
 
-        // The ad callback reads view!!, so it throws if it fires after the view has been
+        // The ad callback renders nothing if it fires after the view has been
         // destroyed.
         launch (mExceptionHandler){
             mAdsPage?.getAds(object : OnAdsLoadListener {
                 override fun onSuccess(adPage: WalletAdPage) {
 
-                    val headerWalletSponsorBar = view!!.findViewById<WalletSponsorBarView>(R.id.wallet_sponsor_bar_view_top)
-                    val footerWalletSponsorBar = view!!.findViewById<WalletSponsorBarView>(R.id.wallet_sponsor_bar_view_bottom)
-                    val fullPageAdView = view!!.findViewById<WalletFullPageAdView>(R.id.wallet_full_page_ad_view)
-                    val bannerAdView = view!!.findViewById<WalletBannerAdView>(R.id.wallet_banner_ad_view)
+                    val rootView = view ?: return
+                    val headerWalletSponsorBar = rootView.findViewById<WalletSponsorBarView>(R.id.wallet_sponsor_bar_view_top)
+                    val footerWalletSponsorBar = rootView.findViewById<WalletSponsorBarView>(R.id.wallet_sponsor_bar_view_bottom)
+                    val fullPageAdView = rootView.findViewById<WalletFullPageAdView>(R.id.wallet_full_page_ad_view)
+                    val bannerAdView = rootView.findViewById<WalletBannerAdView>(R.id.wallet_banner_ad_view)
                     // Ads render only while the fragment is attached to an activity.
                     activity?.let{
                         mAdsPage?.renderSponsorBar(it, headerWalletSponsorBar, footerWalletSponsorBar, getAnalyticsPageInstance())
@@ -223,5 +225,10 @@ open class WalletBaseActivityFragment : WalletBaseFragment(), CoroutineScope by 
     override fun onStop() {
         super.onStop()
         mAdsPage?.isActive(false)
+    }
+
+    override fun onDestroy() {
+        cancel()
+        super.onDestroy()
     }
 }
