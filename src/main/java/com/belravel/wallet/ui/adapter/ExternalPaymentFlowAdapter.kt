@@ -192,7 +192,7 @@ class ExternalPaymentFlowAdapter : RecyclerView.Adapter<PaymentMethodViewHolder>
 
             val position = viewHolder.adapterPosition
             mPaymentMethods?.let {
-                if (it.isNotEmpty()) {
+                if (position in it.indices) {
                     it[position].metaData?.showDeleteButton?.let { showDelete ->
                         if (showDelete) {
                             return makeMovementFlags(0, ItemTouchHelper.LEFT)
@@ -213,7 +213,7 @@ class ExternalPaymentFlowAdapter : RecyclerView.Adapter<PaymentMethodViewHolder>
         override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
             val position = viewHolder.adapterPosition
             mPaymentMethods?.let {
-                if (it.isNotEmpty()) {
+                if (position in it.indices) {
                     mItemRemovedListener?.onItemClick(it[position])
                 }
             }
