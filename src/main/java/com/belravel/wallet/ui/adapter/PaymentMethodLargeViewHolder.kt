@@ -118,11 +118,12 @@ class PaymentMethodLargeViewHolder(itemView: View, listener: PaymentMethodButton
         } else {
             hideView(mTransferButton)
         }
-        // When showActivateButton is not true, neither button is touched. A recycled holder can
-        // then keep the activate or deactivate visibility from the last item it showed.
+        // When showActivateButton is not true, both buttons are hidden, so a recycled holder
+        // does not keep the activate or deactivate visibility from the last item it showed.
         if (paymentMethod.metaData?.showActivateButton == true) {
             // Active items get the activate button and inactive items get deactivate. The buttons
-            // stay mutually exclusive, and each is wired in setupButtonClickListeners.
+            // stay mutually exclusive, and each is wired in setupButtonClickListeners, where the
+            // activate button's listener deactivates and the deactivate button's listener activates.
             if (paymentMethod.isActive) {
                 hideView(mDeactivateButton)
                 showView(mActivateButton)
@@ -130,6 +131,9 @@ class PaymentMethodLargeViewHolder(itemView: View, listener: PaymentMethodButton
                 showView(mDeactivateButton)
                 hideView(mActivateButton)
             }
+        } else {
+            hideView(mDeactivateButton)
+            hideView(mActivateButton)
         }
         if (paymentMethod.metaData?.showDeleteButton == true) {
             showView(mDeleteButton)
@@ -210,12 +214,12 @@ class PaymentMethodLargeViewHolder(itemView: View, listener: PaymentMethodButton
     }
 
     private fun getItemDetail1 (paymentMethod: PaymentMethod) : String? {
-        // Enum.valueOf throws IllegalArgumentException for a null or unknown type, because a null
-        // type is passed in as "". So an unrecognised tender type makes bind fail rather than fall
-        // to the else branch. The same holds in each getItemDetail method.
-        val tenderType = TenderType.valueOf(
-            paymentMethod.tenderType?.type ?: ""
-        )
+        // A null or unknown type matches no enum entry and gives null, so an unrecognised tender
+        // type falls to the else branch rather than making bind fail. The same holds in each
+        // getItemDetail method.
+        val tenderType = TenderType.values().firstOrNull {
+            it.name == paymentMethod.tenderType?.type
+        }
 
         return when (tenderType) {
 
@@ -244,9 +248,9 @@ class PaymentMethodLargeViewHolder(itemView: View, listener: PaymentMethodButton
     }
 
     private fun getItemDetail2 (paymentMethod: PaymentMethod) : String? {
-        val tenderType = TenderType.valueOf(
-            paymentMethod.tenderType?.type ?: ""
-        )
+        val tenderType = TenderType.values().firstOrNull {
+            it.name == paymentMethod.tenderType?.type
+        }
 
         return when (tenderType) {
 
@@ -274,9 +278,9 @@ class PaymentMethodLargeViewHolder(itemView: View, listener: PaymentMethodButton
     }
 
     private fun getItemDetail3(paymentMethod: PaymentMethod) : String? {
-        val tenderType = TenderType.valueOf(
-            paymentMethod.tenderType?.type ?: ""
-        )
+        val tenderType = TenderType.values().firstOrNull {
+            it.name == paymentMethod.tenderType?.type
+        }
 
         return when (tenderType) {
 
@@ -312,9 +316,9 @@ class PaymentMethodLargeViewHolder(itemView: View, listener: PaymentMethodButton
     }
 
     private fun getItemDetail4(paymentMethod: PaymentMethod) : String? {
-        val tenderType = TenderType.valueOf(
-            paymentMethod.tenderType?.type ?: ""
-        )
+        val tenderType = TenderType.values().firstOrNull {
+            it.name == paymentMethod.tenderType?.type
+        }
 
         return when(tenderType) {
 
@@ -340,9 +344,9 @@ class PaymentMethodLargeViewHolder(itemView: View, listener: PaymentMethodButton
     }
 
     private fun getItemDetail5(paymentMethod: PaymentMethod) : String? {
-        val tenderType = TenderType.valueOf(
-            paymentMethod.tenderType?.type ?: ""
-        )
+        val tenderType = TenderType.values().firstOrNull {
+            it.name == paymentMethod.tenderType?.type
+        }
         return when(tenderType) {
 
             TenderType.DISCOUNT -> {
