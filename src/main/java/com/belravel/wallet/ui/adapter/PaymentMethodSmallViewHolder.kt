@@ -39,13 +39,14 @@ class PaymentMethodSmallViewHolder(
         if (paymentMethod != null) {
             // Set background image from payment method if available
             if(!paymentMethod.metaData?.imageUrl.isNullOrEmpty()) {
-                // With no image URL, no load is started, so the background keeps the image from
-                // any earlier bind.
+                // With no image URL, no load is started, so the background is cleared instead.
                 ImageLoader.getInstance().loadImageFromUrl(
                     mPaymentMethodBGView.context,
                     paymentMethod.metaData?.imageUrl?.trim(),
                     mPaymentMethodBGView
                 )
+            } else {
+                mPaymentMethodBGView.setImageDrawable(null)
             }
 
             // Any step in this chain can be null, and null gives the same result as an empty URL.
