@@ -75,11 +75,13 @@ class PaymentMethodViewHolder(itemView: View): RecyclerView.ViewHolder(itemView)
         }
     }
 
+    private fun tenderTypeOf(paymentMethod: PaymentMethod): TenderType? =
+        TenderType.values().firstOrNull { it.name == paymentMethod.tenderType?.type }
+
     private fun getItemDetail1(paymentMethod: PaymentMethod): String {
-        // Enum.valueOf throws IllegalArgumentException for any string that is not a TenderType
-        // constant name, so a null tender type (mapped to "") or an unknown or differently cased
-        // type fails here rather than reaching the else branch.
-        return when (TenderType.valueOf(paymentMethod.tenderType?.type ?: "")) {
+        // The tender type is matched against TenderType constant names; a null, unknown or
+        // differently cased type yields null and reaches the else branch.
+        return when (tenderTypeOf(paymentMethod)) {
             TenderType.PAYPAL -> if (!paymentMethod.tenderType?.metaData?.name.isNullOrEmpty()) paymentMethod.tenderType?.metaData?.name?.trim().toString() else ""
             TenderType.VENMO -> if (!paymentMethod.tenderType?.metaData?.name.isNullOrEmpty()) paymentMethod.tenderType?.metaData?.name?.trim().toString() else ""
             // Virtual cash and discount prefix the trimmed name with "ID: ", while PayPal and
@@ -92,7 +94,7 @@ class PaymentMethodViewHolder(itemView: View): RecyclerView.ViewHolder(itemView)
     }
 
     private fun getItemDetail2(paymentMethod: PaymentMethod): String {
-        return when (TenderType.valueOf(paymentMethod.tenderType?.type ?: "")) {
+        return when (tenderTypeOf(paymentMethod)) {
             TenderType.VIRTUAL_CASH -> if (paymentMethod.tenderType?.metaData?.balance != null) "${paymentMethod.tenderType?.metaData?.balance!!.formatAmount(paymentMethod.tenderType?.metaData?.currencyCode)}" else ""
             // Discounts show the rate if present, otherwise fall back to the remaining balance
             TenderType.DISCOUNT -> when {
