@@ -146,6 +146,8 @@ class WalletTransactionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
         val detailTenderTypes = details?.tenderTypes
         if (!detailTenderTypes.isNullOrEmpty()) {
             this.tenderTypes = detailTenderTypes
+        } else {
+            this.tenderTypes = emptyList()
         }
         // The old row is collapsed before the new one is redrawn, so only one expanded row remains
         // after the details arrive.
@@ -158,7 +160,7 @@ class WalletTransactionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
     private fun collapseList() {
         // prevPos starts at 0, so before any row has been expanded this can still reach row 0 and
         // set it collapsed; it only acts when prevPos differs from the row just opened.
-        if (mTransactions.isNotEmpty() && prevPos != -1 && prevPos != currentPos) {
+        if (mTransactions.isNotEmpty() && prevPos != -1 && prevPos < mTransactions.size && prevPos != currentPos) {
             mTransactions[prevPos]?.let {
                 mTransactions[prevPos].isExpanded = false
             }
@@ -396,7 +398,7 @@ class WalletTransactionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
             // Line items are consumed once: after an expanded bind draws them, the list is
             // emptied, so a later rebind of any expanded row shows no line items until
             // setTransactionDetails supplies them again. Tender types are not cleared and stay
-            // until replaced by a non-empty list.
+            // until the next details arrive.
             details = emptyList()
         }
 
