@@ -37,6 +37,7 @@ import com.belravel.wallet.ui.util.hideView
 import com.belravel.wallet.ui.util.showView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 
@@ -298,6 +299,7 @@ class PaymentMethodsFragment : WalletBaseFragment(),
     }
 
     override fun onDestroy() {
+        cancel()
         super.onDestroy()
     }
 
@@ -395,8 +397,7 @@ class PaymentMethodsFragment : WalletBaseFragment(),
         // The adjusted entries are merged back into the full list. Duplicates are removed by the
         // HashSet, so the entries must be the same objects, or equal under PaymentMethod's
         // equals/hashCode. The HashSet also does not keep list order.
-        mPaymentMethods?.addAll(filteredList)
-        val updatedList = mPaymentMethods?.toHashSet()?.toMutableList()
+        val updatedList = mPaymentMethods?.let { (it + filteredList).toHashSet().toMutableList() }
         updatePaymentMethodList(updatedList)
     }
 
@@ -415,8 +416,7 @@ class PaymentMethodsFragment : WalletBaseFragment(),
             filteredList[0].isActive = false
             filteredList.removeAt(0)
 
-            mPaymentMethods?.addAll(filteredList)
-            val updatedList = mPaymentMethods?.toHashSet()?.toMutableList()
+            val updatedList = mPaymentMethods?.let { (it + filteredList).toHashSet().toMutableList() }
             updatePaymentMethodList(updatedList)
         }
 
