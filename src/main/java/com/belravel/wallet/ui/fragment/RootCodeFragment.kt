@@ -28,6 +28,7 @@ import com.belravel.wallet.ui.util.hideView
 import com.belravel.wallet.ui.util.showView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 private const val TAG = "WalkUpCode"
@@ -237,6 +238,7 @@ class RootCodeFragment : WalletBaseFragment(), CoroutineScope by MainScope(),
     }
 
     override fun onDestroy() {
+        cancel()
         super.onDestroy()
     }
 
