@@ -38,7 +38,7 @@ open class DefaultFragmentContainerActivity : AppCompatActivity() {
         // Fragment class leaves the container empty.
         val fragmentClass = intent.getSerializableExtra(FRAGMENT_CLASS_KEY) as? Class<out Fragment>
 
-        fragmentClass?.let {
+        fragmentClass?.takeIf { savedInstanceState == null }?.let {
             val fragmentContainer: LinearLayout = findViewById(R.id.wallet_fragment_container)
             try {
                 // Replace rather than add, tagged "fragment", so the container holds a single
