@@ -16,13 +16,13 @@ class JWTUtils {
                 return false
 
             try {
-                val headerJson = String(Base64Utils.decode(chunks[0]))
+                val headerJson = String(Base64Utils.decodeUrlSafeNoPadding(chunks[0]))
                 // Only the header must contain "alg"; the payload only has to parse as a JSON
                 // object.
                 if(!JSONObject(headerJson).has("alg"))
                     return false
 
-                val payloadJson = String(Base64Utils.decode(chunks[1]))
+                val payloadJson = String(Base64Utils.decodeUrlSafeNoPadding(chunks[1]))
                 JSONObject(payloadJson)
             } catch (e: Exception) {
                 return false
