@@ -63,8 +63,8 @@ class AnnotationsGetterTask(callback: AnnotationsCallback<List<Annotation>>, bas
         if(result?.error != null) {
             mAnnotationCallback.onError(result.error!!)
         } else if (result != null) {
-            // A null annotations list from the project means no callback fires at all.
-            result.result?.let { mAnnotationCallback.onSuccess(it) }
+            // A null annotations list from the project is reported as an empty list.
+            mAnnotationCallback.onSuccess(result.result ?: emptyList())
         }
     }
 
