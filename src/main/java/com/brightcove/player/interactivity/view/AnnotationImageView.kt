@@ -52,8 +52,8 @@ internal class AnnotationImageView(
                         view.getCalculateSize(popcorn.width, popcorn.height)
                     }
 
-                    this.layoutParams = videoView?.let { view ->
-                        view.getScreenLayoutParams(popcorn.top, popcorn.left, calculatedSize?.first, calculatedSize?.second)
+                    videoView?.let { view ->
+                        this.layoutParams = view.getScreenLayoutParams(popcorn.top, popcorn.left, calculatedSize?.first, calculatedSize?.second)
                     }
 
                     this.load(popcorn.url)

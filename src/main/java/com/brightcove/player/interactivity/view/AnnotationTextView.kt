@@ -48,8 +48,8 @@ internal class AnnotationTextView(
                 } ?: 10f
 
                 // Only top and left are passed, so the view sizes to its text.
-                this.layoutParams = videoView?.let { view ->
-                    view.getScreenLayoutParams(popcorn.top, popcorn.left)
+                videoView?.let { view ->
+                    this.layoutParams = view.getScreenLayoutParams(popcorn.top, popcorn.left)
                 }
                 popcorn.onClick?.let { onClick ->
                     this.setOnClickListener {

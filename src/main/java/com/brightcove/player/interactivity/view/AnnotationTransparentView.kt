@@ -50,8 +50,8 @@ internal class AnnotationTransparentView(
                         view.getCalculateSize(popcorn.width, popcorn.height)
                     }
 
-                    this.layoutParams = videoView?.let { view ->
-                        view.getScreenLayoutParams(popcorn.top, popcorn.left, calculatedSize?.first, calculatedSize?.second)
+                    videoView?.let { view ->
+                        this.layoutParams = view.getScreenLayoutParams(popcorn.top, popcorn.left, calculatedSize?.first, calculatedSize?.second)
                     }
 
                     // A GradientDrawable is used so the fill and the 5 px stroke can each have
