@@ -103,6 +103,7 @@ public class StringReplaceBuilder {
         final int keyLength = key.length();
 
         int currentIndex = -1;
+        boolean mismatched = false;
         char previous = 0;
         for (int i = 0; i < contentLength; ++i) {
             final char c = content.charAt(i);
@@ -116,19 +117,20 @@ public class StringReplaceBuilder {
                     // Characters strictly between the two dollar signs; e.g. "$ab$" with start 0
                     // and i 3 gives 2, matched against the key length.
                     final int possibleLength = (i - currentIndex) - 1;
-                    if (possibleLength == keyLength) {
+                    if (!mismatched && possibleLength == keyLength) {
                         return new int[] {currentIndex, i + 1};
                     }
                     // A closing $ of the wrong length resets rather than starting a new candidate,
                     // so in "$x$key$" this $ is not reused as an opening.
                     currentIndex = -1;
+                    mismatched = false;
                 }
-            } else if (currentIndex != -1) {
+            } else if (currentIndex != -1 && !mismatched) {
                 final int pos = (i - currentIndex) - 1;
-                // Any mismatch abandons the candidate; the next unescaped $ then opens a fresh
-                // one.
+                // Any mismatch abandons the candidate; its closing $ is still consumed, and the
+                // next unescaped $ after it opens a fresh one.
                 if (pos >= keyLength || key.charAt(pos) != c) {
-                    currentIndex = -1;
+                    mismatched = true;
                 }
             }
             previous = c;
