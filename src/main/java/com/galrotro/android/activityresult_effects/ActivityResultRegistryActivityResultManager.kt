@@ -99,6 +99,7 @@ public class ActivityResultRegistryActivityResultManager public constructor(
             lifecycleOwner != null &&
             registration.registrationState !is RegistrationState.Registered
         ) {
+            registrations[key] = registration
             val launcher = activityResultRegistry.register(
                 /* key = */ key,
                 /* lifecycleOwner = */ lifecycleOwner,
