@@ -20,14 +20,14 @@ object SeatNameHelper {
         startSeat: String?,
         endSeat: String?
     ): String {
-        // In the second branch, && binds tighter than ||. It matches when start equals a non-null
-        // end, or when there is no end seat and the row is known.
+        // The second branch needs a start seat. It matches when start equals a non-null end, or
+        // when there is no end seat and the row is known.
         return when {
             /* start seat differs from end seat and row is known, use seat range format */
-            startSeat != null && endSeat != startSeat && row != null ->
+            startSeat != null && endSeat != null && endSeat != startSeat && row != null ->
                 context.getString(R.string.seat_name_for_range, section, row, startSeat, endSeat)
             /* start seat = end seat, or no end seat but we have row - use single seat format */
-            startSeat != null && endSeat == startSeat || endSeat == null && row != null ->
+            startSeat != null && (endSeat == startSeat || endSeat == null && row != null) ->
                 context.getString(R.string.seat_name_for_single_seat, section, row, startSeat)
             /* row available, show row name */
             startSeat == null && row != null ->
