@@ -1063,13 +1063,13 @@ class BulkTicketSalePresentation @Inject constructor(
           }
 
           // Retry falls back to individual listing ids when no bulk id is present. That path
-          // collects only events in the Retry state that have a non-null listing id.
+          // collects events in a listing state (Initial or Retry) that have a non-null listing id.
           val effect = if (bulkListingId.isNotNullOrEmpty()) {
             effects.retryBulkListing(bulkListingId)
           } else {
             effects.retryListing(
               model.prelistEvents
-                .filterIsInstance<BulkTicketSaleModel.PrelistEvent.ForListing.Retry>()
+                .filterIsInstance<BulkTicketSaleModel.PrelistEvent.ForListing>()
                 .mapNotNull { it.listingId },
             )
           }
