@@ -66,8 +66,8 @@ internal class BulkTicketSalePresentationUpdateClosure1x16(
                     ticketGroupId = it.ticketGroupId,
                     ticketIds = it.ticketIds,
                     pricing = it.pricing,
-                    status = it.status,
-                    listingId = if (it.status.isFailure) {
+                    status = it.retryStatus,
+                    listingId = if (it.retryStatus.isFailure) {
                         // Same rule as for Initial events: a failed status drops the previous
                         // listing id.
                         null
