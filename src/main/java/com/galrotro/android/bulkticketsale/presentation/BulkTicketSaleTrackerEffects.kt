@@ -404,12 +404,13 @@ class BulkTicketSaleTrackerEffects @Inject constructor(internal val tracker: Act
         prelistEvents: List<BulkTicketSaleModel.PrelistEvent>,
         marketplaces: List<Marketplace>,
     ) = effect<BulkTicketSaleMessage> {
-        tracker.track(
-            TsmSellButtonClick(activityType)
-                .withUiOrigin(args.uiOrigin.toTsmEnumSellButtonUiOrigin())
-                .withNumSteps(prelistEvents.size.toLong())
-                .withQuantity(selections.quantity.toLong())
-                .withCurrency(selections.payoutMethodType()?.currency?.code?.code),
+        trackSellButtonClicked(
+            prelistEvents = prelistEvents,
+            selections = selections,
+            effects = this@BulkTicketSaleTrackerEffects,
+            activityType = activityType,
+            args = args,
+            marketplaces = marketplaces,
         )
     }
 
