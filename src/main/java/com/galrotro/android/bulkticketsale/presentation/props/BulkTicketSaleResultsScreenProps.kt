@@ -189,11 +189,11 @@ sealed interface BulkTicketSaleResultsScreenProps {
                     )
                 }
 
-            // Filters on the original status alone, so a retried listing whose original status is
-            // pending stays here whatever its retry status is.
+            // Filters on the original status, leaving out a retried listing whose retry status is
+            // successful, as that listing is shown with the successful ones.
             val pendingListingsProps = prelistEvents
                 .filter { listing ->
-                    listing.status.isPending
+                    listing.status.isPending && (listing as? Retry)?.retryStatus?.isSuccessful != true
                 }
                 .map { listing ->
                     val status = when {
