@@ -119,7 +119,7 @@ public sealed interface BulkTicketSaleSummaryScreenProps {
         private fun BulkPrelistSummaryResponse.selectedPayoutMethodText(): String? {
             return payoutDetails.eligiblePayoutMethodTypes.firstOrNull {
                 it.id == payoutDetails.selectedPayoutMethodTypeId
-            }?.displayName ?: payoutDetails.eligiblePayoutMethodTypes.first().displayName
+            }?.displayName
         }
 
         public fun mapToProps(
