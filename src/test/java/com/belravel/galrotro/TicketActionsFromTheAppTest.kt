@@ -2,6 +2,7 @@ package com.belravel.galrotro
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -275,6 +276,18 @@ class TicketActionsFromTheAppTest {
         assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("Something went wrong. Try again.", "Retry")))
         repeat(2) { settle() }
         assertFalse(texts(screen).toString(), texts(screen).contains("Something went wrong. Try again."))
+    }
+
+    @Test
+    fun aPdfTicketOnADeviceWithNoPdfViewerLeavesTheTicketsScreenUp() {
+        // no installed app takes the PDF: starting the viewer fails as it does on such a device
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+
+        navigator().navigate(DayOfEventScreen.EventTickets.Ticket.Pdf(Uri.parse("content://com.belravel.nba.mobile.files/pdf/42_t1.pdf")))
+        settle()
+
+        assertTrue(galroTroFragment().isResumed)
+        assertFalse(tickets.isFinishing)
     }
 
     private fun galroTroFragment() = tickets.supportFragmentManager.fragments[0] as GalroTroFragment

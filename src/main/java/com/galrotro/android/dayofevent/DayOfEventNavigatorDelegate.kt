@@ -1,5 +1,6 @@
 package com.galrotro.android.dayofevent
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -552,24 +553,27 @@ class DayOfEventNavigatorDelegate(
 
     /**
      * [startActivity] launches the passed [Intent] from the bound fragment, or else the bound activity.
-     * If no [PackageManager] is available, it will call [onActivityNotResolved]
+     * If no [PackageManager] is available, or no app handles the intent, it will call [onActivityNotResolved]
      */
     private fun startActivity(
         intent: Intent?,
         onActivityNotResolved: () -> Unit = {},
     ) {
-        // Because resolveActivity reports only whether a context is bound, onActivityNotResolved
-        // runs only when nothing is bound. When no app handles the intent, startActivity is still
-        // attempted and can throw ActivityNotFoundException.
+        // onActivityNotResolved runs when nothing is bound, or when no app handles the intent and
+        // startActivity throws ActivityNotFoundException.
         if (resolveActivity(intent) != null) {
             intent?.let {
                 // A bound fragment is preferred here, while startActivityForResult and
                 // fragmentManager prefer the bound activity. When both are bound, the two launch
                 // paths use different hosts.
-                if (_fragmentDoNotUse != null) {
-                    _fragmentDoNotUse?.startActivity(it)
-                } else {
-                    _activityDoNotUse?.startActivity(it)
+                try {
+                    if (_fragmentDoNotUse != null) {
+                        _fragmentDoNotUse?.startActivity(it)
+                    } else {
+                        _activityDoNotUse?.startActivity(it)
+                    }
+                } catch (e: ActivityNotFoundException) {
+                    onActivityNotResolved()
                 }
             }
         } else {
@@ -581,7 +585,8 @@ class DayOfEventNavigatorDelegate(
      * [startActivityForResult] launches the passed [Intent] for a result from the fragment tagged with [fragmentTag]
      * (or the one in the fragment container), or, without a tag, from the bound activity or fragment.
      *
-     * If [intent] is null or no [PackageManager] is available, it will call [onActivityNotResolved]
+     * If [intent] is null, no [PackageManager] is available or no app handles the intent, it will call
+     * [onActivityNotResolved]
      */
     fun startActivityForResult(
         fragmentTag: DayOfEventNavigator.Tag? = null,
@@ -590,29 +595,33 @@ class DayOfEventNavigatorDelegate(
         onActivityNotResolved: () -> Unit = {},
     ) {
         // A null intent goes straight to onActivityNotResolved. Otherwise the same rule applies as
-        // in startActivity: only a missing context counts as unresolved.
+        // in startActivity: a missing context or a missing handler counts as unresolved.
         if (intent != null && resolveActivity(intent) != null) {
-            if (fragmentTag != null) {
-                // The fragment with the given tag is tried first so that the result goes to the
-                // fragment that requested it. If the receiving fragment cannot be found either
-                // way, nothing is launched and onActivityNotResolved is not called.
-                var receivingFragment = fragmentManager?.findFragmentByTag(fragmentTag.value)
+            try {
+                if (fragmentTag != null) {
+                    // The fragment with the given tag is tried first so that the result goes to the
+                    // fragment that requested it. If the receiving fragment cannot be found either
+                    // way, nothing is launched and onActivityNotResolved is not called.
+                    var receivingFragment = fragmentManager?.findFragmentByTag(fragmentTag.value)
 
-                if (receivingFragment == null) {
-                    // If we can't find a fragment with our tag in the backstack, let's try to
-                    // find a fragment that is currently visible
-                    receivingFragment = fragmentManager?.findFragmentById(R.id.sg_fragment_container)
-                }
+                    if (receivingFragment == null) {
+                        // If we can't find a fragment with our tag in the backstack, let's try to
+                        // find a fragment that is currently visible
+                        receivingFragment = fragmentManager?.findFragmentById(R.id.sg_fragment_container)
+                    }
 
-                receivingFragment?.startActivityForResult(intent, requestCode)
-            } else {
-                // Without a tag the bound activity wins over the bound fragment, matching the
-                // order used by the fragmentManager getter.
-                if (_activityDoNotUse != null) {
-                    _activityDoNotUse?.startActivityForResult(intent, requestCode)
+                    receivingFragment?.startActivityForResult(intent, requestCode)
                 } else {
-                    _fragmentDoNotUse?.startActivityForResult(intent, requestCode)
+                    // Without a tag the bound activity wins over the bound fragment, matching the
+                    // order used by the fragmentManager getter.
+                    if (_activityDoNotUse != null) {
+                        _activityDoNotUse?.startActivityForResult(intent, requestCode)
+                    } else {
+                        _fragmentDoNotUse?.startActivityForResult(intent, requestCode)
+                    }
                 }
+            } catch (e: ActivityNotFoundException) {
+                onActivityNotResolved()
             }
         } else {
             onActivityNotResolved()
@@ -622,7 +631,8 @@ class DayOfEventNavigatorDelegate(
     /**
      * Returns the PackageManager whenever a context is bound. The result of intent.resolveActivity
      * is discarded by also, so a non-null return only means a context exists, not that some
-     * activity can handle the intent.
+     * activity can handle the intent: from Android 11 on, resolveActivity hides the apps that the
+     * manifest does not query, so a missing handler is caught when launching instead.
      */
     private fun resolveActivity(intent: Intent?): PackageManager? {
         return context?.packageManager?.also { packageManager ->
