@@ -216,6 +216,7 @@ class TransactionsFragment : BaseGalroTroFragment<TransactionsFragment.State, Tr
             authController.authUser().toObservable(),
             BiFunction(TransactionsFragmentConnectSubscriptionMarketsAndUserClosure)
         )
+            .observeOn(rxSchedulerFactory.main())
             .doOnError { throwable -> onNetworkError(throwable) }
             .onErrorResumeNext(Observable.empty())
 
@@ -352,7 +353,9 @@ class TransactionsFragment : BaseGalroTroFragment<TransactionsFragment.State, Tr
         // Only the first visible position is kept; consumeScrollAdjustment restores it on the next
         // normal emission and then resets it to 0, so a position of 0 is never restored and needs
         // no restore anyway.
-        state.scrollAdjustment = firstVisibleItemPosition
+        if (_binding != null) {
+            state.scrollAdjustment = firstVisibleItemPosition
+        }
         super.onSaveInstanceState(outState)
     }
 
