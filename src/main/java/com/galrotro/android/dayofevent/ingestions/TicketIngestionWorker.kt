@@ -60,7 +60,7 @@ class TicketIngestionWorker(appContext: Context, params: WorkerParameters) : Cor
     private val pdfFileName: String = params.inputData.getString("com.galrotro.android.REMOTE_PDF_FILENAME")!!
 
     private suspend fun performTicketIngestion() {
-        // subscribe returns at once, so doWork reports success before the upload finishes;
+        // blockingSubscribe waits for the upload to terminate, so doWork returns after it finishes;
         // failures only reach the user as notifications.
         runCatching {
             notifier.notifyIngestionStartSticky(filename = pdfFileName)
@@ -73,7 +73,7 @@ class TicketIngestionWorker(appContext: Context, params: WorkerParameters) : Cor
                 .subscribeOn(rxSched.io())
                 .doOnTerminate { FileUtil.deleteFileOrDir(uploadRemoteFile) }
                 .toObservable()
-                .subscribe(GalroTroSubscriber2.builder<TicketIngestionUploadMeta>(this::class.java.simpleName, logger)
+                .blockingSubscribe(GalroTroSubscriber2.builder<TicketIngestionUploadMeta>(this::class.java.simpleName, logger)
                     .onNext { payload ->
                         when (payload.status) {
                             TicketUploadStatus.IN_FLIGHT -> notifier.notifyIngestionProgressSticky(payload.uploadProgress)
