@@ -54,6 +54,7 @@ class MembershipCardBottomSheetFragment :
 
     private lateinit var authenticatedRedirector: AuthenticatedRedirector
     private val disposables = CompositeDisposable()
+    private var resubscribeOnStart = false
 
     private val _membershipCardStateFlow =
         MutableStateFlow(MembershipCardState(null, null, Async.Uninitialized))
@@ -84,13 +85,12 @@ class MembershipCardBottomSheetFragment :
         )
 
         // On a fresh start the card is loaded from the repository; after recreation the card saved
-        // in onSaveInstanceState is restored directly, so no reload happens.
-        if (savedInstanceState == null) {
+        // in onSaveInstanceState is restored directly, so no reload happens. When no card was
+        // saved, it is loaded again.
+        if (savedInstanceState == null || !savedInstanceState.containsKey(MEMBERSHIP_CARD)) {
             observeAndLoadData()
         } else {
-            // requireParcelable expects the key to be present, but onSaveInstanceState writes it
-            // only when the card was Async.Success, so a state saved while loading or failed
-            // reaches this call without it.
+            // The key is present only when onSaveInstanceState saved an Async.Success card.
             _membershipCardStateFlow.value = _membershipCardStateFlow.value.copy(
                 membershipCard = Async.Success(
                     Bundles.requireParcelable(savedInstanceState, MEMBERSHIP_CARD)
@@ -164,6 +164,10 @@ class MembershipCardBottomSheetFragment :
 
             val behavior = getBehavior(this@MembershipCardBottomSheetFragment)
             behavior.skipCollapsed = true
+        }
+        if (resubscribeOnStart) {
+            resubscribeOnStart = false
+            observeAndLoadData()
         }
     }
 
@@ -239,6 +243,7 @@ class MembershipCardBottomSheetFragment :
 
         // clear() keeps the CompositeDisposable usable, so retry can add new subscriptions
         // afterwards.
+        resubscribeOnStart = disposables.size() > 0
         disposables.clear()
     }
 
