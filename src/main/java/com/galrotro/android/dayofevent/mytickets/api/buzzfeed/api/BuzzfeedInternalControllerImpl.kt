@@ -112,7 +112,7 @@ class BuzzfeedInternalControllerImpl<Input : Any, State : Any>(
             .doOnNext(responseHolderRelay)
 
         responseHolderObservable
-            .flatMap { responseHolder ->
+            .switchMap { responseHolder ->
                 val combinedInnerModel = responseHolder.responses
                     .map { controller ->
                         controller.controllers
