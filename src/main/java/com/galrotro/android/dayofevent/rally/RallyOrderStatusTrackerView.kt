@@ -22,6 +22,7 @@ import com.galrotro.android.ui.utilities.findViewLazy
 import com.galrotro.android.ui.view.OvalViewOutlineProvider
 import com.galrotro.domain.common.model.tickets.EventTicketsResponse
 import kotlin.math.max
+import kotlin.math.min
 
 class RallyOrderStatusTrackerView @JvmOverloads constructor(
     context: Context,
@@ -72,9 +73,9 @@ class RallyOrderStatusTrackerView @JvmOverloads constructor(
             return
         }
 
-        val lastStateIndex = states.lastIndex
-        // Loops over the larger of the states and the slots so unused slots are set GONE. With
-        // more than four states the slot lists are indexed past their end and throw.
+        val lastStateIndex = min(states.lastIndex, min(imageViews.lastIndex, textViews.lastIndex))
+        // Loops over the larger of the shown states and the slots so unused slots are set GONE.
+        // States beyond the four slots are not shown.
         val lastIndex = max(lastStateIndex, max(imageViews.lastIndex, textViews.lastIndex))
         // Each colour stays null when absent or fails parsing by toColorInt, which clears that
         // tint instead of keeping an old one.
