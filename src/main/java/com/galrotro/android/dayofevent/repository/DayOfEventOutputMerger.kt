@@ -21,11 +21,11 @@ public object DayOfEventOutputMerger {
             return old
         }
 
-        // Top-level responses are matched by position, not by id. An old entry is dropped when the
+        // Top-level responses are matched by content id. An old entry is dropped when the
         // merged content is no longer a content list.
         val topLevelResponsesToPreserve = old.topLevelResponses.mapIndexedNotNull { index, oldTopLevel ->
             val oldTopLevelResponse = oldTopLevel.data
-            val topLevelResponse = output.topLevelResponses.getOrNull(index)?.data
+            val topLevelResponse = output.topLevelResponses.find { it.data.id == oldTopLevelResponse.id }?.data
             val merged = merge(old = oldTopLevelResponse, content = topLevelResponse)
             if (merged is MyTicketsBuzzfeedContentList) {
                 oldTopLevel.copy(data = merged)
