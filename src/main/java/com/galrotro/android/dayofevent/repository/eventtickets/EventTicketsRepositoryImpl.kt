@@ -65,7 +65,7 @@ internal class EventTicketsRepositoryImpl(
                         eventId = it.eventId,
                         refreshCount = it.refreshCount,
                         cancelScheduledWork = true
-                    )
+                    ).onErrorComplete()
                 }
             .onErrorComplete()
             .subscribe()
