@@ -170,9 +170,9 @@ internal abstract class AbstractDayOfEventImageStore<Item : Any, ImageMeta>(
             observableCache.clear()
 
             var filesSuccessfullyDeleted = 0
-            // File.delete fails on non-empty directories, so those are not counted and remain.
+            // Event directories are removed together with their contents.
             allFiles().forEach { file ->
-                if (file.delete()) {
+                if (file.deleteRecursively()) {
                     filesSuccessfullyDeleted += 1
                 }
             }
