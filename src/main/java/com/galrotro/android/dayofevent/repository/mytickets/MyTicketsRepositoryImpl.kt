@@ -22,6 +22,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import java.io.FileNotFoundException
+import java.io.IOException
 import javax.inject.Inject
 
 @LegacySingleton
@@ -165,11 +166,11 @@ class MyTicketsRepositoryImpl @Inject constructor(
             }
         } ?: MyTicketsBuzzfeedDelegate.noTickets(state = MyTicketsBuzzfeedState.NoMoreNext)
 
-        // Only FileNotFoundException is caught and reported. The output is still returned and
+        // I/O failures while writing are caught and reported. The output is still returned and
         // emitted even though it was not persisted.
         try {
             myTicketsCache.putMyTickets(toCache = retainedOutput)
-        } catch (error: FileNotFoundException) {
+        } catch (error: IOException) {
             crashReporter.failsafe(error)
         }
 
