@@ -24,6 +24,7 @@ class PdfCacheImpl(private val fileManager: DayOfEventRepositoryFileManager) : P
         return Single.fromCallable {
             val pdfCacheFile = fileManager.getPdfCacheFile(requestData)
 
+            try {
             pdfCacheFile.sink()
                 .buffer()
                 .use {
@@ -33,6 +34,10 @@ class PdfCacheImpl(private val fileManager: DayOfEventRepositoryFileManager) : P
 
                     fileManager.getFileProviderUri(pdfCacheFile)
                 }
+            } catch (e: Throwable) {
+                pdfCacheFile.delete()
+                throw e
+            }
         }.subscribeOn(Schedulers.io())
     }
 
