@@ -37,7 +37,7 @@ sealed class Prefetchable {
                     is GenericContent.Item.ItemAction.Action.Route -> {
                         // A route with no meta path, or one pointing elsewhere, gives no id and
                         // falls through to Unknown.
-                        Uri.parse(it.meta?.path).takeIf { uri ->
+                        it.meta?.path?.let { path -> Uri.parse(path) }?.takeIf { uri ->
                             uri.authority == Constants.GalroTroUris.MEMBERSHIP_CARD.authority
                         }?.lastPathSegment?.let { PrefetchId.Valid(it) }
                     }
