@@ -57,7 +57,7 @@ abstract class DayOfEventPersistenceImpl<Response>(
                     cache.put(response)
                 }
 
-                Single.just(Pair(diskState, response))
+                Single.just(Pair(updates.value ?: diskState, response))
             }
             .doOnSuccess {
                 val (diskState, eventDetails) = it
