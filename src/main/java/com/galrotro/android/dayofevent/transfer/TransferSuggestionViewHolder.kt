@@ -74,8 +74,9 @@ class TransferSuggestionViewHolder(parent: ViewGroup, protected var userClickDel
       }
     }
 
+    binding.textDetail.text = null
     when {
-      // A null target leaves textDetail's text untouched, so a recycled row keeps its old detail
+      // A null target leaves textDetail's text cleared, so a recycled row shows no old detail
       // text.
       target == null -> Unit
       target.users.isNotEmpty() -> {
