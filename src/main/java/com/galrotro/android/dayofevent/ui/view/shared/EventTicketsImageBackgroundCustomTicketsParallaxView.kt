@@ -78,6 +78,8 @@ public class EventTicketsImageBackgroundCustomTicketsParallaxView @JvmOverloads 
 
   private var sensorUpdatesDisposable: Disposable? = null
 
+  private var layeredImagesDisposable: Disposable? = null
+
   private var areAllImagesLoaded: AtomicBoolean = AtomicBoolean(false)
 
   /**
@@ -238,6 +240,7 @@ public class EventTicketsImageBackgroundCustomTicketsParallaxView @JvmOverloads 
   override fun loadImage(displayInfo: EventTicketDisplayInfoProvider, backgroundColorOnSuccessListener: (Int) -> Unit) {
     // The flag is cleared first so that onDraw stops drawing the previous layer set while the new
     // one loads.
+    layeredImagesDisposable?.dispose()
     areAllImagesLoaded.set(false)
     val layers = displayInfo.images.layers.orEmpty()
 
@@ -249,7 +252,7 @@ public class EventTicketsImageBackgroundCustomTicketsParallaxView @JvmOverloads 
 
       // mergeDelayError lets the other layers keep emitting after one load fails; the error only
       // arrives once they are done.
-      Observable
+      layeredImagesDisposable = Observable
         .mergeDelayError(
           layers.mapIndexed { position, item ->
             Observable.create { subscriber: ObservableEmitter<Pair<Int, Bitmap>> ->
