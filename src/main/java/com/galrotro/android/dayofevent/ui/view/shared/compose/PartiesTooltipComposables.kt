@@ -81,7 +81,7 @@ fun PartiesTooltipBubbleAndContent(
             // row.
             drawPath(
               path,
-              Color.Transparent,
+              Color.Black,
               blendMode = BlendMode.DstOut
             )
 
