@@ -68,9 +68,9 @@ fun DesignSystemGrid(
     content: @Composable () -> Unit,
 ) {
     val startingGrid = DesignSystemTheme.grid
-    // Enclosing grid with the column count and width replaced, computed once per composition
+    // Enclosing grid with the column count and width replaced, recomputed when any input changes
     val overrideGrid =
-        remember {
+        remember(startingGrid, columns, totalWidth) {
             mutableStateOf(
                 startingGrid.copy(
                     columnCount = columns,
