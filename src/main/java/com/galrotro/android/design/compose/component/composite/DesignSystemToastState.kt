@@ -33,7 +33,7 @@ public class DesignSystemToastState {
         // Captured before dismiss clears isVisible, so the replacement still knows a toast was on
         // screen and waits 500 ms.
         val delayNextToast = isVisible
-        if (isVisible) {
+        if (isVisible || deferredDismissal != null) {
             // Ends the current toast with its own callback, so the previous caller's onDismissed
             // runs before it is overwritten.
             dismiss(this.onDismissed)
