@@ -26,7 +26,7 @@ internal object ComposableSingletonsDesignSystemIconButtonKtClosure3 : (Composer
             // default unused.
             ButtonsPreview(
                 false,
-                `ComposableSingletons$DesignSystemIconButtonKt`.lambda_2,
+                `ComposableSingletons$DesignSystemIconButtonKt`.`lambda-2`,
                 composer,
                 0b0110000,
                 0b0001,

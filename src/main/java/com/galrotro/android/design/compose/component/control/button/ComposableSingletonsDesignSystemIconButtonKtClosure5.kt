@@ -24,7 +24,7 @@ internal object ComposableSingletonsDesignSystemIconButtonKtClosure5 : (Composer
             // content.
             ButtonsPreview(
                 false,
-                `ComposableSingletons$DesignSystemIconButtonKt`.lambda_4,
+                `ComposableSingletons$DesignSystemIconButtonKt`.`lambda-4`,
                 composer,
                 0b0110000,
                 0b0001,

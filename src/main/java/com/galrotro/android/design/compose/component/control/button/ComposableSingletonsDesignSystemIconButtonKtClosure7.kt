@@ -24,7 +24,7 @@ internal object ComposableSingletonsDesignSystemIconButtonKtClosure7 : (Composer
             // static, so its change bits say so.
             ButtonsPreview(
                 false,
-                `ComposableSingletons$DesignSystemIconButtonKt`.lambda_6,
+                `ComposableSingletons$DesignSystemIconButtonKt`.`lambda-6`,
                 composer,
                 0b0110000,
                 0b0001,

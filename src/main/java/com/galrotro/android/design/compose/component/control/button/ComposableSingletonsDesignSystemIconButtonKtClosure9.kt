@@ -24,7 +24,7 @@ internal object ComposableSingletonsDesignSystemIconButtonKtClosure9 : (Composer
             // change.
             ButtonsPreview(
                 false,
-                `ComposableSingletons$DesignSystemIconButtonKt`.lambda_8,
+                `ComposableSingletons$DesignSystemIconButtonKt`.`lambda-8`,
                 composer,
                 0b0110000,
                 0b0001,
