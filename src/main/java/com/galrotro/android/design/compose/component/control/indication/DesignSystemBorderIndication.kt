@@ -243,7 +243,7 @@ class DesignSystemBorderIndication(
                 // it against the already 'expanded' size, so we scale the whole density accordingly to maintain to
                 // grow past the original corner radius
                 val zoomCorrectedDensity = Density(
-                    density = density.density * (originalTopStartCornerRadius + externalBorderOffset) / originalTopStartCornerRadius,
+                    density = if (originalTopStartCornerRadius == 0f) density.density else density.density * (originalTopStartCornerRadius + externalBorderOffset) / originalTopStartCornerRadius,
                     fontScale = fontScale,
                 )
 
