@@ -35,7 +35,7 @@ object `ComposableSingletons$DesignSystemListItemInternalKt` {
     DesignSystemListItemInternal.ListItem(
       modifier = modifier,
       onClick = ComposableSingletonsDesignSystemListItemInternalKtClosure3x1,
-      configuration = DesignSystemControlConfiguration.rememberControlConfiguration(initialState),
+      controlConfiguration = DesignSystemControlConfiguration.rememberControlConfiguration(initialState),
       content = lambda_2,
     )
   }
@@ -71,7 +71,7 @@ object `ComposableSingletons$DesignSystemListItemInternalKt` {
     DesignSystemListItemInternal.ListItemWithTrailingComposable(
       modifier = modifier,
       onClick = ComposableSingletonsDesignSystemListItemInternalKtClosure6x1,
-      configuration = DesignSystemControlConfiguration.rememberControlConfiguration(initialState),
+      controlConfiguration = DesignSystemControlConfiguration.rememberControlConfiguration(initialState),
       content = lambda_4,
       trailingComposable = lambda_5,
     )
