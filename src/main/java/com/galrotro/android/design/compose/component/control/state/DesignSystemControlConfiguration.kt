@@ -50,14 +50,14 @@ class DesignSystemControlConfiguration private constructor(
     }
 
     /**
-     * Gaining focus anywhere inside sets Active. Losing focus resets to Inactive only from Active,
+     * Gaining focus anywhere inside sets Active unless Disabled. Losing focus resets to Inactive only from Active,
      * so Disabled or Pressed are left as they are.
      */
     fun Modifier.childFocusContributesActiveState(
       configuration: DesignSystemControlConfiguration,
     ): Modifier {
       return onFocusChanged { state ->
-        if (state.hasFocus) {
+        if (state.hasFocus && configuration.value != DesignSystemControlConfiguration.State.Disabled) {
           configuration.value = DesignSystemControlConfiguration.State.Active
         } else if (configuration.value == DesignSystemControlConfiguration.State.Active) {
           configuration.value = DesignSystemControlConfiguration.State.Inactive
