@@ -217,8 +217,9 @@ private fun DebugBox(
                 )
 
                 // Rotating by 90 degrees makes text run down the left edge. The negative y
-                // baseline then places the height label just inside the box. The rotation stays on
-                // this canvas for later draws in the block.
+                // baseline then places the height label just inside the box. The rotation is undone
+                // once the label is drawn.
+                it.save()
                 it.rotate(90f)
                 it.nativeCanvas.drawText(
                     "${size.height.roundToInt()} px",
@@ -231,6 +232,7 @@ private fun DebugBox(
                         alpha = 160
                     },
                 )
+                it.restore()
             }
         }
     }
