@@ -20,7 +20,7 @@ public val HYPERLINK_REGEX = Regex("""\[(.*?)]\(((?:https?|mailto|seatgeek):.*?)
  * and closing runs may mix `*` and `_` and need not have the same length.
  */
 public val BOLD_ITALIC_REGEX = Regex("""[*_]{1,3}(.+?)[*_]{1,3}""")
-public val HTML_ENTITY_REGEX = Regex("""&(?:[a-z]+|[#xX][0-9a-fA-F]+);""")
+public val HTML_ENTITY_REGEX = Regex("""&(?:[a-z]+|#[xX]?[0-9a-fA-F]+);""")
 
 /**
  * Builds a [DesignSystemAnnotatedText] from a string of markdown, using basic markdown conventions for hyperlinks,
