@@ -138,11 +138,11 @@ fun ExpandableText(
             return@LaunchedEffect
         }
 
-        // Expandable when the last line index exceeds minimizedMaxLines, or when the last shown
+        // Expandable when the last line index reaches minimizedMaxLines, or when the last shown
         // line was cut with an ellipsis. With minimizedMaxLines 2 and a collapsed layout, maxLines
         // caps lineCount at 2, so lastLine is 1 and only the ellipsis check can be true.
         isExpandable =
-            lastLine > minimizedMaxLines || textLayout.isLineEllipsized(lastLine)
+            lastLine >= minimizedMaxLines || textLayout.isLineEllipsized(lastLine)
 
         onExpandableChanged(isExpandable)
 
