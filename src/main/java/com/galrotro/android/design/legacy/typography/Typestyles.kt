@@ -156,9 +156,9 @@ object Typestyles {
             )
         }
 
-        // Any non-null type returns resourceId, which is 0 when the attribute resolved to an
-        // inline value rather than a reference.
-        return if (typedValue.type != TypedValue.TYPE_NULL) {
+        // Returns resourceId only when the attribute resolved to a reference; an inline value
+        // gives null.
+        return if (typedValue.type != TypedValue.TYPE_NULL && typedValue.resourceId != 0) {
             typedValue.resourceId
         } else {
             null
