@@ -13,12 +13,12 @@ class MarginsEpoxyComponent<V : View>(private val configuration: Configuration) 
       val params = view.layoutParams as MarginLayoutParams
       // A null side keeps the view's current margin, so a configuration only overrides the sides
       // it sets.
-      params.setMargins(
-        configuration.marginStartPx ?: (view.layoutParams as? MarginLayoutParams)?.let { MarginLayoutParamsCompat.getMarginStart(it) } ?: 0,
-        configuration.marginTopPx ?: (view.layoutParams as? MarginLayoutParams)?.topMargin ?: 0,
-        configuration.marginEndPx ?: (view.layoutParams as? MarginLayoutParams)?.let { MarginLayoutParamsCompat.getMarginEnd(it) } ?: 0,
-        configuration.marginBottomPx ?: (view.layoutParams as? MarginLayoutParams)?.bottomMargin ?: 0
-      )
+      val marginStart = configuration.marginStartPx ?: MarginLayoutParamsCompat.getMarginStart(params)
+      val marginEnd = configuration.marginEndPx ?: MarginLayoutParamsCompat.getMarginEnd(params)
+      params.topMargin = configuration.marginTopPx ?: params.topMargin
+      params.bottomMargin = configuration.marginBottomPx ?: params.bottomMargin
+      MarginLayoutParamsCompat.setMarginStart(params, marginStart)
+      MarginLayoutParamsCompat.setMarginEnd(params, marginEnd)
       // Reassigning the params makes the view lay out again; changing the fields alone would not.
       view.layoutParams = params
     } else {
