@@ -8,7 +8,7 @@ class PaddingEpoxyComponent<V : View>(private val configuration: Configuration) 
   override fun apply(view: V) {
     // A null side keeps the view's current padding; for example, setting only paddingTopPx = 8
     // leaves start, end and bottom untouched.
-    view.setPadding(
+    view.setPaddingRelative(
       configuration.paddingStartPx ?: view.paddingStart,
       configuration.paddingTopPx ?: view.paddingTop,
       configuration.paddingEndPx ?: view.paddingEnd,
