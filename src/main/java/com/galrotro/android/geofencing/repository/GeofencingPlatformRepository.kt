@@ -61,7 +61,7 @@ interface GeofencingPlatformRepository {
             .setNotificationResponsiveness(geofence.responsivenessMillis.toInt())
             .setTransitionTypes(transition)
             .setExpirationDuration(
-              geofence.expiresAt?.let { it - System.currentTimeMillis() } ?: GeofenceModern.NEVER_EXPIRE
+              geofence.expiresAt?.let { (it - System.currentTimeMillis()).coerceAtLeast(0L) } ?: GeofenceModern.NEVER_EXPIRE
             )
             .build()
         )
