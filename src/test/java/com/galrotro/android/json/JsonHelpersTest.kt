@@ -39,6 +39,11 @@ class JsonHelpersTest {
     }
 
     @Test
+    fun numericIdBeyondIntRangeDecodesToItsDigits() {
+        assertEquals("3000000001", Json.decodeFromString(StringAsNumberSerializer, "3000000001"))
+    }
+
+    @Test
     fun jsonElementTypeChecks() {
         assertTrue(JsonArray(emptyList()).isJsonArray())
         assertTrue(JsonObject(emptyMap()).isJsonObject())

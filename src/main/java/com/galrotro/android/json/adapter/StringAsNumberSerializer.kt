@@ -11,7 +11,7 @@ import kotlinx.serialization.json.JsonDecoder
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.doubleOrNull
-import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.longOrNull
 import kotlinx.serialization.json.jsonPrimitive
 
 /**
@@ -37,8 +37,8 @@ public object StringAsNumberSerializer : KSerializer<String> {
             // => TEXT
             jsonPrimitive.isString -> jsonPrimitive.content
 
-            // 0 => Int, ...-1 => Int
-            jsonPrimitive.intOrNull != null -> jsonPrimitive.intOrNull!!.toString()
+            // 0 => Long, ...-1 => Long
+            jsonPrimitive.longOrNull != null -> jsonPrimitive.longOrNull!!.toString()
 
             // 0.5 => Double, ...-1.5 => Double
             jsonPrimitive.doubleOrNull != null -> jsonPrimitive.doubleOrNull!!.toString()
