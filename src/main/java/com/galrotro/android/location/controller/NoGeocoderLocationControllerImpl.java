@@ -189,7 +189,8 @@ public class NoGeocoderLocationControllerImpl implements LegacyLocationControlle
 
                 // Only auto-located or missing data is refreshed; a manually chosen location is
                 // reused as stored.
-                if (persisted == null || persisted.getFirst() == null) {
+                if (persisted == null || persisted.getFirst() == null
+                        || (persisted.getFirst().isEmpty() && (persisted.getSecond() == null || persisted.getSecond() == LocationSource.UNKNOWN))) {
                     // no data persisted yet, so we will try to locate
                     userInitiated = false;
                 } else if (persisted.getSecond() == LocationSource.USER_AUTO_LOCATE || persisted.getSecond() == LocationSource.AUTO_LOCATE) {
