@@ -119,6 +119,7 @@ public abstract class SgMvRxFragment<State : MvRxState, UiModel, ViewModel: SgMv
     override fun onDestroyView() {
         // Stops a queued build from running against a view that is gone.
         epoxyController?.cancelPendingModelBuild()
+        recyclerView = null
         super.onDestroyView()
     }
 
