@@ -95,13 +95,13 @@ internal class PaymentMethodsAddEditPresenterImplSaveOrUpdatePaymentClosure1x2(
                                     .toObservable()
                                     .observeOn(presenter.rxSchedulerFactory.main())
                                     .let {
-                                        // The revault observer gets the original token, not the
-                                        // empty string used above.
+                                        // The revault observer gets the original token, or an
+                                        // empty string when it is null, as above.
                                         with(presenter) {
                                             it.bind(
                                                 getRevaultPaymentMethodObserver(
                                                     card,
-                                                    paymentMethod.token!!,
+                                                    paymentMethod.token ?: "",
                                                 ),
                                             )
                                         }
