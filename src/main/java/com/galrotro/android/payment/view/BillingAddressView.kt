@@ -169,7 +169,7 @@ class BillingAddressView @JvmOverloads constructor(
                     fieldViewModel.type == Zip
                 }?.textField?.apply {
                     inputType = if (country == SupportedCountry.CANADA) {
-                        InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+                        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
                     } else {
                         InputType.TYPE_CLASS_NUMBER
                     }
@@ -607,7 +607,8 @@ class BillingAddressView @JvmOverloads constructor(
             /**
              * Returns the first validator's result whose pattern matches the whole input; once a
              * match is found the fold carries it unchanged. With no validators the result is
-             * (false, empty), so a field with an empty REGEXP list always fails.
+             * (false, empty), which is why addRegexValidation attaches no watcher for an empty
+             * REGEXP list.
              */
             fun matchesRegexAndErrorMessage(input: String): Pair<Boolean, Option<String>> {
                 // Patterns are tried in list order, so when none matches the reported message is
@@ -669,6 +670,7 @@ class BillingAddressView @JvmOverloads constructor(
             fun addRegexValidation() {
                 field.validators
                     ?.filter { it.type == REGEXP }
+                    ?.takeIf { it.isNotEmpty() }
                     ?.let { fieldValidators ->
                         textField.tag?.let { textField.removeTextChangedListener(it as BillingFieldTextWatcher) }
                         BillingFieldTextWatcher(fieldValidators, errorContainer, defaultErrorMessage).apply {
