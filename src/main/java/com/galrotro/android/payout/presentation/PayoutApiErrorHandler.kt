@@ -248,10 +248,10 @@ class PayoutApiErrorHandler @Inject constructor(
                 // section via the navigator.
                 val focusSection = topFieldNeedingAttention?.inputSection ?: navigator.previous(modelWithErrors.currentInputSection)
 
-                // fieldRequiringUserAttention is taken from the model receiver of the mutate block.
+                // fieldRequiringUserAttention is the top field computed from the model with errors.
                 modelWithErrors.copy(
                     currentInputSection = focusSection,
-                    fieldRequiringUserAttention = this.fieldRequiringUserAttention
+                    fieldRequiringUserAttention = topFieldNeedingAttention
                 )
             }
         }
