@@ -150,10 +150,9 @@ internal fun PayoutNavDestination.Args.toModel(): PayoutModel {
         entityType = entityType,
         existingPayoutMethodId = existingPayoutMethodId,
         bankCountry = if (entityType == PayoutMethodEntityType.BUSINESS) {
-            // For a business with no business information the bank country falls back to USA
-            // instead of the personal country, which can disagree with the bank model chosen
-            // above.
-            businessInformation?.country ?: PayoutCountry.USA
+            // For a business with no business information the bank country falls back to the
+            // personal country, matching the bank model chosen above.
+            businessInformation?.country ?: country
         } else {
             country
         },
