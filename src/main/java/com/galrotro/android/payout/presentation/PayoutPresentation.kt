@@ -65,7 +65,7 @@ class PayoutPresentation @Inject constructor(
                 when (model.currentInputSection) {
                     PayoutInputSection.SUBMIT -> commitAndUpdatePayoutMethod(
                         model,
-                        effect = effects.updatePayoutMethod(model = model)
+                        effect = none()
                     )
 
                     // Choosing an entity type is handled by the closure, which uses the
@@ -563,7 +563,7 @@ class PayoutPresentation @Inject constructor(
             if (updatedModel.currentInputSection == PayoutInputSection.SUBMIT) {
                 batch(
                     effect,
-                    effects.updatePayoutMethod(model = model)
+                    effects.updatePayoutMethod(model = updatedModel)
                 )
             } else {
                 effect
