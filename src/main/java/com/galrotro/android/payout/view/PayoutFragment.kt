@@ -130,7 +130,7 @@ class PayoutFragment @Inject constructor(
             )
 
         // Set the input date, or, if it's null, use today's date.
-        builder.setSelection((startingDate ?: Date()).time)
+        builder.setSelection((startingDate ?: Date()).time + utcOffset)
 
         // Once shown, the dialog is kept in the field below so that later renders can find and
         // dismiss it.
