@@ -31,6 +31,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.input.pointer.pointerInteropFilter
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
@@ -63,14 +64,19 @@ internal object PayoutInputComposables {
     ) {
         val focusManager = LocalFocusManager.current
 
-        // Keyed on field.input, so a new input value from the model discards the saved selection
-        // and cursor and rebuilds the value from the field; rotation keeps it through
-        // TextFieldValue.Saver.
+        // Rotation keeps the text, selection and cursor through TextFieldValue.Saver.
         val textFieldValueState = rememberSaveable(
-            key = field.input,
             stateSaver = TextFieldValue.Saver,
             init = PayoutInputComposablesEditTextFieldTextFieldValueClosure2(field),
         )
+        // A new input from the model that differs from the shown text, such as a reset, replaces
+        // it and puts the cursor at its end; the model echoing what the user typed keeps the
+        // cursor where it is.
+        remember(field.input) {
+            if (textFieldValueState.value.text != field.input) {
+                textFieldValueState.value = TextFieldValue(text = field.input, selection = TextRange(index = field.input.length))
+            }
+        }
 
         Column(
             modifier = modifier,
