@@ -80,7 +80,9 @@ public class PayoutMethodFragment : BaseGalroTroFragment<PayoutMethodFragment.St
 
     private lateinit var bridge: PayoutMethodFragmentBridge
 
-    lateinit var errorController: ApiErrorController
+    // No binding provides an ApiErrorController (each screen builds its own with a tag), so it is
+    // made here on first use.
+    val errorController: ApiErrorController by lazy { ApiErrorController(TAG, logger) }
 
     private var inputEntryWasStarted = false
 
