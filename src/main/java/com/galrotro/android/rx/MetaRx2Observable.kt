@@ -33,7 +33,7 @@ class MetaRx2Observable<T : Any>(
         }
         // Both sources are subscribed eagerly; events arriving before the assignment finishes wait
         // on the lock held by subscribe.
-        compositeDisposable = CompositeDisposable(d, dataSource.subscribe(::onNextPriv), errorSource.subscribe(::onErrorPriv))
+        compositeDisposable = CompositeDisposable(d, dataSource.subscribe(::onNextPriv, ::onErrorPriv, ::onCompletePriv), errorSource.subscribe(::onErrorPriv))
         return compositeDisposable!!
     }
 
@@ -53,6 +53,16 @@ class MetaRx2Observable<T : Any>(
             if (observer != null) {
                 // Errors are forwarded as onError but the data source stays subscribed.
                 observer!!.onError(throwable)
+            } else {
+                unsubscribe()
+            }
+        }
+    }
+
+    private fun onCompletePriv() {
+        synchronized(this) {
+            if (observer != null) {
+                observer!!.onComplete()
             } else {
                 unsubscribe()
             }
