@@ -25,17 +25,18 @@ object RxUtils {
         queryDelegate: QueryDelegate,
         mapper: QueryMapper<T>,
     ): Observable<T?> {
-        return Observable.fromCallable {
-            queryDelegate.invoke().use {
-                // A null cursor from the delegate throws here, which fromCallable delivers as
+        return Observable.defer {
+            val result = queryDelegate.invoke().use {
+                // A null cursor from the delegate throws here, which defer delivers as
                 // onError.
                 if (it!!.moveToFirst()) {
                     mapper.map(it)
                 } else {
-                    // An empty cursor yields null; the cursor is closed either way by use.
+                    // An empty cursor completes with no item; the cursor is closed either way by use.
                     null
                 }
             }
+            if (result == null) Observable.empty<T?>() else Observable.just<T?>(result)
         }
     }
 }
