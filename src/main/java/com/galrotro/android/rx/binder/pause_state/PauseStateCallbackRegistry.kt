@@ -23,8 +23,8 @@ val LifecycleOwner.pauseStateCallbackRegistry: PauseStateCallbackRegistry
                     pauseStateCallback.onResume()
                 }
 
-                // Stop listening once the owner is stopped
-                override fun onStop(owner: LifecycleOwner) {
+                // Stop listening once the owner is destroyed
+                override fun onDestroy(owner: LifecycleOwner) {
                     this@pauseStateCallbackRegistry.lifecycle.removeObserver(this)
                 }
             })
@@ -48,7 +48,7 @@ fun Observable<PauseState>.resumed(): Observable<Unit> {
 
 fun PauseStateCallbackRegistry.toPauseStateObservable2(): Observable<PauseState> {
     // Disposing the observable leaves the callback registered; emissions end only when the owner
-    // stops.
+    // is destroyed.
     return Observable.create { emitter ->
         register(object : PauseStateCallback {
             override fun onPause() {
