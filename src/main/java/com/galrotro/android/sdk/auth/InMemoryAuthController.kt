@@ -66,11 +66,10 @@ internal class InMemoryAuthController(
   override fun untilLoggedIn(): Single<AuthUser> {
     val loggedIn = accessTokenRelay.filter { it.isDefined() }
 
-    // Sampled once at subscription; the user paired with the first defined token is the one held
-    // then.
-    val user = authUserRelay.take(1)
+    // Followed after each defined token; the first defined user seen then is the one returned.
+    val user = authUserRelay.filter { it.isDefined() }
 
-    return loggedIn.withLatestFrom(user) { _, u ->
+    return loggedIn.switchMap { user }.map { u ->
       u.orNull()!!
     }.take(1).singleOrError()
   }
