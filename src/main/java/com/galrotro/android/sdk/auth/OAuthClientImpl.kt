@@ -81,6 +81,15 @@ class OAuthClientImpl internal constructor(
                         .doOnSuccess(OAuthClientImplClosure1x1(this))
                         .map { option }
                         .toObservable()
+                        .onErrorResumeNext { throwable: Throwable ->
+                            logger.e(tag = TAG, message = "Error refreshing auth user data", t = throwable)
+                            if (restrictedApiFailureMapper.mapFromThrowable(throwable)
+                                    .tracePossibleCause<GalroTroRestrictedApiFailureDomain.Failure.Unauthorized>() != null
+                            ) {
+                                logOut()
+                            }
+                            Observable.empty()
+                        }
                 } else {
                     logger.d(TAG, "User is logged out, not refreshing data")
                     Observable.just(option)
@@ -117,6 +126,7 @@ class OAuthClientImpl internal constructor(
                     }
 
                     callbacks.forEach {
+                        it.onAuthStatusChange(authUser)
                         it.onSgUserStatusChange(sgUser)
                     }
                 },
