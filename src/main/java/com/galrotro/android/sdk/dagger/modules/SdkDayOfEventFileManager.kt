@@ -43,11 +43,11 @@ internal class SdkDayOfEventFileManager(
     }
 
     /**
-     * Truncates any existing file; the scoped folder must already exist, because only the
-     * cache-dir getters call mkdirs.
+     * Truncates any existing file; creates the scoped folder first if it does not exist yet.
      */
     override fun openMyTicketsOutput(): FileOutputStream {
         val file = File(scopedFilesDir, "DayOfEventOffline.json")
+        file.parentFile?.mkdirs()
         return FileOutputStream(file)
     }
 
