@@ -45,7 +45,11 @@ class MarketplaceControllerImpl @Inject constructor(
             .map { message -> message.marketplaceSaleId }
             .compose(Rx2LoggerTransformer(TAG + "Sale", logger))
             .observeOn(rxSchedulerFactory.api())
-            .flatMap { saleId -> coreGalroTroApi.marketplaceSale(saleId).toObservable() }
+            .flatMap { saleId ->
+                coreGalroTroApi.marketplaceSale(saleId).toObservable()
+                    .filter { response -> response.sale?.event != null }
+                    .onErrorResumeNext(Observable.empty())
+            }
             .map { response -> response.sale }
             .doOnNext { sale ->
                 marketplaceNotifier.publishMarketplaceSaleNotification(sale!!)
