@@ -133,6 +133,7 @@ public final class FileUtil {
                 }
             }
         } catch (IOException e) {
+            localFile.delete();
             return false;
         } finally {
             // Each close has its own try so a failure closing the output still lets the input
@@ -170,9 +171,10 @@ public final class FileUtil {
         try {
             inputStream = context.getContentResolver().openInputStream(externalUri);
             outputStream = new FileOutputStream(localFile);
-            // decodeStream returns null for undecodable data, in which case the next line throws a
-            // NullPointerException, which the IOException catch does not handle.
+            // decodeStream returns null for undecodable data or a null stream, which is reported as
+            // a failure.
             bitmap = BitmapFactory.decodeStream(inputStream);
+            if (bitmap == null) return false;
             // Quality 100 keeps maximum JPEG quality; the boolean result of compress is not
             // checked, so true is returned regardless.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
