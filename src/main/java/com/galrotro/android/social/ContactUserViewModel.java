@@ -73,8 +73,8 @@ public final class ContactUserViewModel implements UserViewModel {
 
     @Override
     public String getDefaultPhoto() {
-        // Throws if imageUri is null.
-        return imageUri.toString();
+        // Returns null if imageUri is null.
+        return imageUri != null ? imageUri.toString() : null;
     }
 
     @Override
