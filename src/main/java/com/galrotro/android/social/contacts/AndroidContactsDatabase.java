@@ -200,7 +200,8 @@ public class AndroidContactsDatabase implements ContactsDatabase {
                             return contact;
                         }
                 )
-                .flatMap(Observable::fromIterable);
+                .flatMap(Observable::fromIterable)
+                .defaultIfEmpty(contact);
             }
         };
     }
@@ -225,7 +226,8 @@ public class AndroidContactsDatabase implements ContactsDatabase {
                             return contact;
                         }
                 )
-                .flatMap(Observable::fromIterable);
+                .flatMap(Observable::fromIterable)
+                .defaultIfEmpty(contact);
             }
         };
     }
