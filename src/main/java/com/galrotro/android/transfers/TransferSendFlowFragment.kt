@@ -52,7 +52,7 @@ internal class TransferSendFlowFragment : GalroTroBottomSheetDialogFragment() {
     super.onCreate(savedInstanceState)
 
     // With no arguments no first page is added and the container stays empty.
-    arguments?.run {
+    if (savedInstanceState == null) arguments?.run {
       val eventId = getLong(ARG_EVENT_ID)
       // A missing ticket id array becomes an empty set instead of failing.
       val ticketIds = getStringArray(ARG_TICKET_IDS)?.toSet() ?: emptySet()
