@@ -51,9 +51,9 @@ public class TransferSummaryView @JvmOverloads constructor(
         dateTimeText = eventDateFormatter.getEventDayDateTime(context, event),
         venueText = Phrase
             .from(context, R.string.sg_transfer_details_venue_template)
-            .put("name", event.venue?.name)
-            .put("city", event.venue?.city)
-            .put("state", event.venue?.state)
+            .put("name", event.venue?.name ?: "")
+            .put("city", event.venue?.city ?: "")
+            .put("state", event.venue?.state ?: "")
             .format()
             .toString(),
     )
