@@ -93,18 +93,18 @@ class TransferDetailsViewModel @AssistedInject constructor(
     fun onShow() = withState { state ->
         val action = TsmTransfersDetailsShow.nullableCreator(
             /* detailsStatus = */ state.ticket.status?.toDetailsStatus()
-        )
+        ) ?: return@withState
 
         // With a page view id the event is scoped to the EVENT_TICKETS page; otherwise it goes to
-        // the unscoped tracker. The !! throws if nullableCreator returned null for this status.
+        // the unscoped tracker. Nothing is tracked if nullableCreator returned null for this status.
         state.pageViewId?.let { pageViewId ->
             analytics
                 .withPageIdentifiers(
                     pageViewId = pageViewId,
                     pageName = PageName.EVENT_TICKETS
                 )
-                .track(action!!)
-        } ?: analytics.track(action!!)
+                .track(action)
+        } ?: analytics.track(action)
     }
 
     /**
