@@ -46,8 +46,9 @@ class TransferManagerViewModel @AssistedInject constructor(
                     }
                     current = current?.parentFragment
                 }
-                // Fall back to the fragment's host, then to its activity
+                // Fall back to the activity itself, then to the fragment's host, then to its activity's component
                 val host = found
+                    ?: (fragment.activity as? TransferManagerHost)
                     ?: (fragment.host as? ComponentProvider<*>)?.component
                     ?: (fragment.activity as? ComponentProvider<*>)?.component
                 // The host and activity fallbacks are not type-checked, so a component that is not
