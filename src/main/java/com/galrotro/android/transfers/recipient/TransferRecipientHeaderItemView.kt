@@ -6,6 +6,9 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
@@ -24,11 +27,11 @@ class TransferRecipientHeaderItemView @JvmOverloads constructor(
 ) : SgComposeView(context, attrs, defStyleAttr) {
 
     /**
-     * Read only when the content is composed, and a plain var does not trigger recomposition. Set
+     * Read when the content is composed, and backed by state so that setting it triggers recomposition. Set
      * it before the view is first composed. Zero is not a valid resource id, so stringResource
      * would fail.
      */
-    var titleResId: Int = 0
+    var titleResId: Int by mutableStateOf(0)
 
     init {
         setContent {
