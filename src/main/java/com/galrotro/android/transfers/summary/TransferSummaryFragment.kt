@@ -94,8 +94,8 @@ internal class TransferSummaryFragment : BaseMvRxFragment() {
         binding.quantitySpinner.adapter = quantityAdapter
         binding.quantitySpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             // Android calls onItemSelected once when the adapter is first attached, with no user
-            // action; this flag skips that first call so only later selections reach the view
-            // model.
+            // action; this flag skips that first call when it shows the first option, which the
+            // view model already holds, so only other selections reach the view model.
             private var isLoaded: Boolean = false
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -103,7 +103,7 @@ internal class TransferSummaryFragment : BaseMvRxFragment() {
             }
 
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                if (isLoaded) {
+                if (isLoaded || position != 0) {
                     updateQuantity()
                 }
 
