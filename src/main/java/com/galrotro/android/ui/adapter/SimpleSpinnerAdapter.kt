@@ -49,9 +49,8 @@ class SimpleSpinnerAdapter<DataType> private constructor(
         // Typeface and colour are applied once at creation, so changes after build() do not reach
         // existing holders.
         typeface?.let { with(Typestyles) { viewHolder.binding.textItem.applyTypestyle(it) } }
-        // The selected-item text takes dropDownColor; normalTextColor and dropDownTextColor are
-        // never applied here.
-        dropDownColor?.let { viewHolder.binding.textItem.setTextColor(it) }
+        // The selected-item text takes normalTextColor.
+        normalTextColor?.let { viewHolder.binding.textItem.setTextColor(it) }
         // Null padding values are passed through so unset sides can keep their layout padding.
         viewHolder.itemView.updatePadding(
             left = normalPaddingLeft,
@@ -65,6 +64,7 @@ class SimpleSpinnerAdapter<DataType> private constructor(
     override fun onCreateDropDownViewHolder(parent: ViewGroup): ViewHolderDropDown {
         val viewHolder =
             ViewHolderDropDown(SgItemSpinnerDropDownBinding.inflate(LayoutInflater.from(parent.context)))
+        dropDownTextColor?.let { viewHolder.binding.textItem.setTextColor(it) }
         viewHolder.itemView.updatePadding(
             left = dropDownPaddingLeft,
             top = dropDownPaddingTop,
