@@ -125,9 +125,8 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         outRect.bottom = spacingVertical / 2;
 
         if (layoutParams.getSpanIndex() == 0) {
-            // RTL and reverse layout each flip the horizontal sides; XOR means both together
-            // cancel out.
-            if (ViewUtils.isLayoutRtl(parent) ^ gridLayoutManager.getReverseLayout()) {
+            // Only RTL flips the horizontal order of spans; reverse layout flips rows vertically.
+            if (ViewUtils.isLayoutRtl(parent)) {
                 outRect.right = marginRight;
             } else {
                 outRect.left = marginLeft;
@@ -136,7 +135,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         // True when the item's span ends in the last column. For example, span index 2 with size 2
         // in a 4-span grid ends at index 3.
         if (layoutParams.getSpanIndex() + layoutParams.getSpanSize() - 1 == spanCount - 1) {
-            if (ViewUtils.isLayoutRtl(parent) ^ gridLayoutManager.getReverseLayout()) {
+            if (ViewUtils.isLayoutRtl(parent)) {
                 outRect.left = marginLeft;
             } else {
                 outRect.right = marginRight;
@@ -175,18 +174,10 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
         outRect.bottom = spacingVertical / 2;
 
         if (layoutParams.getSpanIndex() == 0) {
-            if (gridLayoutManager.getReverseLayout()) {
-                outRect.bottom = marginBottom;
-            } else {
-                outRect.top = marginTop;
-            }
+            outRect.top = marginTop;
         }
         if (layoutParams.getSpanIndex() + layoutParams.getSpanSize() - 1 == spanCount - 1) {
-            if (gridLayoutManager.getReverseLayout()) {
-                outRect.top = marginTop;
-            } else {
-                outRect.bottom = marginBottom;
-            }
+            outRect.bottom = marginBottom;
         }
         if (row == 0) {
             if (ViewUtils.isLayoutRtl(parent) ^ gridLayoutManager.getReverseLayout()) {
