@@ -129,9 +129,9 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             if (position == (totalChild - 1) && showBottom) {
                 outRect.bottom = separatorVertical.getIntrinsicHeight();
             }
-            // Position 0 is left out here, so with showTop off the first item reserves no bottom
-            // space even though onDrawOver still draws an in-between divider under it.
-            if (position != 0 && position != (totalChild - 1) && showInBetween) {
+            // Every item but the last reserves bottom space for the in-between divider that
+            // onDrawOver draws under it.
+            if (position != (totalChild - 1) && showInBetween) {
                 outRect.bottom = separatorVertical.getIntrinsicHeight();
             }
         }
