@@ -28,9 +28,8 @@ public class AnimationWithEndAction extends Animation {
         if (interpolatedTime >= 0.99f) {
             hasEnded = true;
             applyTransformationInternal(1f, t);
-            // This needs setAnimationListener to have been called; otherwise listener is null
-            // here.
-            listener.onAnimationEnd(AnimationWithEndAction.this);
+            // The listener is only notified if setAnimationListener has been called.
+            if (listener != null) listener.onAnimationEnd(AnimationWithEndAction.this);
             return;
         }
         applyTransformationInternal(interpolatedTime, t);
