@@ -49,6 +49,7 @@ public final class EasyAnimator {
     public EasyAnimator(View view) {
         this.view = view;
         viewPropertyAnimator = view.animate();
+        viewPropertyAnimator.setListener(null);
     }
 
     public static EasyAnimator with(View view){
