@@ -111,7 +111,7 @@ class FeatureAnimator private constructor(
                 if (isPrimaryAnimator) {
                     coupledAnimators.forEach { animator ->
                         animator.featureAnimatorListeners.forEach { listener ->
-                            listener.onAnimationUpdate(animator)
+                            listener.onAnimationUpdate(this@FeatureAnimator)
                         }
                     }
                 }
