@@ -40,6 +40,7 @@ import com.belravel.nba.mobile.c2dm.YCFirebaseMessagingService;
 import com.belravel.nba.mobile.home.NBAHomeActivity;
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
 import com.belravel.paymentform.ui.DefaultPaymentFormActivity;
+import com.belravel.wallet.ui.activityfragment.ExternalPaymentFlowActivityFragment;
 import com.belravel.wallet.ui.activityfragment.PaymentMethodTransferActivityFragment;
 import com.belravel.wallet.ui.activityfragment.WalkUpFlowActivityFragment;
 import com.belravel.wallet.ui.activityfragment.WalletTransactionsActivityFragment;
@@ -128,6 +129,13 @@ public class WalletTest {
                     .withQueryParam("serviceID", equalTo("svc-home"))
                     .withHeader("X-BelraVel-AppID", equalTo("panthers-wallet"))).size());
         }
+    }
+
+    @Test
+    public void theExternalPaymentLinkOpensThePaymentChoice() {
+        DefaultFragmentContainerActivity.TransparentFragmentContainerActivity payment = open(homeWithTheWalletStarted(),
+                "yc://feature/WALLET_EXTERNAL_PAYMENT?serviceId=svc-home", DefaultFragmentContainerActivity.TransparentFragmentContainerActivity.class);
+        assertTrue(payment.getSupportFragmentManager().findFragmentByTag("fragment") instanceof ExternalPaymentFlowActivityFragment);
     }
 
     @Test
