@@ -36,7 +36,6 @@ import com.belravel.wallet.ui.util.showView
 import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 
@@ -668,7 +667,6 @@ class ExternalPaymentFlowActivityFragment : WalletBaseActivityFragment(), Paymen
         super.onDestroy()
         // Drop pending refresh posts so no list fetch runs after the screen is gone.
         mHandler?.removeCallbacksAndMessages(null)
-        cancel()
     }
 
     companion object {

@@ -30,7 +30,6 @@ import com.belravel.wallet.ui.util.hideView
 import com.belravel.wallet.ui.util.showView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 
@@ -319,7 +318,6 @@ class ExternalPaymentManagementActivityFragment : WalletBaseActivityFragment(), 
         super.onDestroy()
         // Drops every pending refresh poll so no fetch is scheduled after the screen is destroyed.
         mHandler?.removeCallbacksAndMessages(null)
-        cancel()
     }
 
 }

@@ -15,14 +15,13 @@ import com.belravel.wallet.ui.util.OnActionCompleteListener
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 private const val TAG = "GooglePayIntermediate"
 
 /**
  * Scopes coroutines to the main thread via MainScope, so UI calls inside launch blocks run on the
- * main thread; the scope is cancelled in onDestroy.
+ * main thread; the scope is cancelled in WalletBaseActivityFragment.onDestroy.
  */
 class GooglePayIntermediateActivityFragment : WalletBaseActivityFragment(),
         CoroutineScope by MainScope(), PaymentMethodListener {
@@ -77,7 +76,6 @@ class GooglePayIntermediateActivityFragment : WalletBaseActivityFragment(),
     }
 
     override fun onDestroy() {
-        cancel()
         super.onDestroy()
     }
 

@@ -20,7 +20,6 @@ import com.belravel.wallet.ui.fragment.PaymentMethodsFragment
 import com.belravel.wallet.ui.fragment.RootCodeFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
@@ -196,7 +195,6 @@ class WalkUpFlowActivityFragment : WalletBaseActivityFragment(), CoroutineScope 
     }
 
     override fun onDestroy() {
-        cancel()
         super.onDestroy()
     }
 }
