@@ -150,7 +150,7 @@ public class LocationThrobDrawable extends Drawable implements Animatable {
 
         final AnimatorSet spotAnimatorSet = new AnimatorSet();
         // Over one pass the spot fades to transparent while growing to the full maxRadius.
-        spotAnimatorSet.playTogether(ObjectAnimator.ofFloat(this, SPOT_ALPHA, 0f), ObjectAnimator.ofFloat(this, SPOT_RADIUS, 1f));
+        spotAnimatorSet.playTogether(ObjectAnimator.ofFloat(this, SPOT_ALPHA, 1f, 0f), ObjectAnimator.ofFloat(this, SPOT_RADIUS, 0f, 1f));
         final AnimatorSet animatorSet = new AnimatorSet();
 
         final AnimatorSet innerSizeAnimators = new AnimatorSet();
@@ -276,7 +276,7 @@ public class LocationThrobDrawable extends Drawable implements Animatable {
 
     @Override
     public boolean isRunning() {
-        return mAnimator != null && mAnimator.isRunning();
+        return mAnimator != null && mAnimator.isStarted();
     }
 
     @Override
