@@ -177,7 +177,7 @@ class CenterSmoothScroller @JvmOverloads constructor(context: Context, private v
         return if (before * after <= 0) {
             0
         } else {
-            before
+            after
         }
     }
 
