@@ -26,7 +26,6 @@ object InputUtils {
         val sanitizedInputValue = getSanitizedInputValue(view)
         return if (sanitizedInputValue.isNullOrEmpty()) {
             delegate.onError(sanitizedInputValue, view.context.getString(errorText))
-            delegate.onNoError(sanitizedInputValue)
             sanitizedInputValue
         } else {
             delegate.onNoError(sanitizedInputValue)
