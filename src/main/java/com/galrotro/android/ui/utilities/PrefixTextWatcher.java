@@ -90,7 +90,7 @@ public class PrefixTextWatcher extends NoopTextWatcher implements View.OnFocusCh
       // Make prefix ONLY appear at beginning
       // Everything but the first char
       for (int i = s.length() - 1; i > 0; i--) {
-        if (TextUtils.equals(prefix, String.valueOf(s.charAt(i)))) {
+        if (i < s.length() && TextUtils.equals(prefix, String.valueOf(s.charAt(i)))) {
           s.replace(i, i + 1, "");
         }
       }
