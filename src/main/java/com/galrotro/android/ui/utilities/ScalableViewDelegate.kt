@@ -61,9 +61,9 @@ class ScalableViewDelegate(
 
         val newWidth = calculateScaledWidth(baseWidth)
         // Scales height by the same factor as width, e.g. base 300 widened to 400 gives ratio
-        // 1.333 and a height of 200 becomes 266. With a base width of 0 this is NaN, and toInt
-        // turns the height into 0.
-        val ratio = 1 + (newWidth - baseWidth.toFloat()) / baseWidth
+        // 1.333 and a height of 200 becomes 266. With a base width of 0 the ratio is 1, so the
+        // height is kept as configured.
+        val ratio = if (baseWidth == 0) 1f else 1 + (newWidth - baseWidth.toFloat()) / baseWidth
         val newHeight = ratio * baseHeight
 
         return ViewDimensions(newWidth, newHeight.toInt())
