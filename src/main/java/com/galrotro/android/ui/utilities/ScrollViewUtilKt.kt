@@ -58,7 +58,7 @@ internal fun scrollIntoViewVertically(
         childTop < parentTop -> {
             // this means the target view starts above the top of the parent. It might barely tip past the parent
             // or be way past the parent. Either way, lets make sure the view is being fully focused!
-            (-(parentTop + parentHeight) - bottomPadding + childTop - targetHeight).toFloat()
+            (childTop - parentTop).toFloat()
         }
         else -> 0f
     }
