@@ -77,9 +77,9 @@ class AddressView @JvmOverloads constructor(
                 if (COUNTRY_UNITED_STATES == s.toString()) {
                     binding.postalCode.inputType = InputType.TYPE_CLASS_NUMBER
                 } else {
-                    // Setting this replaces the whole input type, so the text class flag is not
-                    // combined in here.
-                    binding.postalCode.inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+                    // Setting this replaces the whole input type, so the text class is combined
+                    // in here.
+                    binding.postalCode.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
                 }
             }
 
