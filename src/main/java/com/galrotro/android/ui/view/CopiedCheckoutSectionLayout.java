@@ -80,7 +80,7 @@ public class CopiedCheckoutSectionLayout extends LinearLayoutCompat {
     public void addView(View child) {
         if (hasInitialized) {
             // The resultant layout should always have a subheader and then the provided views
-            layoutContainer.addView(child, layoutContainer.getChildCount() - 2);
+            layoutContainer.addView(child, layoutContainer.getChildCount() - 1);
         } else {
             super.addView(child);
         }
