@@ -128,26 +128,25 @@ public class ErrorTextLayout @JvmOverloads constructor(
         OnGlobalLayoutHelper.doOnce(this) {
             var layoutAnchor = findViewById<View?>(anchorId)
 
-            // Anchor not found, default to the first view
-            if (layoutAnchor == null) {
+            // No anchor declared, default to the first view
+            if (layoutAnchor == null && anchorId == -1 && anchorStartId == -1 && anchorEndId == -1) {
                 layoutAnchor = getChildAt(0)
             }
 
-            // When a single anchor is resolved it serves as both start and end; the separate
-            // start/end ids are only consulted if no anchor and no child exist, and a missing one
-            // then throws here before the require checks run.
-            layoutAnchorStart = layoutAnchor ?: findViewById(anchorStartId)!!
-            layoutAnchorEnd = layoutAnchor ?: findViewById(anchorEndId)!!
+            // When a single anchor is resolved it serves as both start and end; otherwise the
+            // separate start/end ids are used, each side falling back to the first view.
+            layoutAnchorStart = layoutAnchor ?: findViewById<View?>(anchorStartId) ?: getChildAt(0)
+            layoutAnchorEnd = layoutAnchor ?: findViewById<View?>(anchorEndId) ?: getChildAt(0)
 
             require(!(anchorId != -1 && layoutAnchor == null)) {
                 "errorLayoutAnchor $anchorId provided but was not found"
             }
 
-            require(!(anchorStartId != -1 && layoutAnchor == null)) {
+            require(!(anchorStartId != -1 && layoutAnchor == null && findViewById<View?>(anchorStartId) == null)) {
                 "errorLayoutAnchorStart $anchorStartId provided but was not found"
             }
 
-            require(!(anchorEndId != -1 && layoutAnchor == null)) {
+            require(!(anchorEndId != -1 && layoutAnchor == null && findViewById<View?>(anchorEndId) == null)) {
                 "errorLayoutAnchorEnd $anchorEndId provided but was not found"
             }
 
