@@ -86,10 +86,11 @@ class ContentLoadingFrameLayout @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Pending runnables are dropped on detach. The postedShow and postedHide flags are not
-        // reset, so a show() or hide() after reattaching is skipped while the matching flag is
-        // still true.
+        // Pending runnables are dropped on detach, and their flags with them, so a show() or
+        // hide() after reattaching posts again.
         removeCallbacks()
+        postedShow = false
+        postedHide = false
     }
 
     private fun removeCallbacks() {

@@ -67,6 +67,8 @@ public class GalroTroContentLoadingProgressBar extends GalroTroProgressBar {
 
         // Posted runnables are dropped so none of them runs on a detached view.
         removeCallbacks();
+        postedShow = false;
+        postedHide = false;
     }
 
     private void removeCallbacks() {

@@ -1,17 +1,23 @@
 package com.galrotro.android.ui.view
 
+import android.app.Activity
 import android.view.ContextThemeWrapper
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import com.galrotro.android.ui.R
 import com.galrotro.android.ui.model.ListErrorMetadata
 import com.galrotro.android.ui.model.ListMetadata
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -44,5 +50,23 @@ class ViewPaginationFooterTest {
 
         buttonOne.performClick()
         assertEquals(1, retries)
+    }
+
+    @Test
+    fun aLoadingFooterScrolledOutAndBackShowsItsSpinner() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val list = FrameLayout(activity)
+        activity.setContentView(list)
+        val footer = ViewPaginationFooter(ContextThemeWrapper(activity, R.style.SgBaseAppTheme))
+        val loading = ListMetadata(state = ListMetadata.State.LOADING)
+
+        list.addView(footer)
+        footer.onBindData(loading)
+        list.removeView(footer)
+        list.addView(footer)
+        footer.onBindData(loading)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+
+        assertTrue(footer.binding.progressLoading.isShowingProgress)
     }
 }
