@@ -102,6 +102,7 @@ class MarkdownTextViewLayout : FrameLayout {
                 // along with the spans.
                 movementMethod = null
                 currentMarkdown = null
+                hasLinks = false
             } else {
                 setText(applySpanCustomizations(markdownTextProcessor.process(text)), TextView.BufferType.SPANNABLE)
                 // LinkMovementMethod is what routes taps on the text to the link spans' onClick.
