@@ -154,6 +154,8 @@ class MaskedImageView @JvmOverloads constructor(
     public fun setMask(mask: Mask) {
         this.mask = mask
         updateMaskDrawable()
+        if (::bounds.isInitialized) maskDrawable.bounds = bounds
+        maskDrawable.callback = this
         // postInvalidate is usable off the main thread as well.
         postInvalidate()
     }
@@ -162,6 +164,8 @@ class MaskedImageView @JvmOverloads constructor(
         if (boundsWidth == 0 || boundsHeight == 0) return
 
         val sc = cacheCanvas.save()
+
+        cacheCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
 
         // The mask is painted first and becomes the destination for the SRC_IN layer.
         maskDrawable.draw(cacheCanvas)
