@@ -69,9 +69,11 @@ public class SgMaxHeightFrameLayout extends FrameLayout {
                     maxHeight
             );
 
-            // An EXACTLY spec makes the layout exactly maxHeight tall whenever the parent offers
-            // more.
-            final int heightMeasureSpecOverride = MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.EXACTLY);
+            // An exact parent size is capped to exactly maxHeight; otherwise the layout wraps its
+            // content up to maxHeight.
+            final int heightMode = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY
+                    ? MeasureSpec.EXACTLY : MeasureSpec.AT_MOST;
+            final int heightMeasureSpecOverride = MeasureSpec.makeMeasureSpec(maxHeight, heightMode);
             super.onMeasure(widthMeasureSpec, heightMeasureSpecOverride);
         } else {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
