@@ -214,13 +214,14 @@ public class UserAvatarView : FrameLayout {
     }
 
     /**
-     * Shows a local drawable with padding and an optional filter in place of a photo; it does not
-     * change the visibility of imageAvatar.
+     * Shows a local drawable with padding and an optional filter in place of a photo; it makes
+     * imageAvatar visible.
      */
     public fun setImage(@DrawableRes resource: Int, padding: Int, colorFilter: ColorFilter?) {
         userInitialsText = null
         noImageNoInitialsAvatar.visibility = GONE
         background = imageBackground
+        imageAvatar.visibility = VISIBLE
         imageAvatar.setPadding(padding, padding, padding, padding)
         imageAvatar.setColorFilter(colorFilter)
         // Disposing the earlier request stops a slow load from overwriting the newer image.
@@ -260,6 +261,7 @@ public class UserAvatarView : FrameLayout {
         // Initials are drawn directly on the canvas, so the image views are hidden and the old
         // bitmap cleared.
         userInitialsText = initials.uppercase()
+        imageRequest?.dispose()
         imageAvatar.visibility = GONE
         imageAvatar.setImageBitmap(null)
         noImageNoInitialsAvatar.visibility = GONE
@@ -274,6 +276,7 @@ public class UserAvatarView : FrameLayout {
      */
     private fun setNoInfo() {
         userInitialsText = null
+        imageRequest?.dispose()
         imageAvatar.visibility = GONE
         noImageNoInitialsAvatar.visibility = VISIBLE
         background = noImageNoInitialsBackground
