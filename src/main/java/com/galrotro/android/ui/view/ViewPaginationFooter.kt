@@ -66,6 +66,7 @@ open class ViewPaginationFooter @JvmOverloads constructor(
                 binding.imageError.visibility = View.VISIBLE
                 // Image, text and button visibility are narrowed below from listErrorMetadata.
                 binding.layoutTextAndButtons.visibility = View.VISIBLE
+                binding.buttonOne.setOnClickListener { onClickButtonOne() }
 
                 binding.progressLoading.hide()
             }

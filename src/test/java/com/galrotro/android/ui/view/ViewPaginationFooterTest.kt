@@ -69,4 +69,29 @@ class ViewPaginationFooterTest {
 
         assertTrue(footer.binding.progressLoading.isShowingProgress)
     }
+
+    @Test
+    fun theRetryOfAnErrorAfterLoadMoreRunsTheErrorAction() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.SgBaseAppTheme)
+        val footer = ViewPaginationFooter(context)
+        var retries = 0
+        var loadMores = 0
+        footer.listener = object : ViewPaginationFooter.Listener {
+            override fun onClickLoadMore(listMetadata: ListMetadata) {
+                loadMores++
+            }
+        }
+
+        footer.onBindData(ListMetadata(state = ListMetadata.State.LOAD_MORE))
+        footer.onBindData(
+            ListMetadata(
+                state = ListMetadata.State.ERROR,
+                listErrorMetadata = ListErrorMetadata(errorButtonTextOne = "Retry", errorActionOne = { retries++ }),
+            ),
+        )
+        footer.requireViewById<TextView>(R.id.button_one).performClick()
+
+        assertEquals(1, retries)
+        assertEquals(0, loadMores)
+    }
 }
