@@ -183,6 +183,18 @@ interface HeaderView {
           } else {
             imageHeader.postDelayed(run, imageLoadDelay)
           }
+        }, onSuccess = {
+          val run = Runnable {
+            imageLoader.load(finalImageUrl)
+              .fade(false)
+              .into(imageHeader)
+          }
+
+          if (imageLoadDelay == 0L) {
+            run.run()
+          } else {
+            imageHeader.postDelayed(run, imageLoadDelay)
+          }
         }).into(imageHeader)
     }
 
