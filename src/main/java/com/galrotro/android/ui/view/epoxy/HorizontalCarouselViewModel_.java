@@ -26,7 +26,8 @@ public class HorizontalCarouselViewModel_ extends EpoxyModel<HorizontalCarouselV
   private final BitSet assignedAttributes_epoxyGeneratedModel = new BitSet(3);
 
   private List<? extends EpoxyModel<?>> epoxyModels_List;
-  private Rect padding_Rect;
+  // The view's own default, so a model without padding binds an empty one.
+  private Rect padding_Rect = new Rect();
   private int spacingBetweenItems_Int = 0;
 
   @Override
@@ -269,7 +270,7 @@ public class HorizontalCarouselViewModel_ extends EpoxyModel<HorizontalCarouselV
     onModelVisibilityChangedListener_epoxyGeneratedModel = null;
     assignedAttributes_epoxyGeneratedModel.clear();
     this.epoxyModels_List = null;
-    this.padding_Rect = null;
+    this.padding_Rect = new Rect();
     // Restores the field defaults, so a reset model matches a freshly built one. The base class is
     // reset last.
     spacingBetweenItems_Int = 0;
