@@ -24,6 +24,8 @@ class BrandToolbar @JvmOverloads constructor(
 
     init {
         binding = SgBrandToolbarBinding.inflate(layoutInflater(), this)
+        // Shows a title that the superclass constructor set from the layout attributes.
+        binding.textToolbarTitle.text = title
         // The built-in title is made invisible because titles are shown in the bound text view
         // instead.
         setTitleTextColor(Color.TRANSPARENT)
@@ -35,9 +37,16 @@ class BrandToolbar @JvmOverloads constructor(
     }
 
     /**
-     * Super is not called, so every title goes only to the custom text view.
+     * Super is only called for a title set by the superclass constructor, so every later title
+     * goes only to the custom text view.
      */
     override fun setTitle(title: CharSequence?) {
+        @Suppress("SENSELESS_COMPARISON")
+        if (binding == null) {
+            // Called by the superclass constructor before init has run.
+            super.setTitle(title)
+            return
+        }
         binding.textToolbarTitle.text = title
     }
 
