@@ -63,9 +63,8 @@ public class CheckoutScrollView extends ScrollView {
         // Example: height 1000, top padding 50, bottom padding 100 gives 850 usable pixels.
         int height = getHeight() - topPadding - bottomPadding;
         int screenTop = getScrollY() + topPadding;
-        // Bottom padding is subtracted here a second time, so with the numbers above the window
-        // spans 800 pixels below screenTop.
-        int screenBottom = screenTop + height - bottomPadding;
+        // With the numbers above the window spans 850 pixels below screenTop.
+        int screenBottom = screenTop + height;
 
         int fadingEdge = getVerticalFadingEdgeLength();
 
