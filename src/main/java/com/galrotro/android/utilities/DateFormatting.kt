@@ -42,7 +42,11 @@ object DateFormatting {
     }
 
     fun getDateTime(context: Context?, dateLocal: Date): String {
-        return getTime(context, dateLocal.time, false)
+        return DateUtils.formatDateTime(
+            context,
+            dateLocal.time,
+            DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_TIME
+        )
     }
 
     /**
