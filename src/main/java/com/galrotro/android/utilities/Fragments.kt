@@ -1,6 +1,8 @@
 package com.galrotro.android.utilities
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentOnAttachListener
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
@@ -27,19 +29,25 @@ fun Fragment.setUpScreenViewTracker(body: () -> Unit) {
 
     lifecycle.addObserver(
         object : DefaultLifecycleObserver {
+            private val backStackListener = FragmentManager.OnBackStackChangedListener {
+                if (isResumed) {
+                    attemptTrack()
+                } else {
+                    hasTrackedScreenView = false
+                }
+            }
+            private val attachListener = FragmentOnAttachListener { fm, _ ->
+                // On fragment attached... add a back stack listener to this lifecycle
+                fm.removeOnBackStackChangedListener(backStackListener)
+                fm.addOnBackStackChangedListener(backStackListener)
+            }
+            private var manager: FragmentManager? = null
+
             override fun onCreate(owner: LifecycleOwner) {
                 // A back stack change while this fragment stays resumed, such as popping back to
                 // it, counts as a fresh view.
-                fragmentManager?.addFragmentOnAttachListener { fm, _ ->
-                    // On fragment attached... add a back stack listener to this lifecycle
-                    fm.addOnBackStackChangedListener {
-                        if (isResumed) {
-                            attemptTrack()
-                        } else {
-                            hasTrackedScreenView = false
-                        }
-                    }
-                }
+                manager = fragmentManager
+                manager?.addFragmentOnAttachListener(attachListener)
             }
 
             override fun onResume(owner: LifecycleOwner) {
@@ -48,6 +56,12 @@ fun Fragment.setUpScreenViewTracker(body: () -> Unit) {
 
             override fun onPause(owner: LifecycleOwner) {
                 hasTrackedScreenView = false
+            }
+
+            override fun onDestroy(owner: LifecycleOwner) {
+                manager?.removeFragmentOnAttachListener(attachListener)
+                manager?.removeOnBackStackChangedListener(backStackListener)
+                manager = null
             }
         }
     )
