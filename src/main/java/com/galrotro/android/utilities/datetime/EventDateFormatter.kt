@@ -148,9 +148,9 @@ interface EventDateFormatter {
                 context: Context,
                 event: EventDateTimeProvider,
             ): String {
-                // Dereferenced before any TBD check, so this throws when dateTimeLocal is null
-                // even if the event is fully TBD.
-                val date = event.dateTimeLocal!!.time
+                // Read only when a branch formats it, so a fully TBD event needs no
+                // dateTimeLocal.
+                val date by lazy { event.dateTimeLocal!!.time }
                 // A date and time that are each TBD are treated the same as a combined TBD flag.
                 return if (event.isDateAndTimeTbd || (event.isDateTbd && event.isTimeTbd)) {
                     context.getString(R.string.sg_date_time_tbd)
@@ -175,8 +175,8 @@ interface EventDateFormatter {
                 context: Context,
                 event: EventDateTimeProvider,
             ): String {
-                // Throws on a null dateTimeLocal before the TBD branches are reached.
-                val date = event.dateTimeLocal!!.time
+                // Read only when a branch formats it, so the TBD branch needs no dateTimeLocal.
+                val date by lazy { event.dateTimeLocal!!.time }
                 // Only the combined flag is checked here, so a date TBD with time TBD falls to the
                 // date-TBD branch.
                 return if (event.isDateAndTimeTbd) {
@@ -204,8 +204,8 @@ interface EventDateFormatter {
                 context: Context,
                 event: EventDateTimeProvider,
             ): String {
-                // Throws on a null dateTimeLocal regardless of TBD state.
-                val date = event.dateTimeLocal!!.time
+                // Read only when a branch formats it, so the TBD branch needs no dateTimeLocal.
+                val date by lazy { event.dateTimeLocal!!.time }
                 return if (event.isDateAndTimeTbd) {
                     context.getString(
                         R.string.sg_tbd,

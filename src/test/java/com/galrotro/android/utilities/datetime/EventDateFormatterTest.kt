@@ -36,4 +36,21 @@ class EventDateFormatterTest {
             formatter.getEventDayTime(context, event),
         )
     }
+
+    @Test
+    fun fullyTbdEventWithoutADateShowsTbd() {
+        Locale.setDefault(Locale.US)
+        val context = RuntimeEnvironment.getApplication()
+        val event = object : EventDateTimeProvider {
+            override val isDateTbd = true
+            override val isTimeTbd = true
+            override val isDateAndTimeTbd = true
+            override val dateTimeLocal: Date? = null
+        }
+        val formatter = EventDateFormatter.Impl()
+
+        assertEquals("Date and time TBD", formatter.getEventDayDateTime(context, event))
+        assertEquals("TBD", formatter.getEventDayTime(context, event))
+        assertEquals("TBD", formatter.getEventYearTime(context, event))
+    }
 }
