@@ -26,9 +26,17 @@ public suspend fun <T> CoroutineScope.withContextCancelingParentOnError(
         onFailure(throwable)
         coroutineContext.cancel(CancellationException(throwable.message))
     }
-    // The handler is only consulted for uncaught exceptions from launched children; an exception
-    // thrown directly by block still propagates to the caller.
-    return withContext(coroutineExceptionHandler) {
-        block()
+    // A failure of block or of a child launched inside it is reported and cancels the parent
+    // context; the exception still propagates to the caller.
+    return try {
+        withContext(coroutineExceptionHandler) {
+            block()
+        }
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Throwable) {
+        onFailure(e)
+        this.coroutineContext.cancel(CancellationException(e.message))
+        throw e
     }
 }
