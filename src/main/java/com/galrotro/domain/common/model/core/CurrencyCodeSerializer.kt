@@ -22,9 +22,13 @@ object CurrencyCodeSerializer : KSerializer<CurrencyCode> {
 
     // Only JSON decoding is supported; any other decoder is rejected.
     override fun deserialize(decoder: Decoder): CurrencyCode {
-        // Decoding always reads a string, so a JSON null input fails here instead of yielding
-        // UNSUPPORTED.
+        // A JSON null input, as written for UNSUPPORTED, decodes back to UNSUPPORTED.
         val jsonDecoder = decoder as? JsonDecoder ?: error("Can only be deserialized as JSON")
+
+        if (!jsonDecoder.decodeNotNullMark()) {
+            jsonDecoder.decodeNull()
+            return CurrencyCode.UNSUPPORTED
+        }
 
         val rawCode = jsonDecoder.decodeString()
 
