@@ -20,7 +20,7 @@ data class MyTicketsBuzzfeedContentAccountLink(
     override val meta: MyTicketsBuzzfeedContent.Meta?,
     val data: Data,
     @SerialName("type") @Serializable(with = HeadingTypeSerializer::class) val headingType: HeadingType = HeadingType.UNKNOWN,
-    override var localMetadata: MyTicketsBuzzfeedContent.LocalMetadata?,
+    override var localMetadata: MyTicketsBuzzfeedContent.LocalMetadata? = null,
     @SerialName("style_type") override val rawStyleType: String? = null
 ) : MyTicketsBuzzfeedContent(), Parcelable {
 
