@@ -67,9 +67,9 @@ data class EventTicketGroup(
             (
                 filterAndMapToIds(this) { marketplace ->
                     marketplace.type == Marketplace.Type.PRIMARY
-                } ?: filterAndMapToIds(this) { marketplace ->
+                }?.takeIf { it.isNotEmpty() } ?: filterAndMapToIds(this) { marketplace ->
                     marketplace.limitsAvailability == true
-                } ?: listOf(MarketplaceId.GALROTRO)
+                }?.takeIf { it.isNotEmpty() } ?: listOf(MarketplaceId.GALROTRO)
                 )
         } ?: run {
             // This runs only when listing data was given. The result is null if the listing has no
