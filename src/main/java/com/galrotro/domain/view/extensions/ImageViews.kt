@@ -8,5 +8,5 @@ import androidx.annotation.ColorInt
  */
 fun ImageView.tintCompat(@ColorInt colorInt: Int) {
   // Does nothing when no drawable is set; tints the current drawable only.
-  drawable.tintCompat(colorInt)
+  drawable?.tintCompat(colorInt)
 }
