@@ -5,9 +5,9 @@ import com.galrotro.eventtickets.presentation.EventTicketsPresentation.Model
 
 class EventTicketsPresentationUpdateClosure1x5(private val model: Model, private val message: Message) : (Model) -> Model {
     /**
-     * Copies the captured model, not the committed one, so fields changed in between are
-     * overwritten; the cast requires OnTicketGroupVisibilityChanged.
+     * Copies the committed model, not the captured one, so fields changed in between are
+     * kept; the cast requires OnTicketGroupVisibilityChanged.
      */
     override fun invoke(commit: Model): Model =
-        model.copy(isAnyTicketGroupVisible = (message as Message.OnTicketGroupVisibilityChanged).isAnyTicketGroupVisible)
+        commit.copy(isAnyTicketGroupVisible = (message as Message.OnTicketGroupVisibilityChanged).isAnyTicketGroupVisible)
 }
