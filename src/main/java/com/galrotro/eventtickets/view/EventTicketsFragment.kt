@@ -264,6 +264,7 @@ class EventTicketsFragment @Inject constructor(
 
     override fun onCreateCustomView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _listener = EventTicketsFragmentOnCreateCustomViewClosure(this)
+        mediaPlayer = MediaPlayer()
 
         requireActivity().window.syncStatusBarIconColor(false)
 
@@ -908,7 +909,7 @@ class EventTicketsFragment @Inject constructor(
             EventTicketsFragmentOnCreateClosure,
             { savedState: SavedInstanceState? ->
                 EventTicketsPresentation.Model(
-                    requireNotNull(eventId).toLong(),
+                    eventId?.toLongOrNull() ?: -1L,
                     Async.Uninitialized,
                     Async.Uninitialized,
                     if (savedState?.wasFocused == true) {
@@ -937,8 +938,6 @@ class EventTicketsFragment @Inject constructor(
         }
 
         sensorTranslationUpdater.resetOrientation()
-
-        mediaPlayer = MediaPlayer()
 
         // When the Snapchat APIs cannot be obtained, both lateinit fields stay unset and must not
         // be read.

@@ -171,7 +171,8 @@ class EventTicketsFragmentOnCreateCustomViewClosure(private val fragment: EventT
     }
 
     override fun openPartyCreation() {
-        // Does nothing when the fragment has no event id.
+        // Does nothing when the fragment has no event id; a non-numeric one is tracked as -1 and
+        // opens nothing.
         fragment.eventId?.let { eventId ->
             fragment.analytics.track(
                 TsmUserTicketsActionClick(
@@ -183,7 +184,7 @@ class EventTicketsFragmentOnCreateCustomViewClosure(private val fragment: EventT
                     .withUiOrigin(TsmEnumUserTicketsActionUiOrigin.EVENT_TICKETS)
                     .withUserType(TsmEnumUserTicketsActionUserType.HOST)
             )
-            fragment.presenter.navigateToPartyCreation(eventId.toLong())
+            eventId.toLongOrNull()?.let { fragment.presenter.navigateToPartyCreation(it) }
         }
     }
 
