@@ -207,6 +207,17 @@ class TicketActionsFromTheAppTest {
     }
 
     @Test
+    fun withFriendsOnAGroupWithNoEventIdClosesTheSheet() {
+        navigator().navigate(DayOfEventScreen.Send(group.copy(eventId = null), listOf(ticket), true, pageViewId))
+        settle()
+        val sheet = topDialog()
+        click(node(sheet.requireDialog().window!!.decorView) { text(it).startsWith("With friends") })
+
+        assertFalse(sheet.isAdded)
+        assertEquals(null, shadowOf(tickets).nextStartedActivity)
+    }
+
+    @Test
     fun sellOnATicketGroupOpensItsBulkSale() {
         standIn.stubFor(post(urlPathEqualTo("/prelist/session")).willReturn(okJson("""{"session_id": "s1"}""")))
         standIn.stubFor(post(urlPathEqualTo("/galrotro/2/prelist/preferences")).willReturn(okJson(
