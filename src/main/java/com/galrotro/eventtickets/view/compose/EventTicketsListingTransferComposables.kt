@@ -133,13 +133,14 @@ object EventTicketsListingTransferComposables {
     ) {
         var codetwoOpenNflListingDialogCurrentlyShowing by remember { mutableStateOf(true) }
 
+        // This is seeded from showDialog on first composition. remember has no key here, so the
+        // effect below reopens the dialog when showDialog later becomes true.
+        var codetwoOpenNflListingDialogShowing by remember { mutableStateOf(showDialog) }
+
         LaunchedEffect(showDialog) {
             codetwoOpenNflListingDialogCurrentlyShowing = true
+            if (showDialog) codetwoOpenNflListingDialogShowing = true
         }
-
-        // This is seeded from showDialog only on first composition. remember has no key here, so a
-        // later change to showDialog does not reopen the dialog by itself.
-        var codetwoOpenNflListingDialogShowing by remember { mutableStateOf(showDialog) }
         if (codetwoOpenNflListingDialogShowing) {
             EventTicketsListingNflDialog(
                 onDismiss = remember(onDismissDialog) {
