@@ -34,6 +34,7 @@ internal class CarouselExtendedItemHeadersView @JvmOverloads constructor(
       binding.root.visibility = View.GONE
       return
     }
+    binding.root.visibility = View.VISIBLE
 
     // A single header takes the full width; otherwise the primary label shares it
     if (data.size < 2) {
