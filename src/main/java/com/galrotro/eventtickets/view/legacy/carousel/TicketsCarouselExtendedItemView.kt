@@ -5,7 +5,6 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.util.AttributeSet
 import androidx.cardview.widget.CardView
-import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -49,11 +48,10 @@ class TicketsCarouselExtendedItemView @JvmOverloads constructor(
     var isBarcodeCovered: Boolean by mutableStateOf(false)
 
     /**
-     * Snapshot-backed, so the banner composable recomposes when the ticket's banner changes, but
-     * this reads the lateinit ticket; composing before ticket is assigned throws
-     * UninitializedPropertyAccessException.
+     * Snapshot-backed, so the banner composable recomposes when onChanged assigns the ticket's
+     * banner; it stays null until onChanged first runs.
      */
-    private val banner: EventTicket.Banner? by derivedStateOf { ticket.banner }
+    private var banner: EventTicket.Banner? by mutableStateOf(null)
 
     init {
         context.getViewInjector().inject(this)
@@ -112,6 +110,7 @@ class TicketsCarouselExtendedItemView @JvmOverloads constructor(
 
         binding.extendedFields.setData(fieldViewModels)
 
+        this.banner = ticket.banner
         // Local copy so the smart cast holds across the branches below.
         val banner = this.banner
         if (banner != null) {
