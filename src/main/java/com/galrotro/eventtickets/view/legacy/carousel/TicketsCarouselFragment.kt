@@ -264,6 +264,7 @@ class TicketsCarouselFragment :
     override fun onStart() {
         super.onStart()
         presenter.bind(this)
+        shouldControlScreenshotBlocking = false
         // Window settings changed here are restored in onStop, so the two methods must stay
         // paired.
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
@@ -360,8 +361,8 @@ class TicketsCarouselFragment :
         // This restores the soft input mode and navigation bar color that onStart replaced.
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         activity?.window?.navigationBarColor = ContextCompat.getColor(requireContext(), ColorR.color.sg_black_alpha_08)
-        // This reads the decision made in onStart. When the feature flag is on the field keeps its
-        // default of true, so enableScreenshots still runs.
+        // This reads the decision made in onStart. When the feature flag is on the field stays
+        // false, so enableScreenshots does not run.
         if (shouldControlScreenshotBlocking) {
             screenshotHelper.enableScreenshots(requireActivity())
         }
