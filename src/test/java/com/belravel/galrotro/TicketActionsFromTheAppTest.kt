@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -16,6 +17,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.belravel.nba.mobile.ScreenChecks
 import com.belravel.nba.mobile.home.NBAHomeActivity
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver
@@ -246,6 +248,26 @@ class TicketActionsFromTheAppTest {
         val screen = sale.requireView()
         assertTrue(screen.isShown)
         assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("Sell tickets", "Panthers vs. Bruins")))
+    }
+
+    @Test
+    fun aCardThatShowedATicketWithNoNotesShowsTheNextTicketsNotes() {
+        // the group's tickets alternate: no notes, then notes
+        val groupTickets = (1..8).joinToString { i -> if (i % 2 == 0) """{"id": "n$i", "notes": "Gate $i"}""" else """{"id": "n$i"}""" }
+        standIn.stubFor(get(urlPathEqualTo("/galrotro/2/event_tickets/43")).willReturn(okJson(
+            """{"event_id": 43, "ticket_groups": {"header": "Your tickets", "display_mode": "single", "data": [{"id": "g3", "event_id": "43", "display_mode": "barcode_square", "tickets": [$groupTickets]}]}}""",
+        )))
+        navigator().navigate(DayOfEventScreen.EventTickets.Carousel(DayOfEventScreen.EventTickets.Carousel.Data("43", "g3")))
+        settle()
+        val carousel = galroTroFragment().childFragmentManager.findFragmentByTag(DayOfEventNavigator.Tag.Carousel.value)!!
+        val list = views(carousel.requireView()).filterIsInstance<RecyclerView>().first()
+
+        // the cards are reused as the list scrolls
+        for (i in 2..8 step 2) {
+            list.scrollToPosition(i - 1)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            assertTrue("Gate $i", views(list).filterIsInstance<TextView>().any { it.text == "Gate $i" && it.visibility == View.VISIBLE })
+        }
     }
 
     @Test

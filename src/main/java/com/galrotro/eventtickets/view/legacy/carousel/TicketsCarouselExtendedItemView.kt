@@ -53,6 +53,9 @@ class TicketsCarouselExtendedItemView @JvmOverloads constructor(
      */
     private var banner: EventTicket.Banner? by mutableStateOf(null)
 
+    private val defaultScrollInnerBackground = binding.scrollInner.background
+    private val defaultMoreInfoWrapperBackground = binding.moreInfoWrapper.background
+
     init {
         context.getViewInjector().inject(this)
 
@@ -113,12 +116,14 @@ class TicketsCarouselExtendedItemView @JvmOverloads constructor(
         this.banner = ticket.banner
         // Local copy so the smart cast holds across the branches below.
         val banner = this.banner
+        binding.scrollInner.background = defaultScrollInnerBackground
+        binding.moreInfoWrapper.background = defaultMoreInfoWrapperBackground
         if (banner != null) {
             // Compared to true because the flag is nullable; null falls through to the team color
             // path.
             if (banner.shouldUseBackgroundColorForTicket == true) {
-                // A null background color leaves the previous background untouched and skips the
-                // team color fallback. Color.parseColor throws IllegalArgumentException on
+                // A null background color keeps the default background and skips the team color
+                // fallback. Color.parseColor throws IllegalArgumentException on
                 // malformed strings such as an empty one.
                 banner.backgroundColor
                     ?.let { backgroundColor ->
@@ -210,7 +215,9 @@ class TicketsCarouselExtendedItemView @JvmOverloads constructor(
             }
         }
 
-        // With no container, previous props and cover state are kept as they were.
+        // With no container, the props and cover state are cleared.
+        partiesClaimedProps = null
+        isBarcodeCovered = false
         partiesClaimedPropsContainer?.let { propsContainer ->
             val data = propsContainer.data
             partiesClaimedProps = data
@@ -222,7 +229,7 @@ class TicketsCarouselExtendedItemView @JvmOverloads constructor(
 
     /**
      * Same parse rules as the banner color; without a team color the info icon is tinted with the
-     * theme's primary icon color instead, and backgrounds are left as they were.
+     * theme's primary icon color instead, and the default backgrounds stay.
      */
     private fun setPrimaryTeamColorIfAvailable() {
         val primaryTeamColor = this.primaryTeamColor

@@ -6,7 +6,6 @@ import android.graphics.drawable.ColorDrawable
 import android.util.AttributeSet
 import android.view.View
 import androidx.cardview.widget.CardView
-import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -61,12 +60,13 @@ class TicketsCarouselItemView @JvmOverloads constructor(
     var isBarcodeCovered: Boolean by mutableStateOf(false)
 
     /**
-     * Recomputed only when the Compose runtime reads it; ticket is a lateinit plain property, not
-     * state, so replacing ticket does not by itself recompose the banner.
+     * Updated from ticket in onChanged, so replacing ticket and calling onChanged recomposes the
+     * banner.
      */
-    private val banner: EventTicket.Banner? by derivedStateOf {
-        ticket.banner
-    }
+    private var banner: EventTicket.Banner? by mutableStateOf(null)
+
+    private val defaultScrollInnerBackground = binding.scrollInner.background
+    private val defaultMoreInfoWrapperBackground = binding.moreInfoWrapper.background
 
     init {
         // Injection runs first so injected members are ready before any setup below.
@@ -85,8 +85,8 @@ class TicketsCarouselItemView @JvmOverloads constructor(
         binding.ticketCard.barcodeCover.setContent {
             BarcodeCoverViewComposables.BarcodeCoverViewComposable(isBarcodeCovered)
         }
-        // The banner composable reads banner through derivedStateOf, which must not be read before
-        // ticket is assigned or lateinit throws.
+        // The banner composable reads banner state, which stays null until onChanged sets it from
+        // ticket.
         binding.ticketBanner.setContent {
             banner?.let {
                 BannerViewComposables.BannerView(it)
@@ -98,6 +98,7 @@ class TicketsCarouselItemView @JvmOverloads constructor(
      * When data is set, then a lot of other settings on this view need to be updated as well.
      */
     fun onChanged() {
+        banner = ticket.banner
         // This must run after ticket is set, since every other step reads the lateinit properties
         // and throws if any is unassigned.
         if (ticketClickListener != null) {
@@ -114,8 +115,10 @@ class TicketsCarouselItemView @JvmOverloads constructor(
         }
 
         // Only a banner that asks for the ticket background color switches backgrounds; with a
-        // null backgroundColor nothing is repainted, and a string Color.parseColor cannot read
-        // throws.
+        // null backgroundColor the default backgrounds remain, and a string Color.parseColor
+        // cannot read throws.
+        binding.scrollInner.background = defaultScrollInnerBackground
+        binding.moreInfoWrapper.background = defaultMoreInfoWrapperBackground
         if (banner?.shouldUseBackgroundColorForTicket == true) {
             backgroundColor?.let { colorString ->
                 val color = Color.parseColor(colorString)
@@ -200,6 +203,7 @@ class TicketsCarouselItemView @JvmOverloads constructor(
 
         if (ticket.notes.isNotNullOrEmpty()) {
             binding.textAdditionalInfo.text = ticket.notes
+            binding.textAdditionalInfo.visibility = VISIBLE
             binding.textInfoDivider.visibility = VISIBLE
         } else {
             // When we don't have individual ticket notes, but other tickets in the group have
@@ -213,12 +217,14 @@ class TicketsCarouselItemView @JvmOverloads constructor(
         binding.availableOfflineGroup.visibility = if (shouldShowAvailableOffline) VISIBLE else GONE
         binding.availableOfflineGroup.setOnClickListener { availableOfflineClickListener?.invoke() }
 
+        partiesClaimedProps = null
+        isBarcodeCovered = false
         partiesClaimedPropsContainer?.let {
             val data = it.data
             partiesClaimedProps = data
             // The cover shows only when the ticket has a barcode display value and the
-            // parties-claimed data asks for a cover; a null container leaves the previous cover
-            // state and props untouched.
+            // parties-claimed data asks for a cover; a null container clears the cover state and
+            // props.
             isBarcodeCovered = ticket.hasBarcodeDisplayValue() && PartiesClaimedProps.shouldShowBarcodeCover(data)
         }
     }
