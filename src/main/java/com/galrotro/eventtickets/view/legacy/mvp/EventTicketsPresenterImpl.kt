@@ -456,7 +456,9 @@ class EventTicketsPresenterImpl internal constructor(
         CoroutineScope(Dispatchers.IO).launch {
             when (val result = partiesTooltipsPreferencesRepository.fetchPreferences()) {
                 is Either.Left -> logger.e(TAG, "Update listing error", result.a)
-                is Either.Right -> viewModelRelay.update(EventTicketsPresenterImplObserveTicketsAndWidgetsClosure12x1x1(result.b))
+                is Either.Right -> viewModelScheduler.scheduleDirect {
+                    viewModelRelay.update(EventTicketsPresenterImplObserveTicketsAndWidgetsClosure12x1x1(result.b))
+                }
             }
         }
     }
