@@ -47,11 +47,13 @@ class EventTicketsTakeoverPresenter(
                     // called when no window matches.
                     results
                 }
-            }.subscribe { data ->
+            }.subscribe({ data ->
                 sendToView {
                     this@EventTicketsTakeoverPresenter.getView()?.startEventTicketsActivity(data!!)
                 }
-            }
+            }, {
+                // A failed lookup skips the takeover.
+            })
         }
     }
 }
