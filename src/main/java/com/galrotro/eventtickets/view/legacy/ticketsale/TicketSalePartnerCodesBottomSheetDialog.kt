@@ -43,9 +43,9 @@ public class TicketSalePartnerCodesBottomSheetDialog(context: Context) : GalroTr
         binding.title.text = title
         binding.subtitle.text = context.getString(R.string.sg_listing_partner_sheet_subtitle)
 
-        // first throws if actions exist but none is of type LIST; only a null actions list reaches
-        // the early return below.
-        val action = listing.actions?.first { it.type == ListingTransferData.Action.Type.LIST }
+        // A null actions list, or one with no action of type LIST, reaches the early return
+        // below.
+        val action = listing.actions?.firstOrNull { it.type == ListingTransferData.Action.Type.LIST }
         // Returning here leaves the title and subtitle set but no adapter or layout manager on the
         // list.
         val meta = action?.meta?.tickets ?: return
