@@ -32,4 +32,12 @@ class PriceVisualTransformationTest {
 
         assertEquals("12a", result.text.text)
     }
+
+    @Test
+    fun cursorAfterADecimalThatTheFormatterRoundsAwayStaysInTheField() {
+        val result = transformation.filter(AnnotatedString("12.5"))
+
+        assertEquals("$12 ea", result.text.text)
+        assertEquals(result.text.length, result.offsetMapping.originalToTransformed(4))
+    }
 }

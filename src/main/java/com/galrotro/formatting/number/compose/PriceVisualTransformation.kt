@@ -57,7 +57,7 @@ class PriceVisualTransformation(
                     var userInputOffsetCounter = userInputOffset
                     // Walks the formatted text, counting only characters that appear in the input,
                     // so separators are skipped. For "1234" shown as "$1,234", offset 2 maps to 4.
-                    while (userInputOffsetCounter > 0) {
+                    while (userInputOffsetCounter > 0 && formattedStringOffset < transformedString.length) {
                         val isMatchingChar = removedLeadingZeros.contains(transformedString[formattedStringOffset])
                         if (isMatchingChar) userInputOffsetCounter--
                         formattedStringOffset++
