@@ -24,7 +24,7 @@ object PrimaryMarketDisplayNameHook {
      */
     private val displayNameOverrides: MutableMap<String, String> = ConcurrentHashMap<String, String>()
 
-    fun hasOverride(marketProvider: String?): Boolean = displayNameOverrides.containsKey(marketProvider)
+    fun hasOverride(marketProvider: String?): Boolean = marketProvider != null && displayNameOverrides.containsKey(marketProvider)
 
     fun getOverride(marketProvider: String): String? = displayNameOverrides[marketProvider]
 
