@@ -163,7 +163,7 @@ class LegacyListingFiltersControllerImpl(
         response: LegacyListingsResponseMeta,
         filters: LegacyListingFilters
     ): Flowable<List<LegacyListing>> =
-        Flowable.fromIterable(response.response.listings)
+        Flowable.fromIterable(response.response.listings.orEmpty())
             .filter { passesFilters(filters, it, event) }
             .compose(RxUtils.efficientCollect(response.response.listings?.size ?: 0))
             .map(LegacyListingFiltersControllerImplGetFilteringObservableClosure2(filters, this@LegacyListingFiltersControllerImpl, event))
