@@ -36,8 +36,8 @@ class LegacyListingSeatTypesControllerImpl : LegacyListingSeatTypesController {
                 existingSeatTypes.obstructedView
             } else {
                 // Reached when either side is null: a missing existing option takes the incoming
-                // one, but a missing incoming option turns the result null.
-                seatTypeGroup.obstructedView
+                // one, and a missing incoming option keeps the existing one.
+                existingSeatTypes.obstructedView ?: seatTypeGroup.obstructedView
             }
             val mergedAdaSeatTypes = existingSeatTypes.adaSeatTypes.toMutableSet().apply {
                 // Labels are read once before adding, so incoming duplicates of one new label are
