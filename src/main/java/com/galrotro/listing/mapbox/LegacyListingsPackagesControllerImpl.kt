@@ -193,11 +193,13 @@ class LegacyListingsPackagesControllerImpl(
         selector = LegacyListingsPackagesControllerImplProcessPackageUpdatesNewPackagesClosure
       )
 
+      val toggledPackages = packageMetas.filter { hasBeenToggled(it) }
+
       packages.accept(LegacyPackageMetaGroup(updatedMeta))
 
       // Only bundle packages affect the access code
       packageMetas.filter { it.packagePriceType == LegacyPackagePriceType.BUNDLE }.forEach { newPackage ->
-        if (isSingleBundleMode && !newPackage.enabled && hasBeenToggled(newPackage)) {
+        if (isSingleBundleMode && !newPackage.enabled && toggledPackages.contains(newPackage)) {
           //  Only when user un-check a single/only package
           accessCodeProvider.clearAccessCode()
           // Refreshing stays true until new packages arrive or the network status passes the
@@ -207,7 +209,7 @@ class LegacyListingsPackagesControllerImpl(
           !isSingleBundleMode &&
           previousBundle != null &&
           newPackage.enabled &&
-          hasBeenToggled(newPackage)
+          toggledPackages.contains(newPackage)
         ) {
           // Re-apply the access code stored with the previous bundle
           (previousBundle?.accessCode to event)
