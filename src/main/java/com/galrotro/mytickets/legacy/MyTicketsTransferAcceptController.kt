@@ -273,7 +273,7 @@ public class MyTicketsTransferAcceptController(
         // enableAccept matches the map written below.
         if (isAcknowledged && unacks.contains(acknowledgement)) {
             unacks.remove(acknowledgement)
-        } else if (!isAcknowledged && !unacks.contains(acknowledgement)) {
+        } else if (!isAcknowledged && acknowledgement.required && !unacks.contains(acknowledgement)) {
             unacks.add(acknowledgement)
         }
         
