@@ -225,8 +225,10 @@ class MyTicketsPresenterImpl(
             }
             is MyTicketsBuzzfeedState.Loading -> {
                 when {
-                    // Stored content is shown while the network load runs, tagged with the Loading
+                    // Network content already fetched stays on screen during a reload. Otherwise
+                    // stored content is shown while the network load runs, tagged with the Loading
                     // state so a progress indicator can sit over the cached list.
+                    network.checkHasContent() -> network.toSuccessProps()
                     storage.checkHasContent() -> storage.copy(state = state).toSuccessProps()
                     else -> AsyncProps.Loading
                 }

@@ -106,6 +106,59 @@ class MyTicketsFeedRetryTest {
         assertEquals(3, shown.size)
     }
 
+    @Test
+    fun aRefreshKeepsTheLoadedFeedOnScreenWhileItLoads() {
+        val feed = MyTicketsBuzzfeedResponse(
+            MyTicketsBuzzfeedContentList(
+                id = "",
+                data = MyTicketsBuzzfeedList(listOf(MyTicketsBuzzfeedContentDefault(id = "ticket-1")), MyTicketsBuzzfeedList.DisplayInfo()),
+                meta = Meta(),
+                localMetadata = null,
+            ),
+        )
+        val results = ArrayDeque(listOf(Single.just(feed), Single.never()))
+        val api = object : MyTicketsBuzzfeedApi {
+            override fun getResponse(input: MyTicketsBuzzfeedInput, url: String, userInitiatedRefresh: Boolean, fromAccountLinking: Boolean) =
+                results.removeFirst()
+        }
+        val auth = stub<AuthController> { name, _ ->
+            when (name) {
+                "authUserUpdates" -> Observable.just(Some(AuthUser(id = 7)))
+                "isLoggedIn" -> true
+                else -> null
+            }
+        }
+        val noCache = object : MyTicketsCache {
+            override fun getMyTickets() = throw FileNotFoundException()
+            override fun putMyTickets(toCache: BuzzfeedOutput<MyTicketsBuzzfeedInput, MyTicketsBuzzfeedState>) = Unit
+        }
+        val buzzfeed = MyTicketsBuzzfeedController(ApiEnvironment.Prod, api, auth)
+        val notifier = DayOfEventUpdateNotifierImpl()
+        val repository = MyTicketsRepositoryImpl(noCache, stub(), stub(), buzzfeed, notifier, auth).apply { initialize() }
+        val schedulers = stub<RxSchedulerFactory2> { _, _ -> Schedulers.trampoline() }
+        val module = MyTicketsBuzzfeedFragmentModule()
+        val presenter = MyTicketsMvpModule().providePresenter(
+            repository,
+            buzzfeed,
+            stub(),
+            stub { name, _ -> if (name == "statusUpdates") Observable.never<Any>() else null },
+            module.provideIngestionsController(stub(), stub()),
+            module.provideMyTicketsTransferAcceptController(stub(), schedulers, stub(), stub(), stub(), stub()),
+            auth,
+            notifier,
+            schedulers,
+        )
+        val shown = mutableListOf<AsyncProps<BuzzfeedOutput<MyTicketsBuzzfeedInput, MyTicketsBuzzfeedState>, Throwable>>()
+        presenter.bind(stub<MyTicketsView> { name, args -> if (name == "setModel") shown += (args!![0] as MyTicketsViewModel).buzzfeedProps })
+
+        // pull to refresh; the answer is still on its way
+        presenter.manualRefresh()
+
+        val onScreen = shown.last() as? AsyncProps.Success
+        assertEquals(MyTicketsBuzzfeedState.Loading, onScreen?.data?.state)
+        assertEquals(listOf(feed), onScreen?.data?.topLevelResponses)
+    }
+
     private inline fun <reified T : Any> stub(crossinline answer: (String, Array<out Any?>?) -> Any? = { _, _ -> null }): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args -> answer(method.name, args) } as T
 }
