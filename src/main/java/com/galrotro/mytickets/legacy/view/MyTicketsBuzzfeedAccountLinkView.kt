@@ -8,7 +8,10 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
@@ -41,9 +44,14 @@ class MyTicketsBuzzfeedAccountLinkView @JvmOverloads constructor(
 
     override var listener: MyTicketsEpoxyTransformer.Listener? = null
 
+    // Bumped by onChanged so the composition reads data again.
+    private var dataVersion by mutableStateOf(0)
+
     init {
         // The content lambda reads data and listener when it runs, not when it is set up here.
         setContent {
+            // Reading dataVersion makes the composition run again when onChanged is called.
+            dataVersion
             MyTicketsBuzzfeedAccountLink(
                 data.data.bannerHeader,
                 data.data.bannerText,
@@ -67,10 +75,10 @@ class MyTicketsBuzzfeedAccountLinkView @JvmOverloads constructor(
     }
 
     /**
-     * Empty on purpose: the composition reads data itself, so nothing needs pushing here.
+     * The composition reads data itself; this only signals it to read data again.
      */
     override fun onChanged() {
-        // no-op
+        dataVersion++
     }
 }
 

@@ -64,6 +64,7 @@ public class MyTicketsBuzzfeedAccountLinkViewModel_ extends EpoxyModel<MyTickets
     if (onModelBoundListener_epoxyGeneratedModel != null) {
       onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
+    object.onChanged();
   }
 
   @Override
