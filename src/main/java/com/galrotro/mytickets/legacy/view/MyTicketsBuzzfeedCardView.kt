@@ -57,12 +57,14 @@ class MyTicketsBuzzfeedCardView @JvmOverloads constructor(
         // A null URL skips the image load. A non-null URL is loaded into the view.
         if (viewData.backgroundImageUrl == null) {
             binding.backgroundImage.background = null
+            binding.backgroundImage.setImageDrawable(null)
         } else {
             imageLoader.load(viewData.backgroundImageUrl).into(binding.backgroundImage)
         }
 
         if (viewData.logoUrl == null) {
             binding.logoImage.background = null
+            binding.logoImage.setImageDrawable(null)
         } else {
             imageLoader.load(viewData.logoUrl).into(binding.logoImage)
         }
