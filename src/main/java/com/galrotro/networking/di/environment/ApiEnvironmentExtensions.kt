@@ -1,6 +1,5 @@
 package com.galrotro.networking.di.environment
 
-import com.galrotro.android.utilities.urlEncode
 import com.galrotro.kotlin.extensions.isNotNullOrEmpty
 import okhttp3.HttpUrl
 
@@ -10,7 +9,7 @@ fun ApiEnvironment.getOauth2RedirectToFeatureUrl(
 ): HttpUrl = galroTroBaseUrl.newBuilder()
     .apply {
         addPathSegments("oauth2/exchange")
-        addQueryParameter("redirect", featureUrl.toString().urlEncode())
+        addQueryParameter("redirect", featureUrl.toString())
 
         // A null or empty token leaves the single_use_token parameter out completely.
         if (singleUseToken.isNotNullOrEmpty()) {
