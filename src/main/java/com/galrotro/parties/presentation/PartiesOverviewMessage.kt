@@ -60,9 +60,9 @@ sealed interface PartiesOverviewMessage {
     }
 
     sealed interface LeaveParty: PartiesOverviewMessage {
-        object OnShow: CancelParty
-        object OnDismiss: CancelParty
-        object OnConfirm: CancelParty
+        object OnShow: LeaveParty
+        object OnDismiss: LeaveParty
+        object OnConfirm: LeaveParty
         data class OnFailure(val value: GalroTroRestrictedApiFailureDomain): LeaveParty
         object OnSuccess: LeaveParty
     }
