@@ -62,11 +62,10 @@ object PartiesAvatarUtils {
       avatarFacepile.addAll(remainingUserPartyAvatars)
 
       // Example: the current user plus the host plus 4 of 7 other users fills 6 slots, so the
-      // count is 7+2-6 = 3.
+      // count is 7-4 = 3.
       val count = if (avatarFacepile.size == MAX_FACEPILE_COUNT) {
         //the facepile is full, count the users left out
-        val numUsedSlots = avatarFacepile.size
-        usersExcludingCurrentUserAndHost.size + 2 - numUsedSlots
+        usersExcludingCurrentUserAndHost.size - remainingUserPartyAvatars.size
       }
       else {
         //else everyone is shown
