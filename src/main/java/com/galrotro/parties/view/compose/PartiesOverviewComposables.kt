@@ -20,6 +20,10 @@ import androidx.compose.foundation.layout.safeDrawing
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -61,10 +65,10 @@ internal object PartiesOverviewComposables {
         // Starts from the props flag and is set to false once onDismissed is called, so later back
         // presses and close clicks in this composition are ignored until the flag is re-read from
         // new props.
-        var handleBackPress = props.handleBackPress
+        var handleBackPress by remember(props) { mutableStateOf(props.handleBackPress) }
         BackHandler(
             enabled = handleBackPress,
-            onBack = { handleBackPress = false; props.onDismissed() },
+            onBack = { if (handleBackPress) { handleBackPress = false; props.onDismissed() } },
         )
         // animateContentSize smooths the height change when the list items appear after loading
         // succeeds.

@@ -54,8 +54,10 @@ object PartiesRemoveGuestsComposables {
         // When handleBackPress is false the system back press is not intercepted and falls through
         // to the default handler.
         BackHandler(handleBackPress) {
-            handleBackPress = false
-            props?.onClickClose?.invoke()
+            if (handleBackPress) {
+                handleBackPress = false
+                props?.onClickClose?.invoke()
+            }
         }
 
         Column(
@@ -67,8 +69,10 @@ object PartiesRemoveGuestsComposables {
             horizontalAlignment = Alignment.Start
         ) {
             HeaderBar(onClickClose = {
-                handleBackPress = false
-                props?.onClickClose?.invoke()
+                if (handleBackPress) {
+                    handleBackPress = false
+                    props?.onClickClose?.invoke()
+                }
             })
 
             // Null props means the screen has no data yet, so a spinner replaces the list; the
