@@ -58,10 +58,10 @@ object LyftWidgetViewComposables {
       horizontalArrangement = Arrangement.spacedBy(dimensions.contentHorizontalSpacing),
       verticalAlignment = Alignment.Top,
     ) {
-      // This reuses the caller's modifier rather than a fresh Modifier, so any size, padding or
-      // click the caller set is applied to this column as well as to the outer row.
+      // This starts from a fresh Modifier, so any size, padding or click the caller set applies
+      // only to the outer row.
       Column(
-        modifier = modifier
+        modifier = Modifier
           .padding(end = dimensions.contentVerticalSpacingStandard)
           .weight(1f),
         verticalArrangement = Arrangement.spacedBy(4.dp),
@@ -86,13 +86,13 @@ object LyftWidgetViewComposables {
       // Any null link in the chain leaves no image.
       val url = props.lyftWidgetData?.image?.value?.url
       if (url.isNotNullOrEmpty()) {
-        // The caller's modifier is applied here too, stacked before the 120dp size and centering;
+        // A fresh Modifier carries only the 120dp size and centering;
         // the image appears only when a non-empty URL exists, otherwise the text column takes the
         // full width.
         SgImage(
           imageUrl = url,
           contentDescription = stringResource(id = R.string.sg_lyft_image),
-          modifier = modifier
+          modifier = Modifier
             .align(Alignment.CenterVertically)
             .size(120.dp),
         )
