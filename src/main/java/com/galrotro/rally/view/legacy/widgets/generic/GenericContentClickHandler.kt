@@ -29,10 +29,10 @@ object GenericContentClickHandler {
 
     when (data) {
       is GenericContent.Item.ItemAction.Action.WebView -> {
-        // Authenticated redirects bypass openWebView, so a null URL is not routed to onError here.
+        // Authenticated redirects bypass openWebView, so a null URL is routed to onError directly here.
         if (data.meta.useAuthenticatedRedirect) {
           navigator.navigateToAuthenticatedUrl(
-            uri = Uri.parse(url),
+            uri = Uri.parse(url ?: return onError()),
             apiNamedTarget = data.meta.targetForAnalytics,
             paramName = "jwt"
           )
@@ -105,7 +105,7 @@ object GenericContentClickHandler {
         data.meta?.let {
           if (it.useAuthenticatedRedirect) {
             navigator.navigateToAuthenticatedUrl(
-              uri = Uri.parse(url),
+              uri = Uri.parse(url ?: return onError()),
               paramName = "single_use_token",
             )
           } else {
