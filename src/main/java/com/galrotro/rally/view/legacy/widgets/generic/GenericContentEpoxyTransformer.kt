@@ -148,7 +148,7 @@ object GenericContentEpoxyTransformer {
                                 result.add(
                                     SpaceEpoxyModel_()
                                         .heightDp(14)
-                                        .id("line_items_bottom_padding")
+                                        .id("line_items_bottom_padding", "$index")
                                 )
                             }
                         }
