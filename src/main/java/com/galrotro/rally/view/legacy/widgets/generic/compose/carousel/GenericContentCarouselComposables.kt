@@ -36,8 +36,8 @@ fun GenericContentCarousel(
     onItemClick: (Action) -> Unit,
 ) {
     // Starts at 1, not 0, so nothing is sized to zero before the first card reports. It is shared
-    // by every page, so the last card to measure sets the height used by every card pinned after
-    // it.
+    // by every page, so the tallest card measured so far sets the height used by every card pinned
+    // after it.
     var maxHeight by remember { mutableIntStateOf(1) }
     val context = LocalContext.current
     GenericContentCarousel(
@@ -53,7 +53,7 @@ fun GenericContentCarousel(
                     Modifier.onSizeChanged(
                         remember {
                             { size: IntSize ->
-                                maxHeight = size.height
+                                maxHeight = maxOf(maxHeight, size.height)
                                 // Each page keeps its own flag, so every card reports its natural
                                 // height once and only then switches to the shared height. A card
                                 // already pinned does not pick up a later, larger value except
