@@ -5,7 +5,7 @@ import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Shows four copies of the same item with AllowViewMore, so the list has a view-more click target.
- * Item action clicks do nothing.
+ * Item clicks do nothing.
  */
 internal val ComposableSingletonsGenericListComposablesKtClosure2: @Composable () -> Unit = {
     GenericListComposables.GenericListWidget(
@@ -14,7 +14,7 @@ internal val ComposableSingletonsGenericListComposablesKtClosure2: @Composable (
         viewMoreBehavior = GenericListProps.ViewMoreBehavior.AllowViewMore(
             onViewMoreClick = ComposableSingletonsGenericListComposablesKtClosure2x1
         ),
-        onItemActionClick = {},
-        onItemSecondaryActionClick = ComposableSingletonsGenericListComposablesKtClosure2x3,
+        onItemClick = {},
+        onTrackClick = ComposableSingletonsGenericListComposablesKtClosure2x3,
     )
 }

@@ -12,7 +12,7 @@ internal val ComposableSingletonsGenericListComposablesKtClosure3: @Composable (
         banner = previewBannerProps,
         items = List(3) { previewItem }.toImmutableList(),
         viewMoreBehavior = GenericListProps.ViewMoreBehavior.ShowAllItems,
-        onItemActionClick = {},
-        onItemSecondaryActionClick = ComposableSingletonsGenericListComposablesKtClosure3x2,
+        onItemClick = {},
+        onTrackClick = ComposableSingletonsGenericListComposablesKtClosure3x2,
     )
 }

@@ -23,7 +23,7 @@ internal val ComposableSingletonsGenericListComposablesKtClosure4: @Composable (
             )
         }.toImmutableList(),
         viewMoreBehavior = GenericListProps.ViewMoreBehavior.ShowAllItems,
-        onItemActionClick = {},
-        onItemSecondaryActionClick = ComposableSingletonsGenericListComposablesKtClosure4x2,
+        onItemClick = {},
+        onTrackClick = ComposableSingletonsGenericListComposablesKtClosure4x2,
     )
 }

@@ -12,7 +12,7 @@ internal val ComposableSingletonsGenericListComposablesKtClosure5: @Composable (
         banner = previewBannerProps,
         items = List(3) { previewItemWithCircleImage }.toImmutableList(),
         viewMoreBehavior = GenericListProps.ViewMoreBehavior.ShowAllItems,
-        onItemActionClick = {},
-        onItemSecondaryActionClick = ComposableSingletonsGenericListComposablesKtClosure5x2,
+        onItemClick = {},
+        onTrackClick = ComposableSingletonsGenericListComposablesKtClosure5x2,
     )
 }

@@ -12,7 +12,7 @@ internal val ComposableSingletonsGenericListComposablesKtClosure6: @Composable (
         banner = previewBannerProps,
         items = List(3) { previewItemWithRoundedCornerImage }.toImmutableList(),
         viewMoreBehavior = GenericListProps.ViewMoreBehavior.ShowAllItems,
-        onItemActionClick = {},
-        onItemSecondaryActionClick = ComposableSingletonsGenericListComposablesKtClosure6x2,
+        onItemClick = {},
+        onTrackClick = ComposableSingletonsGenericListComposablesKtClosure6x2,
     )
 }
