@@ -21,7 +21,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.galrotro.android.design.compose.preview.SgPreview
-import kotlinx.coroutines.delay
 
 @Composable
 fun AnimatedCircularProgressIndicator(
@@ -93,7 +92,6 @@ fun AnimatedCircularProgressIndicator(
         )
 
         if (data.animationCallback != {}) {
-            delay(timeMillis = data.remainingAnimationMs.toLong())
             data.animationCallback()
         }
     }
