@@ -67,12 +67,12 @@ object ComposableSingletons {
                 0.3f,
                 0f,
                 60.dp,
-                animationSpec = AnimationData(
+                data = AnimationData(
                     0f,
                     0.8f,
                     0,
                     false,
-                    onAnimationEnd = ComposableSingletonsAnimatedCircularProgressIndicatorKtClosure1x1,
+                    animationCallback = ComposableSingletonsAnimatedCircularProgressIndicatorKtClosure1x1,
                 ),
             )
         }
@@ -87,12 +87,12 @@ object ComposableSingletons {
                 0.3f,
                 0f,
                 60.dp,
-                animationSpec = AnimationData(
+                data = AnimationData(
                     0f,
                     0.5f,
                     5000,
                     false,
-                    onAnimationEnd = ComposableSingletonsAnimatedCircularProgressIndicatorKtClosure2x1,
+                    animationCallback = ComposableSingletonsAnimatedCircularProgressIndicatorKtClosure2x1,
                 ),
             )
         }
@@ -106,12 +106,12 @@ object ComposableSingletons {
                 0.0f,
                 0f,
                 60.dp,
-                animationSpec = AnimationData(
+                data = AnimationData(
                     0f,
                     0.5f,
                     5000,
                     false,
-                    onAnimationEnd = ComposableSingletonsAnimatedCircularProgressIndicatorKtClosure3x1,
+                    animationCallback = ComposableSingletonsAnimatedCircularProgressIndicatorKtClosure3x1,
                 ),
             )
         }
