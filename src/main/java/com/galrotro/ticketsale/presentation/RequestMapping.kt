@@ -33,7 +33,7 @@ public fun TicketSaleModel.toMarketplaceListingRequest(): MarketplaceListingRequ
     pricePerTicketMode = (prelistInfoAsync.successOrNull()
       ?: throw IllegalArgumentException("User tried to create a marketplace listing without a valid PrelistInfo response")).priceDetails.pricingMode.serializedName,
     previouslyPaidPricePerTicket = priceModel.previouslyPaidPrice?.toBigDecimal(),
-    ticketIds = selectedSeatSelection?.toList() ?: args.tickets.take(selectedQuantity ?: throw IllegalArgumentException("Quantity must be selected before creating a listing")).map { ticket -> ticket.id },
+    ticketIds = selectedSeatSelection?.toList() ?: args.tickets.take(selectedQuantity ?: defaultQuantity).map { ticket -> ticket.id },
     splitType = selectedSplitsOption?.type,
     marketplaceIds = args.marketplaceIds?.map { marketplaceId -> marketplaceId.apiName } ?: emptyList(),
     selectedPayoutMethodTypeId = selectedPayout?.id ?: throw IllegalArgumentException("User tried to create a marketplace listing without selecting a payout method type"),
