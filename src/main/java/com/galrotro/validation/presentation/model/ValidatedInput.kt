@@ -93,9 +93,9 @@ public interface ValidatedInput<Violation : InputViolation> : Input {
             // Only check to override previous violations if the field was previously dirty.
             val previousViolation = violation
             when {
-              // This requires previousViolation to be null and an OverridingInputViolation at
-              // once, which cannot both hold, so this branch always yields null.
-              !pristine && previousViolation == null && previousViolation is OverridingInputViolation -> previousViolation
+              // A dirty field keeps its previous violation when that violation is an
+              // OverridingInputViolation and the value is unchanged; an edit clears it.
+              !pristine && previousViolation is OverridingInputViolation && targetValue == currentValue -> previousViolation
               else -> null
             }
           }
