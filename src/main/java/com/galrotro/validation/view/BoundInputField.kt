@@ -37,7 +37,7 @@ fun BoundInputField(
         // Runs during composition, so the field never shows text that differs from currentValue.
         state = state.copy(
             text = input,
-            selection = TextRange(state.selection.start + input.length - state.text.length),
+            selection = TextRange((state.selection.start + input.length - state.text.length).coerceAtLeast(0)),
         )
     }
 
