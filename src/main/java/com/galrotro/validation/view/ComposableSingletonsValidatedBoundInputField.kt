@@ -56,7 +56,7 @@ internal object ComposableSingletonsValidatedBoundInputFieldKt {
             // Keyed on input, so the props snapshot is rebuilt only when the input instance
             // changes; the edit callback ignores new text.
             val inputProps = remember(input) {
-                ValidatedInput.toProps(input, isEnabled = true) { }
+                with(ValidatedInput) { input.toProps(isEnabled = true) { } }
             }
             CompactValidatedBoundInputField(
                 "6-digit code",
