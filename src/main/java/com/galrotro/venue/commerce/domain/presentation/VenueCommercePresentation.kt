@@ -482,8 +482,9 @@ public class VenueCommercePresentation @Inject constructor(
             }
 
             is Message.Public.RefreshSingleUsePaymentMethodRequested -> {
-                // With a known selection the single-use method is re-exchanged. Without one, the
-                // user is sent to payment selection, and the model shows Loading either way.
+                // With a known selection the single-use method is re-exchanged once the last
+                // attempt failed or succeeded. Without one, the user is sent to payment selection,
+                // and the model shows Loading either way.
                 if (model.selectedPaymentMethod != null) {
                     val session = checkNotNull(model.session) {
                         "Session is required to process third party payments"
@@ -505,12 +506,6 @@ public class VenueCommercePresentation @Inject constructor(
                             )
                         )
                     }
-                    scheduler.schedule(
-                        VenueCommerceEffect.ExchangeForSingleUsePaymentMethod(
-                            paymentMethod = model.selectedPaymentMethod,
-                            session = session
-                        )
-                    )
                 } else {
                     scheduler.schedule(VenueCommerceEffect.Navigate.ToPaymentSelection)
                 }
