@@ -86,13 +86,13 @@ fun ComposeTransferRecipientItemView(
                     .aspectRatio(1f),
                 factory = { context ->
                     UserAvatarView(context).apply {
-                        // The user is set inside factory, which runs when the view is created;
-                        // update does nothing.
+                        // The user is set inside factory, which runs when the view is created,
+                        // and again in update whenever the recipient changes.
                         this.setUser(recipient.user)
                     }
                 },
                 update = {
-                    // no change
+                    it.setUser(recipient.user)
                 }
             )
 
