@@ -87,7 +87,7 @@ fun ComposeTransferRecipientParsedItem(
             DesignSystemText(
                 modifier = Modifier
                     .wrapContentHeight(),
-                text = stringResource(id = labelStringResId),
+                text = if (labelStringResId != 0) stringResource(id = labelStringResId) else "",
                 style = DesignSystemTypography.Style.Text3,
                 color = DesignSystemTypography.Color.Primary
             )
