@@ -10,13 +10,13 @@ internal class GalroTroSubscriber2BuilderOnAnalyticsErrorClosure1x1(
      * The result of the wrapped function is discarded; receiver must accept an Int and a String or
      * the cast fails.
      */
-    override fun invoke(p1: Int, p2: String) {
+    override fun invoke(httpErrorCode: Int, httpErrorMessage: String) {
         @Suppress("UNCHECKED_CAST")
         val self = receiver as (Int, String) -> Any?
 
         self.invoke(
-            p1,
-            p2
+            httpErrorCode,
+            httpErrorMessage
         )
     }
 }

@@ -10,8 +10,8 @@ internal class GalroTroSubscriber2BuilderOnApiErrorsWithReturnClosure1x1(
     private val receiver: Any
 ) : (ApiErrorProvider, List<ApiError>) -> Boolean {
     override fun invoke(
-        p0: ApiErrorProvider,
-        p1: List<ApiError>
+        errorBody: ApiErrorProvider,
+        apiErrors: List<ApiError>
     ): Boolean {
         // receiver must be a function taking these two arguments and returning Boolean; otherwise
         // invoking it throws ClassCastException.
@@ -20,8 +20,8 @@ internal class GalroTroSubscriber2BuilderOnApiErrorsWithReturnClosure1x1(
 
         // The wrapped function's own result decides whether the errors are consumed.
         return self(
-            p0,
-            p1
+            errorBody,
+            apiErrors
         )
     }
 }

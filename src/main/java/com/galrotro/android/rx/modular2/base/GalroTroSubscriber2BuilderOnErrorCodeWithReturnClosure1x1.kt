@@ -10,8 +10,8 @@ internal class GalroTroSubscriber2BuilderOnErrorCodeWithReturnClosure1x1(
     private val receiver: Any
 ) : (ApiErrorProvider, ApiError) -> Boolean {
     override fun invoke(
-        p0: ApiErrorProvider,
-        p1: ApiError
+        errorBody: ApiErrorProvider,
+        apiError: ApiError
     ): Boolean {
         // receiver must be a function with this exact signature, or invoking it throws
         // ClassCastException.
@@ -19,8 +19,8 @@ internal class GalroTroSubscriber2BuilderOnErrorCodeWithReturnClosure1x1(
         val self = receiver as (ApiErrorProvider, ApiError) -> Boolean
 
         return self(
-            p0,
-            p1
+            errorBody,
+            apiError
         )
     }
 }

@@ -12,10 +12,10 @@ internal class GalroTroSubscriber2BuilderOnHttpErrorWithReturnClosure1x1(
      * The wrapped function decides consumption; receiver must take an HttpException and return
      * Boolean.
      */
-    override fun invoke(p0: HttpException): Boolean {
+    override fun invoke(exception: HttpException): Boolean {
         @Suppress("UNCHECKED_CAST")
         val self = receiver as (HttpException) -> Boolean
 
-        return self.invoke(p0)
+        return self.invoke(exception)
     }
 }

@@ -12,10 +12,10 @@ internal class GalroTroSubscriber2BuilderOnUnauthorizedWithReturnClosure1x1(
      * Consumption is whatever the wrapped function returns; a receiver of another type fails the
      * cast.
      */
-    override fun invoke(p0: HttpException): Boolean {
+    override fun invoke(exception: HttpException): Boolean {
         @Suppress("UNCHECKED_CAST")
         val self = receiver as (HttpException) -> Boolean
 
-        return self.invoke(p0)
+        return self.invoke(exception)
     }
 }

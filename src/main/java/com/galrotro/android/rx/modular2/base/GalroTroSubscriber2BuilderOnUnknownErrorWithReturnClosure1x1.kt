@@ -7,5 +7,5 @@ package com.galrotro.android.rx.modular2.base
 internal class GalroTroSubscriber2BuilderOnUnknownErrorWithReturnClosure1x1(private val receiver: Any) :
   Function1<Throwable, Boolean> {
   @Suppress("UNCHECKED_CAST")
-  override fun invoke(p1: Throwable): Boolean = (receiver as Function1<Throwable, Boolean>).invoke(p1)
+  override fun invoke(throwable: Throwable): Boolean = (receiver as Function1<Throwable, Boolean>).invoke(throwable)
 }

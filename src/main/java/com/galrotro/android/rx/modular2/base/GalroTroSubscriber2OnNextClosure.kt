@@ -5,5 +5,5 @@ package com.galrotro.android.rx.modular2.base
  */
 internal class GalroTroSubscriber2OnNextClosure(private val t: Any?) : (SubscriberModule<Any?>) -> Boolean {
 
-  override fun invoke(p1: SubscriberModule<Any?>): Boolean = p1.onNext(t)
+  override fun invoke(module: SubscriberModule<Any?>): Boolean = module.onNext(t)
 }
