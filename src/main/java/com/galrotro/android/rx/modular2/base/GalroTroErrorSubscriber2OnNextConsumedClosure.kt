@@ -6,5 +6,5 @@ internal class GalroTroErrorSubscriber2OnNextConsumedClosure(private val t: Thro
      * Although named for onNext, this calls onError; a false result means the module declined the
      * throwable.
      */
-    override fun invoke(it: SubscriberModule<in Throwable>) = it.onError(t)
+    override fun invoke(module: SubscriberModule<in Throwable>) = module.onError(t)
 }

@@ -8,6 +8,6 @@ internal object GalroTroSubscriber2BuilderConsumeAllErrorsClosure1x1 : (Throwabl
      * Returns true for every throwable, so any error passed here is reported as consumed.
      */
     override fun invoke(
-        it: Throwable
+        throwable: Throwable
     ) = true
 }

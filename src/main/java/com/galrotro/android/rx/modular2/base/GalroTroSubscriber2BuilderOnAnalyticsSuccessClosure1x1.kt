@@ -8,9 +8,9 @@ internal class GalroTroSubscriber2BuilderOnAnalyticsSuccessClosure1x1(
 ) : (Any) -> Boolean {
 
     override fun invoke(
-        it: Any
+        next: Any
     ): Boolean {
-        onSuccessAction(it)
+        onSuccessAction(next)
         // Returning false leaves the value available to other handlers.
         return false
     }

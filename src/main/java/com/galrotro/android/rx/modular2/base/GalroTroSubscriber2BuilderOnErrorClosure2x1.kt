@@ -11,11 +11,11 @@ internal class GalroTroSubscriber2BuilderOnErrorClosure2x1(
     private val consumeError: Boolean
 ) : (Throwable) -> Boolean {
     override fun invoke(
-        it: Throwable
+        throwable: Throwable
     ): Boolean {
         // Matches subclasses too: a class of IOException also accepts any subclass of IOException.
-        val result = if (throwableClass.isAssignableFrom(it::class.java)) {
-            onError(it)
+        val result = if (throwableClass.isAssignableFrom(throwable::class.java)) {
+            onError(throwable)
             consumeError
         } else {
             // Non-matching errors are never consumed, so other handlers still see them.

@@ -10,9 +10,9 @@ internal class GalroTroSubscriber2BuilderOnErrorConsumeAndIgnoreClosure1x1(
      * No action runs; the only effect is the consumed flag.
      */
     override fun invoke(
-        it: Throwable
+        throwable: Throwable
     ): Boolean {
         // True for the given class and its subclasses, false for anything else.
-        return throwableClass.isAssignableFrom(it.javaClass)
+        return throwableClass.isAssignableFrom(throwable.javaClass)
     }
 }
