@@ -8,5 +8,5 @@ import com.galrotro.domain.common.model.listing.PricingStrategyResponse
  * absence.
  */
 internal object MarketplaceControllerImplChangeListingPricingClosure2 : (PricingStrategyResponse) -> PricingStrategy? {
-    override fun invoke(it: PricingStrategyResponse): PricingStrategy? = it.pricingStrategy
+    override fun invoke(response: PricingStrategyResponse): PricingStrategy? = response.pricingStrategy
 }

@@ -8,7 +8,7 @@ import com.galrotro.domain.common.model.listing.MarketplaceListingResponse
  * how to react.
  */
 internal object MarketplaceControllerImplCreateListingClosure2 : (MarketplaceListingResponse) -> MarketplaceListing? {
-    override fun invoke(it: MarketplaceListingResponse): MarketplaceListing? {
-        return it.listing
+    override fun invoke(response: MarketplaceListingResponse): MarketplaceListing? {
+        return response.listing
     }
 }

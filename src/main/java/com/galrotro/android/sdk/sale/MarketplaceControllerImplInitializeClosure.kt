@@ -6,5 +6,5 @@ import com.galrotro.android.messaging.message.MessageMarketplaceSale
  * Maps a routed sale message to its sale id, which may be null.
  */
 internal object MarketplaceControllerImplInitializeClosure : (MessageMarketplaceSale) -> String? {
-    override fun invoke(it: MessageMarketplaceSale): String? = it.marketplaceSaleId
+    override fun invoke(message: MessageMarketplaceSale): String? = message.marketplaceSaleId
 }

@@ -7,7 +7,7 @@ import com.galrotro.domain.common.model.listing.Sale
  * Unwraps a sale response; a null sale passes straight through to the caller.
  */
 internal object MarketplaceControllerImplInitializeClosure3 : (MarketplaceSaleResponse) -> Sale? {
-    override fun invoke(it: MarketplaceSaleResponse): Sale? {
-        return it.sale
+    override fun invoke(response: MarketplaceSaleResponse): Sale? {
+        return response.sale
     }
 }

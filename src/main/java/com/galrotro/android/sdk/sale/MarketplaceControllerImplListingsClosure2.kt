@@ -8,7 +8,7 @@ import com.galrotro.domain.common.model.listing.MarketplaceListingsResponse
  * null.
  */
 internal object MarketplaceControllerImplListingsClosure2 : (MarketplaceListingsResponse) -> List<MarketplaceListing> {
-    override fun invoke(it: MarketplaceListingsResponse): List<MarketplaceListing> {
-        return it.listings!!
+    override fun invoke(response: MarketplaceListingsResponse): List<MarketplaceListing> {
+        return response.listings!!
     }
 }

@@ -7,7 +7,7 @@ import com.galrotro.api.model.sales.PreTransferInfoResponse
  * Unwraps pre-transfer info; the result is non-null, so no absence check is needed downstream.
  */
 internal object MarketplaceControllerImplPreTransferInfoClosure2 : (PreTransferInfoResponse) -> PreTransferInfo {
-    override fun invoke(it: PreTransferInfoResponse): PreTransferInfo {
-        return it.preTransferInfo!!
+    override fun invoke(response: PreTransferInfoResponse): PreTransferInfo {
+        return response.preTransferInfo!!
     }
 }

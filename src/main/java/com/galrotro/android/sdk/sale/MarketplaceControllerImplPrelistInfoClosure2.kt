@@ -7,7 +7,7 @@ import com.galrotro.domain.common.model.sales.LegacyPrelistInfoResponse
  * Unwraps legacy prelist info; the non-null return type means callers never see null here.
  */
 internal object MarketplaceControllerImplPrelistInfoClosure2 : (LegacyPrelistInfoResponse) -> LegacyPrelistInfo {
-    override fun invoke(it: LegacyPrelistInfoResponse): LegacyPrelistInfo {
-        return it.prelistInfo
+    override fun invoke(response: LegacyPrelistInfoResponse): LegacyPrelistInfo {
+        return response.prelistInfo
     }
 }
