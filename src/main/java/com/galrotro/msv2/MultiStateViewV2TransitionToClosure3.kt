@@ -9,5 +9,5 @@ internal class MultiStateViewV2TransitionToClosure3(
     private val viewSet: Set<View?>
 ) : (View) -> Boolean {
 
-    override fun invoke(it: View) = it in viewSet
+    override fun invoke(view: View) = view in viewSet
 }

@@ -8,7 +8,7 @@ class ContactSupportSelectCategoryFragmentAuthenticatedRedirectorInvokeInlinedRe
 ) : (
     Class<*>,
 ) -> Unit {
-    override fun invoke(it: Class<*>) {
-        visited += it
+    override fun invoke(clazz: Class<*>) {
+        visited += clazz
     }
 }

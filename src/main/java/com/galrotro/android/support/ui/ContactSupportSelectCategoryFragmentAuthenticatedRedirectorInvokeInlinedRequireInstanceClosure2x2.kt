@@ -6,7 +6,7 @@ package com.galrotro.android.support.ui
 object ContactSupportSelectCategoryFragmentAuthenticatedRedirectorInvokeInlinedRequireInstanceClosure2x2 : (
     Class<*>,
 ) -> CharSequence {
-    override fun invoke(it: Class<*>): CharSequence {
-        return it.name
+    override fun invoke(clazz: Class<*>): CharSequence {
+        return clazz.name
     }
 }

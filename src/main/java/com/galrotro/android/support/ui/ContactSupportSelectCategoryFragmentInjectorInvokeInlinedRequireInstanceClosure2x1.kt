@@ -6,7 +6,7 @@ package com.galrotro.android.support.ui
 class ContactSupportSelectCategoryFragmentInjectorInvokeInlinedRequireInstanceClosure2x1(
     private val visited: MutableList<Class<*>>,
 ) : (Class<*>) -> Unit {
-    override fun invoke(it: Class<*>) {
-        visited += it
+    override fun invoke(clazz: Class<*>) {
+        visited += clazz
     }
 }
