@@ -14,14 +14,14 @@ internal object ContactSupportSelectCategoryFragmentViewModelClosure4 : (
     Async<SupportInfoResponse>,
 ) -> State {
     override fun invoke(
-        execute: State,
+        state: State,
         supportInfoResponseAsync: Async<SupportInfoResponse>,
     ): State {
         // The cast throws ClassCastException unless state already holds a response-backed wrapper;
         // any other wrapper must not reach this reducer.
-        val supportInfo = execute.supportInfo as SupportInfoWrapper.SupportInfoFromResponse
+        val supportInfo = state.supportInfo as SupportInfoWrapper.SupportInfoFromResponse
 
-        return execute.copy(
+        return state.copy(
             supportInfo = supportInfo.copy(async = supportInfoResponseAsync),
         )
     }
