@@ -141,7 +141,7 @@ internal class SensorTranslationUpdater(
       SensorManager.getRotationMatrixFromVector expects a rotation vector of 4 values,
       so any values beyond those are dropped
      */
-    val rotationVector: FloatArray = if (event.values.size > 4) {
+    return if (event.values.size > 4) {
       // The buffer is allocated once and reused, so the returned array is overwritten by every
       // later event with more than four values.
       if (truncatedRotationVector == null) {
@@ -156,7 +156,5 @@ internal class SensorTranslationUpdater(
       // math.
       event.values.clone()
     }
-
-    return rotationVector
   }
 }

@@ -13,8 +13,7 @@ fun Rect.intersectionPercentage(
     totalAreaOther: Int = other.area()
 ): Double {
     val intersectionArea = intersectionArea(other)
-    val intersectionPercent = intersectionArea.toDouble() / totalAreaOther.toDouble()
-    return intersectionPercent
+    return intersectionArea.toDouble() / totalAreaOther.toDouble()
 }
 
 fun Rect.area(): Int = width() * height()
@@ -30,6 +29,5 @@ fun Rect.intersectionArea(other: Rect): Int {
             min(bottom, top), min(other.top, other.bottom))
     // A negative overlap on either axis means the rects are apart, so the area is 0 rather than a
     // product of negatives.
-    val overlapArea = if (xOverlap >= 0 && yOverlap >= 0) xOverlap * yOverlap else 0
-    return overlapArea
+    return if (xOverlap >= 0 && yOverlap >= 0) xOverlap * yOverlap else 0
 }

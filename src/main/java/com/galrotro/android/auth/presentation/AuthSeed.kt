@@ -21,7 +21,7 @@ public data class AuthSeed(
 ) : Parcelable {
     public class Creator : Parcelable.Creator<AuthSeed> {
         public override fun createFromParcel(parcel: Parcel): AuthSeed {
-            val seed = AuthSeed(
+            return AuthSeed(
                 if (parcel.readInt() == 0) {
                     null
                 } else {
@@ -44,7 +44,6 @@ public data class AuthSeed(
                 parcel.readInt() != 0,
                 parcel.readString(),
             )
-            return seed
         }
 
         public override fun newArray(size: Int): Array<AuthSeed?> {

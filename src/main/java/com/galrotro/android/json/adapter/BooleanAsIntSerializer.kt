@@ -36,7 +36,7 @@ public object BooleanAsIntSerializer : KSerializer<Boolean> {
 
         // Booleans are checked first, then integers, so a literal true never goes through the
         // number rule.
-        val decoded = when {
+        return when {
             // true => true, false => false
             jsonPrimitive.booleanOrNull != null -> jsonPrimitive.booleanOrNull!!
 
@@ -46,8 +46,6 @@ public object BooleanAsIntSerializer : KSerializer<Boolean> {
             // parse the text, default to false
             else -> jsonPrimitive.toStringOrNull()?.toBoolean() ?: false
         }
-
-        return decoded
     }
 
     override fun serialize(encoder: Encoder, value: Boolean) {

@@ -33,7 +33,7 @@ public object StringAsNumberSerializer : KSerializer<String> {
 
         // Strings are checked first, so a quoted "1.50" keeps its exact text instead of being
         // reformatted.
-        val decoded = when {
+        return when {
             // => TEXT
             jsonPrimitive.isString -> jsonPrimitive.content
 
@@ -45,8 +45,6 @@ public object StringAsNumberSerializer : KSerializer<String> {
 
             else -> checkNotNull(null) { "Expected Json Primitive to be a String, Int, or Double" }
         }
-
-        return decoded
     }
 
     override fun serialize(encoder: Encoder, value: String) {

@@ -14,14 +14,12 @@ internal class GalroTroSubscriber2BuilderOnErrorClosure2x1(
         throwable: Throwable
     ): Boolean {
         // Matches subclasses too: a class of IOException also accepts any subclass of IOException.
-        val result = if (throwableClass.isAssignableFrom(throwable::class.java)) {
+        return if (throwableClass.isAssignableFrom(throwable::class.java)) {
             onError(throwable)
             consumeError
         } else {
             // Non-matching errors are never consumed, so other handlers still see them.
             false
         }
-
-        return result
     }
 }
