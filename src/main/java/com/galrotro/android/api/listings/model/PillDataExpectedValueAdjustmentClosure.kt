@@ -4,10 +4,10 @@ import java.math.BigDecimal
 
 // Parses the adjustment's minimum as a decimal.
 internal class PillDataExpectedValueAdjustmentClosure(
-  private val receiver: PillData.ExpectedValueAdjustment
+  private val adjustment: PillData.ExpectedValueAdjustment
 ) : kotlin.jvm.functions.Function0<BigDecimal> {
   /**
    * BigDecimal(String) throws NumberFormatException when min is not a plain decimal string.
    */
-  override operator fun invoke() = BigDecimal(receiver.min)
+  override operator fun invoke() = BigDecimal(adjustment.min)
 }

@@ -4,10 +4,10 @@ import java.math.BigDecimal
 
 // Parses the adjustment's maximum as a decimal.
 internal class PillDataExpectedValueAdjustmentClosure2(
-  private val receiver: PillData.ExpectedValueAdjustment
+  private val adjustment: PillData.ExpectedValueAdjustment
 ) : kotlin.jvm.functions.Function0<BigDecimal> {
   /**
    * BigDecimal(String) throws NumberFormatException when max is not a plain decimal string.
    */
-  override operator fun invoke() = BigDecimal(receiver.max)
+  override operator fun invoke() = BigDecimal(adjustment.max)
 }

@@ -4,10 +4,10 @@ import java.math.BigDecimal
 
 // Parses the range's maximum as a decimal.
 internal class PillDataPriceAdjustmentRangeClosure2(
-  private val receiver: PillData.PriceAdjustment.Range
+  private val range: PillData.PriceAdjustment.Range
 ) : kotlin.jvm.functions.Function0<BigDecimal> {
   /**
    * BigDecimal(String) throws NumberFormatException when max is not a plain decimal string.
    */
-  override operator fun invoke() = BigDecimal(receiver.max)
+  override operator fun invoke() = BigDecimal(range.max)
 }
