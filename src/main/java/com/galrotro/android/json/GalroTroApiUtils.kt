@@ -58,7 +58,7 @@ object GalroTroApiUtils {
                     // A null clazz means no body is parsed, so the request is reported as a plain
                     // HTTP error.
                     val errorBody: ErrorBodyT? = try {
-                        clazz?.let { (cur as HttpException).getBodyAs(it) }
+                        clazz?.let { cur.getBodyAs(it) }
                     } catch (_: Exception) {
                         null
                     }

@@ -15,8 +15,7 @@ fun <T> HttpException.getBodyAs(clazz: Class<T>): T? {
         // empty and returns null.
         val body = response()?.errorBody()?.string()
         if (!body.isNullOrEmpty()) {
-            @Suppress("UNCHECKED_CAST")
-            GalroTroJson.serializer.decodeFromString(with(GalroTroJson) { clazz.sgDeserializationStrategy<T>() }, body) as T
+            GalroTroJson.serializer.decodeFromString(with(GalroTroJson) { clazz.sgDeserializationStrategy<T>() }, body)
         } else {
             null
         }

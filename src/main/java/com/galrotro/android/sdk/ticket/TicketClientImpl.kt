@@ -19,7 +19,6 @@ import com.galrotro.domain.common.model.rally.Venue
 import com.galrotro.domain.common.model.tickets.EventTicket
 import com.galrotro.domain.common.model.tickets.EventTicketGroup
 import com.galrotro.domain.common.model.tickets.EventTicketGroups
-import com.galrotro.domain.common.model.tickets.EventTicketsResponse
 
 import com.galrotro.domain.common.model.tickets.TicketMeta
 import io.reactivex.Completable
@@ -123,7 +122,7 @@ internal class TicketClientImpl(
 
                         daoData
                             .takeIf { data -> data is DayOfEventData.Content }
-                            ?.let { data -> ((data as DayOfEventData.Content).response as EventTicketsResponse).ticketGroups.toOption() }
+                            ?.let { data -> (data as DayOfEventData.Content).response.ticketGroups.toOption() }
                             ?: None
                     }.onErrorReturnItem(None)
                     .map { ticketGroupsOption ->

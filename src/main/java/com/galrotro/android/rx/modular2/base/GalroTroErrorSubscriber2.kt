@@ -39,10 +39,10 @@ class GalroTroErrorSubscriber2 private constructor(modules: List<SubscriberModul
     DisposableObserver<Throwable>() {
 
     /**
-     * With generic erasure this cast does nothing at runtime. Every module is declared to accept
-     * some supertype of Throwable, so passing it a Throwable always matches its declared input.
+     * Every module is declared to accept some supertype of Throwable, so passing it a Throwable
+     * always matches its declared input.
      */
-    private val modules = modules as List<SubscriberModule<Throwable>>
+    private val modules = modules
 
     /**
      * Short-circuit "any". It returns true as soon as one module's check returns true and false
