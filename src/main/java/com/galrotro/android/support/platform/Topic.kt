@@ -24,15 +24,14 @@ public data class Topic(
     public companion object {
         @JvmField
         public val CREATOR: Parcelable.Creator<Topic> = object : Parcelable.Creator<Topic> {
-            @Suppress("UNCHECKED_CAST")
             override fun createFromParcel(parcel: Parcel): Topic = Topic(
                 title = requireNotNull(parcel.readString()),
                 subtitle = parcel.readString(),
                 supportCategories = List(parcel.readInt()) {
-                    // Items are read with this class's loader; a null item would pass the
-                    // unchecked cast, so every category must be written non-null.
+                    // Items are read with this class's loader; a null item is not checked here,
+                    // so every category must be written non-null.
                     parcel.readParcelable<SupportCategory>(Topic::class.java.classLoader)
-                } as List<SupportCategory>,
+                },
             )
 
             override fun newArray(size: Int): Array<Topic?> {

@@ -93,7 +93,7 @@ public data class ListingDetailNavDestination(
         }
 
         public companion object {
-            @Suppress("DEPRECATION", "UNCHECKED_CAST")
+            @Suppress("DEPRECATION")
             @JvmField
             public val CREATOR: Parcelable.Creator<Args> = object : Parcelable.Creator<Args> {
                 override fun createFromParcel(parcel: Parcel): Args {
@@ -119,10 +119,10 @@ public data class ListingDetailNavDestination(
                         sortType = TsmEnumCheckoutSortType.valueOf(parcel.readString()!!),
                         dealQualityBucketLabels = List(size = parcel.readInt()) {
                             // The key must be read before the value because each pair was written
-                            // key first. A null label would pass the unchecked cast below and only
-                            // fail when a caller reads it as a non-null String.
+                            // key first. A null label is not checked here and only fails when a
+                            // caller reads it as a non-null String.
                             DealQualityBucket.valueOf(parcel.readString()!!) to parcel.readString()
-                        }.toMap() as Map<DealQualityBucket, String>,
+                        }.toMap(),
                         isUserViewingTheirOwnListing = parcel.readInt() != 0,
                     )
                 }
