@@ -10,7 +10,7 @@ data class PerformerIngestionArtist(val id: Long, val name: String?, val album_c
         return 0
     }
 
-    override fun writeToParcel(parcel: Parcel, i: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Field order here must match the read order in createFromParcel: id, name, album_count,
         // track_count.
         parcel.writeLong(id)
@@ -34,8 +34,8 @@ data class PerformerIngestionArtist(val id: Long, val name: String?, val album_c
                 )
             }
 
-            override fun newArray(i: Int): Array<PerformerIngestionArtist?> {
-                return arrayOfNulls(i)
+            override fun newArray(size: Int): Array<PerformerIngestionArtist?> {
+                return arrayOfNulls(size)
             }
         }
     }

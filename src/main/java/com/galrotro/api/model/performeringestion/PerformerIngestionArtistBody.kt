@@ -14,7 +14,7 @@ data class PerformerIngestionArtistBody(
     }
 
     // Nullable values are preceded by a presence flag (0 = null, 1 = present)
-    override fun writeToParcel(parcel: Parcel, i: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         if (user_id == null) {
             parcel.writeInt(0)
         } else {
@@ -29,7 +29,7 @@ data class PerformerIngestionArtistBody(
             // back.
             parcel.writeInt(artists!!.size)
             for (artist in artists!!) {
-                artist.writeToParcel(parcel, i)
+                artist.writeToParcel(parcel, flags)
             }
         }
     }
@@ -54,8 +54,8 @@ data class PerformerIngestionArtistBody(
                 )
             }
 
-            override fun newArray(i: Int): Array<PerformerIngestionArtistBody?> {
-                return arrayOfNulls(i)
+            override fun newArray(size: Int): Array<PerformerIngestionArtistBody?> {
+                return arrayOfNulls(size)
             }
         }
     }

@@ -19,8 +19,8 @@ data class TicketGroupHistoryThirdParty(val data: ThirdPartyFulfillment) : Ticke
      * Writes the fulfillment's fields inline with no wrapper or class name, so createFromParcel
      * must read them back with ThirdPartyFulfillment.CREATOR in the same order.
      */
-    override fun writeToParcel(output: Parcel, i: Int) {
-        data.writeToParcel(output, i)
+    override fun writeToParcel(output: Parcel, flags: Int) {
+        data.writeToParcel(output, flags)
     }
 
     companion object {

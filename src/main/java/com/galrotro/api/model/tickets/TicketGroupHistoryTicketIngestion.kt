@@ -19,10 +19,10 @@ data class TicketGroupHistoryTicketIngestion(
 ) : TicketGroupHistory(), Parcelable {
     override fun describeContents(): Int = 0
 
-    override fun writeToParcel(output: Parcel, i: Int) {
+    override fun writeToParcel(output: Parcel, flags: Int) {
         // Wraps the ingestion with its class name so readParcelable can rebuild the concrete type;
         // the read side must use readParcelable to match.
-        output.writeParcelable(data, i)
+        output.writeParcelable(data, flags)
         output.writeStringList(ticketIds)
     }
 

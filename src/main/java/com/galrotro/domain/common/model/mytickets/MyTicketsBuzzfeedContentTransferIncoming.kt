@@ -69,7 +69,7 @@ data class MyTicketsBuzzfeedContentTransferIncoming(
                         override fun createFromParcel(parcel: Parcel) =
                             Images(parcel.readString(), parcel.readString())
 
-                        override fun newArray(p0: Int): Array<Images?> = arrayOfNulls(p0)
+                        override fun newArray(size: Int): Array<Images?> = arrayOfNulls(size)
                     }
                 }
             }
@@ -104,7 +104,7 @@ data class MyTicketsBuzzfeedContentTransferIncoming(
                             if (parcel.readInt() != 0) Images.CREATOR.createFromParcel(parcel) else null,
                         )
 
-                    override fun newArray(p0: Int): Array<DisplayInfo?> = arrayOfNulls(p0)
+                    override fun newArray(size: Int): Array<DisplayInfo?> = arrayOfNulls(size)
                 }
             }
         }
@@ -176,7 +176,7 @@ data class MyTicketsBuzzfeedContentTransferIncoming(
                             return DisplayInfo(title, shortTitle, ticketMeta)
                         }
 
-                        override fun newArray(p0: Int): Array<DisplayInfo?> = arrayOfNulls(p0)
+                        override fun newArray(size: Int): Array<DisplayInfo?> = arrayOfNulls(size)
                     }
                 }
             }
@@ -209,7 +209,7 @@ data class MyTicketsBuzzfeedContentTransferIncoming(
                             if (parcel.readInt() != 0) DisplayInfo.CREATOR.createFromParcel(parcel) else null,
                             if (parcel.readInt() != 0) Schedule.CREATOR.createFromParcel(parcel) else null)
 
-                    override fun newArray(p0: Int): Array<Event?> = arrayOfNulls(p0)
+                    override fun newArray(size: Int): Array<Event?> = arrayOfNulls(size)
                 }
             }
         }
@@ -241,7 +241,7 @@ data class MyTicketsBuzzfeedContentTransferIncoming(
                         override fun createFromParcel(parcel: Parcel) =
                             Meta(parcel.readString())
 
-                        override fun newArray(p0: Int): Array<Meta?> = arrayOfNulls(p0)
+                        override fun newArray(size: Int): Array<Meta?> = arrayOfNulls(size)
                     }
                 }
             }
@@ -279,7 +279,7 @@ data class MyTicketsBuzzfeedContentTransferIncoming(
                             if (parcel.readInt() != 0) Meta.CREATOR.createFromParcel(parcel) else null
                         )
 
-                    override fun newArray(p0: Int): Array<Action?> = arrayOfNulls(p0)
+                    override fun newArray(size: Int): Array<Action?> = arrayOfNulls(size)
                 }
             }
         }
@@ -356,7 +356,7 @@ data class MyTicketsBuzzfeedContentTransferIncoming(
                         parcel.readString()!!,
                     )
 
-                override fun newArray(p0: Int): Array<Data?> = arrayOfNulls(p0)
+                override fun newArray(size: Int): Array<Data?> = arrayOfNulls(size)
             }
         }
     }
@@ -404,8 +404,8 @@ data class MyTicketsBuzzfeedContentTransferIncoming(
                 rawStyleType = parcel.readString(),
             )
 
-            override fun newArray(p0: Int): Array<MyTicketsBuzzfeedContentTransferIncoming?> =
-                arrayOfNulls(p0)
+            override fun newArray(size: Int): Array<MyTicketsBuzzfeedContentTransferIncoming?> =
+                arrayOfNulls(size)
 
         }
     }
