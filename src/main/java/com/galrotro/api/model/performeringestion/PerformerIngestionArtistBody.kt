@@ -40,16 +40,16 @@ data class PerformerIngestionArtistBody(
                 return PerformerIngestionArtistBody(
                     if (parcel.readInt() == 0) null else parcel.readInt(),
                     if (parcel.readInt() == 0) null else {
-                        val readInt = parcel.readInt()
+                        val artistCount = parcel.readInt()
                         // The count read here sizes the list, so zero gives an empty list rather
                         // than null; null comes only from the 0 flag.
-                        val readArrayList = ArrayList<PerformerIngestionArtist>(readInt)
-                        for (i in 0 until readInt) {
+                        val artistList = ArrayList<PerformerIngestionArtist>(artistCount)
+                        for (i in 0 until artistCount) {
                             // Each artist is read inline right after the previous one, matching
                             // the unflagged writeToParcel calls made per element.
-                            readArrayList.add(PerformerIngestionArtist.CREATOR.createFromParcel(parcel))
+                            artistList.add(PerformerIngestionArtist.CREATOR.createFromParcel(parcel))
                         }
-                        readArrayList
+                        artistList
                     },
                 )
             }

@@ -18,7 +18,7 @@ data class TransfersResponse(@JvmField var meta: Meta?, @JvmField var transfers:
             override fun createFromParcel(parcel: Parcel): TransfersResponse {
                 // Meta is read first, matching writeToParcel. Its class loader is taken from
                 // TransfersResponse so the Meta class resolves.
-                val readParcelable: Meta? = parcel.readParcelable(TransfersResponse::class.java.classLoader)
+                val meta: Meta? = parcel.readParcelable(TransfersResponse::class.java.classLoader)
                 val transferList: MutableList<Transfer>?
                 if (parcel.readInt() == 0) {
                     transferList = null
@@ -31,7 +31,7 @@ data class TransfersResponse(@JvmField var meta: Meta?, @JvmField var transfers:
                 }
                 // The count flag is read last. A nonzero flag means a TransfersUnverifiedCount
                 // follows.
-                return TransfersResponse(readParcelable, transferList, if (parcel.readInt() != 0) TransfersUnverifiedCount.CREATOR.createFromParcel(parcel) else null)
+                return TransfersResponse(meta, transferList, if (parcel.readInt() != 0) TransfersUnverifiedCount.CREATOR.createFromParcel(parcel) else null)
             }
 
             override fun newArray(size: Int): Array<TransfersResponse?> {
