@@ -27,9 +27,9 @@ public class OnEventSeatShowActionEffectService
             inventoryType: TsmEnumEventSeatInventoryType? = null,
     ): Effect<T> {
         // The callback runs only when the runtime executes this effect, not when the method is
-        // called; scope and queue go unused, so no message is ever dispatched.
+        // called; scope and dispatch go unused, so no message is ever dispatched.
         return effect {
-            scope, queue ->
+            scope, dispatch ->
             actionCallback
                 .onEventSeatShowAction(
                         dq,

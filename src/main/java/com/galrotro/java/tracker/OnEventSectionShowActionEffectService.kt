@@ -32,9 +32,9 @@ public class OnEventSectionShowActionEffectService
             pageViewId: String? = null,
     ): Effect<T> {
         // Building the effect has no side effect; the callback fires each time the effect is run,
-        // and since queue is never used the effect produces no message of type T.
+        // and since dispatch is never called the effect produces no message of type T.
         return effect {
-            scope, queue ->
+            scope, dispatch ->
             actionCallback
                 .onEventSectionShowAction(
                         dq,

@@ -51,9 +51,9 @@ public class OnEventShowActionEffectService
             pageViewId: String? = null,
     ): Effect<T> {
         // Nothing is tracked until the effect runs; running it twice tracks twice. The effect
-        // never writes to queue, so it emits no message.
+        // never calls dispatch, so it emits no message.
         return effect {
-            scope, queue ->
+            scope, dispatch ->
             actionCallback
                 .onEventShowAction(
                         eventId,
