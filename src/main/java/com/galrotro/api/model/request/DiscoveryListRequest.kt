@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.galrotro.api.util.GalroTroQueryMap
 import com.galrotro.java.util.StringMapBuilder
-import java.io.Serializable
 import java.util.Date
 
 data class DiscoveryListRequest(
@@ -26,9 +25,8 @@ data class DiscoveryListRequest(
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(path)
         dest.writeString(id)
-        // The cast needs the runtime class of queryMap to implement Serializable, or
-        // writeSerializable fails; a null map is written as null and read back as null.
-        dest.writeSerializable(queryMap as Serializable?)
+        // A null map is written as null and read back as null.
+        dest.writeSerializable(queryMap)
 
         // Each id set is written as a count followed by that many longs, in the fixed order
         // taxonomy, genre, venue, performer, event. createFromParcel reads them back in the same
