@@ -4,5 +4,5 @@ internal object EventTicketGroupGetPreferredMarketplaceIdsClosure : (Marketplace
     /**
      * Only marketplaces marked REQUIRED_FIRST pass this filter.
      */
-    override fun invoke(it: Marketplace): Boolean = it.displayMode == MarketplaceDisplayMode.REQUIRED_FIRST
+    override fun invoke(marketplace: Marketplace): Boolean = marketplace.displayMode == MarketplaceDisplayMode.REQUIRED_FIRST
 }

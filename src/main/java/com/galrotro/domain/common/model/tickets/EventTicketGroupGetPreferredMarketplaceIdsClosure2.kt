@@ -4,5 +4,5 @@ internal object EventTicketGroupGetPreferredMarketplaceIdsClosure2 : (Marketplac
     /**
      * Accepts every marketplace whose display mode is anything other than NONE.
      */
-    override fun invoke(it: Marketplace): Boolean = it.displayMode != MarketplaceDisplayMode.NONE
+    override fun invoke(marketplace: Marketplace): Boolean = marketplace.displayMode != MarketplaceDisplayMode.NONE
 }
