@@ -84,8 +84,8 @@ public final class ParcelableHelper {
         // Reads exactly as many entries as the length says, in the same order as they were
         // written; a mismatch with the writer's format shifts every later read.
         for (; listLength > 0; listLength--) {
-            int readInt = parcel.readInt();
-            if (readInt != 0) {
+            int presenceFlag = parcel.readInt();
+            if (presenceFlag != 0) {
                 String parcelableClassName = parcel.readString();
                 Parcelable.Creator<T> creator = creatorForClassName(parcelableClassName);
                 // A null creator comes from a null name or a failed lookup (missing class, missing
