@@ -12,7 +12,7 @@ internal class OnEventMapResetActionEffectService @Inject constructor(private va
     fun <T> eventMapResetEffect(
         eventId: Long,
         mapConfigId: Long
-    ): suspend CoroutineScope.(receiver: (T) -> Unit) -> Any? {
+    ): suspend CoroutineScope.(dispatch: (T) -> Unit) -> Any? {
         return effect {
                 actionCallback.onEventMapResetAction(
                     eventId = eventId,

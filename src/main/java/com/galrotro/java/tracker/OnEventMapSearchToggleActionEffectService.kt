@@ -8,14 +8,14 @@ internal class OnEventMapSearchToggleActionEffectService @Inject constructor(pri
     val actionCallback: OnEventMapSearchToggleAction) {
     /**
      * Captures all four values now; the callback fires later when oolong runs the effect. The
-     * effect never calls the receiver, so it dispatches no message.
+     * effect never calls dispatch, so it dispatches no message.
      */
     fun <T> eventMapSearchToggleEffect(
         activityType: String,
         displayValue: String,
         eventId: Long,
         mapConfigId: Long
-    ): suspend CoroutineScope.(receiver: (T) -> Unit) -> Any? {
+    ): suspend CoroutineScope.(dispatch: (T) -> Unit) -> Any? {
         return effect {
                 actionCallback.onEventMapSearchToggleAction(
                     activityType = activityType,

@@ -16,7 +16,7 @@ internal class OnEventMapZoomFirstActionEffectService @Inject constructor(privat
         trigger: String,
         page: String? = null,
         pageViewId: String? = null
-    ): suspend CoroutineScope.(receiver: (T) -> Unit) -> Any? {
+    ): suspend CoroutineScope.(dispatch: (T) -> Unit) -> Any? {
         return effect {
                 actionCallback.onEventMapZoomFirstAction(
                     eventId = eventId,

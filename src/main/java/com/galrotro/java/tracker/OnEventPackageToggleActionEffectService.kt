@@ -7,7 +7,7 @@ import oolong.effect
 internal class OnEventPackageToggleActionEffectService @Inject constructor(private
     val actionCallback: OnEventPackageToggleAction) {
     /**
-     * The effect only forwards its arguments to the callback and never invokes the receiver, so
+     * The effect only forwards its arguments to the callback and never invokes dispatch, so
      * the type T is unconstrained by this service.
      */
     fun <T> eventPackageToggleEffect(
@@ -17,7 +17,7 @@ internal class OnEventPackageToggleActionEffectService @Inject constructor(priva
         displayValue: String,
         page: String? = null,
         pageViewId: String? = null
-    ): suspend CoroutineScope.(receiver: (T) -> Unit) -> Any? {
+    ): suspend CoroutineScope.(dispatch: (T) -> Unit) -> Any? {
         return effect {
                 actionCallback.onEventPackageToggleAction(
                     eventId = eventId,

@@ -12,7 +12,7 @@ internal class OnEventRowShowActionEffectService @Inject constructor(private
     val actionCallback: OnEventRowShowAction) {
     /**
      * All eleven arguments are captured when the effect is built; nullable ones default to null
-     * and pass through untouched. The receiver is never called, so running this effect sends no
+     * and pass through untouched. Dispatch is never called, so running this effect sends no
      * message back into the update loop.
      */
     fun <T> eventRowShowEffect(
@@ -27,7 +27,7 @@ internal class OnEventRowShowActionEffectService @Inject constructor(private
         numListings: Long? = null,
         page: String? = null,
         pageViewId: String? = null
-    ): suspend CoroutineScope.(receiver: (T) -> Unit) -> Any? {
+    ): suspend CoroutineScope.(dispatch: (T) -> Unit) -> Any? {
         return effect {
                 actionCallback.onEventRowShowAction(
                     dq = dq,

@@ -38,9 +38,9 @@ class OnSellPriceInteractActionEffectService @Inject constructor(
         splitType: String? = null,
         ticketGroupId: String? = null,
         uiOrigin: TsmEnumSellPriceUiOrigin? = null
-    ): suspend CoroutineScope.(receiver: (message: T) -> Unit) -> Any? {
+    ): suspend CoroutineScope.(dispatch: (message: T) -> Unit) -> Any? {
         // Building the effect does not call the callback. The callback runs only when the runtime
-        // invokes the returned lambda. The receiver is never used, so no message of type T is
+        // invokes the returned lambda. Dispatch is never used, so no message of type T is
         // dispatched.
         return effect<T> {
             actionCallback.onSellPriceInteractAction(

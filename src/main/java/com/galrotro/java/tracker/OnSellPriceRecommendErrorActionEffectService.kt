@@ -33,8 +33,8 @@ class OnSellPriceRecommendErrorActionEffectService @Inject constructor(
         quantity: Long? = null,
         recommendedPrice: BigDecimal? = null,
         viewMode: TsmEnumSellPriceRecommendViewMode? = null
-    ): suspend CoroutineScope.(receiver: (message: T) -> Unit) -> Any? {
-        // The callback fires only when the returned lambda is run. The receiver stays unused, so
+    ): suspend CoroutineScope.(dispatch: (message: T) -> Unit) -> Any? {
+        // The callback fires only when the returned lambda is run. Dispatch stays unused, so
         // no message is sent back.
         return effect<T> {
             actionCallback.onSellPriceRecommendErrorAction(

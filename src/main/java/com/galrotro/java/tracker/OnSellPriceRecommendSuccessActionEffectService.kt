@@ -27,8 +27,8 @@ class OnSellPriceRecommendSuccessActionEffectService @Inject constructor(
         listingId: String? = null,
         pricePerTicket: BigDecimal? = null,
         viewMode: TsmEnumSellPriceRecommendViewMode? = null
-    ): suspend CoroutineScope.(receiver: (message: T) -> Unit) -> Any? {
-        // Deferred, so the callback runs only when the effect is executed. The receiver is
+    ): suspend CoroutineScope.(dispatch: (message: T) -> Unit) -> Any? {
+        // Deferred, so the callback runs only when the effect is executed. Dispatch is
         // ignored.
         return effect<T> {
             actionCallback.onSellPriceRecommendSuccessAction(
