@@ -57,7 +57,7 @@ class WalletBannerAdView : WalletAdView {
 
 		// Pressing banner ad image will send a click analytics event and open given URL
 		imageView.setOnClickListener(object : View.OnClickListener {
-			override fun onClick(p0: View?) {
+			override fun onClick(v: View?) {
 				// Reads mAd at click time, so a later render changes which ad the click reports.
 				mAd?.clickthroughUrl?.let {
 					if (it.isNotEmpty()) {
@@ -80,7 +80,7 @@ class WalletBannerAdView : WalletAdView {
 		}
 		// The listener is still attached when hidden, but a GONE button cannot be tapped.
 		closeButton.setOnClickListener(object : View.OnClickListener {
-			override fun onClick(p0: View?) {
+			override fun onClick(v: View?) {
 				this@WalletBannerAdView.visibility = GONE
 				mOnBannerAdDismissListener?.onBannerAdDismiss(mAd)
 			}

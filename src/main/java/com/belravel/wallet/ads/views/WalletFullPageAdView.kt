@@ -85,7 +85,7 @@ class WalletFullPageAdView : WalletAdView {
 							// Pressing image inside the full page ad will send a click analytics event
 							// and open given URL
 							view.setOnClickListener(object : View.OnClickListener {
-								override fun onClick(p0: View?) {
+								override fun onClick(v: View?) {
 									// Uses the ad stored at click time rather than the captured
 									// argument.
 									mFullPageAd?.clickthroughUrl?.let {
@@ -117,7 +117,7 @@ class WalletFullPageAdView : WalletAdView {
 
 		// Pressing the close button will dismiss the full page ad immediately and call the listener
 		closeButton.setOnClickListener(object : View.OnClickListener {
-			override fun onClick(p0: View?) {
+			override fun onClick(v: View?) {
 				this@WalletFullPageAdView.visibility = GONE
 				mOnFullPageAdDismissListener?.onFullPageAdDismiss(mFullPageAd)
 			}
