@@ -1139,10 +1139,10 @@ public class MediaActivity extends LoadingActivity implements View.OnClickListen
 		String id;
 		Context context;
 
-		MarkItemAsReadThread(Context context2, String id2)
+		MarkItemAsReadThread(Context context, String id)
 		{
-			id = id2;
-			context = context2;
+			this.id = id;
+			this.context = context;
 		}
 
 		@Override
@@ -1166,9 +1166,9 @@ public class MediaActivity extends LoadingActivity implements View.OnClickListen
 			db.close();
 		}
 
-		boolean dbContainsId(SQLiteDatabase db, String id2)
+		boolean dbContainsId(SQLiteDatabase db, String mediaId)
 		{
-			Cursor cursor = db.rawQuery("Select * from entry where mediaid = ?", new String[] { id2 });
+			Cursor cursor = db.rawQuery("Select * from entry where mediaid = ?", new String[] { mediaId });
 			if(cursor.getCount() <= 0)
 			{
 				cursor.close();

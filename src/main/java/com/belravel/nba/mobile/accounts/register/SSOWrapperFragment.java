@@ -137,7 +137,7 @@ public class SSOWrapperFragment extends Fragment implements EmbeddableFragmentLi
             }
 
             @Override
-            public void onTMSSOFailure(boolean b, SSOErrorResponse ssoErrorResponse)
+            public void onTMSSOFailure(boolean isHost, SSOErrorResponse ssoErrorResponse)
             {
 
             }

@@ -1048,17 +1048,17 @@ public class CardsRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.
             holder.viewPager.clearOnPageChangeListeners();
             holder.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(int i, float v, int i2) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
 
                 @Override
-                public void onPageSelected(int i) {
-                    holder.page_control.setSelected(i);
+                public void onPageSelected(int position) {
+                    holder.page_control.setSelected(position);
                 }
 
                 @Override
-                public void onPageScrollStateChanged(int i) {
+                public void onPageScrollStateChanged(int state) {
 
                 }
             });
