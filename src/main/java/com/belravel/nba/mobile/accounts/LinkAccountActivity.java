@@ -672,7 +672,7 @@ public class LinkAccountActivity extends YinzMenuActivity {
 					}, "OK");
 			}
 		}
-		else if(requestCode == 777){
+		else if(requestCode == SSOLandingActivity.REQUEST_CODE_AXS_LOGIN){
 
 			if(resultCode == RESULT_OK){
 				DLog.v("AXS|SSO", "Successful login");
