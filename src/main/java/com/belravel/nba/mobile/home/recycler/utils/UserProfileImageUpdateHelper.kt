@@ -241,8 +241,8 @@ class UserProfileImageUpdateHelper {
                 ) {
                     permissions.add(Manifest.permission.CAMERA)
                 }
-                val p = permissions.toTypedArray(); fragment.requestPermissions(
-                p, REQUEST_PERMISSION_CAMERA_STORAGE
+                fragment.requestPermissions(
+                permissions.toTypedArray(), REQUEST_PERMISSION_CAMERA_STORAGE
             )
             }
         } else if (Build.VERSION.SDK_INT == 33) {
@@ -271,8 +271,8 @@ class UserProfileImageUpdateHelper {
                 ) {
                     permissions.add(Manifest.permission.CAMERA)
                 }
-                val p = permissions.toTypedArray(); fragment.requestPermissions(
-                p, REQUEST_PERMISSION_CAMERA_STORAGE
+                fragment.requestPermissions(
+                permissions.toTypedArray(), REQUEST_PERMISSION_CAMERA_STORAGE
             )
             }
         } else if (null != fragment.context && null != fragment.activity) {
@@ -298,8 +298,8 @@ class UserProfileImageUpdateHelper {
                 ) {
                     permissions.add(Manifest.permission.CAMERA)
                 }
-                val p = permissions.toTypedArray(); fragment.requestPermissions(
-                p, REQUEST_PERMISSION_CAMERA_STORAGE
+                fragment.requestPermissions(
+                permissions.toTypedArray(), REQUEST_PERMISSION_CAMERA_STORAGE
             )
             }
         }
