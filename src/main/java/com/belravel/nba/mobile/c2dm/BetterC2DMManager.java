@@ -779,8 +779,7 @@ public class BetterC2DMManager {
             }
         }
 
-        String tagString = TextUtils.join(",", tags);
-        return tagString;
+        return TextUtils.join(",", tags);
     }
 
 

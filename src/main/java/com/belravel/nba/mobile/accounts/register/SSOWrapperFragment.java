@@ -191,8 +191,7 @@ public class SSOWrapperFragment extends Fragment implements EmbeddableFragmentLi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        View view = inflater.inflate(R.layout.fragment_sso_wrapper, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_sso_wrapper, container, false);
     }
 
     @Override

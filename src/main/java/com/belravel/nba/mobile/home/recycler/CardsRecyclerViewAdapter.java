@@ -291,8 +291,7 @@ public class CardsRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.
                 layout = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.card_view_carousel, viewGroup, false);
             } else if(i == TYPE_MEMBER_INFO){
                 View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.stm_hub_cards_rep, viewGroup, false);
-                MemberInfoViewHolder holder = new MemberInfoViewHolder(itemView, resourceMajor);
-                return holder;
+                return new MemberInfoViewHolder(itemView, resourceMajor);
             } else if(i == TYPE_EVENT) {
                 layout = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.event_item_view_large, viewGroup, false);
             } else if (i == TYPE_CUSTOM_PHOTO){

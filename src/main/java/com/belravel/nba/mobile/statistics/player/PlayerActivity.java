@@ -767,8 +767,6 @@ public class PlayerActivity extends LoadingActivity implements View.OnClickListe
     @Override
     public HashMap<String,String> getLoadedAdobeExtraVars()
     {
-        HashMap<String,String> extrasVars = new HashMap<String, String>();
-
-        return extrasVars;
+        return new HashMap<String, String>();
     }
 }

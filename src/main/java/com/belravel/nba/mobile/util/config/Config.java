@@ -1082,8 +1082,7 @@ public class Config extends BaseConfig {
 			ex.printStackTrace();
 		}
 
-		String localIpAddress = ipAddressBuilder.toString();
-		return localIpAddress;
+		return ipAddressBuilder.toString();
 	}
 
 	/**
@@ -1389,8 +1388,7 @@ public class Config extends BaseConfig {
 			public String getYCUrlforIntent(Intent intent) {
 				Bundle b = intent.getExtras();
 				if (b != null && b.containsKey("Extra YCUrl back up for the intent")) {
-					String ycurl = b.getString("Extra YCUrl back up for the intent");
-					return ycurl;
+					return b.getString("Extra YCUrl back up for the intent");
 				} else
 					return null;
 			}

@@ -451,8 +451,7 @@ public class YCUrlResolver implements URLResolver {
 
     @Override
     public Intent intentForUrl(String url, Context context, LaunchType launchType) {
-        Intent intent = resolveUrl(new YCUrl(url), context, launchType);
-        return intent;
+        return resolveUrl(new YCUrl(url), context, launchType);
     }
 
     @Override
