@@ -23,25 +23,25 @@ internal class LiveActivitiesServiceCompanionUpdateLiveActivitiesClosure(
         if (!LiveActivitiesManager.helper!!.pushNotificationsEnabled) {
             return
         }
-        val i = Intent(cts, LiveActivitiesService::class.java)
+        val serviceIntent = Intent(cts, LiveActivitiesService::class.java)
         if (!liveActivityId.isNullOrEmpty()) {
-            i.putExtra("activityId", liveActivityId)
+            serviceIntent.putExtra("activityId", liveActivityId)
         }
         // With no LIVE_ACTIVITY extra, the service receives an empty contentState.
         val data = intent?.getStringExtra("LIVE_ACTIVITY") ?: ""
-        i.putExtra("contentState", data)
+        serviceIntent.putExtra("contentState", data)
         if (intent?.hasExtra("LIVE_ACTIVITY") != true) {
             // Without pushed content, the service starts only after a fresh load returns a valid
             // model, and registration is skipped.
-            val b = LiveActivitiesService.loadLiveActivities(cts, false).await()
-            if (b?.isValid() != true) {
+            val model = LiveActivitiesService.loadLiveActivities(cts, false).await()
+            if (model?.isValid() != true) {
                 Log.e("test", "test")
                 return
             }
         }
         try {
             // Start failures are caught so that the coroutine does not fail.
-            cts.startForegroundService(i)
+            cts.startForegroundService(serviceIntent)
         } catch (e: Exception) {
             e.printStackTrace()
         }
