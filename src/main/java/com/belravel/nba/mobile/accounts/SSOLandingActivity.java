@@ -286,7 +286,7 @@ public class SSOLandingActivity extends YinzMenuActivity implements View.OnClick
         // The root and button frame start INVISIBLE rather than GONE, so the layout is measured
         // while background images load. populate and onImageRetreived make them visible.
         setContentView(R.layout.sso_landing_activity);
-         rootFrame = (View) findViewById(R.id.loyalty_landing_root_frame);
+         rootFrame = findViewById(R.id.loyalty_landing_root_frame);
          rootFrame.setVisibility(View.INVISIBLE);
 
         buttonFrame = (LinearLayout) findViewById(R.id.button_frame);
@@ -295,8 +295,8 @@ public class SSOLandingActivity extends YinzMenuActivity implements View.OnClick
         foreground = (ImageView) findViewById(R.id.foreground_image);
         background = (ImageView) findViewById(R.id.background_image);
 
-        alertView = (View)rootFrame.findViewById(R.id.amex_alert_view);
-        alertCloseButton = (View)alertView.findViewById(R.id.alert_button_close);
+        alertView = rootFrame.findViewById(R.id.amex_alert_view);
+        alertCloseButton = alertView.findViewById(R.id.alert_button_close);
         alertCloseButton.setOnClickListener(this);
         alertTextView = (TextView)alertView.findViewById(R.id.alert_text);
         // The alert view is found inside rootFrame and hidden by default. Only its close button is

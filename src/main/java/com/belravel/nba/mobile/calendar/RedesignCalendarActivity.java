@@ -871,7 +871,7 @@ public class RedesignCalendarActivity extends LoadingActivity implements View.On
         if (tag instanceof ScheduleGameStats) {
             ScheduleGameStats row = (ScheduleGameStats) tag;
 
-            View detailGroup = (View) findViewById(R.id.calendar_detail_frame);
+            View detailGroup = findViewById(R.id.calendar_detail_frame);
 
             if (detailGroup != null) {
                 View chicklet = (View) detailGroup

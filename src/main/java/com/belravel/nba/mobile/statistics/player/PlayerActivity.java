@@ -268,7 +268,7 @@ public class PlayerActivity extends LoadingActivity implements View.OnClickListe
 
         // Both detail layouts are present. NCAA apps hide the standard one and bind every field
         // below into the NCAA view instead.
-        View ncaaDetailsInflate = (View)statsView.findViewById(R.id.ncaa_player_view);
+        View ncaaDetailsInflate = statsView.findViewById(R.id.ncaa_player_view);
         if(Config.isNCAAApp())
         {
             detailsInflate.setVisibility(View.GONE);
