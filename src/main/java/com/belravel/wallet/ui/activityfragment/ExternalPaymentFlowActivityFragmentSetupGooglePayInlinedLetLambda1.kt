@@ -1,7 +1,6 @@
 package com.belravel.wallet.ui.activityfragment
 
 import com.belravel.wallet.core.data.paymentmethod.PaymentMethod
-import com.belravel.wallet.payment.PaymentMethodListener
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -15,8 +14,7 @@ internal class ExternalPaymentFlowActivityFragmentSetupGooglePayInlinedLetLambda
 
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.mPaymentProcessor?.let {
-            // The cast fails at runtime unless the fragment implements PaymentMethodListener.
-            it.setPaymentMethodListener(fragment as PaymentMethodListener)
+            it.setPaymentMethodListener(fragment)
             // Initialization is skipped silently when the fragment is detached, though the
             // listener is already set.
             fragment.activity?.let { activity ->

@@ -53,7 +53,7 @@ class AddPaymentMethodAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
     override fun getItemViewType(position: Int): Int {
         if (!mPaymentOptions.isNullOrEmpty()) {
-            val paymentOption = mPaymentOptions[position] as PaymentMethod
+            val paymentOption = mPaymentOptions[position]
 
             // Header only when itemType is non-empty and equals the entry's own HEADER value;
             // anything else, including a null itemType, renders as an option row.

@@ -20,9 +20,9 @@ class RedesignAudioRepository(private val application: Application) {
             .build()
 
         // Only the first item of the first group is used; a null response yields null.
-        val mediaData = networkingManager.fetchDataFromUrl(MediaData::class.java) as MediaData?
+        val mediaData = networkingManager.fetchDataFromUrl(MediaData::class.java)
         val mediaGroup = mediaData?.get(0)
-        return mediaGroup?.get(0) as MediaItem?
+        return mediaGroup?.get(0)
     }
 
 }
