@@ -76,11 +76,9 @@ fun ComposeTransferRecipientParsedItem(
                 .aspectRatio(1.0f)
         )
 
-        val rowModifierMassivePlus = Modifier
-            .padding(end = 20.dp)
-
         Column(
-            modifier = rowModifierMassivePlus,
+            modifier = Modifier
+                .padding(end = 20.dp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
