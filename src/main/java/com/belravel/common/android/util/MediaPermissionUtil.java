@@ -21,12 +21,12 @@ public class MediaPermissionUtil {
     }
 
     public boolean checkPhotoFilePermissionGranted() {
-        return Build.VERSION.SDK_INT >= 33 ? granted(Manifest.permission.READ_MEDIA_IMAGES)
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? granted(Manifest.permission.READ_MEDIA_IMAGES)
                 : granted(Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     public boolean checkVideoFilePermissionGranted() {
-        return Build.VERSION.SDK_INT >= 33 ? granted(Manifest.permission.READ_MEDIA_VIDEO)
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? granted(Manifest.permission.READ_MEDIA_VIDEO)
                 : granted(Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 }

@@ -1422,7 +1422,7 @@ public class BetterC2DMManager {
         intent.setAction(MESSAGE_INTENT_ACTION_STRING + msg_id);
 
         //Display a notification
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             ActivityOptions options = ActivityOptions.makeBasic()
                     .setPendingIntentBackgroundActivityStartMode(ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED);
 

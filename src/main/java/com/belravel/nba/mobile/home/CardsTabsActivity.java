@@ -597,7 +597,7 @@ public class CardsTabsActivity extends RxLoadingActivity<WaistbandData>
 
                 // POST_NOTIFICATIONS only exists as a runtime permission from API 33 on, so older
                 // versions skip the opt-in.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     isGranted = ActivityCompat.checkSelfPermission(CardsTabsActivity.this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
                     if(isGranted) {
                         BetterC2DMManager.optIn(true, new BetterC2DMManager.RegistrationListener() {

@@ -653,7 +653,7 @@ class ModernOnboardingActivity : YinzMenuActivity(), OnboardingPageInteractionLi
         // On API 29, background location is requested together with foreground location in a
         // single prompt. From API 30 it must be asked for separately in
         // addLocationPermissionPopUpFor11.
-        if (SDK_INT == 29) {
+        if (SDK_INT == Build.VERSION_CODES.Q) {
             DLog.v(TAG, "Permissions: ${this.permissionStringList}")
             if (AppPackageInfoUtil.hasRequestedPermission(
                     this,
@@ -793,7 +793,7 @@ class ModernOnboardingActivity : YinzMenuActivity(), OnboardingPageInteractionLi
         permissionStringList.remove(Manifest.permission.ACCESS_FINE_LOCATION) // remove location permission from list
         DLog.v(TAG, "Permissions: $permissionStringList")
         // remove ACCESS_BACKGROUND_LOCATION from permissionStringList as well
-        if(SDK_INT >= 29){
+        if(SDK_INT >= Build.VERSION_CODES.Q){
             permissionStringList.remove(Manifest.permission.ACCESS_BACKGROUND_LOCATION) // remove background location permission from list
             DLog.v(TAG, "Permissions: $permissionStringList")
         }
@@ -999,7 +999,7 @@ class ModernOnboardingActivity : YinzMenuActivity(), OnboardingPageInteractionLi
 
                 if (permissionStringList.contains(Manifest.permission.ACCESS_FINE_LOCATION)) permissionStringList.remove(Manifest.permission.ACCESS_FINE_LOCATION)
                 // on Android 11+, ask for background location separately if it isn't granted yet
-                if( SDK_INT>= 30){
+                if( SDK_INT>= Build.VERSION_CODES.R){
                     // Android 11+ grants background location only through a second request, after
                     // foreground location.
                     if(ActivityCompat.checkSelfPermission(context,Manifest.permission.ACCESS_BACKGROUND_LOCATION) != PackageManager.PERMISSION_GRANTED) {
@@ -1008,12 +1008,12 @@ class ModernOnboardingActivity : YinzMenuActivity(), OnboardingPageInteractionLi
                         addLocationPermissionPopUpFor11(permissionStringList, reqCode = requestCode, pageOnReturn = onboardingTypeForLocation)
                     }
                 }
-                if (SDK_INT == 29){  //for Android 10, ACCESS_BACKGROUND_LOCATION is requested together with the location pop up
+                if (SDK_INT == Build.VERSION_CODES.Q){  //for Android 10, ACCESS_BACKGROUND_LOCATION is requested together with the location pop up
                     if(permissionStringList.contains(Manifest.permission.ACCESS_BACKGROUND_LOCATION)) permissionStringList.remove(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
                 }
 
                 //Background location permission has been granted, start the geofence
-                if (SDK_INT >= 30 && ActivityCompat.checkSelfPermission(context,
+                if (SDK_INT >= Build.VERSION_CODES.R && ActivityCompat.checkSelfPermission(context,
                                     Manifest.permission.ACCESS_BACKGROUND_LOCATION
                             ) == PackageManager.PERMISSION_GRANTED
                 ) {
@@ -1026,7 +1026,7 @@ class ModernOnboardingActivity : YinzMenuActivity(), OnboardingPageInteractionLi
                 }
                 // Below API 30 there is no separate background step, so granting fine location is
                 // enough to move on.
-                if (SDK_INT < 30) gotoNextPageAfterPermision =
+                if (SDK_INT < Build.VERSION_CODES.R) gotoNextPageAfterPermision =
                     true
             }
             else {
@@ -1062,7 +1062,7 @@ class ModernOnboardingActivity : YinzMenuActivity(), OnboardingPageInteractionLi
                         if (permissionStringList.contains(Manifest.permission.ACCESS_FINE_LOCATION)) permissionStringList.remove(
                             Manifest.permission.ACCESS_FINE_LOCATION
                         )
-                        if (SDK_INT == 29) {
+                        if (SDK_INT == Build.VERSION_CODES.Q) {
                             if (permissionStringList.contains(Manifest.permission.ACCESS_BACKGROUND_LOCATION)) permissionStringList.remove(
                                 Manifest.permission.ACCESS_BACKGROUND_LOCATION
                             )
@@ -1107,7 +1107,7 @@ class ModernOnboardingActivity : YinzMenuActivity(), OnboardingPageInteractionLi
         else if(requestCode == locRequestCode){
             // On API 29, this request code carries background location, which was asked for
             // together with fine location.
-            if (SDK_INT == 29){
+            if (SDK_INT == Build.VERSION_CODES.Q){
                 if (ActivityCompat.checkSelfPermission(
                         this,
                         Manifest.permission.ACCESS_BACKGROUND_LOCATION
@@ -1124,7 +1124,7 @@ class ModernOnboardingActivity : YinzMenuActivity(), OnboardingPageInteractionLi
             else{
                 if(ActivityCompat.checkSelfPermission(context,Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     if (permissionStringList.contains(Manifest.permission.ACCESS_FINE_LOCATION)) permissionStringList.remove(Manifest.permission.ACCESS_FINE_LOCATION)
-                    if (SDK_INT >= 30) {
+                    if (SDK_INT >= Build.VERSION_CODES.R) {
                         // Background location is asked for again on API 30+ only when the system
                         // would show a rationale for it.
                         if (ActivityCompat.shouldShowRequestPermissionRationale(

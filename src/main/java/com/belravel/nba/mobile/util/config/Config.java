@@ -1096,7 +1096,7 @@ public class Config extends BaseConfig {
 
 			// Background location is bundled into the same request only on API 29. From API 30 it
 			// cannot be requested together with foreground location.
-			if (Build.VERSION.SDK_INT == 29) {
+			if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
 				listPermissionsNeeded.add(Manifest.permission.ACCESS_BACKGROUND_LOCATION);
 			}
 			Log.v("LocationPermission","Version : " + Build.VERSION.SDK_INT);

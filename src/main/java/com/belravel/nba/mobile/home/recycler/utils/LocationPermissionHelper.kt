@@ -59,7 +59,7 @@ class LocationPermissionHelper {
 
         // Background location is a separate permission only from API 29, so it is added to the
         // request only there.
-        if (android.os.Build.VERSION.SDK_INT >= 29) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             locationPermissionStringList.add(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         }
 
@@ -106,7 +106,7 @@ class LocationPermissionHelper {
                         )
                     )
                     .setMessage(
-                        if (android.os.Build.VERSION.SDK_INT > 29) {
+                        if (android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                             fragment.requireActivity().getString(R.string.location_permission_popup_description)
                         } else {
                             fragment.requireActivity().getString(R.string.location_permission_popup_description)
@@ -125,7 +125,7 @@ class LocationPermissionHelper {
                         android.R.string.cancel
                     ) { deniedDialog: DialogInterface, which: Int ->
                         locationPermissionStringList.remove(Manifest.permission.ACCESS_FINE_LOCATION)
-                        if (android.os.Build.VERSION.SDK_INT == 29) {
+                        if (android.os.Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
                             locationPermissionStringList.remove(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
                         }
                         deniedDialog.dismiss()

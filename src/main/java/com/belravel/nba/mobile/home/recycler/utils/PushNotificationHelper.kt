@@ -28,7 +28,7 @@ class PushNotificationHelper {
         provider: MiscDataProvider,
         listener: BetterC2DMManager.RegistrationListener
     ) {
-        if (Build.VERSION.SDK_INT >= 33 && context is Activity &&
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && context is Activity &&
             ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
         ) {
             context.requestPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS), NOTIFICATION_PERMISSION_REQUEST)

@@ -227,7 +227,7 @@ class UserProfileImageUpdateHelper {
     fun requestPhotoPermissions(fragment: Fragment) {
         // From SDK 34 only CAMERA is checked and requested here. The list holds exactly CAMERA
         // because that branch is reached only when it is denied.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             if (ContextCompat.checkSelfPermission(
                     fragment.requireContext(), Manifest.permission.CAMERA
                 ) == PackageManager.PERMISSION_GRANTED
@@ -245,7 +245,7 @@ class UserProfileImageUpdateHelper {
                 permissions.toTypedArray(), REQUEST_PERMISSION_CAMERA_STORAGE
             )
             }
-        } else if (Build.VERSION.SDK_INT == 33) {
+        } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU) {
             if ((ContextCompat.checkSelfPermission(
                     fragment.requireContext(),
                     Manifest.permission.READ_MEDIA_IMAGES
