@@ -1303,7 +1303,7 @@ public class BelravelAccountManager extends YinzThirdPartyIntegrationManager {
         new Thread() {
             public void run() {
                 GetDeviceTokenMethod method = new GetDeviceTokenMethod();
-                SSORestMethodResult<DeviceToken> result = (SSORestMethodResult<DeviceToken>) method.execute();
+                SSORestMethodResult<DeviceToken> result = method.execute();
                 callbackForSSOMethod(method.getRequestType(), result, requestListener, null);
             }
         }.start();
@@ -1427,7 +1427,7 @@ public class BelravelAccountManager extends YinzThirdPartyIntegrationManager {
             @Override
             public Boolean call() throws Exception {
                 CarrierCheckMethod method = new CarrierCheckMethod();
-                SSORestMethodResult<CarrierCheck> result = (SSORestMethodResult<CarrierCheck>) method.execute();
+                SSORestMethodResult<CarrierCheck> result = method.execute();
                 if(result.getResource() != null && result.getResource().isCheckPassed()) {
                     return true;
                 }
@@ -1712,7 +1712,7 @@ public class BelravelAccountManager extends YinzThirdPartyIntegrationManager {
         new Thread() {
             public void run() {
                 RegisterGigyaUserMethod method = new RegisterGigyaUserMethod(registrationData);
-                SSORestMethodResult<AuthTicketInfo> result = (SSORestMethodResult<AuthTicketInfo>) method.execute();
+                SSORestMethodResult<AuthTicketInfo> result = method.execute();
                 callbackForSSOMethod(method.getRequestType(), result, requestListener, registrationData);
             }
         }.start();
@@ -1726,7 +1726,7 @@ public class BelravelAccountManager extends YinzThirdPartyIntegrationManager {
         new Thread() {
             public void run() {
                 RegisterUserMethod method = new RegisterUserMethod(type, registrationData, useLinkApi);
-                SSORestMethodResult<AuthTicketInfo> result = (SSORestMethodResult<AuthTicketInfo>) method.execute();
+                SSORestMethodResult<AuthTicketInfo> result = method.execute();
                 callbackForSSOMethod(method.getRequestType(), result, requestListener, registrationData);
             }
         }.start();
@@ -1737,7 +1737,7 @@ public class BelravelAccountManager extends YinzThirdPartyIntegrationManager {
             new Thread() {
                 public void run() {
                     RegisterTicketmasterUserMethod method = new RegisterTicketmasterUserMethod(registrationData);
-                    SSORestMethodResult<AuthTicketInfo> result = (SSORestMethodResult<AuthTicketInfo>) method.execute();
+                    SSORestMethodResult<AuthTicketInfo> result = method.execute();
                     callbackForSSOMethod(method.getRequestType(), result, requestListener, registrationData);
                 }
             }.start();
@@ -1794,7 +1794,7 @@ public class BelravelAccountManager extends YinzThirdPartyIntegrationManager {
         new Thread() {
             public void run() {
                 AuthenticateUserMethod method = new AuthenticateUserMethod(Config.APP_ID, SSO_V2_WORKFLOWS_ENABLED, type, scopedWorkflow, scopedCreds);
-                SSORestMethodResult<AuthTicketInfo> result = (SSORestMethodResult<AuthTicketInfo>) method.execute();
+                SSORestMethodResult<AuthTicketInfo> result = method.execute();
                 callbackForSSOMethod(method.getRequestType(), result, requestListener, scopedCreds);
             }
         }.start();
@@ -1804,7 +1804,7 @@ public class BelravelAccountManager extends YinzThirdPartyIntegrationManager {
         new Thread() {
             public void run() {
                 VerifyAccountMethod method = new VerifyAccountMethod(Config.APP_ID, type, credentials);
-                SSORestMethodResult<VerifyResult> result = (SSORestMethodResult<VerifyResult>) method.execute();
+                SSORestMethodResult<VerifyResult> result = method.execute();
                 callbackForSSOMethod(method.getRequestType(), result, requestListener, credentials);
             }
         }.start();

@@ -874,7 +874,7 @@ public class RedesignCalendarActivity extends LoadingActivity implements View.On
             View detailGroup = findViewById(R.id.calendar_detail_frame);
 
             if (detailGroup != null) {
-                View chicklet = (View) detailGroup
+                View chicklet = detailGroup
                         .findViewById(R.id.calendar_item_view);
 
                 if (chicklet != null && bitmap != null) {

@@ -327,12 +327,12 @@ public class RedesignVenueCalendarActivity extends LoadingActivity implements Vi
 
 		boolean containsKey;
 		ArrayList<VenueEvent> events;
-		VenueCalendarData calData = (VenueCalendarData) data;
+		VenueCalendarData calData = data;
 		// Events are keyed by Event.EventDate, so the GregorianCalendar must be wrapped before the
 		// lookup.
 		Event.EventDate dayDate = new Event.EventDate(day);
 		containsKey = calData.containsKey(dayDate);
-		events = (ArrayList<VenueEvent>) calData.get(dayDate);
+		events = calData.get(dayDate);
 		if (inMonth) {
 			date.setText("" + day.get(Calendar.DAY_OF_MONTH));
 		} else {
@@ -403,7 +403,7 @@ public class RedesignVenueCalendarActivity extends LoadingActivity implements Vi
 
 		List<VenueEvent> events = new ArrayList<>();
 
-		VenueCalendarData calData = (VenueCalendarData) data;
+		VenueCalendarData calData = data;
 		// Every event for the tapped day is copied into a new list for the adapter.
 		for (VenueEvent e : calData.get(day)) {
 			events.add(e);

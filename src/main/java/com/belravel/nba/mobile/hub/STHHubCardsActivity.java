@@ -19,7 +19,6 @@ import com.google.gson.Gson;
 import com.belravel.common.android.loading.RxLoadingActivity;
 import com.belravel.nba.mobile.accounts.BelravelAccountManager;
 import com.belravel.nba.mobile.accounts.data.ProfileData;
-import com.belravel.nba.mobile.accounts.data.ProfileValue;
 import com.belravel.nba.mobile.home.fragment.CardListFragment;
 import com.belravel.nba.mobile.hub.data.Information;
 import com.belravel.nba.mobile.hub.data.MemberInfoSingleton;
@@ -140,7 +139,7 @@ public class STHHubCardsActivity extends RxLoadingActivity<String> {
                 // The stored profile value is expected to be Base64 image bytes. If BitmapFactory
                 // cannot decode them it returns null, and the view is then cleared.
                 if (data1.containsKey(KEY_PROFILE_PIC)) {
-                    byte[] imageData = Base64.decode(((ProfileValue)data1.get(KEY_PROFILE_PIC)).value, Base64.DEFAULT);
+                    byte[] imageData = Base64.decode(data1.get(KEY_PROFILE_PIC).value, Base64.DEFAULT);
                     Bitmap bitmapImg = BitmapFactory.decodeByteArray(imageData, 0, imageData.length);
                     profilePicture.setImageBitmap(bitmapImg);
                 }

@@ -40,7 +40,6 @@ import com.belravel.nba.mobile.analytics.AdobeAnalyticsUtil;
 import com.belravel.nba.mobile.home.recycler.MediaRecyclerViewAdapter;
 import com.belravel.nba.mobile.media.audio.AudioActivity;
 import com.belravel.nba.mobile.media.data.ButtonData;
-import com.belravel.nba.mobile.media.data.ButtonItem;
 import com.belravel.nba.mobile.media.data.MediaData;
 import com.belravel.nba.mobile.media.data.MediaGroup;
 import com.belravel.nba.mobile.media.data.SerializableMediaItem;
@@ -613,7 +612,7 @@ public class MediaActivity extends LoadingActivity implements View.OnClickListen
 		for (int i = 0; i < data.size(); i++)
 		{
 			// Any type code not listed in fromString becomes AUDIO.
-			SelectedType type = SelectedType.fromString(((ButtonItem) data.get(i)).type);
+			SelectedType type = SelectedType.fromString(data.get(i).type);
 
 			View filterButton = inflate.inflate(R.layout.media_filter_button, null);
 			filterButton.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));

@@ -89,7 +89,6 @@ import com.belravel.nba.mobile.home.NBAHomeActivity;
 import com.belravel.nba.mobile.home.NBAHomeActivityListener;
 import com.belravel.nba.mobile.home.cards.pager.PageControl;
 import com.belravel.nba.mobile.home.data.FilterBarTab;
-import com.belravel.nba.mobile.home.data.HeadlineGame;
 import com.belravel.nba.mobile.home.data.HeadlineItem;
 import com.belravel.nba.mobile.home.data.HeadlineItemType;
 import com.belravel.nba.mobile.home.data.HeadlineLink;
@@ -1305,7 +1304,7 @@ public class NBAHomeFragment extends LoadingSupportFragment implements TabLayout
                 mListener.onHeadlineGameFocusedChanged(headlineItemId);
             } else {
                 if (homeData.getHeadlineGames() != null && homeData.getHeadlineGames().size() > 0) {
-                    mListener.onHeadlineGameFocusedChanged(((HeadlineGame) homeData.getHeadlineGames().get(selectedTab)).getGameId());
+                    mListener.onHeadlineGameFocusedChanged(homeData.getHeadlineGames().get(selectedTab).getGameId());
                 }
             }
         }

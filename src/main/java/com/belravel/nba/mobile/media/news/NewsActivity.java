@@ -185,8 +185,8 @@ public class NewsActivity extends LoadingActivity implements AdobeManager.Loadin
         int i = 0;
         int size = this.mediaItems.size();
         for (int j = 0; j < size; ++j) {
-            if (((MediaItem) mediaItems.get(j)).id.equalsIgnoreCase(mArticleId) && i < (size - 1)) {
-                return (MediaItem) mediaItems.get(j + 1);
+            if (mediaItems.get(j).id.equalsIgnoreCase(mArticleId) && i < (size - 1)) {
+                return mediaItems.get(j + 1);
             }
             i++;
         }
@@ -201,8 +201,8 @@ public class NewsActivity extends LoadingActivity implements AdobeManager.Loadin
         int i = 0;
         int size = this.mediaItems.size();
         for (int j = 0; j < size; ++j) {
-            if (((MediaItem) mediaItems.get(j)).id.equalsIgnoreCase(mArticleId) && i > 0) {
-                return (MediaItem) mediaItems.get(j - 1);
+            if (mediaItems.get(j).id.equalsIgnoreCase(mArticleId) && i > 0) {
+                return mediaItems.get(j - 1);
             }
             i++;
         }

@@ -507,7 +507,7 @@ public class PlayerActivity extends LoadingActivity implements View.OnClickListe
 
         // The trailing header layout, with no text set, serves as bottom spacing after the last
         // section.
-        View footer = (View) inflate.inflate(R.layout.header_in_page_trans, null);
+        View footer = inflate.inflate(R.layout.header_in_page_trans, null);
         statsFrame.addView(footer);
 
         //Retreive and set thumbnail
