@@ -11,7 +11,7 @@ class AddPaymentCompleteListener(private val fragment: ExternalPaymentFlowActivi
     /**
      * The Boolean result is ignored; the list is always fetched again.
      */
-    override fun onActionComplete(t: Boolean) {
+    override fun onActionComplete(success: Boolean) {
         Log.d("ExternalPaymentFlow", "New payment method added")
         fragment.getPaymentMethodList()
     }

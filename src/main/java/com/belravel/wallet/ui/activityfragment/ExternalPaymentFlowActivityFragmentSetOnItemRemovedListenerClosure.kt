@@ -12,7 +12,7 @@ class ExternalPaymentFlowActivityFragmentSetOnItemRemovedListenerClosure(private
     /**
      * Nothing is deleted until the user confirms in the dialog.
      */
-    override fun onItemClick(t: PaymentMethod) {
+    override fun onItemClick(paymentMethod: PaymentMethod) {
         fragment.showConfirmationDialog(
             context = fragment.context,
             title = fragment.getString(R.string.wallet_delete_payment_method_dialog_title),
@@ -23,7 +23,7 @@ class ExternalPaymentFlowActivityFragmentSetOnItemRemovedListenerClosure(private
             },
             positiveAction = Runnable {
                 // Only the positive action deletes the payment method.
-                fragment.deletePaymentMethod(t)
+                fragment.deletePaymentMethod(paymentMethod)
             }
         )
     }

@@ -10,14 +10,14 @@ class ExternalPaymentManagementActivityFragmentSetOnItemRemovedListenerClosure(p
     /**
      * Deletes only after confirmation. Cancelling rebuilds the payment UI instead.
      */
-    override fun onItemClick(t: PaymentMethod) {
+    override fun onItemClick(paymentMethod: PaymentMethod) {
         fragment.apply {
             showConfirmationDialog(
                 context,
                 getString(R.string.wallet_delete_payment_method_dialog_title),
                 getString(R.string.wallet_delete_payment_method_dialog_description),
                 { setupPaymentUI() },
-                { deletePaymentMethod(t) })
+                { deletePaymentMethod(paymentMethod) })
         }
     }
 }

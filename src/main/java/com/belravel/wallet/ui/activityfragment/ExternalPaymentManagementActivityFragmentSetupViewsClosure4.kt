@@ -17,7 +17,7 @@ internal class ExternalPaymentManagementActivityFragmentSetupViewsClosure4(priva
             AddPaymentMethodActivityFragment.buildIntentWithData(fragment.context, fragment.mServiceID, fragment.mConfiguration,
                 object : OnActionCompleteListener<Boolean> {
                     // The Boolean value is ignored, and the list is reloaded on every completion.
-                    override fun onActionComplete(t: Boolean) {
+                    override fun onActionComplete(success: Boolean) {
                         Log.d("ExPaymentManagement", "New payment method added")
                         fragment.getPaymentMethodList()
                     }

@@ -69,8 +69,8 @@ class WalletTransactionsFragment : WalletBaseFragment(), CoroutineScope by MainS
         // if true, setup the transaction item listener
         if (mShowTransactionDetail == true) {
             val listener = object : OnItemClickListener<Transaction> {
-                override fun onItemClick(t: Transaction) {
-                    getTransactionDetails(t)
+                override fun onItemClick(transaction: Transaction) {
+                    getTransactionDetails(transaction)
                 }
             }
             mItemSelectedListener = listener
