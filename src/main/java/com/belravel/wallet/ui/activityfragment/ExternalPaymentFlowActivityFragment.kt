@@ -198,8 +198,7 @@ class ExternalPaymentFlowActivityFragment : WalletBaseActivityFragment(), Paymen
         mPaymentMethodAdapter.setOnItemRemovedListener(mItemRemovedListener)
         mPaymentMethodAdapter.setData(mPaymentMethods)
         mPaymentMethodData?.metaData?.maxCardsAllowed?.let {
-            // The maximum is narrowed to Int for the adapter.
-            mPaymentMethodAdapter.setMaxSelection(it.toInt())
+            mPaymentMethodAdapter.setMaxSelection(it)
         }
         mRecyclerView.adapter = mPaymentMethodAdapter
     }

@@ -127,9 +127,8 @@ class ExternalPaymentManagementActivityFragment : WalletBaseActivityFragment(), 
         mRecyclerView.layoutManager = LinearLayoutManager(context)
         mPaymentMethodAdapter.setOnItemRemovedListener(mItemRemovedListener)
         mPaymentMethodAdapter.setData(mPaymentMethods)
-        // maxCardsAllowed is narrowed with toInt; if it is absent the adapter keeps its own
-        // selection limit.
-        mPaymentMethodData?.metaData?.maxCardsAllowed?.toInt()?.let {
+        // If maxCardsAllowed is absent the adapter keeps its own selection limit.
+        mPaymentMethodData?.metaData?.maxCardsAllowed?.let {
             mPaymentMethodAdapter.setMaxSelection(it)
         }
         mRecyclerView.adapter = mPaymentMethodAdapter
@@ -264,7 +263,7 @@ class ExternalPaymentManagementActivityFragment : WalletBaseActivityFragment(), 
      * exactly one more poll, so polling continues until the server stops setting requiresRefresh.
      */
     fun refreshPaymentMethodList(frequency: Long?) {
-        if (frequency == null) return else frequency.toLong()
+        if (frequency == null) return
         mHandler?.postDelayed({
             Log.d("ExPaymentManagement", "Payment Methods refresh: " + frequency.toString())
             getPaymentMethodList()
