@@ -5,7 +5,7 @@ package com.galrotro.android.transfers.recipient
  * (String) -> Unit.
  */
 internal class TransferRecipientViewModelClosure(private val receiver: TransferRecipientViewModel) : Function1<String, Unit> {
-  override fun invoke(p1: String) {
-    return receiver.fetchSuggestions(p1)
+  override fun invoke(query: String) {
+    return receiver.fetchSuggestions(query)
   }
 }

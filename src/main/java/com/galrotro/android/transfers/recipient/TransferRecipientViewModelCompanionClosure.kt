@@ -8,11 +8,11 @@ import com.galrotro.android.transfers.recipient.inject.TransferRecipientHost
 import com.galrotro.android.ui.ComponentProvider
 
 internal object TransferRecipientViewModelCompanionClosure : Function1<ViewModelContext, TransferRecipientComponent> {
-  override fun invoke(p1: ViewModelContext): TransferRecipientComponent {
+  override fun invoke(viewModelContext: ViewModelContext): TransferRecipientComponent {
     // Fragment contexts search the fragment tree; any other context uses its activity, which must
     // be a TransferRecipientHost or the cast throws.
-    return if (p1 is FragmentViewModelContext) {
-      val fragment = p1.fragment
+    return if (viewModelContext is FragmentViewModelContext) {
+      val fragment = viewModelContext.fragment
       // Walk up the parent fragments first, then fall back to the fragment's host and activity
       var current: Fragment? = fragment
       var hostComponent: Any? = null
@@ -43,7 +43,7 @@ internal object TransferRecipientViewModelCompanionClosure : Function1<ViewModel
       // ClassCastException.
       hostComponent as TransferRecipientHost
     } else {
-      p1.activity as TransferRecipientHost
+      viewModelContext.activity as TransferRecipientHost
     }.transferRecipientComponent()
   }
 }

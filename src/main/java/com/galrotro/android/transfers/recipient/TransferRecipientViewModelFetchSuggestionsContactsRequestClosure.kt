@@ -7,7 +7,7 @@ internal class TransferRecipientViewModelFetchSuggestionsContactsRequestClosure(
    * Adapts mapContacts to a (List<Contact>) -> List<Recipient.Local> so it can be passed as a
    * mapping step.
    */
-  override fun invoke(p1: List<Contact>): List<Recipient.Local> {
-    return receiver.mapContacts(p1)
+  override fun invoke(contacts: List<Contact>): List<Recipient.Local> {
+    return receiver.mapContacts(contacts)
   }
 }
