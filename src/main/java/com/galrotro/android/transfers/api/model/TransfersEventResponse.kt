@@ -89,17 +89,17 @@ data class TransfersEventResponse(
         return 0
     }
 
-    override fun writeToParcel(parcel: Parcel, p1: Int) = parcel.run {
-        writeParcelable(meta, p1)
+    override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.run {
+        writeParcelable(meta, flags)
         // Nullable header and list are preceded by a 0/1 presence flag
         val header = header
         if (header == null) {
             writeInt(0)
         } else {
             writeInt(1)
-            header.writeToParcel(this, p1)
+            header.writeToParcel(this, flags)
         }
-        writeParcelable(event, p1)
+        writeParcelable(event, flags)
         val ticketGroups = ticketGroups
         if (ticketGroups == null) {
             writeInt(0)
@@ -108,7 +108,7 @@ data class TransfersEventResponse(
             // The size goes after the presence flag so that an empty list (flag 1, size 0) comes
             // back empty, not null.
             writeInt(ticketGroups.size)
-            ticketGroups.forEach { writeParcelable(it, p1) }
+            ticketGroups.forEach { writeParcelable(it, flags) }
         }
     }
 }

@@ -274,7 +274,7 @@ class TicketsCarouselFragment :
         // the first ticket is reported as soon as the first model arrives.
         Observables
             .combineLatest(
-                viewModelRelay.distinctUntilChanged { p0, p1 -> p0.sameContent(p1) },
+                viewModelRelay.distinctUntilChanged { previous, current -> previous.sameContent(current) },
                 lastSnapPositionUpdates,
             )
             .autoDispose(scope())
