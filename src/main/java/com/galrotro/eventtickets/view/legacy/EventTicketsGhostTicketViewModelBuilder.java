@@ -31,7 +31,7 @@ public interface EventTicketsGhostTicketViewModelBuilder {
   EventTicketsGhostTicketViewModelBuilder id(Number... ids);
 
   EventTicketsGhostTicketViewModelBuilder spanSizeOverride(
-      EpoxyModel.SpanSizeOverrideCallback p0);
+      EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
   /**
    * Sets the party data the ghost ticket model passes to its view.
@@ -45,14 +45,14 @@ public interface EventTicketsGhostTicketViewModelBuilder {
   EventTicketsGhostTicketViewModelBuilder listener(EventTicketsEpoxyTransformer.Listener value);
 
   EventTicketsGhostTicketViewModelBuilder onBind(
-      OnModelBoundListener<EventTicketsGhostTicketViewModel_, EventTicketsGhostTicketView> p0);
+      OnModelBoundListener<EventTicketsGhostTicketViewModel_, EventTicketsGhostTicketView> onModelBoundListener);
 
   EventTicketsGhostTicketViewModelBuilder onUnbind(
-      OnModelUnboundListener<EventTicketsGhostTicketViewModel_, EventTicketsGhostTicketView> p0);
+      OnModelUnboundListener<EventTicketsGhostTicketViewModel_, EventTicketsGhostTicketView> onModelUnboundListener);
 
   EventTicketsGhostTicketViewModelBuilder onVisibilityStateChanged(
-      OnModelVisibilityStateChangedListener<EventTicketsGhostTicketViewModel_, EventTicketsGhostTicketView> p0);
+      OnModelVisibilityStateChangedListener<EventTicketsGhostTicketViewModel_, EventTicketsGhostTicketView> onModelVisibilityStateChangedListener);
 
   EventTicketsGhostTicketViewModelBuilder onVisibilityChanged(
-      OnModelVisibilityChangedListener<EventTicketsGhostTicketViewModel_, EventTicketsGhostTicketView> p0);
+      OnModelVisibilityChangedListener<EventTicketsGhostTicketViewModel_, EventTicketsGhostTicketView> onModelVisibilityChangedListener);
 }

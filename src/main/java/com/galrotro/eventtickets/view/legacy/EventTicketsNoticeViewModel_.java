@@ -251,8 +251,8 @@ public class EventTicketsNoticeViewModel_ extends EpoxyModel<EventTicketsNoticeV
   }
 
   @Override
-  public EventTicketsNoticeViewModel_ id(long p0, long p1) {
-    super.id(p0, p1);
+  public EventTicketsNoticeViewModel_ id(long id1, long id2) {
+    super.id(id1, id2);
     return this;
   }
 

@@ -92,10 +92,10 @@ public interface EventTicketsSingleTicketGroupViewModelBuilder {
   /**
    * Set the stable id of the model for DiffUtil.
    *
-   * @param p0 the first part of stable id
-   * @param p1 the second part of stable id
+   * @param id1 the first part of stable id
+   * @param id2 the second part of stable id
    */
-  EventTicketsSingleTicketGroupViewModelBuilder id(long p0, long p1);
+  EventTicketsSingleTicketGroupViewModelBuilder id(long id1, long id2);
 
   /**
    * Set the stable id of the model for DiffUtil.

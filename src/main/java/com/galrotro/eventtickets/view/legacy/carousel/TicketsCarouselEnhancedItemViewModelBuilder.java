@@ -22,28 +22,28 @@ public interface TicketsCarouselEnhancedItemViewModelBuilder {
      *
      * @see TicketsCarouselEnhancedItemViewModel_#ticket(EventTicket)
      */
-    TicketsCarouselEnhancedItemViewModelBuilder ticket(EventTicket p1);
+    TicketsCarouselEnhancedItemViewModelBuilder ticket(EventTicket ticket);
 
     /**
      * Set the value for {@link TicketsCarouselEnhancedItemViewModel_#ticketClickListener(Function0)}.
      *
      * @see TicketsCarouselEnhancedItemViewModel_#ticketClickListener(Function0)
      */
-    TicketsCarouselEnhancedItemViewModelBuilder ticketClickListener(Function0<Unit> p1);
+    TicketsCarouselEnhancedItemViewModelBuilder ticketClickListener(Function0<Unit> ticketClickListener);
 
     /**
      * Set the value for {@link TicketsCarouselEnhancedItemViewModel_#infoClickListener(Function0)}.
      *
      * @see TicketsCarouselEnhancedItemViewModel_#infoClickListener(Function0)
      */
-    TicketsCarouselEnhancedItemViewModelBuilder infoClickListener(Function0<Unit> p1);
+    TicketsCarouselEnhancedItemViewModelBuilder infoClickListener(Function0<Unit> infoClickListener);
 
     /**
      * Set the value for {@link TicketsCarouselEnhancedItemViewModel_#constrainedPropsContainer(TicketsCarouselEnhancedItemView.ConstrainedPropsContainer)}.
      *
      * @see TicketsCarouselEnhancedItemViewModel_#constrainedPropsContainer(TicketsCarouselEnhancedItemView.ConstrainedPropsContainer)
      */
-    TicketsCarouselEnhancedItemViewModelBuilder constrainedPropsContainer(TicketsCarouselEnhancedItemView.ConstrainedPropsContainer p1);
+    TicketsCarouselEnhancedItemViewModelBuilder constrainedPropsContainer(TicketsCarouselEnhancedItemView.ConstrainedPropsContainer constrainedPropsContainer);
 
     /**
      * Add an ID to this model.

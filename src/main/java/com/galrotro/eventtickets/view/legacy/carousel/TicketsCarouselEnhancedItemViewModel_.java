@@ -168,12 +168,12 @@ public class TicketsCarouselEnhancedItemViewModel_ extends EpoxyModel<TicketsCar
 
     @Override
     public TicketsCarouselEnhancedItemViewModel_ constrainedPropsContainer(
-            TicketsCarouselEnhancedItemView.ConstrainedPropsContainer p1) {
+            TicketsCarouselEnhancedItemView.ConstrainedPropsContainer constrainedPropsContainer) {
         // The bit is set before onMutation, so the bit is still marked even if onMutation throws
         // on a model that can no longer be changed.
         assignedAttributes_epoxyGeneratedModel.set(0);
         onMutation();
-        this.constrainedPropsContainer_ConstrainedPropsContainer = p1;
+        this.constrainedPropsContainer_ConstrainedPropsContainer = constrainedPropsContainer;
         return this;
     }
 
@@ -183,10 +183,10 @@ public class TicketsCarouselEnhancedItemViewModel_ extends EpoxyModel<TicketsCar
     }
 
     @Override
-    public TicketsCarouselEnhancedItemViewModel_ ticket(EventTicket p1) {
+    public TicketsCarouselEnhancedItemViewModel_ ticket(EventTicket ticket) {
         assignedAttributes_epoxyGeneratedModel.set(1);
         onMutation();
-        this.ticket_EventTicket = p1;
+        this.ticket_EventTicket = ticket;
         return this;
     }
 
@@ -196,11 +196,11 @@ public class TicketsCarouselEnhancedItemViewModel_ extends EpoxyModel<TicketsCar
 
     @Override
     public TicketsCarouselEnhancedItemViewModel_ ticketClickListener(
-            Function0<Unit> p1) {
+            Function0<Unit> ticketClickListener) {
         // Click listener setters do not mark an assignment bit. A null listener here is an
         // accepted, valid value.
         onMutation();
-        this.ticketClickListener_Function0 = p1;
+        this.ticketClickListener_Function0 = ticketClickListener;
         return this;
     }
 
@@ -209,9 +209,9 @@ public class TicketsCarouselEnhancedItemViewModel_ extends EpoxyModel<TicketsCar
     }
 
     @Override
-    public TicketsCarouselEnhancedItemViewModel_ infoClickListener(Function0<Unit> p1) {
+    public TicketsCarouselEnhancedItemViewModel_ infoClickListener(Function0<Unit> infoClickListener) {
         onMutation();
-        this.infoClickListener_Function0 = p1;
+        this.infoClickListener_Function0 = infoClickListener;
         return this;
     }
 

@@ -28,98 +28,98 @@ public interface TicketsCarouselExtendedItemViewModelBuilder {
      *
      * @see TicketsCarouselExtendedItemViewModel_#ticketGroup(EventTicketGroup)
      */
-    TicketsCarouselExtendedItemViewModelBuilder ticketGroup(EventTicketGroup p1);
+    TicketsCarouselExtendedItemViewModelBuilder ticketGroup(EventTicketGroup ticketGroup);
 
     /**
      * Set the value for {@link TicketsCarouselExtendedItemViewModel_#ticket(EventTicket)}.
      *
      * @see TicketsCarouselExtendedItemViewModel_#ticket(EventTicket)
      */
-    TicketsCarouselExtendedItemViewModelBuilder ticket(EventTicket p1);
+    TicketsCarouselExtendedItemViewModelBuilder ticket(EventTicket ticket);
 
     /**
      * Set the value for {@link TicketsCarouselExtendedItemViewModel_#groupHasTicketLevelBanners(boolean)}.
      *
      * @see TicketsCarouselExtendedItemViewModel_#groupHasTicketLevelBanners(boolean)
      */
-    TicketsCarouselExtendedItemViewModelBuilder groupHasTicketLevelBanners(boolean p1);
+    TicketsCarouselExtendedItemViewModelBuilder groupHasTicketLevelBanners(boolean groupHasTicketLevelBanners);
 
     /**
      * Set the value for {@link TicketsCarouselExtendedItemViewModel_#displayMode(EventTicketGroup.DisplayMode)}.
      *
      * @see TicketsCarouselExtendedItemViewModel_#displayMode(EventTicketGroup.DisplayMode)
      */
-    TicketsCarouselExtendedItemViewModelBuilder displayMode(EventTicketGroup.DisplayMode p1);
+    TicketsCarouselExtendedItemViewModelBuilder displayMode(EventTicketGroup.DisplayMode displayMode);
 
     /**
      * Set the value for {@link TicketsCarouselExtendedItemViewModel_#shouldShowAvailableOffline(boolean)}.
      *
      * @see TicketsCarouselExtendedItemViewModel_#shouldShowAvailableOffline(boolean)
      */
-    TicketsCarouselExtendedItemViewModelBuilder shouldShowAvailableOffline(boolean p1);
+    TicketsCarouselExtendedItemViewModelBuilder shouldShowAvailableOffline(boolean shouldShowAvailableOffline);
 
     /**
      * Set the value for {@link TicketsCarouselExtendedItemViewModel_#availableOfflineClickListener(Function0)}.
      *
      * @see TicketsCarouselExtendedItemViewModel_#availableOfflineClickListener(Function0)
      */
-    TicketsCarouselExtendedItemViewModelBuilder availableOfflineClickListener(Function0<Unit> p1);
+    TicketsCarouselExtendedItemViewModelBuilder availableOfflineClickListener(Function0<Unit> availableOfflineClickListener);
 
     /**
      * Set the value for {@link TicketsCarouselExtendedItemViewModel_#primaryTeamColor(String)}.
      *
      * @see TicketsCarouselExtendedItemViewModel_#primaryTeamColor(String)
      */
-    TicketsCarouselExtendedItemViewModelBuilder primaryTeamColor(String p1);
+    TicketsCarouselExtendedItemViewModelBuilder primaryTeamColor(String primaryTeamColor);
 
     /**
      * Set the value for {@link TicketsCarouselExtendedItemViewModel_#brightnessModeEnabled(boolean)}.
      *
      * @see TicketsCarouselExtendedItemViewModel_#brightnessModeEnabled(boolean)
      */
-    TicketsCarouselExtendedItemViewModelBuilder brightnessModeEnabled(boolean p1);
+    TicketsCarouselExtendedItemViewModelBuilder brightnessModeEnabled(boolean brightnessModeEnabled);
 
     /**
      * Set the value for {@link TicketsCarouselExtendedItemViewModel_#infoClickListener(Function1)}.
      *
      * @see TicketsCarouselExtendedItemViewModel_#infoClickListener(Function1)
      */
-    TicketsCarouselExtendedItemViewModelBuilder infoClickListener(Function1<? super EventTicketGroup, Unit> p1);
+    TicketsCarouselExtendedItemViewModelBuilder infoClickListener(Function1<? super EventTicketGroup, Unit> infoClickListener);
 
     /**
      * Set the value for {@link TicketsCarouselExtendedItemViewModel_#colors(Colors)}.
      *
      * @see TicketsCarouselExtendedItemViewModel_#colors(Colors)
      */
-    TicketsCarouselExtendedItemViewModelBuilder colors(Colors p1);
+    TicketsCarouselExtendedItemViewModelBuilder colors(Colors colors);
 
     /**
      * Set the value for {@link TicketsCarouselExtendedItemViewModel_#ticketClickListener(Function1)}.
      *
      * @see TicketsCarouselExtendedItemViewModel_#ticketClickListener(Function1)
      */
-    TicketsCarouselExtendedItemViewModelBuilder ticketClickListener(Function1<? super EventTicket, Unit> p1);
+    TicketsCarouselExtendedItemViewModelBuilder ticketClickListener(Function1<? super EventTicket, Unit> ticketClickListener);
 
     /**
      * Set the value for {@link TicketsCarouselExtendedItemViewModel_#headerViewModels(List)}.
      *
      * @see TicketsCarouselExtendedItemViewModel_#headerViewModels(List)
      */
-    TicketsCarouselExtendedItemViewModelBuilder headerViewModels(List<CarouselExtendedItemHeaderView.Model> p1);
+    TicketsCarouselExtendedItemViewModelBuilder headerViewModels(List<CarouselExtendedItemHeaderView.Model> headerViewModels);
 
     /**
      * Set the value for {@link TicketsCarouselExtendedItemViewModel_#fieldViewModels(List)}.
      *
      * @see TicketsCarouselExtendedItemViewModel_#fieldViewModels(List)
      */
-    TicketsCarouselExtendedItemViewModelBuilder fieldViewModels(List<CarouselExtendedItemFieldView.Model> p1);
+    TicketsCarouselExtendedItemViewModelBuilder fieldViewModels(List<CarouselExtendedItemFieldView.Model> fieldViewModels);
 
     /**
      * Set the value for {@link TicketsCarouselExtendedItemViewModel_#partiesClaimedPropsContainer(PartiesClaimedPropsContainer)}.
      *
      * @see TicketsCarouselExtendedItemViewModel_#partiesClaimedPropsContainer(PartiesClaimedPropsContainer)
      */
-    TicketsCarouselExtendedItemViewModelBuilder partiesClaimedPropsContainer(PartiesClaimedPropsContainer p1);
+    TicketsCarouselExtendedItemViewModelBuilder partiesClaimedPropsContainer(PartiesClaimedPropsContainer partiesClaimedPropsContainer);
 
     /**
      * Add an ID to this model.
