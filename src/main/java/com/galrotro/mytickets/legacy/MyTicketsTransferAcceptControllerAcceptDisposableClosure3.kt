@@ -7,5 +7,5 @@ import com.galrotro.domain.common.model.transfers.TransferResponse
  * Unwraps the transfer from the accept response; stateless, so a single object is enough.
  */
 internal object MyTicketsTransferAcceptControllerAcceptDisposableClosure3 : (TransferResponse) -> Transfer {
-    override fun invoke(it: TransferResponse): Transfer = it.transfer!!
+    override fun invoke(response: TransferResponse): Transfer = response.transfer!!
 }

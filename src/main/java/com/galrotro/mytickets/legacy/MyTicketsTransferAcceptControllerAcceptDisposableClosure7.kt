@@ -11,7 +11,7 @@ internal class MyTicketsTransferAcceptControllerAcceptDisposableClosure7(
      * The transfer emitted by the call is ignored; the listener receives the incoming content
      * captured at creation.
      */
-    override fun invoke(it: Transfer) {
+    override fun invoke(acceptedTransfer: Transfer) {
         listener.onTransferAcceptSuccess(transfer)
     }
 }

@@ -9,7 +9,7 @@ internal class MyTicketsTransferAcceptControllerAcceptDisposableClosure8(
     /**
      * The error itself is dropped; only the incoming content is reported to the listener.
      */
-    override fun invoke(it: Throwable) {
+    override fun invoke(error: Throwable) {
         listener.onTransferAcceptError(transfer)
     }
 }

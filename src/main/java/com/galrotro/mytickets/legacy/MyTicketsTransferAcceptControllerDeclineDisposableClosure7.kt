@@ -10,7 +10,7 @@ internal class MyTicketsTransferAcceptControllerDeclineDisposableClosure7(
     /**
      * The emitted transfer is ignored; the listener gets the captured incoming content instead.
      */
-    override fun invoke(it: Transfer) {
+    override fun invoke(declinedTransfer: Transfer) {
         listener.onTransferDeclineSuccess(content)
     }
 }

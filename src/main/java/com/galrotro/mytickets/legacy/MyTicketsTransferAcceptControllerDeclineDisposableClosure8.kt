@@ -9,7 +9,7 @@ internal class MyTicketsTransferAcceptControllerDeclineDisposableClosure8(
     /**
      * The throwable is discarded; the listener only learns which content failed to decline.
      */
-    override fun invoke(it: Throwable) {
+    override fun invoke(error: Throwable) {
         listener.onTransferDeclineError(content)
     }
 }

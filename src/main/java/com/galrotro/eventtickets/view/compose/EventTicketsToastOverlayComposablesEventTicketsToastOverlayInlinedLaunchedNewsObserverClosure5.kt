@@ -7,7 +7,7 @@ object EventTicketsToastOverlayComposablesEventTicketsToastOverlayInlinedLaunche
     /**
      * Always returns true, so no news channel is filtered out.
      */
-    override fun invoke(it: IdentifiedByNewsChannel): Boolean {
+    override fun invoke(news: IdentifiedByNewsChannel): Boolean {
         return true
     }
 }

@@ -7,7 +7,7 @@ internal object SentShownIdsRestore : Function1<List<String>, PersistentSet<Stri
     /**
      * Restoring through a set drops any duplicate ids in the saved list.
      */
-    override fun invoke(it: List<String>): PersistentSet<String> {
-        return it.toPersistentSet()
+    override fun invoke(savedIds: List<String>): PersistentSet<String> {
+        return savedIds.toPersistentSet()
     }
 }

@@ -9,5 +9,5 @@ import io.reactivex.ObservableSource
  * Maps each Uri request to its request state stream, which drives the progress indicator.
  */
 internal object EventTicketsPresenterImplStartClosure18 : (Request<Uri>) -> ObservableSource<out RequestState> {
-    override fun invoke(it: Request<Uri>): ObservableSource<out RequestState> = it.requestState()
+    override fun invoke(request: Request<Uri>): ObservableSource<out RequestState> = request.requestState()
 }

@@ -10,6 +10,6 @@ import com.galrotro.domain.common.model.LatLonLocation
  * empty result.
  */
 internal object EventTicketsPresenterImplStartClosure4 : (Pair<Option<CityLocation>, LocationSource>) -> Option<LatLonLocation> {
-    override fun invoke(it: Pair<Option<CityLocation>, LocationSource>): Option<LatLonLocation> =
-        it.first.mapNotNull { cl: CityLocation -> cl.location }
+    override fun invoke(cityAndSource: Pair<Option<CityLocation>, LocationSource>): Option<LatLonLocation> =
+        cityAndSource.first.mapNotNull { cl: CityLocation -> cl.location }
 }

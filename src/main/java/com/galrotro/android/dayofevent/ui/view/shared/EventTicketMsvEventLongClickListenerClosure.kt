@@ -6,6 +6,6 @@ import com.galrotro.domain.common.model.tickets.EventTicket
  * No-op long-click handler for a ticket; does nothing when invoked.
  */
 internal object EventTicketMsvEventLongClickListenerClosure : (EventTicket) -> Unit {
-    override fun invoke(it: EventTicket) {
+    override fun invoke(ticket: EventTicket) {
     }
 }
