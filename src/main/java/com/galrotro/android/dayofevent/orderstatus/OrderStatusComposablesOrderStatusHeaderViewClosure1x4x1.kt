@@ -11,15 +11,15 @@ internal class OrderStatusComposablesOrderStatusHeaderViewClosure1x4x1(private v
     @Composable
     override fun invoke(
         base: Modifier,
-        it: () -> Unit,
+        onClick: () -> Unit,
     ): Modifier {
         // A fresh MutableInteractionSource is created on each recomposition, so press state is not
         // carried across recompositions.
         return base.clickable(
             interactionSource = MutableInteractionSource(),
             indication = indication,
-            onClick = remember(it) {
-                OrderStatusComposablesOrderStatusHeaderViewClosure1x4x1x1x1(it)
+            onClick = remember(onClick) {
+                OrderStatusComposablesOrderStatusHeaderViewClosure1x4x1x1x1(onClick)
             },
         )
     }

@@ -11,15 +11,15 @@ internal class OrderStatusMultipleParentClickableModifier(private val ripple: In
     @Composable
     override fun invoke(
         base: Modifier,
-        it: () -> Unit,
+        onClick: () -> Unit,
     ): Modifier {
         // Same shape as the header clickable modifier: new interaction source per call, onClick
         // wrapper remembered per lambda identity.
         return base.clickable(
             interactionSource = MutableInteractionSource(),
             indication = ripple,
-            onClick = remember(it) {
-                OrderStatusComposablesOrderStatusMultipleParentViewClosure1x1x1x1x1x1(it)
+            onClick = remember(onClick) {
+                OrderStatusComposablesOrderStatusMultipleParentViewClosure1x1x1x1x1x1(onClick)
             },
         )
     }

@@ -79,7 +79,7 @@ public interface EventTicketsPresenter : Presenter<EventTicketsView>,
      * The argument may be null. This method seeds the screen with content that is already
      * available.
      */
-    public fun setInitialData(it: EventTicketContent?)
+    public fun setInitialData(content: EventTicketContent?)
     public fun navigateToSell(
         parent: EventTicketsResponse?,
         ticketGroup: EventTicketGroup,

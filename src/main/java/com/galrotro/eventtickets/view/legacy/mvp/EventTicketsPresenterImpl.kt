@@ -182,8 +182,8 @@ class EventTicketsPresenterImpl internal constructor(
         triggerRelay.accept(eventId)
     }
 
-    override fun setInitialData(it: EventTicketContent?) {
-        it?.let(initialHeaderContent::accept)
+    override fun setInitialData(content: EventTicketContent?) {
+        content?.let(initialHeaderContent::accept)
     }
 
     override fun start() {

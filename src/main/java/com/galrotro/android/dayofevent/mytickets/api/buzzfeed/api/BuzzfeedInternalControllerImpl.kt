@@ -132,11 +132,11 @@ class BuzzfeedInternalControllerImpl<Input : Any, State : Any>(
     }
 
     internal fun buildHeadRequest(
-        it: Pair<Input, ResponseHolder<Input, State>>,
+        inputAndHolder: Pair<Input, ResponseHolder<Input, State>>,
         reloadRequestType: ReloadRequestType
     ): Observable<ResponseHolder<Input, State>> {
-        val input = it.first
-        val currentHolder = it.second
+        val input = inputAndHolder.first
+        val currentHolder = inputAndHolder.second
         return when (rootUrl) {
             // With no root URL a head request always fails, and onErrorReturn below turns that
             // into the error-reloading state.

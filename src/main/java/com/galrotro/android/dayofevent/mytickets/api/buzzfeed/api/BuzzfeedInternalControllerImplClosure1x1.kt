@@ -13,7 +13,7 @@ internal class BuzzfeedInternalControllerImplClosure1x1<Input : Any, State : Any
     Pair<Pair<Input, ReloadRequestType>, ResponseHolder<Input, State>>
 ) -> ObservableSource<ResponseHolder<Input, State>> {
     override fun invoke(
-        it: Pair<Pair<Input, ReloadRequestType>, ResponseHolder<Input, State>>
+        requestAndHolder: Pair<Pair<Input, ReloadRequestType>, ResponseHolder<Input, State>>
     ): ObservableSource<ResponseHolder<Input, State>> =
-        impl.buildHeadRequest(it.first.first to it.second, it.first.second)
+        impl.buildHeadRequest(requestAndHolder.first.first to requestAndHolder.second, requestAndHolder.first.second)
 }

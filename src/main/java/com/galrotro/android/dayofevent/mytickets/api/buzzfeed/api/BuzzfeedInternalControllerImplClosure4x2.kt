@@ -14,12 +14,12 @@ internal class BuzzfeedInternalControllerImplClosure4x2<Input : Any, State : Any
     List<*>
 ) -> BuzzfeedModel<Input, State> {
     override fun invoke(
-        it: List<*>
+        innerModels: List<*>
     ) = BuzzfeedModel(
         input = responseHolder.input,
         state = responseHolder.state,
         topLevelResponses = responseHolder.responsesWithoutControllers,
         topLevelController = impl,
-        inners = it as List<BuzzfeedModel<Input, State>>
+        inners = innerModels as List<BuzzfeedModel<Input, State>>
     )
 }

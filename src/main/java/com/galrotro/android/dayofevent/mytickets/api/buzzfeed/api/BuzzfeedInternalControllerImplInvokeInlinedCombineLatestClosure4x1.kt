@@ -7,9 +7,9 @@ import io.reactivex.functions.Function
  * keeping source order.
  */
 class BuzzfeedInternalControllerImplInvokeInlinedCombineLatestClosure4x1<T : Any, R : Any> : Function<Array<Any>, R> {
-    override fun apply(it: Array<Any>): R {
+    override fun apply(latest: Array<Any>): R {
         @Suppress("UNCHECKED_CAST")
-        val lists = it.asList().map { element -> element as T } as List<Iterable<Any?>>
+        val lists = latest.asList().map { element -> element as T } as List<Iterable<Any?>>
         val result = lists.flatten()
 
         @Suppress("UNCHECKED_CAST")

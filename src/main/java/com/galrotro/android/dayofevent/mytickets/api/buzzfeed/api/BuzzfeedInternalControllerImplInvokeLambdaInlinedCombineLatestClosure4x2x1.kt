@@ -7,9 +7,9 @@ import io.reactivex.functions.Function
  * per source, in source order.
  */
 class BuzzfeedInternalControllerImplInvokeLambdaInlinedCombineLatestClosure4x2x1<T : Any, R : Any> : Function<Array<Any>, R> {
-    override fun apply(it: Array<Any>): R {
+    override fun apply(latest: Array<Any>): R {
         @Suppress("UNCHECKED_CAST")
-        val lists = it.asList().map { element -> element as T }
+        val lists = latest.asList().map { element -> element as T }
         val result = lists.toList()
 
         @Suppress("UNCHECKED_CAST")
