@@ -738,12 +738,12 @@ fun actionsToContactMethods(
         EventTicketsResponse.Action.Meta.ContactSupportTopic.Action_2.Type.CONTACT_CATEGORY -> {
             // Each nested action must have a non-null type, text and meta, plus the field its type
             // needs (phone number, email or url); a missing one throws NullPointerException here.
-            val methods = it.meta.actions.map { action2 ->
-                when (action2.type!!) {
+            val methods = it.meta.actions.map { nestedAction ->
+                when (nestedAction.type!!) {
                     EventTicketsResponse.Action.Meta.ContactSupportTopic.Action_2.Meta_2.Action_3.Type.CALL -> {
                         ContactMethod.CallContactMethod(
-                            text = action2.text!!,
-                            phoneNumber = PhoneNumber(action2.meta!!.phoneNumber!!),
+                            text = nestedAction.text!!,
+                            phoneNumber = PhoneNumber(nestedAction.meta!!.phoneNumber!!),
                         )
                     }
 
@@ -751,21 +751,21 @@ fun actionsToContactMethods(
                     // use; a null subject or body is handed to the transformer as is.
                     EventTicketsResponse.Action.Meta.ContactSupportTopic.Action_2.Meta_2.Action_3.Type.EMAIL -> {
                         ContactMethod.EmailContactMethod(
-                            text = action2.text!!,
+                            text = nestedAction.text!!,
                             emailAddress = emailAddressTransformer.transformEmail(
-                                email = EmailAddress(action2.meta!!.email!!)
+                                email = EmailAddress(nestedAction.meta!!.email!!)
                             ),
-                            subject = emailSubjectTransformer.transformSubject(subject = action2.meta!!.emailSubject),
-                            body = emailBodyTransformer.transformBody(body = action2.meta!!.emailBody),
+                            subject = emailSubjectTransformer.transformSubject(subject = nestedAction.meta!!.emailSubject),
+                            body = emailBodyTransformer.transformBody(body = nestedAction.meta!!.emailBody),
                         )
                     }
 
                     // Notes and tags are passed through unchecked and may be null.
                     EventTicketsResponse.Action.Meta.ContactSupportTopic.Action_2.Meta_2.Action_3.Type.CHAT -> {
                         ContactMethod.ChatContactMethod(
-                            text = action2.text!!,
-                            notes = action2.meta!!.zendeskNotes,
-                            tags = action2.meta!!.zendeskChatTags,
+                            text = nestedAction.text!!,
+                            notes = nestedAction.meta!!.zendeskNotes,
+                            tags = nestedAction.meta!!.zendeskChatTags,
                         )
                     }
                 }
