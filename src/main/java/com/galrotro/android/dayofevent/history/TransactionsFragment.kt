@@ -304,7 +304,7 @@ class TransactionsFragment : BaseGalroTroFragment<TransactionsFragment.State, Tr
                 } else {
                     consumeScrollAdjustment()
                     binding.multiStateView.contentState =
-                        if (transactions.isEmpty()) STATE_NO_TRANSACTIONS else 0
+                        if (transactions.isEmpty()) STATE_NO_TRANSACTIONS else MultiStateView.CONTENT
                 }
             }
             .build()
@@ -316,7 +316,7 @@ class TransactionsFragment : BaseGalroTroFragment<TransactionsFragment.State, Tr
 
     private fun onNetworkError(throwable: Throwable) {
         crashReporter.logException(throwable)
-        binding.multiStateView.contentState = 0
+        binding.multiStateView.contentState = MultiStateView.CONTENT
 
         // A failed refresh over existing rows keeps those rows and reports through a snackbar;
         // with no rows, or when not refreshing, the error is shown as the adapter's retry row
@@ -441,7 +441,7 @@ class TransactionsFragment : BaseGalroTroFragment<TransactionsFragment.State, Tr
          */
         private const val STATE_LOG_IN = 4
         private const val STATE_NO_TRANSACTIONS = 5
-        private const val STATE_CONTENT_LOADING = 6
+        internal const val STATE_CONTENT_LOADING = 6
         val TAG: String = TransactionsFragment::class.java.simpleName
     }
 }

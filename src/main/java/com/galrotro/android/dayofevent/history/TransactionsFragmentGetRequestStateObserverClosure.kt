@@ -26,7 +26,7 @@ class TransactionsFragmentGetRequestStateObserverClosure internal constructor(
                 // under the existing list.
                 if (fragment.adapterTransactions.itemCountInternal == 0) {
                     fragment.binding.multiStateView
-                        .setContentState(6)
+                        .setContentState(TransactionsFragment.STATE_CONTENT_LOADING)
                 } else {
                     fragment.adapterTransactions.state = ListMetadata.State.LOADING
                 }

@@ -20,6 +20,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.GestureDetectorCompat
 import androidx.viewpager.widget.PagerAdapter
+import com.meetme.android.multistateview.MultiStateView
 import com.galrotro.android.common.ResourcesHelper
 import com.galrotro.android.dayofevent.ticketscreenshot.databinding.SgEventTicketsScreenshotFragmentBinding
 import com.galrotro.android.dayofevent.ticketscreenshot.mvp.TicketScreenshotPresenter
@@ -156,19 +157,19 @@ class TicketScreenshotFragment : BaseGalroTroFragment<Parcelable, TicketScreensh
     }
 
     private fun showContentState() {
-        // 0, 1 and 3 select content, loading and error; only the error state wires retry to the
+        // Of the content, loading and error states, only the error state wires retry to the
         // presenter.
-        binding.multiStateView.contentState = 0
+        binding.multiStateView.contentState = MultiStateView.CONTENT
         binding.multiStateView.setOnTapToRetryClickListener { }
     }
 
     override fun showErrorState() {
-        binding.multiStateView.contentState = 3
+        binding.multiStateView.contentState = MultiStateView.ERROR_GENERAL
         binding.multiStateView.setOnTapToRetryClickListener { presenter.reload() }
     }
 
     override fun showLoadingState() {
-        binding.multiStateView.contentState = 1
+        binding.multiStateView.contentState = MultiStateView.LOADING
         binding.multiStateView.setOnTapToRetryClickListener { }
     }
 
