@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 
 import com.airbnb.epoxy.SimpleEpoxyController
+import com.airbnb.epoxy.VisibilityState
 import com.galrotro.android.cardview.widget.CarouselCardView
 import com.galrotro.android.dagger.GalroTroDaggerUtils
 import com.galrotro.android.dayofevent.rally.orderstatus.R
@@ -67,10 +68,10 @@ class RallyOrderStatusView @JvmOverloads constructor(
     }
 
     fun onVisibilityStateChanged(state: Int) {
-        // A state value of 2 triggers the show event; any other state tracks nothing. Both order
+        // Only FOCUSED_VISIBLE triggers the show event; any other state tracks nothing. Both order
         // and eventId must be set first, or the lateinit order throws and the event goes out with
         // -1.
-        if (state == 2) {
+        if (state == VisibilityState.FOCUSED_VISIBLE) {
             analytics.track(
                 TsmUserVenueCommerceOrderStatusShow.nullableCreator(
                     eventId,
