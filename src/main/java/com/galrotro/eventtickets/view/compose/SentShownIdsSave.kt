@@ -8,7 +8,7 @@ internal object SentShownIdsSave : Function2<SaverScope, PersistentSet<String>, 
     /**
      * Saveable state needs a plain list; the set's elements are copied into one.
      */
-    override fun invoke(listSaver: SaverScope, it: PersistentSet<String>): List<String> {
-        return it.toList()
+    override fun invoke(saverScope: SaverScope, shownIds: PersistentSet<String>): List<String> {
+        return shownIds.toList()
     }
 }
