@@ -115,13 +115,13 @@ object EventTicketsEpoxyTransformer {
 
         override fun onTrackClick(
             contentContext: GenericContentContext,
-            id: Long,
-            isPrimaryCta: Boolean,
-            insightsData: String?
+            eventId: Long,
+            isTracking: Boolean,
+            targetUrl: String?
         ) {
             // Only delegates to the parent default, so implementers get that behaviour unless they
             // override it again.
-            super.onTrackClick(contentContext, id, isPrimaryCta, insightsData)
+            super.onTrackClick(contentContext, eventId, isTracking, targetUrl)
         }
     }
 
