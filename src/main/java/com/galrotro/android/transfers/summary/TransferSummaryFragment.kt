@@ -211,7 +211,7 @@ internal class TransferSummaryFragment : BaseMvRxFragment() {
             Recipient.None -> ""
             is Recipient.Email -> recipient.address
             is Recipient.Phone -> recipient.number
-            is Recipient.User -> recipient.user.fullName?.toString() ?: "@" + recipient.user.username
+            is Recipient.User -> recipient.user.fullName ?: "@" + recipient.user.username
             is Recipient.Local.Email -> recipient.name
             is Recipient.Local.Phone -> recipient.name
         }
