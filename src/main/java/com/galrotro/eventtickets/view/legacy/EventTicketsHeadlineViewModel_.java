@@ -96,7 +96,7 @@ public class EventTicketsHeadlineViewModel_ extends EpoxyModel<EventTicketsHeadl
     if (onModelBoundListener_epoxyGeneratedModel != null) {
       onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
-    ((EventTicketsHeadlineView) object).onChanged();
+    object.onChanged();
   }
 
   @Override

@@ -99,7 +99,7 @@ public class EventTicketsHelpfulLinksViewModel_ extends EpoxyModel<EventTicketsH
     if (onModelBoundListener_epoxyGeneratedModel != null) {
       onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
-    ((EventTicketsHelpfulLinksView) object).onChanged();
+    object.onChanged();
   }
 
   @Override
