@@ -256,7 +256,7 @@ class GooglePayPaymentProcessor private constructor() : PaymentProcessor {
         // When no Google Pay tender type is configured, the listener is told initialization failed
         // with an empty message.
         if (googlePayWalletSelected != null)
-            initialize(serviceID, googlePayWalletSelected as PaymentMethod, activityRef)
+            initialize(serviceID, googlePayWalletSelected, activityRef)
         else
             mPaymentMethodCreatedListener?.onInitializationComplete(null, false, "")
     }

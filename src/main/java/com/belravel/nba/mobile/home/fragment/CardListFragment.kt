@@ -775,7 +775,7 @@ class CardListFragment : RxLoadingFragment<Node>(),
                     // and every click closes the dialog.
                     when (menu.type.lowercase(Locale.ROOT)) {
                         "edit" -> {
-                            val uuid = (item as CommemorativeTicket).uuid
+                            val uuid = item.uuid
                             RxBus.getInstance().post(CardOptionsUpdated(uuid))
                         }
 
@@ -1105,7 +1105,7 @@ class CardListFragment : RxLoadingFragment<Node>(),
             val shareItem = View.OnClickListener {
                 val activity = context as YinzActivity
                 val shareLauncher = ShareLauncher(activity, analyticsMajor, analyticsMinor)
-                shareLauncher.shareData = item as ShareData
+                shareLauncher.shareData = item
                 shareLauncher.systemShare()
 
                 if (item is VenueEvent) {

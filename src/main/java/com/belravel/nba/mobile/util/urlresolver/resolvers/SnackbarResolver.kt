@@ -46,7 +46,7 @@ class SnackbarResolver : AbstractYcUrlResolver() {
          * side root, but the side root must still exist for anything to show.
          */
         fun showSnackbar(title: String, context: Context?, dialog: View? = null) {
-            if (context is YinzMenuActivity && (context as? YinzMenuActivity)?.findViewById<View>(
+            if (context is YinzMenuActivity && context.findViewById<View>(
                     YinzMenuActivity.RESOURCE_SIDE_ROOT
                 ) != null
             ) {

@@ -40,7 +40,7 @@ class CardTeamStatsE21ViewHolder(parent: ViewGroup) : BaseViewHolder(
         // A "title" key in additionalCardData overrides the heading even when its value is null;
         // the fallback to the heading only happens when stats exist.
         val title = if (card.additionalCardData.containsKey("title")) {
-            card.additionalCardData["title"] as String?
+            card.additionalCardData["title"]
         } else {
             teamStatsItem?.overViewHeading
         }

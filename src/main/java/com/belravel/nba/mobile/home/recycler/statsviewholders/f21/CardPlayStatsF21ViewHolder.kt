@@ -59,7 +59,7 @@ class CardPlayStatsF21ViewHolder (
         // Missing keys fall back to defaults (expanded false, logos true). A present value other
         // than "true", ignoring case, parses to false, and so does null.
         val useExpandedView = if (card.additionalCardData.containsKey("useExpandedView"))
-            java.lang.Boolean.parseBoolean(card.additionalCardData["useExpandedView"] as String?)
+            java.lang.Boolean.parseBoolean(card.additionalCardData["useExpandedView"])
         else false
 
         // A present "limit" must be an integer string, or parseInt throws. When the key is absent,
@@ -69,7 +69,7 @@ class CardPlayStatsF21ViewHolder (
         else Int.MAX_VALUE
 
         val showLogos = if (card.additionalCardData.containsKey("showLogos"))
-            java.lang.Boolean.parseBoolean(card.additionalCardData["showLogos"] as String?)
+            java.lang.Boolean.parseBoolean(card.additionalCardData["showLogos"])
         else true
 
         cardDataFields = LeagueStatsLeadersCardDataFields(useExpandedView, limit, showLogos)

@@ -76,7 +76,7 @@ class CardTeamStatsLeaderF70ViewHolder(parent: ViewGroup) : BaseViewHolder(
             (if (card.additionalCardData.containsKey("limit")) (card.additionalCardData["limit"] as String).toInt() else Int.MAX_VALUE)
         // Absent "showLogos" shows logos; a null or non-"true" string turns them off.
         val showLogos =
-            (if (card.additionalCardData.containsKey("showLogos")) (card.additionalCardData["showLogos"] as String?).toBoolean() else true)
+            (if (card.additionalCardData.containsKey("showLogos")) card.additionalCardData["showLogos"].toBoolean() else true)
 
         cardDataFields.value = LeagueStatsLeadersCardDataFields(
             false,
