@@ -689,7 +689,7 @@ class EventTicketsFragmentOnCreateCustomViewClosure(private val fragment: EventT
         widget?.let {
             fragment.analytics.track(
                 TsmUserTicketsActionClick(TsmEnumUserTicketsActionActivityType.VIEW_MORE, TsmEnumUserTicketsActionItemType.WIDGET)
-                    .withEventId((contentContext as GenericContentContext.Widgets).eventId?.toLongOrNull())
+                    .withEventId(contentContext.eventId?.toLongOrNull())
                     .withWidgetId(widget.id)
                     .withVersionId(widget.version)
                     .withConfigurationId(widget.configurationId?.toLong())

@@ -10,4 +10,4 @@ import com.galrotro.android.dagger.GalroTroDaggerUtils
  * another type.
  */
 fun Context.getViewInjector(): DayOfEventUiViewInjector =
-    GalroTroDaggerUtils.getViewComponent<DayOfEventUiViewInjector>(this, DayOfEventUiViewInjector.COMPONENT_NAME)!! as DayOfEventUiViewInjector
+    GalroTroDaggerUtils.getViewComponent<DayOfEventUiViewInjector>(this, DayOfEventUiViewInjector.COMPONENT_NAME)!!

@@ -148,9 +148,8 @@ class TransferDetailsFragment : SgMvRxBottomSheetDialogFragment() {
             is Success -> {
                 binding.cancelButton.isEnabled = true
                 binding.cancelProgressBar.visibility = View.GONE
-                // The cast restates the Success branch so the payload Boolean can be invoked; a
-                // false result keeps the sheet open with the button enabled again.
-                if ((state.cancelled as Success<Boolean>)()) {
+                // A false result keeps the sheet open with the button enabled again.
+                if (state.cancelled()) {
                     dismiss()
                 }
             }

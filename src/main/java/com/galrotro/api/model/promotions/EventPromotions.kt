@@ -13,7 +13,6 @@ data class EventPromotions(
         @JvmField
         val CREATOR: Parcelable.Creator<EventPromotions> =
             object : Parcelable.Creator<EventPromotions> {
-                @Suppress("UNCHECKED_CAST")
                 override fun createFromParcel(parcel: Parcel): EventPromotions {
                     // Must read in the same order writeToParcel writes: count, then each
                     // promotion, then eventId.
@@ -21,7 +20,7 @@ data class EventPromotions(
                         // Elements are kept exactly as read from the parcel.
                         promotions = List(parcel.readInt()) {
                             parcel.readParcelable<EventPromotion>(EventPromotions::class.java.classLoader)
-                        } as List<EventPromotion>,
+                        },
                         eventId = parcel.readString()!!
                     )
                 }

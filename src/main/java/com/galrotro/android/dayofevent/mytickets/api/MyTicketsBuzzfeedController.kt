@@ -9,7 +9,6 @@ import com.galrotro.android.dayofevent.mytickets.api.buzzfeed.api.BuzzfeedContro
 import com.galrotro.android.dayofevent.mytickets.api.buzzfeed.api.BuzzfeedUrlDelegate
 import com.galrotro.android.dayofevent.mytickets.api.buzzfeed.api.ReloadRequestType
 import com.galrotro.android.dayofevent.mytickets.api.buzzfeed.api.model.BuzzfeedOutput
-import com.galrotro.domain.common.model.mytickets.Meta
 import com.galrotro.domain.common.model.mytickets.MyTicketsBuzzfeedContentList
 import com.galrotro.domain.common.model.mytickets.MyTicketsBuzzfeedInput
 import com.galrotro.domain.common.model.mytickets.MyTicketsBuzzfeedResponse
@@ -48,8 +47,8 @@ class MyTicketsBuzzfeedController private constructor(
                 ): String? {
                     // Head and next URLs from the response are prefixed with the same base path; a
                     // missing meta or URL yields null.
-                    return (priorOutput
-                        .meta as? Meta)
+                    return priorOutput
+                        .meta
                         ?.headUrl
                         ?.let { apiEnvironment.apiBaseUrl.encodedPath + it }
                 }
@@ -58,10 +57,10 @@ class MyTicketsBuzzfeedController private constructor(
                     input: MyTicketsBuzzfeedInput,
                     priorResponses: List<MyTicketsBuzzfeedResponse>,
                 ): String? {
-                    return (priorResponses
+                    return priorResponses
                         .lastOrNull()
                         ?.data
-                        ?.meta as? Meta)
+                        ?.meta
                         ?.nextUrl
                         ?.let { apiEnvironment.apiBaseUrl.encodedPath + it }
                 }

@@ -15,7 +15,6 @@ import com.galrotro.android.dayofevent.repository.prefetch.PrefetchManager
 import com.galrotro.android.rx.util.withPrevious
 import com.galrotro.dagger.scope.LegacySingleton
 import com.galrotro.domain.common.model.mytickets.MyTicketsBuzzfeedInput
-import com.galrotro.domain.common.model.mytickets.MyTicketsBuzzfeedResponse
 import com.galrotro.domain.common.model.mytickets.MyTicketsBuzzfeedState
 import com.galrotro.domain.common.model.user.AuthUser
 import io.reactivex.Observable
@@ -150,9 +149,7 @@ class MyTicketsRepositoryImpl @Inject constructor(
         }
 
         val retainedOutput = DayOfEventOutputRetainer.retain(output)?.let { retained ->
-            val lastMetaStatusCodeStartsWith200 = retained.topLevelResponses.firstOrNull()?.let {
-                it as MyTicketsBuzzfeedResponse
-            }?.meta?.status?.toString()?.startsWith("200")
+            val lastMetaStatusCodeStartsWith200 = retained.topLevelResponses.firstOrNull()?.meta?.status?.toString()?.startsWith("200")
 
             // A first top-level response whose meta status starts with "200" is treated as a full
             // refresh and replaces the stored output. Any other status, or a missing one, merges
