@@ -8,10 +8,10 @@ internal class PayoutPresentationViewPersonalAddressPropsClosure1x6(
     private val dispatch: (message: PayoutMessage) -> Unit
 ) : (String) -> Unit {
 
-    override fun invoke(p1: String) {
+    override fun invoke(text: String) {
         dispatch(
             PayoutMessage.FieldUpdateMessage.PersonalAddress.UserUpdatedPostalCode(
-                value = p1
+                value = text
             )
         )
     }

@@ -8,10 +8,10 @@ internal class PayoutPresentationViewPersonalInformationPropsClosure1x5(
     private val dispatch: (message: PayoutMessage) -> Unit
 ) : (String) -> Unit {
 
-    override fun invoke(p1: String) {
+    override fun invoke(text: String) {
         dispatch(
             PayoutMessage.FieldUpdateMessage.PersonalInformation.UserUpdatedLastName(
-                value = p1
+                value = text
             )
         )
     }

@@ -10,7 +10,7 @@ internal class PayoutPresentationViewPersonalInformationPropsClosure1x9(
     /**
      * The tapped string is forwarded as the url without any parsing or checks.
      */
-    override fun invoke(p1: String) {
-        dispatch(PayoutMessage.UserTappedHyperlink(url = p1))
+    override fun invoke(url: String) {
+        dispatch(PayoutMessage.UserTappedHyperlink(url = url))
     }
 }

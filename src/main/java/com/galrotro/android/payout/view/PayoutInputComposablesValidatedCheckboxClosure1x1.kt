@@ -7,7 +7,7 @@ internal class PayoutInputComposablesValidatedCheckboxClosure1x1(
     private val onValueChange: (Boolean) -> Unit,
     private val isChecked: Boolean,
 ) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
+    override fun invoke(checked: Boolean) {
         onValueChange(!isChecked)
     }
 }
