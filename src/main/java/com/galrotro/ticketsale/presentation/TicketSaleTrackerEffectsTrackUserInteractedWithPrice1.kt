@@ -13,8 +13,8 @@ internal class TicketSaleTrackerEffectsTrackUserInteractedWithPrice1(
     private val effects: TicketSaleTrackerEffects
 ) : suspend (CoroutineScope, (TicketSaleMessage) -> Unit) -> Unit {
     override suspend fun invoke(
-        p1: CoroutineScope,
-        p2: (TicketSaleMessage) -> Unit
+        scope: CoroutineScope,
+        dispatch: (TicketSaleMessage) -> Unit
     ) {
         // Throws unless prelist info has loaded successfully, so no event is sent without it.
         val prelistInfo = model.prelistInfoAsync.successOrNull()

@@ -8,7 +8,7 @@ import androidx.compose.foundation.text.KeyboardActionScope
 internal class TwoFactorVerificationComposablesFormClosure1x2x2x1(
     private val onConfirmAndSubmit: (() -> Unit)?,
 ) : (KeyboardActionScope) -> Unit {
-    override fun invoke(p1: KeyboardActionScope) {
+    override fun invoke(keyboardActionScope: KeyboardActionScope) {
         onConfirmAndSubmit?.invoke()
     }
 }

@@ -9,7 +9,7 @@ internal class BulkEventSelectionTicketGroupSelectionComposablesSearchFieldClosu
      * Any keyboard action on the search field dismisses focus, which normally also hides the
      * keyboard.
      */
-    override fun invoke(p1: KeyboardActionScope) {
+    override fun invoke(keyboardActionScope: KeyboardActionScope) {
         focusManager.clearFocus()
     }
 }
