@@ -37,8 +37,7 @@ class TicketSaleEffects @Inject constructor(
         ).fold(
             ifLeft = { TicketSaleMessage.PrelistInfoFailedToLoad(it) },
             ifRight = {
-                val prelistInfo = it.prelistInfo!!
-                TicketSaleMessage.PrelistInfoLoaded(prelistInfo)
+                TicketSaleMessage.PrelistInfoLoaded(it.prelistInfo!!)
             },
         )
         emit(state)

@@ -18,8 +18,7 @@ internal class TicketSaleEffectsLoadUpdatedPrelistInfoClosure1x1(
      * dispatches it; the scope parameter is unused here.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val repository = effects.repository
-        val nextMessage = repository.getPrelistInfo(
+        val nextMessage = effects.repository.getPrelistInfo(
             ticketGroupId = model.args.ticketGroupId,
             quantity = model.selectedQuantity,
             pricePerTicket = model.priceModel.selectedPrice,

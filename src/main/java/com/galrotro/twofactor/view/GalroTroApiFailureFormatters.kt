@@ -28,7 +28,7 @@ fun rememberGalroTroRestrictedApiFailureDomainFormatter(
         fun(
             domain: FailureDomain<GalroTroRestrictedApiFailureDomain.Failure>,
         ): String? {
-            val errorMessage = when (
+            return when (
                 val failure = domain.failure
             ) {
                 is GalroTroRestrictedApiFailureDomain.Failure.General -> {
@@ -43,8 +43,6 @@ fun rememberGalroTroRestrictedApiFailureDomainFormatter(
                     null
                 }
             }
-
-            return errorMessage
         }
     }
 }
@@ -60,7 +58,7 @@ fun rememberGalroTroApiFailureDomainFormatter(): (
         fun(
             domain: FailureDomain<GalroTroApiFailureDomain.Failure>,
         ): String? {
-            val errorMessage = when (
+            return when (
                 val failure = domain.failure
             ) {
                 is GalroTroApiFailureDomain.Failure.ApiDrivenErrorMessage -> {
@@ -93,8 +91,6 @@ fun rememberGalroTroApiFailureDomainFormatter(): (
                     context.resources.getString(UiR.string.sg_error_unknown)
                 }
             }
-
-            return errorMessage
         }
     }
 }

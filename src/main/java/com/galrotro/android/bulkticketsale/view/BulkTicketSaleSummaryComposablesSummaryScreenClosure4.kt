@@ -14,9 +14,8 @@ internal class BulkTicketSaleSummaryComposablesSummaryScreenClosure4(private val
 
     @Composable
     override fun invoke() {
-        val summaryScreenProps: BulkTicketSaleSummaryScreenProps? = this.withEventProps.value
         // Assumes the state holds WithEvents. If it is null or another subtype, the cast throws,
         // so this should only be shown once event props are set.
-        BulkTicketSaleSummaryComposables.SummaryScreenContent(Modifier, summaryScreenProps as BulkTicketSaleSummaryScreenProps.WithEvents, this.onUserNavigatedBack, this.onUserTappedEditFromSummary, this.onUserOpenedPreferences, this.onNavigateToPendingScreen)
+        BulkTicketSaleSummaryComposables.SummaryScreenContent(Modifier, this.withEventProps.value as BulkTicketSaleSummaryScreenProps.WithEvents, this.onUserNavigatedBack, this.onUserTappedEditFromSummary, this.onUserOpenedPreferences, this.onNavigateToPendingScreen)
     }
 }

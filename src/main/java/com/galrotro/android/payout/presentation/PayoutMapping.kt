@@ -280,7 +280,7 @@ internal fun PayoutModel.toPayoutMethodBuilderRequest(): PayoutMethodRequestBuil
     }
     // A missing tax id is sent as an empty protected string rather than omitted.
     val taxId = ProtectedString(personalModel.taxId?.input ?: "")
-    val request = PayoutMethodRequestBuilder(
+    return PayoutMethodRequestBuilder(
         bank = bank,
         taxId = taxId,
         address1 = addressModel.address1.input,
@@ -304,8 +304,6 @@ internal fun PayoutModel.toPayoutMethodBuilderRequest(): PayoutMethodRequestBuil
         },
         entityType = entityType
     )
-
-    return request
 }
 
 internal fun BusinessModel.toPayoutBusinessInfoRequest(country: PayoutCountry): PayoutBusinessInfoRequest {
