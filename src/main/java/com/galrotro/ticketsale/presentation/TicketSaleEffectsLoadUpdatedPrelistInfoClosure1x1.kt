@@ -26,7 +26,7 @@ internal class TicketSaleEffectsLoadUpdatedPrelistInfoClosure1x1(
         ).fold(
             ifLeft = { failure ->
                 // suppress cancellation errors
-                if ((failure.tracePossibleCause<UnknownDomain.Failure>() as UnknownDomain.Failure?)?.cause is CancellationException) {
+                if (failure.tracePossibleCause<UnknownDomain.Failure>()?.cause is CancellationException) {
                     // A failure whose traced cause is a CancellationException yields no message,
                     // so a cancelled load never reaches the UI as an error.
                     null
