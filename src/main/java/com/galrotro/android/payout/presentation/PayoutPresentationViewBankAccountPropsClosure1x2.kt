@@ -6,5 +6,5 @@ package com.galrotro.android.payout.presentation
 internal class PayoutPresentationViewBankAccountPropsClosure1x2(
     private val dispatch: (PayoutMessage) -> Unit
 ) : (String) -> Unit {
-    override fun invoke(it: String) = dispatch(PayoutMessage.FieldUpdateMessage.BankInformation.UserUpdatedRoutingNumber(it))
+    override fun invoke(text: String) = dispatch(PayoutMessage.FieldUpdateMessage.BankInformation.UserUpdatedRoutingNumber(text))
 }

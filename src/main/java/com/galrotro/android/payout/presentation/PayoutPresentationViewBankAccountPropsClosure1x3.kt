@@ -7,5 +7,5 @@ package com.galrotro.android.payout.presentation
 internal class PayoutPresentationViewBankAccountPropsClosure1x3(
     private val dispatch: (PayoutMessage) -> Unit
 ) : (String) -> Unit {
-    override fun invoke(it: String) = dispatch(PayoutMessage.FieldUpdateMessage.BankInformation.UserUpdatedAccountNumber(it))
+    override fun invoke(text: String) = dispatch(PayoutMessage.FieldUpdateMessage.BankInformation.UserUpdatedAccountNumber(text))
 }

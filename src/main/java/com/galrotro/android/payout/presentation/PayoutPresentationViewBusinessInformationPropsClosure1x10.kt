@@ -9,5 +9,5 @@ import com.galrotro.contract.navigation.destination.PayoutCountry
 internal class PayoutPresentationViewBusinessInformationPropsClosure1x10(
     private val dispatch: (PayoutMessage) -> Unit
 ) : (PayoutCountry) -> Unit {
-    override fun invoke(it: PayoutCountry) = dispatch(PayoutMessage.UserSelectedBankCountry(it))
+    override fun invoke(country: PayoutCountry) = dispatch(PayoutMessage.UserSelectedBankCountry(country))
 }

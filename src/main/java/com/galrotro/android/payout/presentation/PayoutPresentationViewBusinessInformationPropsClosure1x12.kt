@@ -6,5 +6,5 @@ package com.galrotro.android.payout.presentation
 internal class PayoutPresentationViewBusinessInformationPropsClosure1x12(
     private val dispatch: (PayoutMessage) -> Unit
 ) : (String) -> Unit {
-    override fun invoke(it: String) = dispatch(PayoutMessage.UserTappedHyperlink(it))
+    override fun invoke(url: String) = dispatch(PayoutMessage.UserTappedHyperlink(url))
 }

@@ -6,5 +6,5 @@ package com.galrotro.android.payout.presentation
 internal class PayoutPresentationViewBusinessInformationPropsClosure1x3(
     private val dispatch: (PayoutMessage) -> Unit
 ) : (String) -> Unit {
-    override fun invoke(it: String) = dispatch(PayoutMessage.FieldUpdateMessage.BusinessInformation.UserUpdatedAddress1(it))
+    override fun invoke(text: String) = dispatch(PayoutMessage.FieldUpdateMessage.BusinessInformation.UserUpdatedAddress1(text))
 }

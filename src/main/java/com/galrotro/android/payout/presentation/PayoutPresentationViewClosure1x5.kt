@@ -8,5 +8,5 @@ import java.util.Date
 internal class PayoutPresentationViewClosure1x5(
     private val dispatch: (PayoutMessage) -> Unit
 ) : (Date) -> Unit {
-    override fun invoke(it: Date) = dispatch(PayoutMessage.UserUpdatedDateOfBirth(it))
+    override fun invoke(dateOfBirth: Date) = dispatch(PayoutMessage.UserUpdatedDateOfBirth(dateOfBirth))
 }

@@ -9,5 +9,5 @@ import com.galrotro.android.payout.presentation.props.PayoutInputSection
 internal class PayoutPresentationViewClosure1x7(
     private val dispatch: (PayoutMessage) -> Unit
 ) : (PayoutInputSection) -> Unit {
-    override fun invoke(it: PayoutInputSection) = dispatch(PayoutMessage.InputSectionDisplayed(it))
+    override fun invoke(section: PayoutInputSection) = dispatch(PayoutMessage.InputSectionDisplayed(section))
 }

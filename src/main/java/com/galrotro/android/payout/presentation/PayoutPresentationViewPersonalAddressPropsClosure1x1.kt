@@ -9,5 +9,5 @@ import com.galrotro.contract.navigation.destination.PayoutCountry
 internal class PayoutPresentationViewPersonalAddressPropsClosure1x1(
     private val dispatch: (PayoutMessage) -> Unit
 ) : (PayoutCountry) -> Unit {
-    override fun invoke(it: PayoutCountry) = dispatch(PayoutMessage.FieldUpdateMessage.PersonalAddress.UserUpdatedCountry(it))
+    override fun invoke(country: PayoutCountry) = dispatch(PayoutMessage.FieldUpdateMessage.PersonalAddress.UserUpdatedCountry(country))
 }

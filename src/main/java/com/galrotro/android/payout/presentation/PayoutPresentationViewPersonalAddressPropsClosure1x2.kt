@@ -6,5 +6,5 @@ package com.galrotro.android.payout.presentation
 internal class PayoutPresentationViewPersonalAddressPropsClosure1x2(
     private val dispatch: (PayoutMessage) -> Unit
 ) : (String) -> Unit {
-    override fun invoke(it: String) = dispatch(PayoutMessage.FieldUpdateMessage.PersonalAddress.UserUpdatedAddress1(it))
+    override fun invoke(text: String) = dispatch(PayoutMessage.FieldUpdateMessage.PersonalAddress.UserUpdatedAddress1(text))
 }
