@@ -9,7 +9,7 @@ import com.galrotro.android.payout.presentation.props.InputSectionProps
 internal class BusinessInformationComposablesBusinessInformationFormClosure1x5(
     private val props: InputSectionProps.BusinessInformation,
 ) : (String) -> Unit {
-    override fun invoke(it: String) {
-        props.onAddress1Changed(it)
+    override fun invoke(text: String) {
+        props.onAddress1Changed(text)
     }
 }

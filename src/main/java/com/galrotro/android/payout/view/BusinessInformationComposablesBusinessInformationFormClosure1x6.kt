@@ -8,7 +8,7 @@ import com.galrotro.android.payout.presentation.props.InputSectionProps
 internal class BusinessInformationComposablesBusinessInformationFormClosure1x6(
     private val props: InputSectionProps.BusinessInformation,
 ) : (String) -> Unit {
-    override fun invoke(it: String) {
-        props.onAddress2Changed(it)
+    override fun invoke(text: String) {
+        props.onAddress2Changed(text)
     }
 }

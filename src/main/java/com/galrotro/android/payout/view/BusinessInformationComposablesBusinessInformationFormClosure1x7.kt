@@ -8,7 +8,7 @@ import com.galrotro.android.payout.presentation.props.InputSectionProps
 internal class BusinessInformationComposablesBusinessInformationFormClosure1x7(
     private val props: InputSectionProps.BusinessInformation,
 ) : (String) -> Unit {
-    override fun invoke(it: String) {
-        props.onLocalityChanged(it)
+    override fun invoke(text: String) {
+        props.onLocalityChanged(text)
     }
 }

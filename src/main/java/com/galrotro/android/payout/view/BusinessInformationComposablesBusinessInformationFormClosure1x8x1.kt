@@ -8,7 +8,7 @@ import com.galrotro.android.payout.presentation.props.InputSectionProps
 internal class BusinessInformationComposablesBusinessInformationFormClosure1x8x1(
     private val props: InputSectionProps.BusinessInformation,
 ) : (String) -> Unit {
-    override fun invoke(it: String) {
-        props.onRegionChanged(it)
+    override fun invoke(text: String) {
+        props.onRegionChanged(text)
     }
 }

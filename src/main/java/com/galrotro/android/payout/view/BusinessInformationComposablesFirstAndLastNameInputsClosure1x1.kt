@@ -8,7 +8,7 @@ import com.galrotro.android.payout.presentation.props.InputSectionProps
 internal class BusinessInformationComposablesFirstAndLastNameInputsClosure1x1(
     private val personalProps: InputSectionProps.PersonalInformation,
 ) : (String) -> Unit {
-    override fun invoke(it: String) {
-        personalProps.onFirstNameUpdate(it)
+    override fun invoke(text: String) {
+        personalProps.onFirstNameUpdate(text)
     }
 }

@@ -6,7 +6,7 @@ import com.galrotro.contract.navigation.destination.PayoutCountry
  * Stateless singleton callback that ignores every PayoutCountry passed in.
  */
 internal object MockMockPayoutPropsClosure33 : (PayoutCountry) -> Unit {
-    override fun invoke(it: PayoutCountry) {
+    override fun invoke(country: PayoutCountry) {
         // no-op
     }
 }

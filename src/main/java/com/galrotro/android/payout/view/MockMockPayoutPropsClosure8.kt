@@ -4,7 +4,7 @@ package com.galrotro.android.payout.view
  * Stateless singleton callback that ignores every String it receives.
  */
 internal object MockMockPayoutPropsClosure8 : (String) -> Unit {
-    override fun invoke(it: String) {
+    override fun invoke(text: String) {
         // no-op
     }
 }

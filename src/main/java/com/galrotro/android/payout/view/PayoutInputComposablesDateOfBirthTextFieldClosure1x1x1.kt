@@ -3,10 +3,10 @@ package com.galrotro.android.payout.view
 import android.view.MotionEvent
 
 internal class PayoutInputComposablesDateOfBirthTextFieldClosure1x1x1(private val onClick: () -> Unit) : (MotionEvent) -> Boolean {
-    override fun invoke(it: MotionEvent): Boolean {
+    override fun invoke(event: MotionEvent): Boolean {
         // Only a finger or pointer release triggers the click; every event is still reported as
         // consumed, so the field never handles touches itself.
-        if (it.action == MotionEvent.ACTION_UP) {
+        if (event.action == MotionEvent.ACTION_UP) {
             onClick()
         }
         return true

@@ -7,7 +7,7 @@ internal object PayoutInputComposablesDateOfBirthTextFieldClosure1x2x2 : (TextFi
     /**
      * Edits are dropped, so the shown value never changes through typing.
      */
-    override fun invoke(it: TextFieldValue) {
+    override fun invoke(textFieldValue: TextFieldValue) {
         /* value changes are ignored */
     }
 }

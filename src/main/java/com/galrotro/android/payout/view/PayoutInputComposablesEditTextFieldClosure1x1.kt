@@ -10,14 +10,14 @@ import androidx.compose.ui.input.key.key
 internal class PayoutInputComposablesEditTextFieldClosure1x1(
     private val focusManager: FocusManager
 ) : (KeyEvent) -> Boolean {
-    override fun invoke(it: KeyEvent): Boolean {
-        return onKeyEvent(it)
+    override fun invoke(keyEvent: KeyEvent): Boolean {
+        return onKeyEvent(keyEvent)
     }
 
-    private fun onKeyEvent(it: KeyEvent): Boolean {
+    private fun onKeyEvent(keyEvent: KeyEvent): Boolean {
         // Escape and Tab are consumed so the field does not insert them; other keys return false
         // and pass through.
-        return when (it.key) {
+        return when (keyEvent.key) {
             Key.Escape -> {
                 focusManager.clearFocus(force = false)
 
@@ -25,7 +25,7 @@ internal class PayoutInputComposablesEditTextFieldClosure1x1(
             }
             Key.Tab -> {
                 // Shift+Tab steps focus backward and plain Tab steps it forward.
-                val direction = when (it.isShiftPressed) {
+                val direction = when (keyEvent.isShiftPressed) {
                     true -> FocusDirection.Previous
                     false -> FocusDirection.Next
                 }

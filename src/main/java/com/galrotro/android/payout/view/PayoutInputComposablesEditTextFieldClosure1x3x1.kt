@@ -10,31 +10,31 @@ internal class PayoutInputComposablesEditTextFieldClosure1x3x1(
     private val onValueChange: (String) -> Unit,
     private val textFieldValueState: MutableState<TextFieldValue>,
 ) : (TextFieldValue) -> Unit {
-    override fun invoke(it: TextFieldValue) {
+    override fun invoke(textFieldValue: TextFieldValue) {
         // For number keyboards, value keeps only digits; "12a3" becomes "123", which differs from
         // the raw text.
         val value = when (keyboardType == KeyboardType.Number) {
             true -> {
-                val newChar = it.text.filter { char ->
+                val newChar = textFieldValue.text.filter { char ->
                     char.isDigit()
                 }
 
                 newChar
             }
-            false -> it.text
+            false -> textFieldValue.text
         }
 
         // Rejects input over the limit or, for number fields, containing non-digits
-        if (characterLimit != null && (it.text.length > characterLimit || value != it.text)) {
+        if (characterLimit != null && (textFieldValue.text.length > characterLimit || value != textFieldValue.text)) {
             return
         }
 
         // State is only updated after the checks pass, so a rejected edit leaves the previous text
         // and selection in place.
-        textFieldValueState.value = it
+        textFieldValueState.value = textFieldValue
 
         onValueChange.invoke(
-            it.text
+            textFieldValue.text
         )
     }
 }

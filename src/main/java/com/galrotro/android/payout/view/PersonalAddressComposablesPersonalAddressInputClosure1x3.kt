@@ -9,7 +9,7 @@ import com.galrotro.android.payout.presentation.props.InputSectionProps
 internal class PersonalAddressComposablesPersonalAddressInputClosure1x3(
     private val props: InputSectionProps.PersonalAddress,
 ) : (String) -> Unit {
-    override fun invoke(it: String) {
-        props.onAddress2Update(it)
+    override fun invoke(text: String) {
+        props.onAddress2Update(text)
     }
 }

@@ -9,7 +9,7 @@ import com.galrotro.android.payout.presentation.props.InputSectionProps
 internal class PersonalAddressComposablesPersonalAddressInputClosure1x4(
     private val props: InputSectionProps.PersonalAddress,
 ) : (String) -> Unit {
-    override fun invoke(it: String) {
-        props.onLocalityUpdate(it)
+    override fun invoke(text: String) {
+        props.onLocalityUpdate(text)
     }
 }

@@ -8,7 +8,7 @@ import com.galrotro.android.payout.presentation.props.InputSectionProps
 internal class PersonalInformationComposablesPersonalInformationInputClosure1x1x1x1(
     private val props: InputSectionProps.PersonalInformation,
 ) : (String) -> Unit {
-    override fun invoke(it: String) {
-        props.onFirstNameUpdate(it)
+    override fun invoke(text: String) {
+        props.onFirstNameUpdate(text)
     }
 }

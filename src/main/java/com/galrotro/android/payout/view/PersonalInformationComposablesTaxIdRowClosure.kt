@@ -9,7 +9,7 @@ import com.galrotro.android.payout.presentation.props.InputSectionProps
 internal class PersonalInformationComposablesTaxIdRowClosure(
     private val props: InputSectionProps.PersonalInformation,
 ) : (String) -> Unit {
-    override fun invoke(it: String) {
-        props.onTaxIdUpdate(it)
+    override fun invoke(text: String) {
+        props.onTaxIdUpdate(text)
     }
 }
