@@ -7,5 +7,5 @@ internal object TicketSaleFormComposablesSeatsSectionClosure2x1 : (TextFieldValu
     /**
      * Seat text is chosen from the menu, so typed edits have no effect.
      */
-    override fun invoke(it: TextFieldValue) {}
+    override fun invoke(textFieldValue: TextFieldValue) {}
 }

@@ -6,7 +6,7 @@ package com.galrotro.twofactor.presentation
 class TwoFactorVerificationPresentationReduceVerificationMethodSuccessToVerificationFormClosure7(
     private val dispatch: (Message) -> Unit,
 ) : (String) -> Unit {
-    override fun invoke(it: String) {
-        dispatch(Message.OnVerificationCodeInputUpdated(it))
+    override fun invoke(text: String) {
+        dispatch(Message.OnVerificationCodeInputUpdated(text))
     }
 }

@@ -9,5 +9,5 @@ object TwoFactorVerificationComposablesRootLambdaInlinedLaunchedNewsObserverClos
     /**
      * Returning true for every item lets the observer pass all news through unfiltered.
      */
-    override fun invoke(it: IdentifiedByNewsChannel): Boolean = true
+    override fun invoke(news: IdentifiedByNewsChannel): Boolean = true
 }

@@ -11,10 +11,10 @@ internal class BulkTicketSaleSummaryComposablesSummaryScreenOnUserOpenedPreferen
     private val selectedPrefsDestinationDelegate: MutableState<BulkTicketSalePreferencesDestination?>,
     private val summaryPrefsBottomSheetState: ModalBottomSheetState,
 ) : (BulkTicketSalePreferencesDestination) -> Unit {
-    override fun invoke(it: BulkTicketSalePreferencesDestination) {
+    override fun invoke(destination: BulkTicketSalePreferencesDestination) {
         // The destination is set before the sheet opens so the sheet composes with the chosen
         // preferences rather than a stale or null one.
-        selectedPrefsDestinationDelegate.value = it
+        selectedPrefsDestinationDelegate.value = destination
         // show() suspends until the sheet animation ends, so it must run in a coroutine; the
         // callback itself returns immediately.
         coroutineScope.launch {

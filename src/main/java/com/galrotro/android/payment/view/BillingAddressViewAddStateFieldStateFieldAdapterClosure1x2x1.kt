@@ -9,7 +9,7 @@ internal class BillingAddressViewAddStateFieldStateFieldAdapterClosure1x2x1(
   /**
    * Pushes the adapter's chosen text into the field through the view's own update path.
    */
-  override fun invoke(it: String) {
-    billingAddressView.updateText(textView, it)
+  override fun invoke(text: String) {
+    billingAddressView.updateText(textView, text)
   }
 }

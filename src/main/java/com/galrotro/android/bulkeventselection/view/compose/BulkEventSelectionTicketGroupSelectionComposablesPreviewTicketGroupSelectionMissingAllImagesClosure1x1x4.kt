@@ -5,6 +5,6 @@ internal object BulkEventSelectionTicketGroupSelectionComposablesPreviewTicketGr
     /**
      * Ignores the list, so the preview's selection changes have no effect.
      */
-    override fun invoke(it: List<String>) {
+    override fun invoke(eventIds: List<String>) {
     }
 }

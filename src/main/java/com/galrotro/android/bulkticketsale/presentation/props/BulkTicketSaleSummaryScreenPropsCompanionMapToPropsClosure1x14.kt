@@ -8,7 +8,7 @@ import com.galrotro.android.bulkticketsale.presentation.BulkTicketSaleMessage
 internal class BulkTicketSaleSummaryScreenPropsCompanionMapToPropsClosure1x14(
     private val dispatch: (BulkTicketSaleMessage) -> Unit,
 ) : (String) -> Unit {
-    override fun invoke(it: String) {
-        dispatch(BulkTicketSaleMessage.Summary.PartiesConfirmListingDialogSubmit(it))
+    override fun invoke(displayValue: String) {
+        dispatch(BulkTicketSaleMessage.Summary.PartiesConfirmListingDialogSubmit(displayValue))
     }
 }
