@@ -23,17 +23,16 @@ internal class BulkTicketSaleSummaryComposablesReviewPreferencesClosure1x2(
 
     @Composable
     override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
-        val stringResource: String = stringResource(com.galrotro.android.ui.R.string.sg_splits)
+        val label: String = stringResource(com.galrotro.android.ui.R.string.sg_splits)
         // Falls back to the placeholder when no splits have been chosen yet
-        val stringResource2 = splitsText
+        val value = splitsText
             ?: stringResource(com.galrotro.android.bulkticketsale.listing.view.R.string.bulk_splits_placeholder)
-        val onUserOpenedPreferencesFromSummary = onUserOpenedPreferencesFromSummary
         // Keyed on the callback so the click handler is rebuilt only when a different callback
         // instance arrives, not on every recomposition.
-        val rememberedValue = remember(onUserOpenedPreferencesFromSummary) {
+        val onClick = remember(onUserOpenedPreferencesFromSummary) {
             BulkTicketSaleSummaryComposablesReviewPreferencesClosure1x2x1x1(onUserOpenedPreferencesFromSummary)
         }
-        BulkTicketSaleSummaryComposables.ReviewPreferenceItem(Modifier, stringResource, stringResource2, rememberedValue, this.props.isLoading)
+        BulkTicketSaleSummaryComposables.ReviewPreferenceItem(Modifier, label, value, onClick, this.props.isLoading)
         DesignSystemDivider(Modifier.paddingHorizontalMargins())
     }
 }

@@ -13,9 +13,8 @@ internal class BulkTicketSaleSummaryComposablesSummaryScreenClosure(private val 
     override fun invoke(owner: LifecycleOwner, event: Lifecycle.Event) {
         // ON_RESUME also fires on first display, so the first load happens here too.
         if (event == Lifecycle.Event.ON_RESUME) {
-            val props2: BulkTicketSaleSummaryScreenProps = this.props
-            if (props2 is BulkTicketSaleSummaryScreenProps.WithEvents) {
-                props2.onLoadSummary.invoke()
+            if (props is BulkTicketSaleSummaryScreenProps.WithEvents) {
+                props.onLoadSummary.invoke()
             }
         }
     }
