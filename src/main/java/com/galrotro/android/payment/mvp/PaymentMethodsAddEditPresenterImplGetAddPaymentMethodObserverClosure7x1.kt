@@ -5,7 +5,7 @@ import com.galrotro.android.payment.view.PaymentMethodsAddEditUIView
 import com.galrotro.api.model.response.PaymentMethodResponse
 
 internal class PaymentMethodsAddEditPresenterImplGetAddPaymentMethodObserverClosure7x1(
-  private val cardPaymentMethodResponseTuple2: Pair<Card, PaymentMethodResponse>,
+  private val cardAndResponse: Pair<Card, PaymentMethodResponse>,
   private val asDefault: Boolean,
   private val presenter: PaymentMethodsAddEditPresenterImpl
 ) : (PaymentMethodsAddEditUIView) -> Unit {
@@ -15,14 +15,14 @@ internal class PaymentMethodsAddEditPresenterImplGetAddPaymentMethodObserverClos
    */
   override fun invoke(view: PaymentMethodsAddEditUIView) {
     view.trackPaymentMethodAdded(
-      cardPaymentMethodResponseTuple2.second.paymentMethod!!.eligibleForRecoupment,
-      cardPaymentMethodResponseTuple2.second.paymentMethod!!.token!!
+      cardAndResponse.second.paymentMethod!!.eligibleForRecoupment,
+      cardAndResponse.second.paymentMethod!!.token!!
     )
-    view.onPaymentMethodAdded(cardPaymentMethodResponseTuple2.first, cardPaymentMethodResponseTuple2.second.paymentMethod!!)
+    view.onPaymentMethodAdded(cardAndResponse.first, cardAndResponse.second.paymentMethod!!)
     // The default notice goes through the presenter as a separate view action, and only when
     // asDefault was requested.
     if (asDefault) {
-      presenter.sendToView { onPaymentSetAsDefault(cardPaymentMethodResponseTuple2.second.paymentMethod!!) }
+      presenter.sendToView { onPaymentSetAsDefault(cardAndResponse.second.paymentMethod!!) }
     }
   }
 }

@@ -52,7 +52,7 @@ class PayoutEffects @Inject constructor(
 
         // Both branches end in a single PayoutMethodUpdated message, so the update always
         // dispatches exactly once.
-        val result2 = when (result) {
+        val message = when (result) {
             is Either.Left -> PayoutMethodUpdated.Failure(result.a)
             is Either.Right -> {
                 val response = result.b
@@ -64,7 +64,7 @@ class PayoutEffects @Inject constructor(
 
         }
 
-        dispatch(result2)
+        dispatch(message)
     }
 
     /**
