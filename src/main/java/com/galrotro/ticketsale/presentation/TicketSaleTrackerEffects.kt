@@ -21,6 +21,7 @@ import com.galrotro.java.tracker.TsmSellStart
 import com.galrotro.java.tracker.TsmSellStartReprice
 
 import java.math.BigDecimal
+import java.net.HttpURLConnection
 
 import javax.inject.Inject
 
@@ -128,7 +129,7 @@ class TicketSaleTrackerEffects @Inject constructor(
             code = when (failure) {
                 // Unauthorized carries no code of its own, so it is reported as the HTTP 401
                 // status.
-                Failure.Unauthorized -> 401
+                Failure.Unauthorized -> HttpURLConnection.HTTP_UNAUTHORIZED
                 is Failure.General -> {
                     // The code comes from the API error body or the HTTP status; timeouts and
                     // unknown failures get 0.

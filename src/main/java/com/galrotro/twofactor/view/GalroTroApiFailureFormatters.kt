@@ -6,6 +6,7 @@ import androidx.compose.ui.platform.LocalContext
 import com.galrotro.domain.common.failure.FailureDomain
 import com.galrotro.domain.common.failure.domain.GalroTroApiFailureDomain
 import com.galrotro.domain.common.failure.domain.GalroTroRestrictedApiFailureDomain
+import java.net.HttpURLConnection
 import com.galrotro.android.ui.R as UiR
 
 /**
@@ -75,7 +76,7 @@ fun rememberGalroTroApiFailureDomainFormatter(): (
                         failure.code
                     ) {
                         // 403 is reported when the entered verification code is rejected
-                        403 -> {
+                        HttpURLConnection.HTTP_FORBIDDEN -> {
                             context.resources.getString(R.string.two_factor_verification_invalid_code)
                         }
 
