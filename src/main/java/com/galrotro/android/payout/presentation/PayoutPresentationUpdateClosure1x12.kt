@@ -17,10 +17,10 @@ internal class PayoutPresentationUpdateClosure1x12(
                     input = (message as PayoutMessage.AuthUserChanged).authUser?.firstName ?: ""
                 ),
                 lastName = model.personalModel.lastName.copy(
-                    input = (message as PayoutMessage.AuthUserChanged).authUser?.lastName ?: ""
+                    input = message.authUser?.lastName ?: ""
                 ),
                 email = model.personalModel.email.copy(
-                    input = (message as PayoutMessage.AuthUserChanged).authUser?.email ?: ""
+                    input = message.authUser?.email ?: ""
                 )
             )
         )

@@ -13,7 +13,7 @@ internal class PayoutPresentationUpdateClosure1x5(
         // personal tax id.
         return model.copy(
             bankCountry = (message as PayoutMessage.UserSelectedBankCountry).country,
-            bankModel = when ((message as PayoutMessage.UserSelectedBankCountry).country) {
+            bankModel = when (message.country) {
                 // Adding a PayoutCountry value fails compilation here until it gets a bank model.
                 PayoutCountry.CANADA -> BankModel.Canada()
                 PayoutCountry.USA -> BankModel.UnitedStates()
@@ -26,14 +26,14 @@ internal class PayoutPresentationUpdateClosure1x5(
                 // tax id is reset.
                 PayoutMethodEntityType.BUSINESS -> model.businessModel.copy(
                     taxId = Field(),
-                    addressModel = model.addressModel.copy(country = (message as PayoutMessage.UserSelectedBankCountry).country)
+                    addressModel = model.addressModel.copy(country = message.country)
                 )
             },
             personalModel = model.personalModel.copy(
                 taxId = null,
             ),
             addressModel = model.addressModel.copy(
-                country = (message as PayoutMessage.UserSelectedBankCountry).country
+                country = message.country
             )
         )
     }
