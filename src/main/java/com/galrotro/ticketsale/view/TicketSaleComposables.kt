@@ -124,10 +124,7 @@ object TicketSaleComposables {
         // The parties dialog needs a loaded quantity for its plural text, so it never shows while
         // quantity is still loading, even when showPartiesConfirmation is true.
         if (props.quantityProps is TicketSaleQuantityProps.Loaded && props.showPartiesConfirmation) {
-            // The smart cast from the check above does not carry over because quantityProps is a
-            // property read from another object, so the cast is repeated here; it cannot fail
-            // while that check holds.
-            val quantity = (props.quantityProps as TicketSaleQuantityProps.Loaded).quantity
+            val quantity = props.quantityProps.quantity
             // The dialog is drawn after the Scaffold so it sits above the screen content for as
             // long as showPartiesConfirmation stays true.
             DesignSystemConfirmationDialog(

@@ -69,8 +69,8 @@ internal class TicketSaleFormComposablesQuantitySectionClosure2(
                     TicketSaleFormComposablesQuantitySectionClosure2x3x1(isExpandedDelegate)
                 },
                 content = {
-                    val minQuantity = (props as TicketSaleQuantityProps.Loaded).minQuantity
-                    val maxQuantity = (props as TicketSaleQuantityProps.Loaded).maxQuantity
+                    val minQuantity = props.minQuantity
+                    val maxQuantity = props.maxQuantity
                     for (quantity in minQuantity..maxQuantity) {
                         // Each item's click handler captures its own quantity and the shared
                         // expanded state.
@@ -83,7 +83,7 @@ internal class TicketSaleFormComposablesQuantitySectionClosure2(
                                         count = quantity,
                                         quantity,
                                     ),
-                                    style = if (quantity == (props as TicketSaleQuantityProps.Loaded).quantity) DesignSystemTypography.Style.Text2Strong else DesignSystemTypography.Style.Text2,
+                                    style = if (quantity == props.quantity) DesignSystemTypography.Style.Text2Strong else DesignSystemTypography.Style.Text2,
                                 )
                             }
                         )

@@ -23,7 +23,7 @@ internal class TicketSaleFormComposablesSeatsSectionClosure2x4(
                 onClick = TicketSaleFormComposablesSeatsSectionClosure2x4x1x1(props, seatSelection, isExpandedDelegate),
                 content = {
                     // The current selection is shown in the strong style.
-                    if ((props as TicketSaleSeatSelectionsProps.Displayed).currentSelection == seatSelection) {
+                    if (props.currentSelection == seatSelection) {
                         DesignSystemText(
                             text = TicketSaleFormComposables.getSeatSelectionDisplayText(seatSelection, props.ticketIdToSeatNumberMap),
                             style = DesignSystemTypography.Style.Text2Strong
