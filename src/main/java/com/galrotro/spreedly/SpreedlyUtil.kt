@@ -35,7 +35,7 @@ internal class SpreedlyUtil(
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> send(method: String, url: String, body: Any, responseClass: Class<T>): T {
-        val requestJson = json.encodeToString(json.serializersModule.serializer(body.javaClass) as KSerializer<Any>, body)
+        val requestJson = json.encodeToString(json.serializersModule.serializer(body.javaClass), body)
         val builder = Request.Builder()
             .header("Accept", "application/json")
             .method(method, requestJson.toRequestBody(JSON_MEDIA_TYPE))

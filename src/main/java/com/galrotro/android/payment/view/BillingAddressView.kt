@@ -414,7 +414,7 @@ class BillingAddressView @JvmOverloads constructor(
                     return Either.left(MissingBillingEntryException(it.type))
                 } else if (!it.field.options.isNullOrEmpty() &&
                     it.textField is AutoCompleteTextView &&
-                    (it.textField as AutoCompleteTextView).adapter.count == 0
+                    it.textField.adapter.count == 0
                 ) {
                     return Either.left(InvalidBillingEntryException(it.type))
                 }
