@@ -397,7 +397,7 @@ class BillingAddressView @JvmOverloads constructor(
                 category = it.toApiErrorCategory(category),
                 parameter = it.toApiErrorParameter(),
                 errorView = it.errorContainer,
-                textView = it.textField as TextView,
+                textView = it.textField,
             )
         }
     }
