@@ -30,22 +30,22 @@ public interface GenericContentImageViewModelBuilder extends GenericContentActio
      * key arguments may be null.
      */
     @Override
-    GenericContentImageViewModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence);
+    GenericContentImageViewModelBuilder id(@androidx.annotation.Nullable CharSequence key);
 
     @Override
-    GenericContentImageViewModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence, long j);
+    GenericContentImageViewModelBuilder id(@androidx.annotation.Nullable CharSequence key, long id);
 
     @Override
-    GenericContentImageViewModelBuilder id(@androidx.annotation.Nullable CharSequence charSequence, @androidx.annotation.Nullable CharSequence... charSequenceArr);
+    GenericContentImageViewModelBuilder id(@androidx.annotation.Nullable CharSequence key1, @androidx.annotation.Nullable CharSequence... key2s);
 
     @Override
-    GenericContentImageViewModelBuilder id(long j);
+    GenericContentImageViewModelBuilder id(long id);
 
     @Override
-    GenericContentImageViewModelBuilder id(long j, long j2);
+    GenericContentImageViewModelBuilder id(long id1, long id2);
 
     @Override
-    GenericContentImageViewModelBuilder id(@androidx.annotation.Nullable Number... numberArr);
+    GenericContentImageViewModelBuilder id(@androidx.annotation.Nullable Number... ids);
 
     /**
      * Listeners take the generated image model and GenericContentImageView types.
