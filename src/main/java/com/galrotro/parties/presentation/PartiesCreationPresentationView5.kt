@@ -6,7 +6,7 @@ package com.galrotro.parties.presentation
 internal class PartiesCreationPresentationView5(
     private val dispatch: (PartiesCreationMessage) -> Unit,
 ) : (String) -> Unit {
-    override fun invoke(it: String) {
-        dispatch(PartiesCreationMessage.OnModifyReservedForGuests(it))
+    override fun invoke(text: String) {
+        dispatch(PartiesCreationMessage.OnModifyReservedForGuests(text))
     }
 }

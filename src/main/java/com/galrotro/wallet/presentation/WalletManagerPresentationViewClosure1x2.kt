@@ -7,7 +7,7 @@ import com.galrotro.presentation.props.AsyncProps
  * Stateless mapper that passes a restricted API failure through unchanged as Failure props.
  */
 internal object WalletManagerPresentationViewClosure1x2 : (GalroTroRestrictedApiFailureDomain) -> AsyncProps<WalletManagerPresentation.Props.ContentProps, GalroTroRestrictedApiFailureDomain> {
-    override fun invoke(it: GalroTroRestrictedApiFailureDomain): AsyncProps<WalletManagerPresentation.Props.ContentProps, GalroTroRestrictedApiFailureDomain> {
-        return AsyncProps.Failure(it)
+    override fun invoke(failure: GalroTroRestrictedApiFailureDomain): AsyncProps<WalletManagerPresentation.Props.ContentProps, GalroTroRestrictedApiFailureDomain> {
+        return AsyncProps.Failure(failure)
     }
 }

@@ -17,8 +17,8 @@ internal class PartiesAvatarComposablesAvatarFaceEmptyBackgroundClosure(
      * With a Stroke style the circle is only an outline centred on the draw area, and half the
      * stroke width falls outside borderRadiusPx.
      */
-    override fun invoke(drawBehind: DrawScope) {
-        drawBehind.drawCircle(
+    override fun invoke(drawScope: DrawScope) {
+        drawScope.drawCircle(
             color = borderColor,
             radius = borderRadiusPx,
             style = borderStroke,

@@ -13,12 +13,12 @@ internal class PartiesCreationComposablesPartiesCreationFullscreenClosure5x1x1(
     /**
      * Called with the hero card's measured coordinates after layout.
      */
-    override fun invoke(it: LayoutCoordinates) {
+    override fun invoke(coordinates: LayoutCoordinates) {
         // The measured pixel height becomes a minimum height in dp, so the card never shrinks
         // below its first laid-out size; at density 2, 300 px gives 150 dp.
         heroCardModifier.value = Modifier.heightIn(
             min = with(localDensity) {
-                it.size.height.toDp()
+                coordinates.size.height.toDp()
             },
         )
     }

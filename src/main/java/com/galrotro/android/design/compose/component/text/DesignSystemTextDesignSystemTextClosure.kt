@@ -6,7 +6,7 @@ import androidx.compose.ui.text.TextLayoutResult
  * No-op layout callback, used where nothing needs the text layout.
  */
 internal object DesignSystemTextDesignSystemTextClosure : (TextLayoutResult) -> Unit {
-    override fun invoke(it: TextLayoutResult) {
+    override fun invoke(layoutResult: TextLayoutResult) {
         // do nothing
     }
 }

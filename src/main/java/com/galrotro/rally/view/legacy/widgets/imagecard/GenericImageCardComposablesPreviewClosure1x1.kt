@@ -6,5 +6,5 @@ import com.galrotro.domain.common.model.content.GenericContent
  * Action callback for previews that ignores every action, so taps do nothing.
  */
 internal object GenericImageCardComposablesPreviewClosure1x1 : (GenericContent.Item.ItemAction.Action) -> Unit {
-    override fun invoke(it: GenericContent.Item.ItemAction.Action) = Unit
+    override fun invoke(action: GenericContent.Item.ItemAction.Action) = Unit
 }

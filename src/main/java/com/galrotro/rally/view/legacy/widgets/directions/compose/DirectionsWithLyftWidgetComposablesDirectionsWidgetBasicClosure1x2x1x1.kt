@@ -10,7 +10,7 @@ import com.galrotro.android.image.compose.State
 internal class DirectionsWithLyftWidgetComposablesDirectionsWidgetBasicClosure1x2x1x1(
 	private val loadState: MutableState<State>
 ) : (State.Loading) -> Unit {
-	override fun invoke(it: State.Loading) {
-		loadState.value = it
+	override fun invoke(loading: State.Loading) {
+		loadState.value = loading
 	}
 }

@@ -10,7 +10,7 @@ import com.galrotro.android.image.compose.State
 internal class DirectionsWithLyftWidgetComposablesDirectionsWidgetBasicClosure1x2x2x1(
 	private val loadState: MutableState<State>
 ) : (State.Error) -> Unit {
-	override fun invoke(it: State.Error) {
-		loadState.value = it
+	override fun invoke(error: State.Error) {
+		loadState.value = error
 	}
 }

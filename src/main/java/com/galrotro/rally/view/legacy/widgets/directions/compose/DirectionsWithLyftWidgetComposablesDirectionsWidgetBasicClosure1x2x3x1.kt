@@ -10,7 +10,7 @@ import com.galrotro.android.image.compose.State
 internal class DirectionsWithLyftWidgetComposablesDirectionsWidgetBasicClosure1x2x3x1(
 	private val loadState: MutableState<State>
 ) : (State.Success) -> Unit {
-	override fun invoke(it: State.Success) {
-		loadState.value = it
+	override fun invoke(success: State.Success) {
+		loadState.value = success
 	}
 }

@@ -7,6 +7,6 @@ internal object ComposableSingletonsGenericWidgetsComposablesKtClosure6x1x1x1 : 
     /**
      * Empty body: previews need a handler of the right type but must not act on clicks.
      */
-    override fun invoke(it: GenericContent.Item.ItemAction.Action) {
+    override fun invoke(action: GenericContent.Item.ItemAction.Action) {
     }
 }

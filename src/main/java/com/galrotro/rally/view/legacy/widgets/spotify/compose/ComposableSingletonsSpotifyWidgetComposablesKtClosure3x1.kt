@@ -5,6 +5,6 @@ package com.galrotro.rally.view.legacy.widgets.spotify.compose
  */
 internal object ComposableSingletonsSpotifyWidgetComposablesKtClosure3x1 :
     Function2<String, Int, Unit> {
-    override fun invoke(p1: String, p2: Int) {
+    override fun invoke(songTitle: String, songNum: Int) {
     }
 }

@@ -6,8 +6,8 @@ package com.galrotro.rally.view.legacy.widgets.spotify.compose
 internal object ComposableSingletonsSpotifyWidgetComposablesKtClosure3x2 :
     Function2<PlayPause.State, String?, Unit> {
     override fun invoke(
-        p1: PlayPause.State,
-        p2: String?,
+        state: PlayPause.State,
+        songTitle: String?,
     ) {
     }
 }

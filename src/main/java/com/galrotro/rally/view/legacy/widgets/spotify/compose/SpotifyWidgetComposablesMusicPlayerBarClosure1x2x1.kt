@@ -6,10 +6,10 @@ internal class SpotifyWidgetComposablesMusicPlayerBarClosure1x2x1(
     private val onSongStateChanged: (state: PlayPause.State, currentTrack: String?) -> Unit,
     private val currentTrack: String?,
 ) : (PlayPause.State) -> Unit {
-    override fun invoke(it: PlayPause.State) {
+    override fun invoke(newState: PlayPause.State) {
         // PAUSED maps to PAUSE, PLAYING and INITIAL to PLAY; INITIAL_RECYCLED and REWIND_TO_START
         // report nothing of their own.
-        val state: PlayerAnalyticsState? = when (it) {
+        val state: PlayerAnalyticsState? = when (newState) {
             PlayPause.State.PAUSED -> PlayerAnalyticsState.PAUSE
             PlayPause.State.PLAYING, PlayPause.State.INITIAL -> PlayerAnalyticsState.PLAY
             PlayPause.State.INITIAL_RECYCLED, PlayPause.State.REWIND_TO_START -> null
@@ -27,6 +27,6 @@ internal class SpotifyWidgetComposablesMusicPlayerBarClosure1x2x1(
         }
 
         // The song state is forwarded whatever analytics did.
-        onSongStateChanged(it, currentTrack)
+        onSongStateChanged(newState, currentTrack)
     }
 }
