@@ -98,7 +98,7 @@ object ComponentProviderUtils {
     inline fun <reified T> Fragment.componentOrThrow(): T = requireParentComponent(this)
 
     @Suppress("UNCHECKED_CAST")
-    fun <T> componentOf(obj: Any?): T? {
-        return (obj as? ComponentProvider<*>)?.getComponent() as T?
+    fun <T> componentOf(provider: Any?): T? {
+        return (provider as? ComponentProvider<*>)?.getComponent() as T?
     }
 }
