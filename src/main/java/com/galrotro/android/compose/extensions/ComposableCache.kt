@@ -22,7 +22,6 @@ class ComposableCache<V>(
   @Composable
   fun value(key: Int = 0): V {
     // The create lambda runs only on the first call for a key; later calls skip it.
-    val createdThing = createdMap.getOrPut(key) { create() }
-    return createdThing
+    return createdMap.getOrPut(key) { create() }
   }
 }

@@ -17,9 +17,7 @@ fun rememberImeState(): State<Boolean> {
 
   // The state object stays the same across recompositions while its value follows the current
   // inset.
-  val imeState = rememberUpdatedState(
+  return rememberUpdatedState(
     newValue = imeKeyboardState.getBottom(density) > 0,
   )
-
-  return imeState
 }
