@@ -4,7 +4,6 @@ import com.galrotro.domain.common.model.party.PartyClaimTicket
 import com.galrotro.domain.common.model.party.PartyClaimTicketsRequest
 import com.galrotro.oolong.core.OolongPresentation
 import com.galrotro.oolong.core.utility.commit
-import com.galrotro.parties.core.entity.PartiesEvent
 import com.galrotro.parties.presentation.PartiesRemoveGuestsMessage.Navigation
 import com.galrotro.parties.presentation.PartiesRemoveGuestsMessage.OnDismissed
 import com.galrotro.parties.presentation.PartiesRemoveGuestsModel.ConfirmationModel
@@ -87,7 +86,7 @@ public class PartiesRemoveGuestsPresentation @Inject constructor(
       is PartiesRemoveGuestsMessage.RemoveGuest.OnShow -> {
         // Guest data counts only once it is a Success holding a PartiesEvent. While it is loading
         // or failed, party is null and no analytics event is sent.
-        val party = (model.asyncPartiesGuestData.successOrNull() as PartiesEvent?)?.party
+        val party = model.asyncPartiesGuestData.successOrNull()?.party
 
         val effect = if (party != null) {
           analytics.trackRemoveGuestsConfirmShow(
@@ -105,7 +104,7 @@ public class PartiesRemoveGuestsPresentation @Inject constructor(
         commit(model, effect)
       }
       is PartiesRemoveGuestsMessage.RemoveGuest.OnDismiss -> {
-        val party = (model.asyncPartiesGuestData.successOrNull() as PartiesEvent?)?.party
+        val party = model.asyncPartiesGuestData.successOrNull()?.party
 
         val effect = if (party != null) {
           analytics.trackRemoveGuestsConfirmDismiss(
@@ -123,7 +122,7 @@ public class PartiesRemoveGuestsPresentation @Inject constructor(
         commit(model, effect, PartiesRemoveGuestsPresentationUpdateClosure1x7)
       }
       is PartiesRemoveGuestsMessage.RemoveGuest.OnConfirm -> {
-        val effect: Effect<PartiesRemoveGuestsMessage> = (model.asyncPartiesGuestData.successOrNull() as PartiesEvent?)?.let {
+        val effect: Effect<PartiesRemoveGuestsMessage> = model.asyncPartiesGuestData.successOrNull()?.let {
           // Tickets whose holder is among the selected guests are collected. Tickets with no user
           // give a null id, which matches only if null is in the selection. Each ticket is sent
           // with a null second field, and the request goes through the party's link UUID, not its
@@ -142,7 +141,7 @@ public class PartiesRemoveGuestsPresentation @Inject constructor(
         commit(model, effect, PartiesRemoveGuestsPresentationUpdateClosure1x8)
       }
       is PartiesRemoveGuestsMessage.RemoveGuest.OnSuccess -> {
-        val party = (model.asyncPartiesGuestData.successOrNull() as PartiesEvent?)?.party
+        val party = model.asyncPartiesGuestData.successOrNull()?.party
         // Names come from the party as cached in the model, which may still include the removed
         // guests. Selected ids not found in this list add no name, so guestNames can be shorter
         // than the selection.
@@ -177,7 +176,7 @@ public class PartiesRemoveGuestsPresentation @Inject constructor(
         )
       }
       is PartiesRemoveGuestsMessage.RemoveGuest.OnFailure -> {
-        val party = (model.asyncPartiesGuestData.successOrNull() as PartiesEvent?)?.party
+        val party = model.asyncPartiesGuestData.successOrNull()?.party
 
         commit(
           model = model,
@@ -209,7 +208,7 @@ public class PartiesRemoveGuestsPresentation @Inject constructor(
         commit(model)
       }
       is OnDismissed -> {
-        val party = (model.asyncPartiesGuestData.successOrNull() as PartiesEvent?)?.party
+        val party = model.asyncPartiesGuestData.successOrNull()?.party
         commit(
           model,
           batch(
