@@ -21,7 +21,7 @@ internal class PartiesAvatarComposablesAvatarFaceClosure3(
         // must only be built for that type.
         when {
             (avatarType as AvatarType.User).initials.isNotEmpty() -> {
-                PartiesAvatarComposables.AvatarFaceInitials((avatarType as AvatarType.User).initials, avatarSize)
+                PartiesAvatarComposables.AvatarFaceInitials(avatarType.initials, avatarSize)
             }
 
             else -> {

@@ -4,7 +4,6 @@ import android.app.Application
 import com.galrotro.android.compose.theme.GalroTroTheme
 import com.galrotro.android.contract.initializable.AppInitializable
 import com.galrotro.android.design.abi.theme.DesignSystemDefaults
-import com.galrotro.android.design.abi.theme.DesignSystemTheme
 import com.galrotro.android.image.compose.SgImageLoadingDefaults
 import com.galrotro.android.image.core.SgImageLoader
 import javax.inject.Inject
@@ -18,7 +17,7 @@ public class SgComposeAppInitializer @Inject constructor(
 ) : AppInitializable {
   override fun invoke(application: Application) {
     // Initialize the compose theme
-    DesignSystemDefaults.setDefaultTheme(GalroTroTheme as DesignSystemTheme)
+    DesignSystemDefaults.setDefaultTheme(GalroTroTheme)
 
     // Initialize the sg-image library
     SgImageLoadingDefaults.setDefaultSgImageLoader(imageLoader)
