@@ -30,11 +30,11 @@ object GenericContentEpoxyTransformer {
     interface Listener : GenericContentActionView.Listener {
         override fun onTrackClick(
             contentContext: GenericContentContext,
-            id: Long,
-            visible: Boolean,
-            label: String?
+            eventId: Long,
+            isTracking: Boolean,
+            targetUrl: String?
         ) {
-            super.onTrackClick(contentContext, id, visible, label)
+            super.onTrackClick(contentContext, eventId, isTracking, targetUrl)
         }
     }
 
