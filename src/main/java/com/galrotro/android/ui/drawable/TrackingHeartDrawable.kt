@@ -75,7 +75,7 @@ class TrackingHeartDrawable @JvmOverloads constructor(
   init {
     // Seeks the animator to its end when already tracked, so a later reverse starts from full
     // rather than from zero.
-    reversibleTrackAnimation.currentPlayTime = (isTracked.toBit() * reversibleTrackAnimation.duration).toLong()
+    reversibleTrackAnimation.currentPlayTime = (isTracked.toBit() * reversibleTrackAnimation.duration)
         .coerceIn(0..reversibleTrackAnimation.duration)
 
     reversibleTrackAnimation.addUpdateListener {

@@ -77,7 +77,7 @@ class CenterSmoothScroller @JvmOverloads constructor(context: Context, private v
     private fun calculateTimeForDeceleration(dx: Int): Int {
         // Stretches the linear time so the decelerating curve covers the same distance. 100 ms
         // linear becomes 298 ms.
-        return Math.ceil((calculateTimeForScrolling(dx) / 0.3356).toDouble()).toInt()
+        return Math.ceil(calculateTimeForScrolling(dx) / 0.3356).toInt()
     }
 
     private fun calculateTimeForScrolling(dx: Int): Int {

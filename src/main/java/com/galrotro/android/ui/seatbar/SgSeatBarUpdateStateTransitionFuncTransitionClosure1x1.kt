@@ -11,7 +11,7 @@ class SgSeatBarUpdateStateTransitionFuncTransitionClosure1x1 internal constructo
 
         // Duration and interpolator come from the bar, so this transition runs in step with its
         // collapse animation.
-        duration = bar.collapseDuration.toLong()
+        duration = bar.collapseDuration
         interpolator = bar.collapseInterpolator
     }
 }
