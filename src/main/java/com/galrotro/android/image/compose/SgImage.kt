@@ -87,7 +87,7 @@ fun SgImage(
     // The caller's modifier comes first, so the inspection-only background and size are applied
     // after it (inner); the subcomposed overload below chains the same way without the wrapping
     // then.
-    val modifier2 = modifier.then(
+    val imageModifier = modifier.then(
         Modifier
             .backgroundModifierForInspectionMode(placeholder != null)
             .previewSizeModifiersForInspectionMode(previewSize)
@@ -97,7 +97,7 @@ fun SgImage(
         model = model,
         contentDescription = contentDescription,
         imageLoader = coilImageLoader,
-        modifier = modifier2,
+        modifier = imageModifier,
         placeholder = placeholder,
         error = error,
         fallback = fallback,
@@ -132,7 +132,7 @@ fun SgImage(
     val model = rememberModel(imageUrl, size)
     val coilImageLoader = coilImageLoader()
 
-    val modifier2 = modifier
+    val imageModifier = modifier
         .backgroundModifierForInspectionMode(loading != null)
         .previewSizeModifiersForInspectionMode(previewSize)
 
@@ -140,7 +140,7 @@ fun SgImage(
         model = model,
         contentDescription = contentDescription,
         imageLoader = coilImageLoader,
-        modifier = modifier2,
+        modifier = imageModifier,
         loading = loading?.let { { loading() } },
         success = { state ->
             success(

@@ -69,17 +69,17 @@ public object ListSectionUtils {
 
             if (footerHeaderResult.showFooter) {
                 for (i in resultIndex + 1 until result.size) {
-                    val footerHeaderResult1 = result[i]
-                    val section1 = data[i]
+                    val laterResult = result[i]
+                    val laterSection = data[i]
 
-                    if (!footerHeaderResult1.showFooter &&
-                        areVisuallyEquivalent(section1.state, section.state)
+                    if (!laterResult.showFooter &&
+                        areVisuallyEquivalent(laterSection.state, section.state)
                     ) {
                         // This section's footer was stripped as a duplicate, so the earlier footer
                         // at resultIndex now represents it and it claims nothing itself.
                         result[i].allResponsibleIndexes.clear() // clear out the default
                         footerHeaderResult.allResponsibleIndexes.add(i)
-                    } else if (section1.state is ListSectionState.None) {
+                    } else if (laterSection.state is ListSectionState.None) {
                         // A None-state section has no footer of its own, so it is skipped without
                         // ending the run and without being claimed.
                         continue
