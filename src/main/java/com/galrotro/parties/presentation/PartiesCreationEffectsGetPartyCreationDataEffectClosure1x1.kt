@@ -13,6 +13,6 @@ internal class PartiesCreationEffectsGetPartyCreationDataEffectClosure1x1(
     private val eventId: Long,
 ) : suspend (Either<GalroTroRestrictedApiFailureDomain.Failure, EventTicketsResponse>) -> Boolean {
     override suspend fun invoke(
-        it: Either<GalroTroRestrictedApiFailureDomain.Failure, EventTicketsResponse>,
+        result: Either<GalroTroRestrictedApiFailureDomain.Failure, EventTicketsResponse>,
     ): Boolean = effects.invalidEvents.contains(eventId).not()
 }

@@ -12,12 +12,12 @@ internal class PartiesCreationEffectsGetPartyCreationDataEffectClosure1x2(
     private val effects: PartiesCreationEffects,
 ) : suspend (Either<GalroTroRestrictedApiFailureDomain.Failure, EventTicketsResponse>) -> Unit {
     override suspend fun invoke(
-        it: Either<GalroTroRestrictedApiFailureDomain.Failure, EventTicketsResponse>,
+        result: Either<GalroTroRestrictedApiFailureDomain.Failure, EventTicketsResponse>,
     ) {
         // Failure and success are folded into one message, so the loop receives a single message
         // either way.
         dispatch(
-            with(effects) { it.foldToPartiesCreationLoadedMessage() },
+            with(effects) { result.foldToPartiesCreationLoadedMessage() },
         )
     }
 }

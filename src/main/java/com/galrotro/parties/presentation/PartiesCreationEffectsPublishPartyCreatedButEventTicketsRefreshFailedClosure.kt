@@ -7,7 +7,7 @@ internal object PartiesCreationEffectsPublishPartyCreatedButEventTicketsRefreshF
     /**
      * Any publishing failure maps to OnDismissed, so the screen closes regardless of the failure.
      */
-    override fun invoke(domain: NewsPublishingFailureDomain?): PartiesCreationMessage {
+    override fun invoke(failure: NewsPublishingFailureDomain?): PartiesCreationMessage {
         return PartiesCreationMessage.OnDismissed
     }
 }

@@ -7,7 +7,7 @@ internal object PartiesCreationEffectsPublishPartyCreatedSuccessfullyClosure :
     /**
      * Publishing failure is ignored here. Every input yields OnDismissed.
      */
-    override fun invoke(domain: NewsPublishingFailureDomain?): PartiesCreationMessage {
+    override fun invoke(failure: NewsPublishingFailureDomain?): PartiesCreationMessage {
         return PartiesCreationMessage.OnDismissed
     }
 }

@@ -7,7 +7,7 @@ internal object PartiesOverviewEffectsPublishCancelPartySuccessClosure :
     /**
      * The failure detail is discarded; any publishing failure still ends in OnDismissed.
      */
-    override fun invoke(domain: NewsPublishingFailureDomain?): PartiesOverviewMessage {
+    override fun invoke(failure: NewsPublishingFailureDomain?): PartiesOverviewMessage {
         return PartiesOverviewMessage.OnDismissed
     }
 }

@@ -7,7 +7,7 @@ internal object PartiesOverviewEffectsPublishCancelPartyWithoutEventRefreshClosu
     /**
      * Like the success variant, this ignores the failure and always yields OnDismissed.
      */
-    override fun invoke(domain: NewsPublishingFailureDomain?): PartiesOverviewMessage {
+    override fun invoke(failure: NewsPublishingFailureDomain?): PartiesOverviewMessage {
         return PartiesOverviewMessage.OnDismissed
     }
 }
