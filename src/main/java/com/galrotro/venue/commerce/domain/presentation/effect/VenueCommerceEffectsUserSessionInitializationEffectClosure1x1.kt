@@ -15,9 +15,9 @@ internal class VenueCommerceEffectsUserSessionInitializationEffectClosure1x1(
    * Every Throwable, whatever its type, becomes an InitializeSessionDataResult.Failure through the
    * unknown failure mapper; no success message is produced here.
    */
-  override fun apply(it: Throwable): VenueCommercePresentation.Message {
+  override fun apply(error: Throwable): VenueCommercePresentation.Message {
     return VenueCommercePresentation.Message.EffectResult.InitializeSessionDataResult.Failure(
-        effects.unknownFailureDomainMapper.fromThrowable(it)
+        effects.unknownFailureDomainMapper.fromThrowable(error)
     )
   }
 
