@@ -46,8 +46,7 @@ class ViewShownListener(
                 // Only a changed range is emitted, so small scrolls within the same items add no
                 // work.
                 if (previousFirstVisible != firstVisible || previousLastVisible != lastVisible) {
-                    val result: Pair<Int, Int> = firstVisible to lastVisible
-                    newVisibleEvent.accept(result)
+                    newVisibleEvent.accept(firstVisible to lastVisible)
                 }
 
                 previousFirstVisible = firstVisible

@@ -161,8 +161,7 @@ object GenericContentClickHandler {
     fragment: Fragment
   ) {
     // Empty strings count as missing, so an empty URL never reaches the view intent.
-    val notNullOrEmpty = url.isNotNullOrEmpty()
-    if (notNullOrEmpty) {
+    if (url.isNotNullOrEmpty()) {
       val uri = url!!.toUri()
       FragmentUtils.tryStartActivity(fragment, Intent(Intent.ACTION_VIEW, uri), onError)
     } else {

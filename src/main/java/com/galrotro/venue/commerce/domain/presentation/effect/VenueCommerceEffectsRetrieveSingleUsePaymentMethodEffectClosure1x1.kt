@@ -22,8 +22,7 @@ internal class VenueCommerceEffectsRetrieveSingleUsePaymentMethodEffectClosure1x
     // Right holds the retrieved payment method and Left holds the retrieval failure.
     return when (potentialFailure) {
       is Either.Right -> {
-        val singleUsePaymentMethod = potentialFailure.b
-        VenueCommercePresentation.Message.EffectResult.SingleUsePaymentMethodRetrievalResult.Success(singleUsePaymentMethod)
+        VenueCommercePresentation.Message.EffectResult.SingleUsePaymentMethodRetrievalResult.Success(potentialFailure.b)
       }
       is Either.Left -> {
         // Retrieval failures are converted through the payment acceptance failure mapper, so the

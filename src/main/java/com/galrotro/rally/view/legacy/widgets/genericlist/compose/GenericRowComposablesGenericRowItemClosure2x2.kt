@@ -14,7 +14,6 @@ internal class GenericRowComposablesGenericRowItemClosure2x2(
         val isTrackingProvider = (item.tracking as RowItem.Tracking.WithTracking).isTrackingProvider
         // The provider suspends, so the state is written only after it returns and keeps its old
         // value until then.
-        val isTrackingValue = isTrackingProvider.invoke()
-        isTracking.value = isTrackingValue
+        isTracking.value = isTrackingProvider.invoke()
     }
 }
