@@ -14,15 +14,15 @@ internal class VenueCommerceEffectsRetrieveSingleUsePaymentMethodEffectClosure1x
 ) : (Either<SingleUsePaymentMethodRetrievalDomain.Failure, SingleUsePaymentMethod>) -> VenueCommercePresentation.Message {
 
   override fun invoke(
-    potentialFailure: Either<
+    result: Either<
         SingleUsePaymentMethodRetrievalDomain.Failure,
         SingleUsePaymentMethod
         >
   ): VenueCommercePresentation.Message {
     // Right holds the retrieved payment method and Left holds the retrieval failure.
-    return when (potentialFailure) {
+    return when (result) {
       is Either.Right -> {
-        VenueCommercePresentation.Message.EffectResult.SingleUsePaymentMethodRetrievalResult.Success(potentialFailure.b)
+        VenueCommercePresentation.Message.EffectResult.SingleUsePaymentMethodRetrievalResult.Success(result.b)
       }
       is Either.Left -> {
         // Retrieval failures are converted through the payment acceptance failure mapper, so the
@@ -30,7 +30,7 @@ internal class VenueCommerceEffectsRetrieveSingleUsePaymentMethodEffectClosure1x
         // SingleUsePaymentMethodRetrievalDomain failure.
         VenueCommercePresentation.Message.EffectResult.SingleUsePaymentMethodRetrievalResult.Failure(
             effects.paymentAcceptanceFailureDomainMapper.fromSingleUseRetrievalFailure(
-                potentialFailure.a
+                result.a
             )
         )
       }
