@@ -146,7 +146,7 @@ object GenericListComposables {
           style = DesignSystemButtonStyle.Secondary,
           text = stringResource(R.string.sg_generic_list_view_more),
           onClick = remember(viewMoreBehavior) {
-            { (viewMoreBehavior as? GenericListProps.ViewMoreBehavior.AllowViewMore)?.onClick?.invoke() }
+            { viewMoreBehavior.onClick.invoke() }
           },
         )
       }
