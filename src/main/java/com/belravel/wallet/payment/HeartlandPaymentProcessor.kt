@@ -121,7 +121,7 @@ class HeartlandPaymentProcessor private constructor() : PaymentProcessor {
                     Log.d(TAG, "Authorization header set")
                 }
                 val jsonBody = Gson().toJson(body).toByteArray()
-                requestUtil.createRequest(serverToken.tokenServiceUrl, jsonBody, headers, null, callback = object :
+                requestUtil.createRequest(serverToken.tokenServiceUrl.toString(), jsonBody, headers, null, callback = object :
                     Callback {
                     override fun onResponse(call: Call, response: Response) {
                         if (response.isSuccessful) {

@@ -510,8 +510,8 @@ public class LinkAccountActivity extends YinzMenuActivity {
 		SSOConfigData.Workflow workflow;
 		switch(account.type)
 		{
-			// AXS has no action here; its result is handled under request code 777 in
-			// onActivityResult.
+			// AXS has no action here; its result is handled under
+			// SSOLandingActivity.REQUEST_CODE_AXS_LOGIN in onActivityResult.
 			case AXS:
 
 				break;

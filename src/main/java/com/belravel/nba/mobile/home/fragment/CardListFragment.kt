@@ -807,7 +807,7 @@ class CardListFragment : RxLoadingFragment<Node>(),
                         "share" -> {
                             val activity = context as YinzActivity
                             val shareLauncher = ShareLauncher(activity, analyticsMajor, analyticsMinor)
-                            shareLauncher.shareData = item as ShareData
+                            shareLauncher.shareData = item
                             shareLauncher.systemShare()
                         }
                     }

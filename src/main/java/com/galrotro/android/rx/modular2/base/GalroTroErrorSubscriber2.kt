@@ -35,14 +35,8 @@ import retrofit2.HttpException
  * @see GalroTroSubscriber2
  * @see SubscriberModule
  */
-class GalroTroErrorSubscriber2 private constructor(modules: List<SubscriberModule<in Throwable>>) :
+class GalroTroErrorSubscriber2 private constructor(private val modules: List<SubscriberModule<in Throwable>>) :
     DisposableObserver<Throwable>() {
-
-    /**
-     * Every module is declared to accept some supertype of Throwable, so passing it a Throwable
-     * always matches its declared input.
-     */
-    private val modules = modules
 
     /**
      * Short-circuit "any". It returns true as soon as one module's check returns true and false
