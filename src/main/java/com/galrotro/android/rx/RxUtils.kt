@@ -1,5 +1,6 @@
 package com.galrotro.android.rx
 
+import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 
@@ -25,9 +26,9 @@ object RxUtils {
         queryDelegate: QueryDelegate,
         mapper: QueryMapper<T>,
     ): Observable<T?> {
-        return Observable.defer {
-            val result = queryDelegate.invoke().use {
-                // A null cursor from the delegate throws here, which defer delivers as
+        return Maybe.fromCallable<T?> {
+            queryDelegate.invoke().use {
+                // A null cursor from the delegate throws here, which fromCallable delivers as
                 // onError.
                 if (it!!.moveToFirst()) {
                     mapper.map(it)
@@ -36,7 +37,6 @@ object RxUtils {
                     null
                 }
             }
-            if (result == null) Observable.empty<T?>() else Observable.just<T?>(result)
-        }
+        }.toObservable()
     }
 }

@@ -75,10 +75,6 @@ class GooglePayIntermediateActivityFragment : WalletBaseActivityFragment(),
         super.onStop()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-    }
-
     /**
      * A payment is requested only after support is confirmed; on failure nothing happens and the
      * screen stays open.

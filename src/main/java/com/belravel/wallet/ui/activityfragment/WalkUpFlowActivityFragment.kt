@@ -193,8 +193,4 @@ class WalkUpFlowActivityFragment : WalletBaseActivityFragment(), CoroutineScope 
     override fun onStop() {
         super.onStop()
     }
-
-    override fun onDestroy() {
-        super.onDestroy()
-    }
 }

@@ -63,10 +63,7 @@ class PayoutPresentation @Inject constructor(
                 // Continue validates the current section and advances only if it is valid. SUBMIT
                 // instead sends the update directly.
                 when (model.currentInputSection) {
-                    PayoutInputSection.SUBMIT -> commitAndUpdatePayoutMethod(
-                        model,
-                        effect = none()
-                    )
+                    PayoutInputSection.SUBMIT -> commitAndUpdatePayoutMethod(model)
 
                     // Choosing an entity type is handled by the closure, which uses the
                     // presentation's navigator.

@@ -10,13 +10,10 @@ internal class PayoutPresentationFieldUpdateClosure1x12(private val message: Pay
     override fun invoke(model: PayoutModel): PayoutModel {
       val personalModel = model.personalModel
 
-      // A null taxId is replaced with a Field holding the typed value, so the result is never null.
+      // The tax id becomes the typed value with no error.
       return model.copy(
         personalModel = personalModel.copy(
-          taxId = personalModel.taxId?.copy(
-            (message as PayoutMessage.FieldUpdateMessage.PersonalInformation.UserUpdatedTaxId).value,
-            null,
-          ) ?: Field((message as PayoutMessage.FieldUpdateMessage.PersonalInformation.UserUpdatedTaxId).value)
+          taxId = Field((message as PayoutMessage.FieldUpdateMessage.PersonalInformation.UserUpdatedTaxId).value)
         )
       )
     }

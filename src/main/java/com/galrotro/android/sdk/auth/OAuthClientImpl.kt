@@ -83,11 +83,7 @@ class OAuthClientImpl internal constructor(
                         .toObservable()
                         .onErrorResumeNext { throwable: Throwable ->
                             logger.e(tag = TAG, message = "Error refreshing auth user data", t = throwable)
-                            if (restrictedApiFailureMapper.mapFromThrowable(throwable)
-                                    .tracePossibleCause<GalroTroRestrictedApiFailureDomain.Failure.Unauthorized>() != null
-                            ) {
-                                logOut()
-                            }
+                            logOutIfUnauthorized(throwable)
                             Observable.empty()
                         }
                 } else {
@@ -105,15 +101,10 @@ class OAuthClientImpl internal constructor(
                         t = throwable
                     )
 
-                    val authorizationFailure = restrictedApiFailureMapper.mapFromThrowable(throwable)
-                    val unauthorized = authorizationFailure.tracePossibleCause<GalroTroRestrictedApiFailureDomain.Failure.Unauthorized>()
-
-                    if (unauthorized != null) {
-                        // Only an Unauthorized cause in the failure chain clears the session;
-                        // other errors are just logged. Either way the error ends this
-                        // subscription, so no further auth updates are handled.
-                        logOut()
-                    }
+                    // Only an Unauthorized cause in the failure chain clears the session; other
+                    // errors are just logged. Either way the error ends this subscription, so no
+                    // further auth updates are handled.
+                    logOutIfUnauthorized(throwable)
                 },
                 onNext = { option ->
                     val authUser = option.orNull()
@@ -394,6 +385,14 @@ class OAuthClientImpl internal constructor(
         // We got a access token. We can clear the PKCE code verifier now
         authController.codeVerifier = null
         logger.d(TAG, "published")
+    }
+
+    private fun logOutIfUnauthorized(throwable: Throwable) {
+        if (restrictedApiFailureMapper.mapFromThrowable(throwable)
+                .tracePossibleCause<GalroTroRestrictedApiFailureDomain.Failure.Unauthorized>() != null
+        ) {
+            logOut()
+        }
     }
 
     @RestrictTo(RestrictTo.Scope.LIBRARY)

@@ -135,18 +135,20 @@ public class ErrorTextLayout @JvmOverloads constructor(
 
             // When a single anchor is resolved it serves as both start and end; otherwise the
             // separate start/end ids are used, each side falling back to the first view.
-            layoutAnchorStart = layoutAnchor ?: findViewById<View?>(anchorStartId) ?: getChildAt(0)
-            layoutAnchorEnd = layoutAnchor ?: findViewById<View?>(anchorEndId) ?: getChildAt(0)
+            val anchorStart = findViewById<View?>(anchorStartId)
+            val anchorEnd = findViewById<View?>(anchorEndId)
+            layoutAnchorStart = layoutAnchor ?: anchorStart ?: getChildAt(0)
+            layoutAnchorEnd = layoutAnchor ?: anchorEnd ?: getChildAt(0)
 
             require(!(anchorId != -1 && layoutAnchor == null)) {
                 "errorLayoutAnchor $anchorId provided but was not found"
             }
 
-            require(!(anchorStartId != -1 && layoutAnchor == null && findViewById<View?>(anchorStartId) == null)) {
+            require(!(anchorStartId != -1 && layoutAnchor == null && anchorStart == null)) {
                 "errorLayoutAnchorStart $anchorStartId provided but was not found"
             }
 
-            require(!(anchorEndId != -1 && layoutAnchor == null && findViewById<View?>(anchorEndId) == null)) {
+            require(!(anchorEndId != -1 && layoutAnchor == null && anchorEnd == null)) {
                 "errorLayoutAnchorEnd $anchorEndId provided but was not found"
             }
 

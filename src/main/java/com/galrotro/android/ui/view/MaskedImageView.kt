@@ -81,6 +81,10 @@ class MaskedImageView @JvmOverloads constructor(
                 }
             }
         } ?: ColorDrawable(Color.WHITE)
+        // Lets the drawable request redraws of this view; one rebuilt after layout takes the
+        // view's bounds at once.
+        maskDrawable.callback = this
+        if (::bounds.isInitialized) maskDrawable.bounds = bounds
     }
 
     // -1 marks an unset radius, which falls back to the default size
@@ -147,15 +151,11 @@ class MaskedImageView @JvmOverloads constructor(
         // The drawable is built only after mask holds its styled value, so the XML shape is the
         // one used.
         updateMaskDrawable()
-        // Lets the drawable request redraws of this view.
-        maskDrawable.callback = this
     }
 
     public fun setMask(mask: Mask) {
         this.mask = mask
         updateMaskDrawable()
-        if (::bounds.isInitialized) maskDrawable.bounds = bounds
-        maskDrawable.callback = this
         // postInvalidate is usable off the main thread as well.
         postInvalidate()
     }
