@@ -31,16 +31,11 @@ class JsonHelpersTest {
 
     @Test
     fun misrepresentedTypesDecodeToTheirKotlinType() {
-        assertEquals("77", Json.decodeFromString(StringAsNumberSerializer, "77"))
+        assertEquals("3000000001", Json.decodeFromString(StringAsNumberSerializer, "3000000001"))
         assertEquals("1.50", Json.decodeFromString(StringAsNumberSerializer, "\"1.50\""))
         assertTrue(Json.decodeFromString(BooleanAsIntSerializer, "1"))
         assertFalse(Json.decodeFromString(BooleanAsIntSerializer, "0"))
         assertTrue(Json.decodeFromString(BooleanAsIntSerializer, "\"true\""))
-    }
-
-    @Test
-    fun numericIdBeyondIntRangeDecodesToItsDigits() {
-        assertEquals("3000000001", Json.decodeFromString(StringAsNumberSerializer, "3000000001"))
     }
 
     @Test

@@ -42,8 +42,7 @@ class PayoutInputComposablesTest {
     fun showTheField() {
         controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
         val activity = controller.get()
-        val theme = activity.resources.getIdentifier("SgBaseAppTheme", "style", activity.packageName)
-        screen = ComposeView(ContextThemeWrapper(activity, theme)).apply {
+        screen = ComposeView(ContextThemeWrapper(activity, com.galrotro.android.ui.R.style.SgBaseAppTheme)).apply {
             setContent {
                 SgComposeEntrypoint {
                     PayoutInputComposables.EditTextField(field = field, label = "Address", onValueChange = { field = Field(it) })

@@ -10,14 +10,14 @@ import org.robolectric.RuntimeEnvironment
 import java.util.Date
 import java.util.Locale
 
-/**
- * An event whose date and time are each TBD, without the combined flag: the day-date-time text
- * treats it as fully TBD, while the day-time text checks only the combined flag and so shows the
- * day as TBD with the time.
- */
 @RunWith(RobolectricTestRunner::class)
 class EventDateFormatterTest {
 
+    /**
+     * An event whose date and time are each TBD, without the combined flag: the day-date-time text
+     * treats it as fully TBD, while the day-time text checks only the combined flag and so shows the
+     * day as TBD with the time.
+     */
     @Test
     fun separateDateAndTimeTbdCountAsFullyTbdOnlyForTheDayDateTime() {
         Locale.setDefault(Locale.US)

@@ -44,19 +44,49 @@ class MyTicketsFeedRetryTest {
         RxJavaPlugins.reset()
     }
 
+    private val feed = MyTicketsBuzzfeedResponse(
+        MyTicketsBuzzfeedContentList(
+            id = "",
+            data = MyTicketsBuzzfeedList(listOf(MyTicketsBuzzfeedContentDefault(id = "ticket-1")), MyTicketsBuzzfeedList.DisplayInfo()),
+            meta = Meta(),
+            localMetadata = null,
+        ),
+    )
+    private val userInitiated = mutableListOf<Boolean>()
+    private val shown = mutableListOf<AsyncProps<BuzzfeedOutput<MyTicketsBuzzfeedInput, MyTicketsBuzzfeedState>, Throwable>>()
+
     @Test
     fun failedFeedLoadShowsFailureAndRetryLoadsAndShowsTheFeed() {
-        val feed = MyTicketsBuzzfeedResponse(
-            MyTicketsBuzzfeedContentList(
-                id = "",
-                data = MyTicketsBuzzfeedList(listOf(MyTicketsBuzzfeedContentDefault(id = "ticket-1")), MyTicketsBuzzfeedList.DisplayInfo()),
-                meta = Meta(),
-                localMetadata = null,
-            ),
-        )
         val offline = IOException("offline")
-        val results = ArrayDeque(listOf(Single.error(offline), Single.just(feed)))
-        val userInitiated = mutableListOf<Boolean>()
+        val presenter = boundPresenter(Single.error(offline), Single.just(feed))
+
+        assertEquals(listOf(AsyncProps.Failure(offline)), shown)
+
+        // the error state's tap-to-retry
+        presenter.manualRefresh()
+
+        assertEquals(listOf(false, true), userInitiated)
+        assertEquals(AsyncProps.Loading, shown[1])
+        val loaded = shown.last() as AsyncProps.Success
+        assertEquals(listOf(feed), loaded.data.topLevelResponses)
+        assertEquals(3, shown.size)
+    }
+
+    @Test
+    fun aRefreshKeepsTheLoadedFeedOnScreenWhileItLoads() {
+        val presenter = boundPresenter(Single.just(feed), Single.never())
+
+        // pull to refresh; the answer is still on its way
+        presenter.manualRefresh()
+
+        val onScreen = shown.last() as? AsyncProps.Success
+        assertEquals(MyTicketsBuzzfeedState.Loading, onScreen?.data?.state)
+        assertEquals(listOf(feed), onScreen?.data?.topLevelResponses)
+    }
+
+    /** The presenter, bound to a view that records what it is shown, over an API that gives [answers] in turn. */
+    private fun boundPresenter(vararg answers: Single<MyTicketsBuzzfeedResponse>): MyTicketsPresenter {
+        val results = ArrayDeque(answers.toList())
         val api = object : MyTicketsBuzzfeedApi {
             override fun getResponse(input: MyTicketsBuzzfeedInput, url: String, userInitiatedRefresh: Boolean, fromAccountLinking: Boolean) =
                 results.removeFirst().also { userInitiated += userInitiatedRefresh }
@@ -91,72 +121,8 @@ class MyTicketsFeedRetryTest {
             notifier,
             schedulers,
         )
-        val shown = mutableListOf<AsyncProps<BuzzfeedOutput<MyTicketsBuzzfeedInput, MyTicketsBuzzfeedState>, Throwable>>()
         presenter.bind(stub<MyTicketsView> { name, args -> if (name == "setModel") shown += (args!![0] as MyTicketsViewModel).buzzfeedProps })
-
-        assertEquals(listOf(AsyncProps.Failure(offline)), shown)
-
-        // the error state's tap-to-retry
-        presenter.manualRefresh()
-
-        assertEquals(listOf(false, true), userInitiated)
-        assertEquals(AsyncProps.Loading, shown[1])
-        val loaded = shown.last() as AsyncProps.Success
-        assertEquals(listOf(feed), loaded.data.topLevelResponses)
-        assertEquals(3, shown.size)
-    }
-
-    @Test
-    fun aRefreshKeepsTheLoadedFeedOnScreenWhileItLoads() {
-        val feed = MyTicketsBuzzfeedResponse(
-            MyTicketsBuzzfeedContentList(
-                id = "",
-                data = MyTicketsBuzzfeedList(listOf(MyTicketsBuzzfeedContentDefault(id = "ticket-1")), MyTicketsBuzzfeedList.DisplayInfo()),
-                meta = Meta(),
-                localMetadata = null,
-            ),
-        )
-        val results = ArrayDeque(listOf(Single.just(feed), Single.never()))
-        val api = object : MyTicketsBuzzfeedApi {
-            override fun getResponse(input: MyTicketsBuzzfeedInput, url: String, userInitiatedRefresh: Boolean, fromAccountLinking: Boolean) =
-                results.removeFirst()
-        }
-        val auth = stub<AuthController> { name, _ ->
-            when (name) {
-                "authUserUpdates" -> Observable.just(Some(AuthUser(id = 7)))
-                "isLoggedIn" -> true
-                else -> null
-            }
-        }
-        val noCache = object : MyTicketsCache {
-            override fun getMyTickets() = throw FileNotFoundException()
-            override fun putMyTickets(toCache: BuzzfeedOutput<MyTicketsBuzzfeedInput, MyTicketsBuzzfeedState>) = Unit
-        }
-        val buzzfeed = MyTicketsBuzzfeedController(ApiEnvironment.Prod, api, auth)
-        val notifier = DayOfEventUpdateNotifierImpl()
-        val repository = MyTicketsRepositoryImpl(noCache, stub(), stub(), buzzfeed, notifier, auth).apply { initialize() }
-        val schedulers = stub<RxSchedulerFactory2> { _, _ -> Schedulers.trampoline() }
-        val module = MyTicketsBuzzfeedFragmentModule()
-        val presenter = MyTicketsMvpModule().providePresenter(
-            repository,
-            buzzfeed,
-            stub(),
-            stub { name, _ -> if (name == "statusUpdates") Observable.never<Any>() else null },
-            module.provideIngestionsController(stub(), stub()),
-            module.provideMyTicketsTransferAcceptController(stub(), schedulers, stub(), stub(), stub(), stub()),
-            auth,
-            notifier,
-            schedulers,
-        )
-        val shown = mutableListOf<AsyncProps<BuzzfeedOutput<MyTicketsBuzzfeedInput, MyTicketsBuzzfeedState>, Throwable>>()
-        presenter.bind(stub<MyTicketsView> { name, args -> if (name == "setModel") shown += (args!![0] as MyTicketsViewModel).buzzfeedProps })
-
-        // pull to refresh; the answer is still on its way
-        presenter.manualRefresh()
-
-        val onScreen = shown.last() as? AsyncProps.Success
-        assertEquals(MyTicketsBuzzfeedState.Loading, onScreen?.data?.state)
-        assertEquals(listOf(feed), onScreen?.data?.topLevelResponses)
+        return presenter
     }
 
     private inline fun <reified T : Any> stub(crossinline answer: (String, Array<out Any?>?) -> Any? = { _, _ -> null }): T =
