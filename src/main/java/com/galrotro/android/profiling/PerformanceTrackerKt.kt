@@ -14,9 +14,9 @@ fun <T> PerformanceTracker.traceFunction(
 
 // Segments starting with a lowercase letter are shortened to that letter.
 internal fun getShortenedClassName(fullyQualifiedClassName: String): String {
-    return fullyQualifiedClassName.split(*charArrayOf())
+    return fullyQualifiedClassName.split('.')
         .joinToString(separator = ".") { dotSeparatedIt ->
-            dotSeparatedIt.split(*charArrayOf())
+            dotSeparatedIt.split('<')
                 .joinToString(separator = "<") { caretSeparatedIt ->
                     caretSeparatedIt.first().takeIf(Char::isLowerCase)?.toString() ?: caretSeparatedIt
                 }
