@@ -71,10 +71,7 @@ public final class ParcelableHelper {
      * @return A List of the supplied type, or {@code null} if a {@code null} list was written.
      */
     public static <T extends Parcelable> ArrayList<T> createPolymorphicList(Parcel parcel) {
-        // Rewinds to the start, so this only works when the list is the first thing in the parcel;
-        // anything written before it would be read as the length.
-        parcel.setDataPosition(0);
-
+        // Reads from the parcel's current position, where writePolymorphicList put the list.
         int listLength = parcel.readInt();
         // Any negative length is taken as a null list, matching the -1 written for null.
         if (listLength < 0) return null;
