@@ -18,9 +18,9 @@ public class MapPref(
      */
     private val keysName = "mapPref.keys:$mapKey"
     /**
-     * Value keys do not include mapKey, so two MapPrefs sharing a map key name share its value.
+     * Value keys include mapKey, so MapPrefs with different map keys keep their values apart.
      */
-    private val valueNameBuilder = { keyName: String -> "mapPref:value:$keyName" }
+    private val valueNameBuilder = { keyName: String -> "mapPref:value:$mapKey:$keyName" }
 
     override fun getValue(
         thisRef: Any?,
