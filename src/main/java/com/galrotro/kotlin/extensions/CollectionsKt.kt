@@ -40,7 +40,7 @@ fun <T> Collection<T>.hasChangedFrom(
     // The size check must come first: it guards compareTo[idx], which would throw if compareTo
     // were shorter than this collection.
     return size != compareTo.size ||
-        firstIndexedOrNull { idx, value -> compareBy(value) != compareBy(compareTo[idx]) } != null
+        withIndex().any { (idx, value) -> compareBy(value) != compareBy(compareTo[idx]) }
 }
 
 /**

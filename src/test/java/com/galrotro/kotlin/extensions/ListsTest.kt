@@ -1,6 +1,7 @@
 package com.galrotro.kotlin.extensions
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class ListsTest {
@@ -15,5 +16,10 @@ class ListsTest {
         assertEquals(seats + Seat(3, 30), seats.copyWithUpdatedItem(Seat(3, 30)) { it.id == 3 })
         assertEquals(listOf(Seat(2, 20)), seats.copyWithUpdatedItem(Seat(1, 0), { it.price == 0 }) { it.id == 1 })
         assertEquals(seats, seats.copyWithUpdatedItem(Seat(3, 0), { it.price == 0 }) { it.id == 3 })
+    }
+
+    @Test
+    fun hasChangedFromSeesAnEmptySlotWhereASeatWas() {
+        assertTrue(listOf(null, Seat(2, 20)).hasChangedFrom(seats))
     }
 }
