@@ -42,8 +42,8 @@ public class DefaultPaymentFormActivity extends AppCompatActivity implements OnP
     public static final String EXTRA_PAYMENT_INFORMATION = "com.belravel.paymentform.ui.default.payment.form.activity.extra.payment.information";
 
     /**
-     * Only buildIntent sets this extra. onCreate calls contains on the list it holds, so the
-     * activity expects to be started through buildIntent with a non-null field list.
+     * Only buildIntent sets this extra. Without it (a null field list) onCreate shows no optional
+     * field, only the card number.
      */
     private static final String KEY_PAYMENT_INFORMATION_FIELDS = "com.belravel.paymentform.ui.default.payment.form.activity.key.payment.information.fields";
 
@@ -69,6 +69,9 @@ public class DefaultPaymentFormActivity extends AppCompatActivity implements OnP
 
         @SuppressWarnings("unchecked")
         List<PaymentInformationField> visibleFields = (List<PaymentInformationField>) getIntent().getSerializableExtra(KEY_PAYMENT_INFORMATION_FIELDS);
+        if (visibleFields == null) {
+            visibleFields = new ArrayList<>();
+        }
 
         mCardNumberEditText = (PaymentFormEditText) findViewById(R.id.com_belravel_paymentform_card_number);
         mCardNumberEditText.setOnPaymentFormEditTextChangeListener(this);

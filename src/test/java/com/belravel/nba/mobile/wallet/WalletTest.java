@@ -39,6 +39,8 @@ import com.belravel.nba.mobile.c2dm.BetterC2DMManager;
 import com.belravel.nba.mobile.c2dm.YCFirebaseMessagingService;
 import com.belravel.nba.mobile.home.NBAHomeActivity;
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
+import com.belravel.paymentform.PaymentFormSDK;
+import com.belravel.paymentform.data.model.PaymentInformation;
 import com.belravel.paymentform.ui.DefaultPaymentFormActivity;
 import com.belravel.wallet.ui.activityfragment.ExternalPaymentFlowActivityFragment;
 import com.belravel.wallet.ui.activityfragment.PaymentMethodTransferActivityFragment;
@@ -56,6 +58,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -184,6 +187,21 @@ public class WalletTest {
         List<String> texts = settle(error.getWindow().getDecorView(), t -> t.contains("Error"));
         assertTrue(texts.toString(), texts.contains("Error") && texts.contains("The payment gateway (SANDBOX) is not reachable"));
         assertFalse(add.isFinishing());
+    }
+
+    @Test
+    public void thePaymentFormOpenedWithoutAFieldListAsksForTheCardNumberAlone() {
+        DefaultPaymentFormActivity form = Robolectric.buildActivity(DefaultPaymentFormActivity.class,
+                PaymentFormSDK.getIntent(RuntimeEnvironment.getApplication(), null)).setup().get();
+        assertFalse(form.findViewById(com.belravel.paymentform.R.id.com_belravel_paymentform_expiration_date).isShown());
+        assertFalse(form.findViewById(com.belravel.paymentform.R.id.com_belravel_paymentform_postal_code).isShown());
+
+        ((EditText) form.findViewById(com.belravel.paymentform.R.id.com_belravel_paymentform_card_number)).setText("4111111111111111");
+        form.findViewById(com.belravel.paymentform.R.id.com_belravel_paymentform_done).performClick();
+        assertTrue(form.isFinishing());
+        PaymentInformation card = (PaymentInformation) shadowOf(form).getResultIntent()
+                .getSerializableExtra(DefaultPaymentFormActivity.EXTRA_PAYMENT_INFORMATION);
+        assertEquals("4111111111111111", card.getCardNumber());
     }
 
     @Test
