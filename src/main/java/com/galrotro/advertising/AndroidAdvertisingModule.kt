@@ -13,11 +13,9 @@ class AndroidAdvertisingModule {
     @Provides
     @LegacySingleton
     fun provideLatestAdvertisingInfoProvider(
-        advertisingInfoController: AdvertisingInfoController
+        latestAdvertisingInfoProviderImpl: LatestAdvertisingInfoProviderImpl
     ): LatestAdvertisingInfoProvider {
-        return LatestAdvertisingInfoProviderImpl(
-            advertisingInfoController
-        )
+        return latestAdvertisingInfoProviderImpl
     }
 
     /**

@@ -12,32 +12,32 @@ import javax.inject.Provider;
 public final class AndroidAdvertisingModule_ProvideLatestAdvertisingInfoProviderFactory implements Factory<LatestAdvertisingInfoProvider> {
   private final AndroidAdvertisingModule module;
 
-  private final Provider<AdvertisingInfoController> advertisingInfoControllerProvider;
+  private final Provider<LatestAdvertisingInfoProviderImpl> latestAdvertisingInfoProviderImplProvider;
 
   public AndroidAdvertisingModule_ProvideLatestAdvertisingInfoProviderFactory(
       AndroidAdvertisingModule module,
-      Provider<AdvertisingInfoController> advertisingInfoControllerProvider) {
+      Provider<LatestAdvertisingInfoProviderImpl> latestAdvertisingInfoProviderImplProvider) {
     this.module = module;
-    this.advertisingInfoControllerProvider = advertisingInfoControllerProvider;
+    this.latestAdvertisingInfoProviderImplProvider = latestAdvertisingInfoProviderImplProvider;
   }
 
   @Override
   public LatestAdvertisingInfoProvider get() {
-    // The controller comes through its interface binding, which in turn is produced by the Android
-    // module from the Impl.
-    return provideLatestAdvertisingInfoProvider(module, advertisingInfoControllerProvider.get());
+    // The Impl comes through its own scoped binding, the same instance the initializer receives.
+    return provideLatestAdvertisingInfoProvider(module, latestAdvertisingInfoProviderImplProvider.get());
   }
 
   public static AndroidAdvertisingModule_ProvideLatestAdvertisingInfoProviderFactory create(
       AndroidAdvertisingModule module,
-      Provider<AdvertisingInfoController> advertisingInfoControllerProvider) {
-    return new AndroidAdvertisingModule_ProvideLatestAdvertisingInfoProviderFactory(module, advertisingInfoControllerProvider);
+      Provider<LatestAdvertisingInfoProviderImpl> latestAdvertisingInfoProviderImplProvider) {
+    return new AndroidAdvertisingModule_ProvideLatestAdvertisingInfoProviderFactory(module, latestAdvertisingInfoProviderImplProvider);
   }
 
   public static LatestAdvertisingInfoProvider provideLatestAdvertisingInfoProvider(
-      AndroidAdvertisingModule instance, AdvertisingInfoController advertisingInfoController) {
+      AndroidAdvertisingModule instance,
+      LatestAdvertisingInfoProviderImpl latestAdvertisingInfoProviderImpl) {
     // Null from the module is rejected here, so consumers of LatestAdvertisingInfoProvider never
     // receive null through this binding.
-    return Preconditions.checkNotNullFromProvides(instance.provideLatestAdvertisingInfoProvider(advertisingInfoController));
+    return Preconditions.checkNotNullFromProvides(instance.provideLatestAdvertisingInfoProvider(latestAdvertisingInfoProviderImpl));
   }
 }

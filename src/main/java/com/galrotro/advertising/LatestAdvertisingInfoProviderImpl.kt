@@ -1,7 +1,9 @@
 package com.galrotro.advertising
 
+import com.galrotro.dagger.scope.LegacySingleton
 import javax.inject.Inject
 
+@LegacySingleton
 class LatestAdvertisingInfoProviderImpl @Inject constructor(
     private val advertisingInfoController: AdvertisingInfoController
 ) : LatestAdvertisingInfoProvider {
