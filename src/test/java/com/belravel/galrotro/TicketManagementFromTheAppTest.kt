@@ -18,6 +18,7 @@ import com.belravel.nba.mobile.home.NBAHomeActivity
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver
 import com.galrotro.android.dayofevent.membershipcards.MembershipCardBottomSheetFragment
 import com.galrotro.android.dayofevent.ui.DayOfEventNavigator
+import com.galrotro.android.sdk.dagger.SdkComponentManager
 import com.galrotro.android.sdk.oauth.GalroTroOAuthReceiverActivity
 import com.galrotro.android.transfers.details.TransferDetailsFragment
 import com.galrotro.domain.common.constraint.ProtectedString
@@ -25,11 +26,15 @@ import com.galrotro.domain.common.model.auth.AccessToken
 import com.github.tomakehurst.wiremock.WireMockServer
 import com.github.tomakehurst.wiremock.client.WireMock.get
 import com.github.tomakehurst.wiremock.client.WireMock.getRequestedFor
+import com.github.tomakehurst.wiremock.client.WireMock.ok
 import com.github.tomakehurst.wiremock.client.WireMock.okJson
+import com.github.tomakehurst.wiremock.client.WireMock.post
+import com.github.tomakehurst.wiremock.client.WireMock.postRequestedFor
 import com.github.tomakehurst.wiremock.client.WireMock.put
 import com.github.tomakehurst.wiremock.client.WireMock.putRequestedFor
 import com.github.tomakehurst.wiremock.client.WireMock.urlPathEqualTo
 import java.time.Duration
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse
@@ -139,6 +144,17 @@ class TicketManagementFromTheAppTest {
 
         standIn.verify(putRequestedFor(urlPathEqualTo("/galrotro/2/transfers/77/cancel")))
         assertFalse(details.isAdded)
+    }
+
+    @Test
+    fun aDismissedIngestionAnswersAsDone() {
+        standIn.stubFor(post(urlPathEqualTo("/galrotro/2/ingestions/5/dismiss")).willReturn(ok()))
+
+        val dismissed = SdkComponentManager.getSdkComponent().coreGalroTroApi()
+            .dismissIngestion("http://localhost:8089/galrotro/2/ingestions/5/dismiss").test()
+
+        dismissed.awaitDone(10, TimeUnit.SECONDS).assertNoErrors().assertComplete()
+        standIn.verify(postRequestedFor(urlPathEqualTo("/galrotro/2/ingestions/5/dismiss")))
     }
 
     private fun <A : Activity> track(controller: ActivityController<A>) = controller.also { opened += it }

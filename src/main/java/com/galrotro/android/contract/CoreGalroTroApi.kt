@@ -257,7 +257,7 @@ interface CoreGalroTroApi {
     /**
      * Mark an ingestion as dismissed
      */
-    fun dismissIngestion(id: String): Single<Void>
+    fun dismissIngestion(id: String): Single<Unit>
 
     /**
      * Update a marketplace listing pricing strategy

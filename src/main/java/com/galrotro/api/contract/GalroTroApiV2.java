@@ -748,7 +748,7 @@ public class GalroTroApiV2 implements CoreGalroTroApi
     }
 
     @Override
-    public Single<Void> dismissIngestion(String postId)
+    public Single<Unit> dismissIngestion(String postId)
     {
         return apiService.dismissIngestion(postId);
     }

@@ -145,11 +145,11 @@ interface GalroTroEnterpriseApi {
     fun downloadPdf(@Url url: String): Call<ResponseBody>
 
     /**
-     * Single of Void has no value to emit, so no response content is used; the caller only learns
-     * whether the request succeeded or failed.
+     * Single of Unit emits Unit whatever the response content, so the caller only learns whether
+     * the request succeeded or failed.
      */
     @POST
-    fun dismissIngestion(@Url url: String): Single<Void>
+    fun dismissIngestion(@Url url: String): Single<Unit>
 
     @GET("markets/settings")
     fun markets(@Query("includes") includes: String): Single<MarketsResponse>

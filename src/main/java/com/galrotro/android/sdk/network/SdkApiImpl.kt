@@ -462,7 +462,7 @@ internal class SdkApiImpl(
         return enterpriseApi.downloadPdf(url)
     }
 
-    override fun dismissIngestion(id: String): Single<Void> {
+    override fun dismissIngestion(id: String): Single<Unit> {
         return enterpriseApi.dismissIngestion(id)
     }
 

@@ -522,7 +522,7 @@ interface GalroTroApiService {
     ): Completable
 
     @POST
-    fun dismissIngestion(@Url url: String?): Single<Void>
+    fun dismissIngestion(@Url url: String?): Single<Unit>
 
     @DELETE("users/{user_id}/prompts/{prompt_type}")
     fun undismissPrompts(
