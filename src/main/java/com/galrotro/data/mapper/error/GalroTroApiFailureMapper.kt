@@ -43,7 +43,7 @@ public class GalroTroApiFailureMapper @Inject constructor(
                         GalroTroApiFailureDomain.Failure.HttpErrorCode(
                             code = apiErrorClass.status,
                             message = apiErrorClass.message,
-                            body = throwable.response()?.errorBody().toString()
+                            body = throwable.response()?.errorBody()?.string()
                         )
                     }
                     else -> {

@@ -17,9 +17,8 @@ public class HttpExceptionMapper @Inject constructor() {
 
     public fun mapHttpExceptionToApiErrorClass(exception: HttpException): ApiErrorClass? =
         try {
-            // Reading the error body consumes it; a later string() call on the same body gets
-            // nothing.
-            val responseBody: String? = exception.response()?.errorBody()?.string()
+            // The error body is read through a peek, so it stays whole for a later reader.
+            val responseBody: String? = exception.response()?.errorBody()?.source()?.peek()?.readUtf8()
 
             // With no body, an empty response object stands in, so the legacy branch below is then
             // tried with a null body.
