@@ -249,6 +249,7 @@ object ImaInlineVideoPlayer {
 
 		// Follow redirects On video view
 		followRedirects {
+			imaController?.setContentVideo(mediaItem?.url)
 		}
 		return this
 	}
@@ -273,6 +274,13 @@ object ImaInlineVideoPlayer {
 			}
 
 			override fun onError() {
+			}
+
+			override fun onPrepared() {
+				// The content (not an ad) seeks to where it was stopped; that first seek starts it.
+				if (imaController?.adFinishedPlaying == true) {
+					imaVideoView?.seekTo(PreferenceManager.getDefaultSharedPreferences(context).getInt(buildKey(), 0))
+				}
 			}
 		})
 		imaVideoView?.setOnSeekCompleteListener {
@@ -324,9 +332,10 @@ object ImaInlineVideoPlayer {
 			// interval 3, no persisted count and 6 plays, 6 % 3 == 0, so the ad plays; with 7
 			// plays it is skipped. A persisted count equal to the grace period always shows an ad.
 			if (channelInterval != null && (channelInterval == 0 || prerollConfig!!.persist_counter && getPlaysSinceAd() < prerollConfig!!.initial_grace_period || (!prerollConfig!!.persist_counter || getPlaysSinceAd() != prerollConfig!!.initial_grace_period) && getPlaysSinceAd() % channelInterval != 0)) {
-				// not watching a preroll here, so play the video right away
+				// not watching a preroll here, so play the video right away (no ad data: no ad)
 
 				followRedirects {
+					imaController?.play()
 				}
 				return
 			}
