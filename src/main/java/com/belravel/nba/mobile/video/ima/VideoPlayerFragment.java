@@ -636,6 +636,8 @@ public class VideoPlayerFragment extends Fragment implements VideoPlayerInterfac
         }
 
         this.mediaItem = mediaItem;
+        // Only the item the player was opened with stays paused; a next item plays.
+        isMediaPaused = false;
 
         if (AnalyticsManager.hasCurrentSession()) {
             analyticsPageViewKeyString = AnalyticsManager.startPageView(analyticsMajorRes, this.mediaItem.id, getAnalyticsGanString(analyticsMajorRes, this.mediaItem.id), null);

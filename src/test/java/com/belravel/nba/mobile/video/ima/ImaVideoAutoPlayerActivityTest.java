@@ -13,12 +13,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.fragment.app.Fragment;
 
 import com.belravel.common.android.model.MediaItem;
+import com.belravel.common.android.xml.Node;
 import com.belravel.nba.mobile.home.NBAHomeActivity;
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
 import com.belravel.nba.mobileapp.R;
@@ -30,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * A video item, opened with its media item link from the home: the media router sends it to the auto-playing
@@ -75,5 +79,41 @@ public class ImaVideoAutoPlayerActivityTest {
         assertEquals(VIDEO_URL, shadowOf(video).getVideoPath());
         assertFalse(standIn.findAll(getRequestedFor(urlPathEqualTo("/video/highlights.m3u8"))).isEmpty());
         assertFalse(((VideoPlayerFragment) fragment).isAdPlaying());
+    }
+
+    @Test
+    public void aPlayerReopenedPausedKeepsItsVideoPausedAndPlaysTheNextOne() throws Exception {
+        NBAHomeActivity home = Robolectric.buildActivity(NBAHomeActivity.class).setup().get();
+        shadowOf(home).clearNextStartedActivities();
+        YCUrlResolver.get().resolveUrl("yc://action/MEDIA_ITEM?type=VIDEO&id=v1&title=Highlights&url=" + VIDEO_URL, home);
+        // reopened from the docked player, whose video was paused
+        Intent intent = shadowOf(home).getNextStartedActivity().putExtra(ImaVideoAutoPlayerActivity.EXTRA_IS_MEDIA_PAUSED, true);
+        ImaVideoAutoPlayerActivity player = Robolectric.buildActivity(ImaVideoAutoPlayerActivity.class, intent).setup().get();
+        VideoPlayerFragment fragment = (VideoPlayerFragment) player.getSupportFragmentManager().findFragmentById(R.id.video_container);
+        VideoView video = player.findViewById(R.id.video_player_video);
+        settle(() -> VIDEO_URL.equals(shadowOf(video).getVideoPath()));
+        loadAndSeek(video);
+        assertFalse(video.isPlaying());
+
+        MediaItem next = new MediaItem(new Node());
+        next.type = MediaItem.Type.VIDEO;
+        next.id = "v2";
+        next.title = "Recap";
+        next.url = VIDEO_URL + "?clip=2";
+        fragment.playMedia(next);
+        settle(() -> next.url.equals(shadowOf(video).getVideoPath()));
+        assertEquals(next.url, shadowOf(video).getVideoPath());
+        loadAndSeek(video);
+        assertTrue(video.isPlaying());
+    }
+
+    /** The video view's player has loaded its video, and the seek to its start that the fragment asks for is done. */
+    private static void loadAndSeek(VideoView video) throws Exception {
+        String url = shadowOf(video).getVideoPath();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        MediaPlayer mediaPlayer = new MediaPlayer();
+        mediaPlayer.setDataSource(url);
+        shadowOf(video).getOnPreparedListener().onPrepared(mediaPlayer);
+        shadowOf(mediaPlayer).invokeSeekCompleteListener();
     }
 }
