@@ -2,6 +2,8 @@ package com.belravel.galrotro
 
 import android.app.Activity
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -17,12 +19,18 @@ import com.belravel.nba.mobile.ScreenChecks
 import com.belravel.nba.mobile.home.NBAHomeActivity
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver
 import com.galrotro.android.dayofevent.membershipcards.MembershipCardBottomSheetFragment
+import com.galrotro.android.dayofevent.ticketscreenshot.TicketScreenshotFragment
+import com.galrotro.android.dayofevent.ticketscreenshot.mvp.TicketScreenshotPresenterImpl
 import com.galrotro.android.dayofevent.ui.DayOfEventNavigator
+import com.galrotro.android.dayofevent.ui.DayOfEventScreen
 import com.galrotro.android.sdk.dagger.SdkComponentManager
 import com.galrotro.android.sdk.oauth.GalroTroOAuthReceiverActivity
+import com.galrotro.android.sdk.ui.GalroTroFragment
 import com.galrotro.android.transfers.details.TransferDetailsFragment
 import com.galrotro.domain.common.constraint.ProtectedString
 import com.galrotro.domain.common.model.auth.AccessToken
+import com.galrotro.domain.common.model.tickets.EventTicket
+import com.galrotro.domain.common.model.tickets.EventTicketGroup
 import com.github.tomakehurst.wiremock.WireMockServer
 import com.github.tomakehurst.wiremock.client.WireMock.get
 import com.github.tomakehurst.wiremock.client.WireMock.getRequestedFor
@@ -52,8 +60,8 @@ import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * What a signed-in fan manages from My Tickets in the ticketing screen the app opens (yc://feature/SEAT_GEEK): the
- * season membership card, and the tickets sent from an event's tickets (the transfer manager and a transfer's
- * details), each opened by the SDK's day-of-event navigator under its entry fragment, against the stand-in
+ * season membership card, the tickets sent from an event's tickets (the transfer manager and a transfer's
+ * details), and a ticket's screenshots, each opened by the SDK's day-of-event navigator under its entry fragment, against the stand-in
  * ticketing API (stand-in/ticket-management).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -155,6 +163,33 @@ class TicketManagementFromTheAppTest {
 
         dismissed.awaitDone(10, TimeUnit.SECONDS).assertNoErrors().assertComplete()
         standIn.verify(postRequestedFor(urlPathEqualTo("/galrotro/2/ingestions/5/dismiss")))
+    }
+
+    @Test
+    fun aTicketScreenshotShowsItsBarsOnAnUpFlingButNotOnASideSwipe() {
+        val ticket = EventTicket(id = "t1")
+        (tickets.supportFragmentManager.fragments[0] as GalroTroFragment).navigator
+            .navigate(DayOfEventScreen.EventTickets.Ticket.Screenshot(ticket, EventTicketGroup(id = "g1", tickets = listOf(ticket))))
+        settleUntil { sdkScreen(DayOfEventNavigator.Tag.Screenshot.value)?.view != null }
+        val screenshot = sdkScreen(DayOfEventNavigator.Tag.Screenshot.value) as TicketScreenshotFragment
+        val pager = screenshot.requireView().findViewById<View>(com.galrotro.android.dayofevent.ticketscreenshot.R.id.pager)
+        val bars = (screenshot.presenter as TicketScreenshotPresenterImpl).isNavigationUiVisible
+        assertFalse(bars.get())
+
+        fling(pager, dx = -300f, dy = 0f)
+        assertFalse(bars.get())
+        fling(pager, dx = 0f, dy = -300f)
+        assertTrue(bars.get())
+    }
+
+    /** A quick swipe by (dx, dy) over [view], as a finger makes it. */
+    private fun fling(view: View, dx: Float, dy: Float) {
+        val start = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, 400f, 400f, 0))
+        for (step in 1..5) {
+            view.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 10L, MotionEvent.ACTION_MOVE, 400f + dx * step / 5, 400f + dy * step / 5, 0))
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start + 50L, MotionEvent.ACTION_UP, 400f + dx, 400f + dy, 0))
     }
 
     private fun <A : Activity> track(controller: ActivityController<A>) = controller.also { opened += it }

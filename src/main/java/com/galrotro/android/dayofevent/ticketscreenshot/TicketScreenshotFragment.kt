@@ -38,6 +38,7 @@ import com.galrotro.domain.common.model.tickets.EventTicket
 import com.galrotro.domain.common.model.tickets.EventTicketGroup
 import java.util.Stack
 import javax.inject.Inject
+import kotlin.math.abs
 
 class TicketScreenshotFragment : BaseGalroTroFragment<Parcelable, TicketScreenshotFragmentComponent>(), TicketScreenshotView {
     private lateinit var binding: SgEventTicketsScreenshotFragmentBinding
@@ -121,7 +122,7 @@ class TicketScreenshotFragment : BaseGalroTroFragment<Parcelable, TicketScreensh
 
             override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
                 // Only allow vertical flinging
-                if (velocityY > velocityX) {
+                if (abs(velocityY) > abs(velocityX)) {
                     presenter.onFling()
                 }
                 return super.onFling(e1, e2, velocityX, velocityY)
