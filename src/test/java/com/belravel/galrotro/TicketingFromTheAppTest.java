@@ -1,5 +1,6 @@
 package com.belravel.galrotro;
 
+import static com.github.tomakehurst.wiremock.client.WireMock.aResponse;
 import static com.github.tomakehurst.wiremock.client.WireMock.containing;
 import static com.github.tomakehurst.wiremock.client.WireMock.get;
 import static com.github.tomakehurst.wiremock.client.WireMock.getRequestedFor;
@@ -14,6 +15,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -30,6 +35,7 @@ import androidx.fragment.app.FragmentManager;
 import com.belravel.nba.mobile.ScreenChecks;
 import com.belravel.nba.mobile.home.NBAHomeActivity;
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver;
+import com.galrotro.android.dayofevent.ui.view.shared.EventTicketsImageBackgroundView;
 import com.galrotro.android.sdk.auth.OAuthClient;
 import com.galrotro.android.sdk.oauth.GalroTroOAuthReceiverActivity;
 import com.galrotro.android.sdk.ui.GalroTroFragment;
@@ -53,8 +59,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -63,8 +71,8 @@ import java.util.List;
  * The ticketing screens as the app opens them: the yc://feature/SEAT_GEEK link, tapped on the home, starts
  * GalroTroActivity, whose layout hosts the SDK's entry fragment with My Tickets in it; from there the user signs in
  * and walks from an event to its tickets and to the ticket carousel; with no events My Tickets shows its no-tickets
- * state, and an event whose tickets can't be loaded shows the error state. The stand-in serves the SDK's ticketing API
- * (galrotro_api_base_url) from stand-in/my-tickets.
+ * state, an event whose tickets can't be loaded shows the error state, and an event's performer image shows on its
+ * card. The stand-in serves the SDK's ticketing API (galrotro_api_base_url) from stand-in/my-tickets.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TicketingFromTheAppTest {
@@ -248,6 +256,43 @@ public class TicketingFromTheAppTest {
         }
     }
 
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anEventsPerformerImageShowsOnItsCardOverTheHeaderBackground() {
+        Bitmap red = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        red.compress(Bitmap.CompressFormat.PNG, 100, png);
+        StubMapping image = standIn.stubFor(get(urlPathEqualTo("/images/performer.png"))
+                .willReturn(aResponse().withHeader("Content-Type", "image/png").withBody(png.toByteArray())));
+        StubMapping oneEvent = standIn.stubFor(get(urlPathEqualTo("/galrotro/2/my_tickets")).willReturn(okJson(
+                "{\"data\":{\"id\":\"upcoming\",\"style_type\":\"list_vertical\",\"data\":{\"content\":[{\"data_type\":"
+                        + "\"event_tickets_pointer\",\"id\":\"event-301\",\"data\":{\"prefetch\":false,\"event_id\":301,"
+                        + "\"display_info\":{\"title\":{\"primary\":\"Panthers vs. Rangers\"},\"layouts\":[\"performer_image\"],"
+                        + "\"layout_styles\":{\"performer_image\":{\"colors\":{\"header_background\":\"#000000\"},\"images\":"
+                        + "{\"performer_image\":\"http://localhost:8089/images/performer.png\"}},\"layered_image\":null,"
+                        + "\"no_image\":null}}}}]}}}")));
+        try {
+            GalroTroActivity tickets = openTicketing();
+            signIn(tickets);
+            settleUntil(() -> {
+                EventTicketsImageBackgroundView background = findBackground(myTickets(tickets).requireView());
+                return background != null && background.getDrawable() instanceof BitmapDrawable && background.getHeight() > 0;
+            });
+
+            EventTicketsImageBackgroundView background = findBackground(myTickets(tickets).requireView());
+            Bitmap shown = Bitmap.createBitmap(background.getWidth(), background.getHeight(), Bitmap.Config.ARGB_8888);
+            background.draw(new Canvas(shown));
+            int middle = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+            // the performer's red, under the card's translucent overlay, not the black header background
+            assertTrue(Integer.toHexString(middle), Color.red(middle) > 128);
+            standIn.verify(getRequestedFor(urlPathEqualTo("/images/performer.png")));
+        } finally {
+            standIn.removeStub(oneEvent);
+            standIn.removeStub(image);
+        }
+    }
+
     /** From the home, as a tap on the link does; returns the ticketing screen it starts. */
     private static GalroTroActivity openTicketing() {
         NBAHomeActivity home = open(Robolectric.buildActivity(NBAHomeActivity.class).setup());
@@ -323,6 +368,22 @@ public class TicketingFromTheAppTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         assertTrue("the screen did not get there", condition.getAsBoolean());
+    }
+
+    private static EventTicketsImageBackgroundView findBackground(View view) {
+        if (view instanceof EventTicketsImageBackgroundView) {
+            return (EventTicketsImageBackgroundView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                EventTicketsImageBackgroundView found = findBackground(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static TextView findText(View view, String text) {

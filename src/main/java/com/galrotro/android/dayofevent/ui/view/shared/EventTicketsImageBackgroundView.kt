@@ -161,12 +161,12 @@ class EventTicketsImageBackgroundView @JvmOverloads constructor(
     }
 
     override fun onDraw(canvas: Canvas) {
-        super.onDraw(canvas)
-
-        // Drawing order matters: background rect, then secondary, primary and divider paths, then
-        // the overlay on top. The paths and overlay are drawn after super.onDraw, so they land
-        // over the loaded image.
+        // Drawing order matters: background rect, then the loaded image, then secondary, primary
+        // and divider paths, then the overlay on top. The rect is drawn before super.onDraw, so it
+        // fills behind the image; the paths and overlay are drawn after it, so they land over the
+        // loaded image.
         canvas.drawRect(0f, 0f, width.toFloat(), height.toFloat(), paintBackground)
+        super.onDraw(canvas)
         canvas.drawPath(pathSecondary, paintSecondary)
         canvas.drawPath(pathPrimary, paintPrimary)
         canvas.drawPath(pathDivider, paintDivider)
