@@ -32,38 +32,34 @@ internal class ControlStateTrackingIndicationWrapper(
         // assignment below updates the shared configuration seen by the control's content.
         var state by configuration
         
+        // Pressed and hovered show as Pressed, then focus as Focused, so a control keeps the state
+        // of the interactions still going on when another one ends.
+        val interactionState = when {
+            isPressed || isHovered -> DesignSystemControlConfiguration.State.Pressed
+            isFocused -> DesignSystemControlConfiguration.State.Focused
+            else -> DesignSystemControlConfiguration.State.Inactive
+        }
+
         // Disabled and Active are never overwritten here; interactions only move the state between
         // Inactive, Pressed and Focused.
         if (
             state != DesignSystemControlConfiguration.State.Disabled
             && state != DesignSystemControlConfiguration.State.Active
         ) {
-            // Each effect restarts only when its own flag changes, so the most recently changed
-            // interaction decides the state.
+            // Each effect restarts when its own flag changes and sets the state that all three
+            // flags give together.
             LaunchedEffect(key1 = isPressed) {
-                state = if (isPressed) {
-                    DesignSystemControlConfiguration.State.Pressed
-                } else {
-                    DesignSystemControlConfiguration.State.Inactive
-                }
+                state = interactionState
             }
             
             // Hovering is reported as Pressed, not as a separate state.
             LaunchedEffect(key1 = isHovered) {
-                state = if (isHovered) {
-                    DesignSystemControlConfiguration.State.Pressed
-                } else {
-                    DesignSystemControlConfiguration.State.Inactive
-                }
+                state = interactionState
             }
             
-            // Losing focus sets Inactive even if the control is still pressed or hovered.
+            // Losing focus leaves Pressed while the control is still pressed or hovered.
             LaunchedEffect(key1 = isFocused) {
-                state = if (isFocused) {
-                    DesignSystemControlConfiguration.State.Focused
-                } else {
-                    DesignSystemControlConfiguration.State.Inactive
-                }
+                state = interactionState
             }
         }
         

@@ -1,6 +1,7 @@
 package com.galrotro.android.design.compose.component.control.button
 
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -17,6 +18,7 @@ import com.galrotro.android.compose.feature.initializer.SgComposeAppInitializer
 import com.galrotro.android.compose.theme.GalroTroTheme
 import com.galrotro.android.compose.view.core.SgComposeEntrypoint
 import com.galrotro.android.design.abi.theme.DesignSystemTypography
+import com.galrotro.android.design.compose.component.control.state.DesignSystemControlConfiguration
 import com.galrotro.android.design.compose.component.text.DesignSystemText
 import com.galrotro.android.design.legacy.theme.R
 import com.galrotro.android.image.CoilSgImageLoader
@@ -60,6 +62,41 @@ class DesignSystemTextButtonTest {
         button.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, clicks)
+    }
+
+    @Test
+    fun aFocusedButtonStaysFocusedWhenItsPressIsReleased() {
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java)
+        controller.get().setTheme(R.style.SgDesignSystem_AppTheme)
+        val activity = controller.setup().get()
+        SgComposeAppInitializer(CoilSgImageLoader(activity, ImageLoader.Builder(activity).build())).invoke(activity.application)
+        var configuration: DesignSystemControlConfiguration? = null
+
+        activity.setContent {
+            SgComposeEntrypoint(themeOverride = GalroTroTheme) {
+                DesignSystemTextButton(
+                    text = "Buy tickets",
+                    configuration = DesignSystemControlConfiguration.rememberControlConfiguration().also { configuration = it },
+                    onClick = { },
+                )
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val button = composeRoot(activity.window.decorView).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            .single { it.texts() == listOf("Buy tickets") }
+        button.config[SemanticsActions.RequestFocus].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(DesignSystemControlConfiguration.State.Focused, configuration!!.value)
+
+        // Enter pressed and released on the focused button, as a keyboard clicks it
+        activity.window.decorView.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(DesignSystemControlConfiguration.State.Pressed, configuration!!.value)
+        activity.window.decorView.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(DesignSystemControlConfiguration.State.Focused, configuration!!.value)
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun SemanticsNode.texts(): List<String> =
