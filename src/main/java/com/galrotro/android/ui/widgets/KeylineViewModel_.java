@@ -30,8 +30,9 @@ public class KeylineViewModel_ extends GalroTroEpoxyModel<KeylineView> implement
   @Override
   public KeylineView buildView(ViewGroup parent) {
     KeylineView v = new KeylineView(parent.getContext());
-    // Full width, height sized to the keyline's own content.
-    v.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    // Full width, height sized to the keyline's own content, with the 16dp start/end margins that
+    // the view's init sets.
+    v.setLayoutParams(new ViewGroup.MarginLayoutParams((ViewGroup.MarginLayoutParams) v.getLayoutParams()));
     return v;
   }
 
