@@ -1,12 +1,16 @@
 package com.belravel.galrotro
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -15,6 +19,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
 import com.belravel.nba.mobile.ScreenChecks
 import com.belravel.nba.mobile.home.NBAHomeActivity
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver
@@ -32,6 +37,7 @@ import com.galrotro.domain.common.model.auth.AccessToken
 import com.galrotro.domain.common.model.tickets.EventTicket
 import com.galrotro.domain.common.model.tickets.EventTicketGroup
 import com.github.tomakehurst.wiremock.WireMockServer
+import com.github.tomakehurst.wiremock.client.WireMock.aResponse
 import com.github.tomakehurst.wiremock.client.WireMock.get
 import com.github.tomakehurst.wiremock.client.WireMock.getRequestedFor
 import com.github.tomakehurst.wiremock.client.WireMock.ok
@@ -41,6 +47,7 @@ import com.github.tomakehurst.wiremock.client.WireMock.postRequestedFor
 import com.github.tomakehurst.wiremock.client.WireMock.put
 import com.github.tomakehurst.wiremock.client.WireMock.putRequestedFor
 import com.github.tomakehurst.wiremock.client.WireMock.urlPathEqualTo
+import java.io.ByteArrayOutputStream
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -56,6 +63,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
@@ -180,6 +188,30 @@ class TicketManagementFromTheAppTest {
         assertFalse(bars.get())
         fling(pager, dx = 0f, dy = -300f)
         assertTrue(bars.get())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun eachPageOfATicketGroupsScreenshotsShowsItsImage() {
+        val png = ByteArrayOutputStream().also { out ->
+            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, out)
+        }.toByteArray()
+        val seats = listOf("7", "8").map { seat ->
+            standIn.stubFor(get(urlPathEqualTo("/images/seat-$seat.png")).willReturn(aResponse().withHeader("Content-Type", "image/png").withBody(png)))
+            EventTicket(id = "t$seat", image = EventTicket.Image("http://localhost:8089/images/seat-$seat.png"))
+        }
+        (tickets.supportFragmentManager.fragments[0] as GalroTroFragment).navigator
+            .navigate(DayOfEventScreen.EventTickets.Ticket.Screenshot(seats[0], EventTicketGroup(id = "g1", eventId = "101", tickets = seats)))
+        settleUntil { sdkScreen(DayOfEventNavigator.Tag.Screenshot.value)?.view != null }
+        val pager = sdkScreen(DayOfEventNavigator.Tag.Screenshot.value)!!.requireView()
+            .findViewById<ViewPager>(com.galrotro.android.dayofevent.ticketscreenshot.R.id.pager)
+
+        // the first page and the second, which the pager lays out beside it
+        settleUntil {
+            pager.childCount == 2 && (0 until 2).all {
+                pager.getChildAt(it).findViewById<ImageView>(com.galrotro.android.dayofevent.ticketscreenshot.R.id.screenshot).drawable is BitmapDrawable
+            }
+        }
     }
 
     /** A quick swipe by (dx, dy) over [view], as a finger makes it. */

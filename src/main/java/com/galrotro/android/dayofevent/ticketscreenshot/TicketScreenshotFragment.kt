@@ -226,8 +226,8 @@ class TicketScreenshotFragment : BaseGalroTroFragment<Parcelable, TicketScreensh
         private val viewsActive: SparseArray<View> = SparseArray()
         private var urls: List<Uri>? = null
         /**
-         * Holds only the latest request, so loading one page disposes the request of the page
-         * loaded before it.
+         * Holds only the latest request. A page's earlier request is disposed through its own image
+         * view, so loading one page leaves the requests of the other pages running.
          */
         private var imageRequest: SgImageLoader.Disposable? = null
 
@@ -252,7 +252,7 @@ class TicketScreenshotFragment : BaseGalroTroFragment<Parcelable, TicketScreensh
         private fun updateView(view: View, url: Uri?) {
             val imageView: ImageView = view.findViewById(R.id.screenshot)
 
-            imageRequest?.dispose()
+            imageLoader.dispose(imageView)
             imageRequest = imageLoader
                 .load(url ?: Uri.EMPTY)
                 .listener(onError = errorCallback)
