@@ -61,7 +61,7 @@ internal class EventTicketsEpoxyModelFactoryBuildBarcodeSquareTicketsClosure(
         ticket = eventTicket,
         displayMode = ticketGroup.displayMode,
         colors = factory.colors,
-        brightnessModeEnabled = false
+        brightnessModeEnabled = factory.viewModel.brightnessModeEnabled
       ),
       labels = eventTicket.meta.toSquareTicketLineItems(factory.context),
       partiesClaimedProps = partiesClaimedProps,

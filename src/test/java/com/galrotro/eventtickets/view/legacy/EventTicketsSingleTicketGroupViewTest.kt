@@ -10,17 +10,24 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import coil.ImageLoader
+import com.galrotro.android.ClientId
 import com.galrotro.android.compose.feature.initializer.SgComposeAppInitializer
+import com.galrotro.android.dayofevent.repository.shared.DayOfEventData
 import com.galrotro.android.design.legacy.theme.R
 import com.galrotro.android.image.CoilSgImageLoader
 import com.galrotro.domain.common.model.party.PartiesStatus
 import com.galrotro.domain.common.model.rally.Colors
 import com.galrotro.domain.common.model.tickets.EventTicket
 import com.galrotro.domain.common.model.tickets.EventTicketGroup
+import com.galrotro.domain.common.model.tickets.EventTicketGroups
 import com.galrotro.domain.common.model.tickets.EventTicketsResponse
 import com.galrotro.eventtickets.core.constraint.SortedEventTicketGroupMetaFields
 import com.galrotro.eventtickets.view.compose.EnhancedTicketItemProps
+import com.galrotro.eventtickets.view.compose.EventTicketsSquareTicketProps
+import com.galrotro.eventtickets.view.legacy.mvp.EventTicketsViewModel
+import com.galrotro.rally.view.compose.legacyinterop.ComposeRallyItemSpec
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -87,6 +94,24 @@ class EventTicketsSingleTicketGroupViewTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("g1" to 1), sends)
+    }
+
+    @Test
+    fun squareTicketsGetTheBrightnessModeOfTheScreen() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val group = EventTicketGroup(id = "g1", _displayMode = EventTicketGroup.DisplayMode.BARCODE_SQUARE, tickets = listOf(EventTicket(id = "t1")))
+        val response = EventTicketsResponse(eventId = "42", ticketGroups = EventTicketGroups(data = listOf(group), displayMode = EventTicketGroups.DisplayMode.SINGLE, header = "Your tickets"))
+        // the screen's state once the event's brightness window has turned brightness mode on
+        val screen = EventTicketsViewModel(
+            eventTicketsData = DayOfEventData.Content(response),
+            brightnessModeEnabled = true,
+            clientId = object : ClientId { override val value = "client-1" },
+        )
+
+        val models = EventTicketsEpoxyModelFactory(screen, null, Colors(), activity, false) { false }.build()
+
+        val groupModel = models.mapNotNull { (it as? ComposeRallyItemSpec.Epoxy)?.model }.filterIsInstance<EventTicketsSingleTicketGroupViewModel_>().single()
+        assertTrue((groupModel.tickets().single() as EventTicketsSquareTicketProps).barcodeData.brightnessModeEnabled)
     }
 
     private fun composeRoot(view: View): ViewRootForTest =
