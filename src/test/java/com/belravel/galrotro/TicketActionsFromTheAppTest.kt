@@ -28,6 +28,7 @@ import com.galrotro.android.dayofevent.ui.DayOfEventScreen
 import com.galrotro.android.sdk.oauth.GalroTroOAuthReceiverActivity
 import com.galrotro.android.sdk.ui.GalroTroFragment
 import com.galrotro.android.sdk.ui.GalroTroSdkHostActivity
+import com.galrotro.android.transfers.TransferSendFlowFragment
 import com.galrotro.domain.common.constraint.PageViewId
 import com.galrotro.domain.common.constraint.PageViewId.Companion.create
 import com.galrotro.domain.common.constraint.ProtectedString
@@ -38,6 +39,9 @@ import com.galrotro.domain.common.model.tickets.EventTicket
 import com.galrotro.domain.common.model.tickets.EventTicketGroup
 import com.galrotro.domain.common.model.tickets.EventTicketListings
 import com.galrotro.domain.common.model.tickets.EventTicketsResponse
+import com.galrotro.eventtickets.view.EventTicketsFragment
+import com.galrotro.eventtickets.view.EventTicketsFragmentOnCreateCustomViewClosure2x10x4x1
+import com.galrotro.eventtickets.view.legacy.EventTicketsTransferForCreditFragment
 import com.galrotro.navigation.utils.GalroTroNavController
 import com.galrotro.twofactor.view.TwoFactorVerificationFragmentArgs
 import com.github.tomakehurst.wiremock.WireMockServer
@@ -271,6 +275,24 @@ class TicketActionsFromTheAppTest {
     }
 
     @Test
+    fun theSendTicketsOfferOnAnEventsTicketsOpensTheTransferOfItsGroup() {
+        val eventTickets = fragments(openEventTickets()).filterIsInstance<EventTicketsFragment>().single()
+
+        // the offer as the tickets screen makes it for its group of two tickets
+        EventTicketsTransferForCreditFragment.show(
+            eventTickets.childFragmentManager, "42", "TEN",
+            EventTicketsFragmentOnCreateCustomViewClosure2x10x4x1(eventTickets, group),
+        )
+        settle()
+        val offer = eventTickets.childFragmentManager.findFragmentByTag("EventTicketsTransferForCreditFragment") as DialogFragment
+        click(node(offer.requireDialog().window!!.decorView) { text(it) == "Send tickets now" })
+
+        assertFalse(offer.isAdded)
+        // the group's send flow, straight to the transfer, as a group offered for credit makes no party
+        assertTrue(topDialog() is TransferSendFlowFragment)
+    }
+
+    @Test
     fun twoFactorRefusesAShortCode() {
         // where the SDK's navigator sends TwoFactorVerificationNavDestination (email preferred): its host's graph
         GalroTroNavController(null, tickets, GalroTroSdkHostActivity::class)
@@ -339,6 +361,9 @@ class TicketActionsFromTheAppTest {
         settle()
         return galroTroFragment().childFragmentManager.findFragmentByTag(DayOfEventNavigator.Tag.EventTickets.value)!!
     }
+
+    private fun fragments(parent: Fragment): List<Fragment> =
+        parent.childFragmentManager.fragments.flatMap { listOf(it) + fragments(it) }
 
     private fun <A : Activity> track(controller: ActivityController<A>) = controller.also { opened += it }
 

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.galrotro.android.dagger.getMainComponent
+import com.galrotro.android.dagger.getViewComponent
 import com.galrotro.android.ui.bottomsheet.GalroTroBottomSheetDialog
 import com.galrotro.android.ui.bottomsheet.GalroTroBottomSheetDialogFragment
 import com.galrotro.android.utilities.Bundles
@@ -94,7 +94,7 @@ class EventTicketsTransferForCreditFragment : GalroTroBottomSheetDialogFragment(
         super.onCreate(savedInstanceState)
         // Injection runs in onCreate, so analytics is unset before this point and every tracking
         // call must come after it.
-        requireContext().getMainComponent<Injector>().inject(this)
+        requireContext().getViewComponent<Injector>().inject(this)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): GalroTroBottomSheetDialog {
