@@ -293,6 +293,28 @@ class TicketActionsFromTheAppTest {
     }
 
     @Test
+    fun theSendTicketsOfferShownAgainAfterItsScreenIsRecreatedSendsThroughTheNewListener() {
+        val sends = mutableListOf<String>()
+        EventTicketsTransferForCreditFragment.show(openEventTickets().childFragmentManager, "42", "TEN", offerListener { sends += "before" })
+        settle()
+
+        // the device turns with the offer up: the screens and the offer are built anew (Robolectric puts the new
+        // window up only with frames running), and the tickets screen offers it again
+        ShadowChoreographer.setPaused(false)
+        opened[1].recreate()
+        ShadowChoreographer.setPaused(true)
+        tickets = opened[1].get() as GalroTroActivity
+        settle()
+        val eventTickets = galroTroFragment().childFragmentManager.findFragmentByTag(DayOfEventNavigator.Tag.EventTickets.value)!!
+        EventTicketsTransferForCreditFragment.show(eventTickets.childFragmentManager, "42", "TEN", offerListener { sends += "after" })
+        settle()
+
+        val offer = eventTickets.childFragmentManager.findFragmentByTag("EventTicketsTransferForCreditFragment") as DialogFragment
+        click(node(offer.requireDialog().window!!.decorView) { text(it) == "Send tickets now" })
+        assertEquals(listOf("after"), sends)
+    }
+
+    @Test
     fun twoFactorRefusesAShortCode() {
         // where the SDK's navigator sends TwoFactorVerificationNavDestination (email preferred): its host's graph
         GalroTroNavController(null, tickets, GalroTroSdkHostActivity::class)
@@ -364,6 +386,10 @@ class TicketActionsFromTheAppTest {
 
     private fun fragments(parent: Fragment): List<Fragment> =
         parent.childFragmentManager.fragments.flatMap { listOf(it) + fragments(it) }
+
+    private fun offerListener(onSend: () -> Unit) = object : EventTicketsTransferForCreditFragment.Companion.Listener {
+        override fun onClickSend() = onSend()
+    }
 
     private fun <A : Activity> track(controller: ActivityController<A>) = controller.also { opened += it }
 

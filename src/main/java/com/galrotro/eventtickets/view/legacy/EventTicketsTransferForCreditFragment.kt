@@ -53,13 +53,14 @@ class EventTicketsTransferForCreditFragment : GalroTroBottomSheetDialogFragment(
                     )
                 }
 
-            // An instance that is already showing is left alone, and its existing listener is kept
-            // rather than swapped for the new one.
+            // The listener is a plain field, not an argument, so it is not restored after the
+            // fragment is recreated and stays null until show is called again; it is set even on
+            // an instance that is already showing.
+            fragment.listener = listener
+
+            // An instance that is already showing is left alone.
             if (fragment.isAdded) return
 
-            // The listener is a plain field, not an argument, so it is not restored after the
-            // fragment is recreated and stays null until show is called again.
-            fragment.listener = listener
             fragment.show(supportFragmentManager, TAG)
         }
     }
