@@ -147,6 +147,7 @@ public class GaListingsDataControllerImpl(
                     .map(ListingResponseModelMapper::invoke)
                     .doOnNext { unavailableListingsController.onResponseReceived(it) }
                     .doOnNext { unavailableListingsController.onResponseProcessed(it) }
+                    .doOnNext { listingsRequestStatePrivate.accept(RequestState.COMPLETE) }
                     .doOnError { throwable ->
                         listingsRequestStatePrivate.accept(RequestState.ERROR)
                         // The error is handled inside the inner switchMap, so one failed fetch
