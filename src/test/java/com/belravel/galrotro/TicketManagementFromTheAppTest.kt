@@ -36,6 +36,8 @@ import com.galrotro.domain.common.constraint.ProtectedString
 import com.galrotro.domain.common.model.auth.AccessToken
 import com.galrotro.domain.common.model.tickets.EventTicket
 import com.galrotro.domain.common.model.tickets.EventTicketGroup
+import com.galrotro.mytickets.legacy.view.MyTicketsBuzzfeedCardView
+import com.galrotro.mytickets.legacy.view.MyTicketsBuzzfeedCardViewModel_
 import com.github.tomakehurst.wiremock.WireMockServer
 import com.github.tomakehurst.wiremock.client.WireMock.aResponse
 import com.github.tomakehurst.wiremock.client.WireMock.get
@@ -47,12 +49,15 @@ import com.github.tomakehurst.wiremock.client.WireMock.postRequestedFor
 import com.github.tomakehurst.wiremock.client.WireMock.put
 import com.github.tomakehurst.wiremock.client.WireMock.putRequestedFor
 import com.github.tomakehurst.wiremock.client.WireMock.urlPathEqualTo
+import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.time.Duration
 import java.util.concurrent.TimeUnit
+import javax.imageio.ImageIO
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -212,6 +217,31 @@ class TicketManagementFromTheAppTest {
                 pager.getChildAt(it).findViewById<ImageView>(com.galrotro.android.dayofevent.ticketscreenshot.R.id.screenshot).drawable is BitmapDrawable
             }
         }
+    }
+
+    @Test
+    fun aCardViewReusedForACardWithNoImageDoesNotShowTheImageStillLoadingForTheCardBefore() {
+        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
+        standIn.stubFor(get(urlPathEqualTo("/images/season-card.png"))
+            .willReturn(aResponse().withHeader("Content-Type", "image/png").withBody(png).withFixedDelay(1000)))
+        val cardView = views(myTickets()!!.requireView()).filterIsInstance<MyTicketsBuzzfeedCardView>().single()
+        val memberCard = cardView.data
+
+        // the list binds the card's view to a card with a background image, then, before that image has come, to
+        // the member card, which has none
+        val withImage = MyTicketsBuzzfeedCardViewModel_().data(memberCard.copy(id = "card-8", data = memberCard.data.copy(backgroundImageUrl = "http://localhost:8089/images/season-card.png")))
+        withImage.bind(cardView)
+        withImage.handlePostBind(cardView, 0)
+        val member = MyTicketsBuzzfeedCardViewModel_().data(memberCard)
+        member.bind(cardView, withImage)
+        member.handlePostBind(cardView, 0)
+        // the image would have come by now
+        repeat(60) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+
+        assertNull(cardView.findViewById<ImageView>(com.galrotro.mytickets.view.R.id.background_image).drawable)
     }
 
     /** A quick swipe by (dx, dy) over [view], as a finger makes it. */

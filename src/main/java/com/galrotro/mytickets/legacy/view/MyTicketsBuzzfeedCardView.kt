@@ -54,8 +54,10 @@ class MyTicketsBuzzfeedCardView @JvmOverloads constructor(
         setContentDescription(viewData.description)
         binding.heroTitle.setTextOrGoneIfEmpty(viewData.heroText)
 
-        // A null URL skips the image load. A non-null URL is loaded into the view.
+        // A null URL cancels any load still running for a previous card and clears the image. A
+        // non-null URL is loaded into the view.
         if (viewData.backgroundImageUrl == null) {
+            imageLoader.dispose(binding.backgroundImage)
             binding.backgroundImage.background = null
             binding.backgroundImage.setImageDrawable(null)
         } else {
@@ -63,6 +65,7 @@ class MyTicketsBuzzfeedCardView @JvmOverloads constructor(
         }
 
         if (viewData.logoUrl == null) {
+            imageLoader.dispose(binding.logoImage)
             binding.logoImage.background = null
             binding.logoImage.setImageDrawable(null)
         } else {
