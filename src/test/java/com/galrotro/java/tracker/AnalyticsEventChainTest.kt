@@ -65,29 +65,6 @@ class AnalyticsEventChainTest {
         )
         assertEquals("7", batch.userIdentities!!.customerId)
         assertEquals("ad-1", batch.deviceInfo!!.androidAdvertisingId)
-    }
-
-    @Test
-    fun eventsOfThisBuildAreUploadedAsProduction() {
-        ApiClient.uploadedBatches.clear()
-        val advertising = object : AdvertisingInfoController {
-            override fun singleAdvertisingId() = Single.just("ad-1")
-            override fun singleAdvertisingInfo() = throw UnsupportedOperationException()
-        }
-        val tracker: ActionTracker = SdkAnalytics(
-            ApiClient("key", "secret").createService(EventsApi::class.java),
-            InMemoryAuthController(none(), none()),
-            BuildVersionImpl("9.1"),
-            ClientIdImpl("client-1"),
-            advertising,
-            IODispatcher(Dispatchers.Unconfined),
-        )
-        val callback: OnVenueMapClickAction =
-            AnalyticsCallbackProviderModule_Companion_ProvideAnalyticsActionTrackerImplFactory
-                .provideAnalyticsActionTrackerImpl(tracker)
-
-        runBlocking { OnVenueMapClickActionEffectService(callback).venueMapClickEffect<String>(12, 34)(this) {} }
-
-        assertEquals(Batch.Environment.PRODUCTION, ApiClient.uploadedBatches.single().environment)
+        assertEquals(Batch.Environment.PRODUCTION, batch.environment)
     }
 }

@@ -37,11 +37,7 @@ class DesignSystemTextButtonTest {
 
     @Test
     fun aButtonAndATextInTheGalroTroThemeShowTheirTextAndTheButtonTakesTheClick() {
-        val controller = Robolectric.buildActivity(ComponentActivity::class.java)
-        controller.get().setTheme(R.style.SgDesignSystem_AppTheme)
-        val activity = controller.setup().get()
-        // as the SDK's start runs its compose initializer: the theme and the image loader
-        SgComposeAppInitializer(CoilSgImageLoader(activity, ImageLoader.Builder(activity).build())).invoke(activity.application)
+        val activity = themedActivity()
         var clicks = 0
 
         activity.setContent {
@@ -66,10 +62,7 @@ class DesignSystemTextButtonTest {
 
     @Test
     fun aFocusedButtonStaysFocusedWhenItsPressIsReleased() {
-        val controller = Robolectric.buildActivity(ComponentActivity::class.java)
-        controller.get().setTheme(R.style.SgDesignSystem_AppTheme)
-        val activity = controller.setup().get()
-        SgComposeAppInitializer(CoilSgImageLoader(activity, ImageLoader.Builder(activity).build())).invoke(activity.application)
+        val activity = themedActivity()
         var configuration: DesignSystemControlConfiguration? = null
 
         activity.setContent {
@@ -97,6 +90,16 @@ class DesignSystemTextButtonTest {
         assertEquals(DesignSystemControlConfiguration.State.Focused, configuration!!.value)
         controller.pause().stop().destroy()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private val controller = Robolectric.buildActivity(ComponentActivity::class.java)
+
+    /** The activity in the SDK's theme, after the compose initializer that the SDK's start runs: the theme and the image loader. */
+    private fun themedActivity(): ComponentActivity {
+        controller.get().setTheme(R.style.SgDesignSystem_AppTheme)
+        val activity = controller.setup().get()
+        SgComposeAppInitializer(CoilSgImageLoader(activity, ImageLoader.Builder(activity).build())).invoke(activity.application)
+        return activity
     }
 
     private fun SemanticsNode.texts(): List<String> =
