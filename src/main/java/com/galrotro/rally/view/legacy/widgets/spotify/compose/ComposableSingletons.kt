@@ -65,7 +65,7 @@ object ComposableSingletons {
             AnimatedCircularProgressIndicator(
                 DesignSystemTheme.colors.backgroundPrimary,
                 0.3f,
-                0f,
+                0.dp,
                 60.dp,
                 data = AnimationData(
                     0f,
@@ -85,7 +85,7 @@ object ComposableSingletons {
             AnimatedCircularProgressIndicator(
                 DesignSystemTheme.colors.backgroundPrimary,
                 0.3f,
-                0f,
+                0.dp,
                 60.dp,
                 data = AnimationData(
                     0f,
@@ -104,7 +104,7 @@ object ComposableSingletons {
             AnimatedCircularProgressIndicator(
                 DesignSystemTheme.colors.backgroundPrimary,
                 0.0f,
-                0f,
+                0.dp,
                 60.dp,
                 data = AnimationData(
                     0f,
