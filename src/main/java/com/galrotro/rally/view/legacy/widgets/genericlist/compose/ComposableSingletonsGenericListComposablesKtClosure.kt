@@ -14,7 +14,7 @@ internal val ComposableSingletonsGenericListComposablesKtClosure: @Composable ()
     GenericListComposables.GenericListBanner(
         banner = BannerProps(
             imageUrl = "https://via.placeholder.com/300x150",
-            primaryTitles = persistentListOf(
+            title = persistentListOf(
                 WidgetsResponse.Widget.GenericList.Title(backgroundColor = ColorHex("#ffcc66"), title = "Title"),
                 WidgetsResponse.Widget.GenericList.Title(backgroundColor = null, title = " for "),
                 WidgetsResponse.Widget.GenericList.Title(
@@ -25,7 +25,7 @@ internal val ComposableSingletonsGenericListComposablesKtClosure: @Composable ()
                     ),
                 )
             ),
-            secondaryTitles = persistentListOf(
+            subtitle = persistentListOf(
                 WidgetsResponse.Widget.GenericList.Title(backgroundColor = ColorHex("#ff00ff"), title = "Subtitle "),
                 WidgetsResponse.Widget.GenericList.Title(
                     money = WidgetsResponse.Widget.GenericList.Title.Money(
