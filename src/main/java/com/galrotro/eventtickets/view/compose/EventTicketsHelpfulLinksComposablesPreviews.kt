@@ -39,7 +39,7 @@ fun PreviewEventTicketsHelpfulLinksWithGooglePayPasses() {
                         {}
                     ),
                     actions = previewAllActions(),
-                    headerColor = DesignSystemTypography.Color.PRIMARY,
+                    headerColor = DesignSystemTypography.Color.Primary,
                     tintColor = null
                 )
             )
@@ -57,7 +57,7 @@ fun PreviewEventTicketsHelpfulLinks() {
                 EventTicketsHelpfulLinksViewProps(
                     passesAction = null,
                     actions = previewAllActions(),
-                    headerColor = DesignSystemTypography.Color.PRIMARY,
+                    headerColor = DesignSystemTypography.Color.Primary,
                     tintColor = null
                 )
             )
