@@ -291,7 +291,7 @@ class GenericListFragment : GalroTroBottomSheetDialogFragment() {
 }
 
 @Composable
-private fun GenericListScreen(
+internal fun GenericListScreen(
     props: GenericListProps,
     onItemClick: (action: GenericContent.Item.ItemAction.Action) -> Unit,
     onTrackClick: (track: Long) -> Unit,
