@@ -12,7 +12,7 @@ internal val ComposableSingletonsGenericListComposablesKtClosure2: @Composable (
         banner = previewBannerProps,
         items = List(4) { previewItem }.toImmutableList(),
         viewMoreBehavior = GenericListProps.ViewMoreBehavior.AllowViewMore(
-            onViewMoreClick = ComposableSingletonsGenericListComposablesKtClosure2x1
+            onClick = ComposableSingletonsGenericListComposablesKtClosure2x1
         ),
         onItemClick = {},
         onTrackClick = ComposableSingletonsGenericListComposablesKtClosure2x3,
