@@ -138,10 +138,10 @@ class WalletTransactionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
      */
     fun setTransactionDetails(details: TransactionItemDetails?, t: Transaction?) {
         val lineItems = details?.lineItems
-        // Empty or missing line items leave the previous details in place instead of clearing
-        // them, so stale items from an earlier fetch can be shown.
         if (!lineItems.isNullOrEmpty()) {
             this.details = lineItems
+        } else {
+            this.details = emptyList()
         }
         val detailTenderTypes = details?.tenderTypes
         if (!detailTenderTypes.isNullOrEmpty()) {
@@ -395,11 +395,6 @@ class WalletTransactionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
             addTransactionDetail(transaction)
             addLineItems()
             addTenderTypes()
-            // Line items are consumed once: after an expanded bind draws them, the list is
-            // emptied, so a later rebind of any expanded row shows no line items until
-            // setTransactionDetails supplies them again. Tender types are not cleared and stay
-            // until the next details arrive.
-            details = emptyList()
         }
 
         /**

@@ -14,6 +14,7 @@ import static com.github.tomakehurst.wiremock.core.WireMockConfiguration.options
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belravel.common.android.bus.events.AdvertisingIdAvailableEvent;
 import com.belravel.common.android.util.RxBus;
@@ -244,6 +247,44 @@ public class WalletTest {
                 earlierDay = texts.indexOf("Mar 10, 2024"), concessions = texts.indexOf("Section 101 Concessions");
         assertTrue(texts.toString(), 0 <= latestDay && latestDay < barTab && barTab < store && store < earlierDay && earlierDay < concessions);
         assertTrue(texts.toString(), texts.contains("$30.25") && texts.contains("$8.00") && texts.contains("$12.50"));
+    }
+
+    @Test
+    public void anExpandedTransactionScrolledAwayAndBackStillListsItsItems() {
+        standIn.stubFor(get(urlPathEqualTo("/wallet/transactions")).withQueryParam("serviceID", equalTo("svc-busy")).atPriority(1)
+                .willReturn(aResponse().withBodyFile("wallet/transactions-of-a-busy-day")));
+        standIn.stubFor(get(urlPathEqualTo("/wallet/transactions/day-12"))
+                .willReturn(okJson("{\"transactionId\":\"day-12\",\"lineItems\":[{\"title\":\"Team Cap\",\"quantity\":1,\"totalAmount\":16.00}]}")));
+        standIn.stubFor(get(urlPathEqualTo("/wallet/transactions/day-11"))
+                .willReturn(okJson("{\"transactionId\":\"day-11\",\"lineItems\":[]}")));
+        YCWalletIntegration.WalletMenuActivity wallet = open(homeWithTheWalletStarted(), "yc://feature/WALLET_TRANSACTIONS?serviceId=svc-busy");
+        View screen = wallet.getWindow().getDecorView();
+        settle(screen, t -> t.contains("Gate A Kiosk"));
+        RecyclerView list = screen.findViewById(com.belravel.wallet.ui.R.id.wallet_transaction_list_view);
+
+        // the day's latest transaction, under the day's header, is opened and shows what was bought
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(com.belravel.wallet.ui.R.id.wallet_transaction_collapsed_view).performClick();
+        List<String> texts = settle(screen, t -> t.contains("Team Cap"));
+        assertTrue(texts.toString(), texts.contains("Team Cap"));
+
+        // scrolled down to the day's first transaction and back up to it, it is drawn again with its items
+        while (list.canScrollVertically(1)) {
+            list.scrollBy(0, 100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNull(list.findViewHolderForAdapterPosition(1));
+        while (list.findViewHolderForAdapterPosition(1) == null && list.canScrollVertically(-1)) {
+            list.scrollBy(0, -100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        texts = settle(screen, t -> t.contains("Team Cap"));
+        assertTrue(texts.toString(), texts.contains("Gate A Kiosk") && texts.contains("Team Cap"));
+
+        // the next transaction, opened, lists no items of its own and none of the first's; the first closes
+        list.findViewHolderForAdapterPosition(2).itemView.findViewById(com.belravel.wallet.ui.R.id.wallet_transaction_collapsed_view).performClick();
+        texts = settle(screen, t -> t.contains("1.50PM"));
+        assertTrue(texts.toString(), texts.contains("1.50PM") && texts.contains("Plaza Pretzels"));
+        assertFalse(texts.toString(), texts.contains("Team Cap"));
     }
 
     @Test
