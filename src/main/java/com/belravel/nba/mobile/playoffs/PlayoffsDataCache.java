@@ -52,6 +52,10 @@ public class PlayoffsDataCache {
 		}
 	}
 
+	public synchronized void unregisterForPlayoffsDataCallback(PlayoffsDataListener listener) {
+		listeners.remove(listener);
+	}
+
 	private void load() {
 		final String url = Config.getBaseUrl() + application.getString(R.string.LOADING_PATH_PLAYOFFS);
 		new Thread(new Runnable() {

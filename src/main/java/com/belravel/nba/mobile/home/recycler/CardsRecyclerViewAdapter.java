@@ -1515,6 +1515,7 @@ public class CardsRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.
             Config.gameStatsCache.unregisterGameStatsListener(homeHolder.mGameFlowListener);
             Config.gameStatsCache.unregisterTeamLeadersListener(homeHolder.mTeamLeadersListener);
             Config.draftDataCache.unregisterForHomeDraftDataCallback(homeHolder.mHomeDraftDataListener);
+            Config.playoffsDataCache.unregisterForPlayoffsDataCallback(homeHolder.mPlayoffsDataListener);
             if (homeHolder.mediaSubscription != null && !homeHolder.mediaSubscription.isUnsubscribed()) {
                 homeHolder.mediaSubscription.unsubscribe();
             }

@@ -4,15 +4,18 @@ import static com.belravel.nba.mobile.ScreenChecks.findText;
 import static com.belravel.nba.mobile.ScreenChecks.settle;
 import static com.github.tomakehurst.wiremock.client.WireMock.aResponse;
 import static com.github.tomakehurst.wiremock.client.WireMock.get;
+import static com.github.tomakehurst.wiremock.client.WireMock.getRequestedFor;
 import static com.github.tomakehurst.wiremock.client.WireMock.urlPathEqualTo;
 import static com.github.tomakehurst.wiremock.core.WireMockConfiguration.options;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,10 +24,13 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.belravel.common.android.util.RxBus;
+import com.belravel.nba.mobile.accounts.events.ForceRefreshCardsListEvent;
 import com.belravel.nba.mobile.feedback.FeedbackActivity;
 import com.belravel.nba.mobile.home.NBAHomeActivity;
 import com.belravel.nba.mobileapp.R;
 import com.github.tomakehurst.wiremock.WireMockServer;
+import com.github.tomakehurst.wiremock.stubbing.StubMapping;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.AfterClass;
@@ -37,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The home's card lists, against the stand-in's stand-in/feedback-card: a card's tap, a list with no cards, and a carousel whose views give no size. */
+/** The home's card lists, against the stand-in's stand-in/feedback-card: a card's tap, a list with no cards, a carousel whose views give no size, and a carousel shown in a playoffs carousel's place. */
 @RunWith(RobolectricTestRunner.class)
 public class CardListFragmentTest {
     private static WireMockServer standIn;
@@ -114,6 +120,52 @@ public class CardListFragmentTest {
         for (int i = 0; i < titles.length; i++) {
             assertNotNull(textsOf(carousel).toString(), findText(carousel.getChildAt(i), titles[i]));
         }
+    }
+
+    @Test
+    public void aPlayoffsCarouselsHolderReusedForAnotherCarouselKeepsThatCarouselsViews() {
+        StubMapping playoffsCards = standIn.stubFor(get(urlPathEqualTo("/cards/Cards/Carousel")).atPriority(1)
+                .willReturn(aResponse().withBodyFile("cards/Cards/Playoffs")));
+        standIn.stubFor(get(urlPathEqualTo("/Playoffs")).willReturn(aResponse().withBodyFile("Playoffs").withFixedDelay(3000)));
+        NBAHomeActivity home = Robolectric.buildActivity(NBAHomeActivity.class).setup().get();
+        View root = home.getWindow().getDecorView();
+        settle(() -> {
+            TabLayout tabs = root.findViewById(R.id.home_screen_tabs);
+            return tabs != null && tabs.getTabCount() == 3;
+        });
+        ((TabLayout) root.findViewById(R.id.home_screen_tabs)).getTabAt(2).select();
+        ViewPager pages = root.findViewById(R.id.nba_homescreen_viewpager);
+        Fragment highlights = (Fragment) pages.getAdapter().instantiateItem(pages, 2);
+        // the playoffs carousel asks for the playoffs, which take a while to come
+        settle(() -> highlights.getView() != null && highlights.getView().findViewById(R.id.card_view_carousel_frame) != null && playoffsLoading());
+        ViewGroup carousel = highlights.getView().findViewById(R.id.card_view_carousel_frame);
+
+        // the list is refreshed with a carousel of views in the playoffs carousel's place, before the playoffs come
+        standIn.removeStub(playoffsCards);
+        RxBus.getInstance().post(new ForceRefreshCardsListEvent());
+        RxBus.getInstance().removeLastStickyEvent();
+        settle(() -> findText(carousel, "Top plays") != null);
+        assertTrue(playoffsLoading());
+
+        settle(() -> !playoffsLoading());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, standIn.findAll(getRequestedFor(urlPathEqualTo("/Playoffs"))).size());
+        assertEquals(3, carousel.getChildCount());
+        String[] titles = {"Top plays", "Postgame", "Locker room"};
+        for (int i = 0; i < titles.length; i++) {
+            assertNotNull(textsOf(carousel).toString(), findText(carousel.getChildAt(i), titles[i]));
+        }
+        assertNull(findText(carousel, "Hornets"));
+    }
+
+    /** Whether the playoffs are being loaded, on their own thread. */
+    private static boolean playoffsLoading() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if ("PlayoffsData".equals(thread.getName()) && thread.isAlive()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static int backgroundOf(View list) {
