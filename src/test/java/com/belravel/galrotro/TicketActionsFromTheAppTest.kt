@@ -367,6 +367,17 @@ class TicketActionsFromTheAppTest {
         assertFalse(tickets.isFinishing)
     }
 
+    @Test
+    fun leavingAnEventsTicketsAgainAndAgainLeavesNoPresenterThreadsBehind() {
+        repeat(3) {
+            openEventTickets()
+            galroTroFragment().childFragmentManager.popBackStack()
+            settle()
+        }
+
+        assertEquals(emptyList<Thread>(), Thread.getAllStackTraces().keys.filter { it.name == "EventTicketsPresenterScheduler" })
+    }
+
     private fun galroTroFragment() = tickets.supportFragmentManager.fragments[0] as GalroTroFragment
 
     private fun navigator(): DayOfEventNavigator = galroTroFragment().navigator

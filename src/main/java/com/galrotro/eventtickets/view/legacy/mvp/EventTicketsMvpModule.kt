@@ -30,7 +30,7 @@ import dagger.Module
 import dagger.Provides
 import io.reactivex.Scheduler
 import io.reactivex.schedulers.Schedulers
-import java.util.concurrent.Executors
+import java.util.concurrent.ScheduledThreadPoolExecutor
 import javax.inject.Qualifier
 
 /**
@@ -111,13 +111,13 @@ public class EventTicketsMvpModule {
     fun providePresenterScheduler(): Scheduler {
         // Every call builds a new single-thread executor, so presenter work runs serially on one
         // named thread and needs no locking. The @MvpHostScope keeps it to one per host scope.
-        // Nothing shown shuts the executor down, so its thread lives as long as the scheduler is
-        // reachable.
-        return Schedulers.from(Executors.newSingleThreadScheduledExecutor {
+        // Nothing shuts the executor down when the host scope ends, so its thread ends whenever it
+        // falls idle and a new one starts for the next work.
+        return Schedulers.from(ScheduledThreadPoolExecutor(1) {
             // The thread name marks presenter work in thread dumps and crash reports. The factory
             // takes the default daemon setting and priority.
             Thread(it, "EventTicketsPresenterScheduler")
-        })
+        }.apply { allowCoreThreadTimeOut(true) })
     }
 
     /**
