@@ -25,6 +25,7 @@ import com.galrotro.android.bulkticketsale.view.BulkTicketSaleFragment
 import com.galrotro.android.dayofevent.ui.DayOfEventFragmentDestination
 import com.galrotro.android.dayofevent.ui.DayOfEventNavigator
 import com.galrotro.android.dayofevent.ui.DayOfEventScreen
+import com.galrotro.android.dayofevent.ui.view.shared.EventTicketsLargeCardBackgroundView
 import com.galrotro.android.sdk.oauth.GalroTroOAuthReceiverActivity
 import com.galrotro.android.sdk.ui.GalroTroFragment
 import com.galrotro.android.sdk.ui.GalroTroSdkHostActivity
@@ -35,8 +36,14 @@ import com.galrotro.domain.common.constraint.ProtectedString
 import com.galrotro.domain.common.model.auth.AccessToken
 import com.galrotro.domain.common.model.mytickets.MyTicketsBuzzfeedContentEventTicketsPointer
 import com.galrotro.domain.common.model.mytickets.MyTicketsEventTicketPointerData
+import com.galrotro.domain.common.model.rally.Images
 import com.galrotro.domain.common.model.tickets.EventTicket
+import com.galrotro.domain.common.model.tickets.EventTicketDisplayInfo
+import com.galrotro.domain.common.model.tickets.EventTicketDisplayInfoLayout
 import com.galrotro.domain.common.model.tickets.EventTicketGroup
+import com.galrotro.domain.common.model.tickets.EventTicketLayout
+import com.galrotro.domain.common.model.tickets.EventTicketLayoutStyle
+import com.galrotro.domain.common.model.tickets.EventTicketLayoutStyles
 import com.galrotro.domain.common.model.tickets.EventTicketListings
 import com.galrotro.domain.common.model.tickets.EventTicketsResponse
 import com.galrotro.eventtickets.view.EventTicketsFragment
@@ -45,6 +52,7 @@ import com.galrotro.eventtickets.view.legacy.EventTicketsTransferForCreditFragme
 import com.galrotro.navigation.utils.GalroTroNavController
 import com.galrotro.twofactor.view.TwoFactorVerificationFragmentArgs
 import com.github.tomakehurst.wiremock.WireMockServer
+import com.github.tomakehurst.wiremock.client.WireMock.aResponse
 import com.github.tomakehurst.wiremock.client.WireMock.equalToJson
 import com.github.tomakehurst.wiremock.client.WireMock.get
 import com.github.tomakehurst.wiremock.client.WireMock.getRequestedFor
@@ -55,7 +63,10 @@ import com.github.tomakehurst.wiremock.client.WireMock.serverError
 import com.github.tomakehurst.wiremock.client.WireMock.put
 import com.github.tomakehurst.wiremock.client.WireMock.putRequestedFor
 import com.github.tomakehurst.wiremock.client.WireMock.urlPathEqualTo
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.time.Duration
+import javax.imageio.ImageIO
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -376,6 +387,32 @@ class TicketActionsFromTheAppTest {
         }
 
         assertEquals(emptyList<Thread>(), Thread.getAllStackTraces().keys.filter { it.name == "EventTicketsPresenterScheduler" })
+    }
+
+    @Test
+    fun anEventHeaderWithAPerformerImageReportsItsImageLoadedOnceItHasCome() {
+        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }.toByteArray()
+        standIn.stubFor(get(urlPathEqualTo("/images/performer.png"))
+            .willReturn(aResponse().withHeader("Content-Type", "image/png").withBody(png).withFixedDelay(1000)))
+        val event = EventTicketsResponse(
+            eventId = "42",
+            displayInfo = EventTicketDisplayInfo(
+                layouts = EventTicketLayout(listOf(EventTicketDisplayInfoLayout.PERFORMER_IMAGE)),
+                layoutStyles = EventTicketLayoutStyles(
+                    performerImage = EventTicketLayoutStyle(colors = null, images = Images(performerImage = "http://localhost:8089/images/performer.png")),
+                    layeredImage = null,
+                    noImage = null,
+                ),
+            ),
+        )
+        var loadsFinished = 0
+        val header = EventTicketsLargeCardBackgroundView(tickets)
+        tickets.addContentView(header, ViewGroup.LayoutParams(400, 200))
+
+        header.setData(event, onImageLoadFinished = { loadsFinished++ })
+        assertEquals(0, loadsFinished)
+        settle()
+        assertEquals(1, loadsFinished)
     }
 
     private fun galroTroFragment() = tickets.supportFragmentManager.fragments[0] as GalroTroFragment

@@ -49,7 +49,7 @@ class EventTicketsLargeCardBackgroundView @JvmOverloads constructor(
             EventTicketDisplayInfoLayout.NO_IMAGE -> {
                 // The inner view already calls onImageLoadFinished for UNKNOWN, NO_IMAGE and a
                 // null layout, so in those cases the callback runs twice. For PERFORMER_IMAGE it
-                // runs here right away, and also later when the inner image load completes.
+                // runs only when the inner image load completes.
                 onImageLoadFinished()
             }
 
@@ -60,7 +60,8 @@ class EventTicketsLargeCardBackgroundView @JvmOverloads constructor(
             }
 
             EventTicketDisplayInfoLayout.PERFORMER_IMAGE -> {
-                onImageLoadFinished()
+                // The inner view calls onImageLoadFinished once its image load completes.
+                Unit
             }
 
             null -> {
