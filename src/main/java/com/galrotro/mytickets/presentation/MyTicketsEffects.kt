@@ -49,7 +49,7 @@ class MyTicketsEffects @Inject constructor(
     fun observeAuthorization(): Effect<Message.AuthorizedUserResult> = effect { dispatch ->
         observeAuthUser()
             .onEach(MyTicketsEffectsObserveAuthorizationClosure1x1(dispatch))
-            .catch(MyTicketsEffectsObserveAuthorizationClosure1x2(this@MyTicketsEffects))
+            .catch(MyTicketsEffectsObserveAuthorizationClosure1x2(this@MyTicketsEffects, dispatch))
             .launchIn(this)
     }
 
