@@ -43,12 +43,12 @@ class MyTicketsRepositoryLegacyCompat @Inject constructor(
     /**
      * Bridges the Rx output of the buzzfeed controller into a coroutine Flow, wrapping each
      * emitted output with succeed() so callers receive the Either shape the repository contract
-     * declares.
+     * declares; an error of the output is emitted as its mapped failure.
      */
     override suspend fun observeMyTickets(): Flow<Either<GalroTroRestrictedApiFailureDomain.Failure, BuzzfeedOutput<MyTicketsBuzzfeedInput, MyTicketsBuzzfeedState>>> {
         return myTicketsBuzzfeedController.output
             .asFlow()
-            .catch { galroTroRestrictedApiFailureMapper.mapFromThrowable(it).left() }
-            .map { it.succeed() }
+            .map { it.succeed<GalroTroRestrictedApiFailureDomain.Failure, _>() }
+            .catch { emit(galroTroRestrictedApiFailureMapper.mapFromThrowable(it).left()) }
     }
 }
