@@ -94,7 +94,7 @@ public object DayOfEventOutputMerger {
             mergedContent.none { newContentItem.id == it.id }
         })
 
-        // The old list's wrapper fields are kept, and only its content is replaced.
-        return old.copy(data = old.data.copy(content = mergedContent))
+        // The new list's wrapper fields are kept, and only its content is replaced.
+        return content.copy(data = content.data.copy(content = mergedContent))
     }
 }
