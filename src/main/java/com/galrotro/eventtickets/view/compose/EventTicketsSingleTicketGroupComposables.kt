@@ -108,7 +108,7 @@ object EventTicketsSingleTicketGroupComposables {
                             ticket = ticket,
                             events = EventTicketsSingleTicketViewEvents(
                                 onTicketPageVisible = {
-                                    props.events.onTicketPageClick(
+                                    props.events.onTicketPageViewed(
                                         ticket.id,
                                     )
                                 },

@@ -24,6 +24,7 @@ public data class EventTicketsSingleTicketGroupViewProps(
 public data class EventTicketsSingleTicketGroupViewEvents(
     public val onAdHocInformationViewed: (id: String) -> Unit = {},
     public val onTicketBannerViewed: (id: String?) -> Unit = {},
+    public val onTicketPageViewed: (id: String) -> Unit = {},
     public val onTicketPageClick: (id: String) -> Unit = {},
     public val onFakeTicketPveClick: () -> Unit = {},
     public val onFakeTicketButtonClick: () -> Unit = {},

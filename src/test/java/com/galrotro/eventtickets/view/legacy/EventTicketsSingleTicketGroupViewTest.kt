@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.getOrNull
 import coil.ImageLoader
 import com.galrotro.android.ClientId
 import com.galrotro.android.compose.feature.initializer.SgComposeAppInitializer
+import com.galrotro.android.compose.view.core.SgComposeView
 import com.galrotro.android.dayofevent.repository.shared.DayOfEventData
 import com.galrotro.android.design.legacy.theme.R
 import com.galrotro.android.image.CoilSgImageLoader
@@ -23,9 +24,14 @@ import com.galrotro.domain.common.model.tickets.EventTicketGroups
 import com.galrotro.domain.common.model.tickets.EventTicketsResponse
 import com.galrotro.eventtickets.core.constraint.SortedEventTicketGroupMetaFields
 import com.galrotro.eventtickets.view.compose.EnhancedTicketItemProps
+import com.galrotro.eventtickets.view.compose.EventTicketsSingleTicketGroupComposables
+import com.galrotro.eventtickets.view.compose.EventTicketsSingleTicketGroupViewEvents
+import com.galrotro.eventtickets.view.compose.EventTicketsSingleTicketGroupViewProps
+import com.galrotro.eventtickets.view.compose.EventTicketsSingleTicketViewConfig
 import com.galrotro.eventtickets.view.compose.EventTicketsSquareTicketProps
 import com.galrotro.eventtickets.view.legacy.mvp.EventTicketsViewModel
 import com.galrotro.rally.view.compose.legacyinterop.ComposeRallyItemSpec
+import kotlinx.collections.immutable.persistentListOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -94,6 +100,44 @@ class EventTicketsSingleTicketGroupViewTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("g1" to 1), sends)
+    }
+
+    @Test
+    fun aTicketPageComingIntoViewIsReportedAsSeenAndNotAsATap() {
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java)
+        controller.get().setTheme(R.style.SgDesignSystem_AppTheme)
+        val activity = controller.setup().get()
+        SgComposeAppInitializer(CoilSgImageLoader(activity, ImageLoader.Builder(activity).build())).invoke(activity.application)
+        val seen = mutableListOf<String>()
+        val taps = mutableListOf<String>()
+
+        val view = SgComposeView(activity).apply {
+            setContent {
+                EventTicketsSingleTicketGroupComposables.EventTicketsSingleTicketGroupView(
+                    EventTicketsSingleTicketGroupViewProps(
+                        tickets = persistentListOf(
+                            EnhancedTicketItemProps(
+                                id = "t1", banner = null, adHocInformation = null, onClick = {},
+                                sortedMetaFields = SortedEventTicketGroupMetaFields(TreeSet()),
+                                ticketCount = 1, onInfoClicked = null, partiesClaimedProps = null,
+                            ),
+                        ),
+                        actions = null,
+                        ownershipText = null,
+                        events = EventTicketsSingleTicketGroupViewEvents(
+                            onTicketPageViewed = { seen += it },
+                            onTicketPageClick = { taps += it },
+                        ),
+                        config = EventTicketsSingleTicketViewConfig(groupHasTicketLevelBanners = false),
+                    ),
+                )
+            }
+        }
+        activity.setContentView(view)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("t1"), seen)
+        assertEquals(emptyList<String>(), taps)
     }
 
     @Test
