@@ -1,7 +1,10 @@
 package com.galrotro.rally.view.legacy.widgets.generic.utils
 
+import android.content.res.ColorStateList
 import com.galrotro.android.design.legacy.color.R
 import com.galrotro.android.design.legacy.typography.Typestyles
+import com.galrotro.android.ui.utilities.dpToPx
+import com.galrotro.android.ui.utilities.getThemeColorCompat
 import com.galrotro.android.ui.utilities.setTextOrGoneIfEmpty
 import com.galrotro.android.ui.widgets.GalroTroButton
 import com.galrotro.domain.common.model.content.GenericContent
@@ -12,8 +15,8 @@ fun GalroTroButton.colorGenericContentButton(item: GenericContent.Item.ItemActio
   val buttonType = item?.action?.meta?.buttonType ?: GenericContent.Item.ItemAction.Action.Meta.ButtonType.LIGHT
 
   when (buttonType) {
-    // Only PRIMARY and AUXILIARY are restyled. Every other type keeps the button's current
-    // styling, so a recycled button keeps earlier colors.
+    // Every type sets the tint, text color and stroke, so a recycled button keeps none of an
+    // earlier type's style.
     GenericContent.Item.ItemAction.Action.Meta.ButtonType.PRIMARY,
     GenericContent.Item.ItemAction.Action.Meta.ButtonType.AUXILIARY -> {
       backgroundTintAttr(R.attr.sgColorBackgroundButtonPrimary)
@@ -21,7 +24,13 @@ fun GalroTroButton.colorGenericContentButton(item: GenericContent.Item.ItemActio
       // A zero stroke drops the outline, leaving a filled button.
       setStrokeWidth(0)
     }
-    else -> {}
+    GenericContent.Item.ItemAction.Action.Meta.ButtonType.LIGHT -> {
+      backgroundTintAttr(R.attr.sgColorBackgroundButtonSecondary)
+      with(Typestyles) { setTextColorAttr(R.attr.sgColorTextPrimary) }
+      // A one dp stroke in the primary border color outlines the light button.
+      setStrokeColor(ColorStateList.valueOf(getThemeColorCompat(R.attr.sgColorBorderPrimary)))
+      setStrokeWidth(1.dpToPx(context))
+    }
   }
 }
 
