@@ -33,7 +33,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -61,14 +63,47 @@ public class InteractivityComponentTest {
 
     @Test
     public void theVideosAnnotationsComeFromTheServerAndEachShowsAtItsTime() throws Exception {
+        BaseVideoView videoView = videoWithAnnotations("5550001");
+        assertEquals(1, standIn.findAll(getRequestedFor(urlPathEqualTo("/interactivity/api/accounts/1234/projects/"))
+                .withQueryParam("video_id", equalTo("5550001"))).size());
+
+        // the annotation starts at 2 s and lasts 5 s of the video
+        videoView.start();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertFalse(showsText(videoView, "Shop the jersey"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertTrue(showsText(videoView, "Shop the jersey"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
+        assertFalse(showsText(videoView, "Shop the jersey"));
+    }
+
+    @Test
+    public void aJumpToAnAnnotationTheVideoDoesNotHaveGoesBackToTheStart() throws Exception {
+        standIn.stubFor(get(urlPathEqualTo("/interactivity/api/accounts/1234/projects/"))
+                .withQueryParam("video_id", equalTo("5550002"))
+                .willReturn(aResponse().withBodyFile("interactivity/jump.json")));
+        BaseVideoView videoView = videoWithAnnotations("5550002");
+        List<Object> seeks = new ArrayList<>();
+        videoView.getEventEmitter().on("seekTo", event -> seeks.add(event.properties.get("seekPositionLong")));
+
+        // at 2 s the video jumps to annotation b-9, which it does not have
+        videoView.start();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+
+        assertFalse(seeks.isEmpty());
+        assertEquals(Collections.singleton(0L), new HashSet<>(seeks));
+    }
+
+    /** A video in a player over an activity, with its annotations loaded from the server. */
+    private static BaseVideoView videoWithAnnotations(String videoId) throws InterruptedException {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         BaseVideoView videoView = new BaseVideoView(activity);
         activity.setContentView(videoView, new FrameLayout.LayoutParams(640, 360));
-        videoView.add(new Video("5550001", "1234", Collections.singletonMap("duration", 60000L)));
+        videoView.add(new Video(videoId, "1234", Collections.singletonMap("duration", 60000L)));
 
         InteractivityComponent interactivity = new InteractivityComponent(videoView);
         AtomicReference<List<Annotation>> loaded = new AtomicReference<>();
-        interactivity.getAnnotations("1234", "5550001", new AnnotationsCallback<List<Annotation>>() {
+        interactivity.getAnnotations("1234", videoId, new AnnotationsCallback<List<Annotation>>() {
             @Override
             public void onSuccess(List<Annotation> result) {
                 loaded.set(result);
@@ -85,17 +120,7 @@ public class InteractivityComponentTest {
             Thread.sleep(50);
         }
         assertNotNull("no annotations came back", loaded.get());
-        assertEquals(1, standIn.findAll(getRequestedFor(urlPathEqualTo("/interactivity/api/accounts/1234/projects/"))
-                .withQueryParam("video_id", equalTo("5550001"))).size());
-
-        // the annotation starts at 2 s and lasts 5 s of the video
-        videoView.start();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        assertFalse(showsText(videoView, "Shop the jersey"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        assertTrue(showsText(videoView, "Shop the jersey"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
-        assertFalse(showsText(videoView, "Shop the jersey"));
+        return videoView;
     }
 
     private static boolean showsText(View view, String text) {

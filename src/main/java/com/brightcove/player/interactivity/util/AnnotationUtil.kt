@@ -49,7 +49,7 @@ fun String.getAnnotationTime(
         val time =
             annotationMap
                 ?.filterKeys { it.equals(id) }
-                ?.values?.first()?.value?.toLong()?.times(1000) ?: 0L
+                ?.values?.firstOrNull()?.value?.toLong()?.times(1000) ?: 0L
         time
     } else {
         convertTimeStampToMillis(timeStamp.getTimeStampFormat())
