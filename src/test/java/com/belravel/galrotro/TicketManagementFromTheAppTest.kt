@@ -1,6 +1,9 @@
 package com.belravel.galrotro
 
 import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
@@ -33,9 +36,12 @@ import com.galrotro.android.sdk.oauth.GalroTroOAuthReceiverActivity
 import com.galrotro.android.sdk.ui.GalroTroFragment
 import com.galrotro.android.transfers.details.TransferDetailsFragment
 import com.galrotro.domain.common.constraint.ProtectedString
+import com.galrotro.domain.common.model.LatLonLocation
 import com.galrotro.domain.common.model.auth.AccessToken
+import com.galrotro.domain.common.model.rally.Venue
 import com.galrotro.domain.common.model.tickets.EventTicket
 import com.galrotro.domain.common.model.tickets.EventTicketGroup
+import com.galrotro.domain.common.model.tickets.EventTicketsResponse
 import com.galrotro.mytickets.legacy.view.MyTicketsBuzzfeedCardView
 import com.galrotro.mytickets.legacy.view.MyTicketsBuzzfeedCardViewModel_
 import com.github.tomakehurst.wiremock.WireMockServer
@@ -56,6 +62,7 @@ import java.util.concurrent.TimeUnit
 import javax.imageio.ImageIO
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -242,6 +249,28 @@ class TicketManagementFromTheAppTest {
         }
 
         assertNull(cardView.findViewById<ImageView>(com.galrotro.mytickets.view.R.id.background_image).drawable)
+    }
+
+    @Test
+    fun directionsToAVenueWithPartOfItsAddressSearchTheMapForThePartsItHas() {
+        // a map app takes the directions: the chooser of apps resolves
+        val chooser = ComponentName("android", "com.android.internal.app.ChooserActivity")
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
+            addActivityIfNotPresent(chooser)
+            addIntentFilterForActivity(chooser, IntentFilter(Intent.ACTION_CHOOSER).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        }
+        val arena = Venue(
+            name = "Arena",
+            coordinates = LatLonLocation(26.16, -80.33),
+            address = Venue.Address(city = "Sunrise", state = null, street = "1 Panther Pkwy", country = "US", postalCode = null),
+        )
+
+        (tickets.supportFragmentManager.fragments[0] as GalroTroFragment).navigator.navigate(DayOfEventScreen.EventTickets.HelpfulLinks.Directions(
+            EventTicketsResponse.Action(EventTicketsResponse.Action.Type.DIRECTIONS, "Directions", EventTicketsResponse.Action.Meta(location = arena)),
+        ))
+
+        val map = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("geo:26.16,-80.33?q=Arena+1+Panther+Pkwy+Sunrise+US", map.dataString)
     }
 
     /** A quick swipe by (dx, dy) over [view], as a finger makes it. */

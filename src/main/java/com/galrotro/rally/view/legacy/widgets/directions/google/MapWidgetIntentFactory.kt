@@ -61,7 +61,7 @@ object MapWidgetIntentFactory {
         val lon = venue.coordinates.lon
 
         var encodedAddress = ""
-        // Only a non-null address adds to the query, even if all its fields are null.
+        // Only a non-null address adds to the query.
         if (venue.address != null) {
             if (venue.name.isNotNullOrEmpty()) {
                 encodedAddress = (venue.name + " ").urlEncode()
@@ -73,8 +73,8 @@ object MapWidgetIntentFactory {
             val state = address?.state
             val country = address?.country
 
-            // Null address fields are printed as the text null inside the query.
-            val addy = "$street $city $zip $state $country".urlEncode()
+            // Null address fields are left out of the query.
+            val addy = listOfNotNull(street, city, zip, state, country).joinToString(" ").urlEncode()
             encodedAddress += addy
         }
 
