@@ -8,7 +8,7 @@ public final class zzr extends zzdf implements zzep {
 
   public final zzr zza(String str) {
     zzm();
-    zzs.access$8800((zzs) zza, "1.0.0");
+    zzs.access$8800((zzs) zza, str);
     return this;
   }
 

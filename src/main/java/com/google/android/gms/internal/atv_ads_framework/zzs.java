@@ -39,6 +39,6 @@ public final class zzs extends zzdh implements zzep {
 
   static void access$8800(zzs message, String str) {
     message.zzd |= 1;
-    message.zze = "";
+    message.zze = str;
   }
 }
