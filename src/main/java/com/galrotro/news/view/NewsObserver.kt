@@ -20,6 +20,7 @@ import com.galrotro.news.core.repository.NewsRepository
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flowOn
@@ -70,8 +71,8 @@ interface NewsObserver<News : IdentifiedByNewsChannel> {
   ) : NewsObserver<News> {
 
     /**
-     * Returns as soon as collection is launched; the job lives until lifecycleScope is cancelled,
-     * so each call adds another collector.
+     * Collection is launched in lifecycleScope; this suspends until the caller's coroutine is
+     * cancelled and then cancels the collection, so each call's collector ends with its caller.
      */
     override suspend fun observeNews(
       lifecycleOwner: LifecycleOwner,
@@ -95,7 +96,7 @@ interface NewsObserver<News : IdentifiedByNewsChannel> {
 
       // flowOn moves only the upstream repository, failure and filter steps to the dispatcher;
       // onNews runs downstream in lifecycleScope, and onFailure runs on the dispatcher.
-      newsFlow
+      val job = newsFlow
         .flowOn(parallelComputationDispatcher)
         .onEach(onNews)
         .flowWithLifecycle(
@@ -103,6 +104,11 @@ interface NewsObserver<News : IdentifiedByNewsChannel> {
           Lifecycle.State.RESUMED
         )
         .launchIn(lifecycleOwner.lifecycleScope)
+      try {
+        awaitCancellation()
+      } finally {
+        job.cancel()
+      }
     }
   }
 }
