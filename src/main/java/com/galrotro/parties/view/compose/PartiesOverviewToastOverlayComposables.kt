@@ -49,9 +49,9 @@ fun PartiesOverviewToastOverlayComposable(
 
     val owner = LocalLifecycleOwner.current
 
-    // Keyed on Unit, so observation starts once per composition; a later eventId or partyId change
-    // reaches only the filter and analytics captures, not this subscription.
-    LaunchedEffect(Unit) {
+    // Keyed on the ids, so a later eventId or partyId change restarts observation with the new
+    // filter and analytics captures.
+    LaunchedEffect(eventId, partyId) {
         partiesOverviewNewsObserver.observeNews(
             owner,
             NewsChannelId(requireNotNull(PartiesOverviewNews::class.qualifiedName)),
