@@ -30,6 +30,7 @@ import com.galrotro.android.sdk.oauth.GalroTroOAuthReceiverActivity
 import com.galrotro.android.sdk.ui.GalroTroFragment
 import com.galrotro.android.sdk.ui.GalroTroSdkHostActivity
 import com.galrotro.android.transfers.TransferSendFlowFragment
+import com.galrotro.contract.navigation.NavControllerAbstraction
 import com.galrotro.domain.common.constraint.PageViewId
 import com.galrotro.domain.common.constraint.PageViewId.Companion.create
 import com.galrotro.domain.common.constraint.ProtectedString
@@ -340,6 +341,24 @@ class TicketActionsFromTheAppTest {
         assertTrue(texts(screen).toString(), texts(screen).contains("Must be 6 characters"))
         assertTrue(node(screen) { text(it) == "Confirm" }.config.contains(SemanticsProperties.Disabled))
         assertEquals(0, standIn.findAll(postRequestedFor(urlPathEqualTo("/galrotro/2/users/verification_code"))).size)
+    }
+
+    @Test
+    fun theShownScreenOpenedAgainSingleTopLeavesWithOneBack() {
+        val twoFactor = com.galrotro.twofactor.view.R.id.navigation_sg_two_factor
+        GalroTroNavController(null, tickets, GalroTroSdkHostActivity::class).navigate(twoFactor, TwoFactorVerificationFragmentArgs(false).toBundle())
+        val host = open(shadowOf(tickets).nextStartedActivity) as GalroTroSdkHostActivity
+
+        // the SDK's navigator in the host, as SdkNavigatorFactory makes it there
+        GalroTroNavController(host.findNavController(), host, GalroTroSdkHostActivity::class).navigate(
+            twoFactor, TwoFactorVerificationFragmentArgs(false).toBundle(),
+            NavControllerAbstraction.Options(launchMode = NavControllerAbstraction.LaunchMode.SingleTop),
+        )
+        settle()
+        host.onBackPressedDispatcher.onBackPressed()
+        settle()
+
+        assertTrue(host.isFinishing)
     }
 
     @Test

@@ -41,7 +41,7 @@ public class AndroidXNavController(
 
   public companion object {
     /**
-     * With no popUpTo, the options stay at defaults and launchMode is ignored.
+     * With no popUpTo, nothing is popped; launchMode applies either way.
      */
     private fun Options.createNavOptions() = navOptions {
       this@createNavOptions.popUpTo?.let {
@@ -50,10 +50,9 @@ public class AndroidXNavController(
           is NavControllerAbstraction.PopUpToTarget.ResId -> popUpTo(target.resId, popUpToOptions)
           is NavControllerAbstraction.PopUpToTarget.Route -> popUpTo(target.route, popUpToOptions)
         }
-
-        // Inside the popUpTo block, so SingleTop only has an effect when popUpTo is set.
-        launchSingleTop = launchMode == LaunchMode.SingleTop
       }
+
+      launchSingleTop = launchMode == LaunchMode.SingleTop
     }
 
     /**
