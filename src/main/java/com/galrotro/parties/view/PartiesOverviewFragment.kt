@@ -54,10 +54,10 @@ class PartiesOverviewFragment @Inject constructor(
     ): View {
         val navDestination by NavDelegate(PartiesOverviewFragmentArgs::class, { requireArguments() }, PartiesOverviewFragmentOnCreateViewNavArgs)
 
-        // Observation is bound to the fragment, not the view, so sub-navigation news keeps
-        // arriving while the fragment is alive. A failure in the news stream is reported to the
-        // crash reporter instead of being rethrown.
-        observeNews(
+        // Observation is bound to the view, so each view created here observes once and stops
+        // when it is destroyed. A failure in the news stream is reported to the crash reporter
+        // instead of being rethrown.
+        viewLifecycleOwner.observeNews(
             newsObserver = dependencies.overviewSubNavigationNewsObserver,
             onNews = { news ->
                 when (news) {
