@@ -40,10 +40,10 @@ fun PartiesRemoveGuestsToastOverlayComposable(
 
     val lifecycleOwner = LocalLifecycleOwner.current
 
-    // Keyed on Unit, the observer is registered once for the composable's lifetime; later changes
-    // to eventId, partyId or the observer itself are not picked up until it leaves and re-enters
-    // composition.
-    LaunchedEffect(Unit) {
+    // Keyed on the ids, so a later eventId or partyId change restarts observation with the new
+    // filter and analytics captures; a change of the observer itself is not picked up until it
+    // leaves and re-enters composition.
+    LaunchedEffect(eventId, partyId) {
         partiesRemoveGuestsNewsObserver.observeNews(
             lifecycleOwner = lifecycleOwner,
             channelId = NewsChannelId(requireNotNull(PartiesRemoveGuestsNews::class.qualifiedName)),

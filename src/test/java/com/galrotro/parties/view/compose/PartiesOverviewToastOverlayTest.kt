@@ -19,6 +19,7 @@ import com.galrotro.java.tracker.TsmUserTicketsToastShow
 import com.galrotro.news.data.repository.FeatureNewsRepositoryImpl
 import com.galrotro.news.view.NewsObserver
 import com.galrotro.parties.presentation.PartiesOverviewNews
+import com.galrotro.parties.presentation.PartiesRemoveGuestsNews
 import com.galrotro.parties.presentation.PartiesToastAnalytics
 import java.lang.reflect.Proxy
 import java.time.Duration
@@ -33,14 +34,14 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The parties overview's error toast over its screen, as PartiesOverviewFragment draws it for the party it shows, on
- * the overview's news and with the toast analytics.
+ * the overview's news and with the toast analytics; and the same for the remove-guests screen's error toast.
  */
 @RunWith(RobolectricTestRunner::class)
 class PartiesOverviewToastOverlayTest {
     private val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
 
     private val repository = FeatureNewsRepositoryImpl(
-        FeatureNewsChannelSet(setOf(IdentifiedByNewsChannel.id<PartiesOverviewNews>())),
+        FeatureNewsChannelSet(setOf(IdentifiedByNewsChannel.id<PartiesOverviewNews>(), IdentifiedByNewsChannel.id<PartiesRemoveGuestsNews>())),
         // only an overflowing channel reports
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CrashReporter::class.java)) { _, m, _ -> error("unexpected $m") } as CrashReporter,
     )
@@ -84,6 +85,33 @@ class PartiesOverviewToastOverlayTest {
         val shown = tracked.filterIsInstance<TsmUserTicketsToastShow>().map { it.buildEventProperties() }
         assertEquals(listOf("12"), shown.map { it["party_id"] })
         assertEquals(listOf("Something went wrong. Please try again."), shown.map { it["display_value"] })
+        // the toast hides by itself
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+    }
+
+    @Test
+    fun aFailureToRemoveGuestsOfTheNextPartyShownShowsTheToastForThatParty() {
+        val activity = controller.get()
+        activity.setContentView(ComposeView(ContextThemeWrapper(activity, com.galrotro.android.ui.R.style.SgBaseAppTheme)).apply {
+            setContent {
+                SgComposeEntrypoint {
+                    PartiesRemoveGuestsToastOverlayComposable(
+                        NewsObserver.Feature(repository, ParallelComputationDispatcher()), party.first, party.second, analytics,
+                    )
+                }
+            }
+        })
+        settle()
+
+        party = 8L to 12L
+        settle()
+        runBlocking {
+            repository.publishNews(PartiesRemoveGuestsNews.RemoveGuestsFailed(8L, GalroTroRestrictedApiFailureDomain.Impl(GalroTroRestrictedApiFailureDomain.Failure.Unauthorized)))
+        }
+        settle()
+
+        val shown = tracked.filterIsInstance<TsmUserTicketsToastShow>().map { it.buildEventProperties() }
+        assertEquals(listOf("12"), shown.map { it["party_id"] })
         // the toast hides by itself
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
     }
