@@ -127,10 +127,10 @@ internal fun EventTicketsToastOverlay(
     // Read during composition because CompositionLocal values cannot be read from inside the
     // LaunchedEffect coroutine. The observer is tied to this owner's lifecycle.
     val partiesCreationObservableOwner = LocalLifecycleOwner.current
-    // Keyed on Unit, so observation starts once when this enters composition and is not restarted
-    // on recomposition. The filter, action and owner handed over are the ones captured in that
-    // first composition. A later eventId would not reach the running observer.
-    LaunchedEffect(Unit) {
+    // Keyed on eventId, so a later eventId restarts observation with the new filter; any other
+    // recomposition leaves it running. The filter, action and owner handed over are the ones
+    // captured in the composition that started it.
+    LaunchedEffect(eventId) {
         partyCreationNewsObserver.observeNews(
             lifecycleOwner = partiesCreationObservableOwner,
             // The channel id is the news type's qualified name.
@@ -240,7 +240,7 @@ internal fun EventTicketsToastOverlay(
         }
     }
     val partyHostObservableOwner = LocalLifecycleOwner.current
-    LaunchedEffect(Unit) {
+    LaunchedEffect(eventId) {
         partyHostOperationNewsObserver.observeNews(
             lifecycleOwner = partyHostObservableOwner,
             channelId = NewsChannelId(requireNotNull(PartiesOverviewHostOperationResultNews::class.qualifiedName)),
