@@ -3,6 +3,7 @@ package com.galrotro.parties.view.compose
 import android.os.Looper
 import android.view.ContextThemeWrapper
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -63,20 +64,7 @@ class PartiesOverviewToastOverlayTest {
 
     @Test
     fun aFailureOfTheNextPartyShownShowsTheToastForThatParty() {
-        val activity = controller.get()
-        activity.setContentView(ComposeView(ContextThemeWrapper(activity, com.galrotro.android.ui.R.style.SgBaseAppTheme)).apply {
-            setContent {
-                SgComposeEntrypoint {
-                    PartiesOverviewToastOverlayComposable(
-                        NewsObserver.Feature(repository, ParallelComputationDispatcher()), party.first, party.second, analytics,
-                    )
-                }
-            }
-        })
-        settle()
-
-        party = 8L to 12L
-        settle()
+        drawnForTheNextParty { observer, eventId, partyId -> PartiesOverviewToastOverlayComposable(observer, eventId, partyId, analytics) }
         runBlocking {
             repository.publishNews(PartiesOverviewNews.Host.CancelPartyFailed(8L, GalroTroRestrictedApiFailureDomain.Impl(GalroTroRestrictedApiFailureDomain.Failure.Unauthorized)))
         }
@@ -91,20 +79,7 @@ class PartiesOverviewToastOverlayTest {
 
     @Test
     fun aFailureToRemoveGuestsOfTheNextPartyShownShowsTheToastForThatParty() {
-        val activity = controller.get()
-        activity.setContentView(ComposeView(ContextThemeWrapper(activity, com.galrotro.android.ui.R.style.SgBaseAppTheme)).apply {
-            setContent {
-                SgComposeEntrypoint {
-                    PartiesRemoveGuestsToastOverlayComposable(
-                        NewsObserver.Feature(repository, ParallelComputationDispatcher()), party.first, party.second, analytics,
-                    )
-                }
-            }
-        })
-        settle()
-
-        party = 8L to 12L
-        settle()
+        drawnForTheNextParty { observer, eventId, partyId -> PartiesRemoveGuestsToastOverlayComposable(observer, eventId, partyId, analytics) }
         runBlocking {
             repository.publishNews(PartiesRemoveGuestsNews.RemoveGuestsFailed(8L, GalroTroRestrictedApiFailureDomain.Impl(GalroTroRestrictedApiFailureDomain.Failure.Unauthorized)))
         }
@@ -114,6 +89,22 @@ class PartiesOverviewToastOverlayTest {
         assertEquals(listOf("12"), shown.map { it["party_id"] })
         // the toast hides by itself
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+    }
+
+    /** The overlay drawn for event 7 / party 11 on the repository's news, then drawn again for event 8 / party 12. */
+    private fun <News : IdentifiedByNewsChannel> drawnForTheNextParty(overlay: @Composable (NewsObserver<News>, Long, Long) -> Unit) {
+        val activity = controller.get()
+        activity.setContentView(ComposeView(ContextThemeWrapper(activity, com.galrotro.android.ui.R.style.SgBaseAppTheme)).apply {
+            setContent {
+                SgComposeEntrypoint {
+                    overlay(NewsObserver.Feature(repository, ParallelComputationDispatcher()), party.first, party.second)
+                }
+            }
+        })
+        settle()
+
+        party = 8L to 12L
+        settle()
     }
 
     /** The main looper, and the repository's dispatcher a moment at a time. */
