@@ -73,7 +73,7 @@ object `ComposableSingletons$DesignSystemListItemInternalKt` {
       onClick = ComposableSingletonsDesignSystemListItemInternalKtClosure6x1,
       controlConfiguration = DesignSystemControlConfiguration.rememberControlConfiguration(initialState),
       content = lambda_4,
-      trailingComposable = lambda_5,
+      trailingContent = lambda_5,
     )
   }
 }
