@@ -79,15 +79,7 @@ public class CardListFragmentTest {
 
     @Test
     public void aListWithNoCardsShowsItsBackgroundAndNoRows() {
-        NBAHomeActivity home = Robolectric.buildActivity(NBAHomeActivity.class).setup().get();
-        View root = home.getWindow().getDecorView();
-        settle(() -> {
-            TabLayout tabs = root.findViewById(R.id.home_screen_tabs);
-            return tabs != null && tabs.getTabCount() == 3;
-        });
-        ((TabLayout) root.findViewById(R.id.home_screen_tabs)).getTabAt(1).select();
-        ViewPager pages = root.findViewById(R.id.nba_homescreen_viewpager);
-        Fragment offSeason = (Fragment) pages.getAdapter().instantiateItem(pages, 1);
+        Fragment offSeason = openTab(1);
         settle(() -> offSeason.getView() != null && backgroundOf(offSeason.getView()) == 0xFF1B3A5C);
 
         View list = offSeason.getView();
@@ -102,15 +94,7 @@ public class CardListFragmentTest {
 
     @Test
     public void aCarouselWhoseViewsGiveNoSizeShowsItsViews() {
-        NBAHomeActivity home = Robolectric.buildActivity(NBAHomeActivity.class).setup().get();
-        View root = home.getWindow().getDecorView();
-        settle(() -> {
-            TabLayout tabs = root.findViewById(R.id.home_screen_tabs);
-            return tabs != null && tabs.getTabCount() == 3;
-        });
-        ((TabLayout) root.findViewById(R.id.home_screen_tabs)).getTabAt(2).select();
-        ViewPager pages = root.findViewById(R.id.nba_homescreen_viewpager);
-        Fragment highlights = (Fragment) pages.getAdapter().instantiateItem(pages, 2);
+        Fragment highlights = openTab(2);
         settle(() -> highlights.getView() != null && highlights.getView().findViewById(R.id.card_view_carousel_frame) != null);
 
         ViewGroup carousel = highlights.getView().findViewById(R.id.card_view_carousel_frame);
@@ -127,15 +111,7 @@ public class CardListFragmentTest {
         StubMapping playoffsCards = standIn.stubFor(get(urlPathEqualTo("/cards/Cards/Carousel")).atPriority(1)
                 .willReturn(aResponse().withBodyFile("cards/Cards/Playoffs")));
         standIn.stubFor(get(urlPathEqualTo("/Playoffs")).willReturn(aResponse().withBodyFile("Playoffs").withFixedDelay(3000)));
-        NBAHomeActivity home = Robolectric.buildActivity(NBAHomeActivity.class).setup().get();
-        View root = home.getWindow().getDecorView();
-        settle(() -> {
-            TabLayout tabs = root.findViewById(R.id.home_screen_tabs);
-            return tabs != null && tabs.getTabCount() == 3;
-        });
-        ((TabLayout) root.findViewById(R.id.home_screen_tabs)).getTabAt(2).select();
-        ViewPager pages = root.findViewById(R.id.nba_homescreen_viewpager);
-        Fragment highlights = (Fragment) pages.getAdapter().instantiateItem(pages, 2);
+        Fragment highlights = openTab(2);
         // the playoffs carousel asks for the playoffs, which take a while to come
         settle(() -> highlights.getView() != null && highlights.getView().findViewById(R.id.card_view_carousel_frame) != null && playoffsLoading());
         ViewGroup carousel = highlights.getView().findViewById(R.id.card_view_carousel_frame);
@@ -156,6 +132,19 @@ public class CardListFragmentTest {
             assertNotNull(textsOf(carousel).toString(), findText(carousel.getChildAt(i), titles[i]));
         }
         assertNull(findText(carousel, "Hornets"));
+    }
+
+    /** Opens the home on its card tab at {@code index}, and returns that tab's card list. */
+    private static Fragment openTab(int index) {
+        NBAHomeActivity home = Robolectric.buildActivity(NBAHomeActivity.class).setup().get();
+        View root = home.getWindow().getDecorView();
+        settle(() -> {
+            TabLayout tabs = root.findViewById(R.id.home_screen_tabs);
+            return tabs != null && tabs.getTabCount() == 3;
+        });
+        ((TabLayout) root.findViewById(R.id.home_screen_tabs)).getTabAt(index).select();
+        ViewPager pages = root.findViewById(R.id.nba_homescreen_viewpager);
+        return (Fragment) pages.getAdapter().instantiateItem(pages, index);
     }
 
     /** Whether the playoffs are being loaded, on their own thread. */
